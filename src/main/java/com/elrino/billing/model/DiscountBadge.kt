@@ -1,0 +1,32 @@
+package com.elrino.billing.model
+
+import androidx.annotation.Keep
+import com.lanrilor.equalizersoundbooster.soundeffects.ActivityScopes
+import com.lanrilor.equalizersoundbooster.soundeffects.FlagUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdPreloader2
+
+/**
+ * Kept for mapping by JSON field name. All fields are nullable, since the config may leave any of
+ * them out.
+ */
+@Keep
+data class DiscountBadge(
+    @JsonFieldName("discount_badge_content") val discountBadgeContent: String?,
+    @JsonFieldName("discount_badge_color") val discountBadgeColor: String?,
+    @JsonFieldName("discount_badge_font") val discountBadgeFont: String?,
+) {
+    /**
+     * The own color wins, then the current config's, then the fixed token, and the chosen value is
+     * resolved against the given design system.
+     */
+    fun getColor(designSystem: VslPayWallSystem): String {
+        // Falls back to the color of the current paywall config, then to a fixed design token
+        val defaultColor = FlagUtils.currentConfig?.discountBadge?.discountBadgeColor
+            ?: "text_primary_light"
+        return ActivityScopes.resolveColor(
+            NativeAdPreloader2.pickOrDefault(discountBadgeColor, defaultColor),
+            designSystem
+        )
+    }
+}

@@ -1,0 +1,54 @@
+package com.elrino.billing.model
+
+import androidx.annotation.Keep
+import com.lanrilor.equalizersoundbooster.soundeffects.AdPlacement
+import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineScopeFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
+
+/**
+ * Keeping this class keeps the annotated fields available for mapping JSON keys.
+ */
+@Keep
+data class Monthly(
+    @field:JsonFieldName("monthly_id") private val monthlyId: String?,
+    @field:JsonFieldName("monthly_trial_id") val trialId: String?,
+    @field:JsonFieldName("monthly_title_color") val monthlyTitleColor: String?,
+    @field:JsonFieldName("monthly_title_font") val monthlyTitleFont: String?,
+    @field:JsonFieldName("monthly_subtitle_content") val monthlySubtitleContent: String?,
+    @field:JsonFieldName("monthly_subtitle_color") val monthlySubtitleColor: String?,
+    @field:JsonFieldName("monthly_subtitle_font") val monthlySubtitleFont: String?,
+    @field:JsonFieldName("monthly_discount") private val monthlyDiscount: Long?,
+) {
+    /**
+     * A missing discount reads as 0.
+     */
+    val discount: Long
+        get() = monthlyDiscount ?: 0L
+    /**
+     * Without an id, the literal "monthlyId" is returned, so the result is never null.
+     */
+    val idPackage: String
+        get() = monthlyId ?: "monthlyId"
+    fun getTitleColor(designSystem: VslPayWallSystem): String {
+        // Fallback is the monthly title color of the current paywall config
+        val color = CoroutineScopeFactory.currentConfig?.packages?.monthly?.monthlyTitleColor ?: "text_primary_light"
+
+        // combineColor runs only when this package sets a title color; otherwise null is resolved.
+        val colorToResolve = monthlyTitleColor?.let {
+            AdPlacement.combineColor(it, color)
+        }
+        return CloseableUtils.resolveColor(colorToResolve, designSystem)
+    }
+    fun getSubtitleColor(designSystem: VslPayWallSystem): String {
+        // This falls back to the monthly title color from config, not a subtitle color.
+        val color = CoroutineScopeFactory.currentConfig?.packages?.monthly?.monthlyTitleColor ?: "text_primary_light"
+
+        // If the subtitle color is unset, resolveColor gets null and the fallback above goes
+        // unused.
+        val colorToResolve = monthlySubtitleColor?.let {
+            AdPlacement.combineColor(it, color)
+        }
+        return CloseableUtils.resolveColor(colorToResolve, designSystem)
+    }
+}

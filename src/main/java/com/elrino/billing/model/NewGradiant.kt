@@ -1,0 +1,33 @@
+package com.elrino.billing.model
+
+import androidx.annotation.Keep
+import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineBuilders
+import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
+
+@Keep
+data class NewGradiant(
+    @JsonFieldName("new_gradiant_start_color")
+    val newGradiantStartColor: String?,
+    @JsonFieldName("new_gradiant_end_color")
+    val newGradiantEndColor: String?
+) {
+    // Falls back to the pay wall system's gradient colour, then to black.
+    val newGraEndColor: String
+        get() = CloseableUtils.mergeColor(
+            newGradiantEndColor,
+            CoroutineBuilders.payWallSystem?.objectColor?.newGradiant?.newGradiantEndColor
+                ?: "#000000"
+        )
+
+    /**
+     * Same chain as the end colour: own value, then the pay wall system's start colour, then black
+     * "#000000".
+     */
+    val newGraStartColor: String
+        get() = CloseableUtils.mergeColor(
+            newGradiantStartColor,
+            CoroutineBuilders.payWallSystem?.objectColor?.newGradiant?.newGradiantStartColor
+                ?: "#000000"
+        )
+}

@@ -1,0 +1,124 @@
+package com.elrino.firstopen.vsltemplate1.language
+
+import android.os.Bundle
+import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.AdLoaderHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
+import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
+import com.lanrilor.equalizersoundbooster.soundeffects.DoubleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.FirstFlowPreloadJob
+import com.lanrilor.equalizersoundbooster.soundeffects.IndexHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageActivity2
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageItem
+import com.lanrilor.equalizersoundbooster.soundeffects.LayoutPreference
+import com.lanrilor.equalizersoundbooster.soundeffects.LayoutVariant
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.NextFlowPreloadJob
+import com.lanrilor.equalizersoundbooster.soundeffects.PreferencesHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteAdConfigs
+import com.lanrilor.equalizersoundbooster.soundeffects.TripleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.UseAllIdsFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageFlowFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Lfo1Flag
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeOnboardingFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFullFlag
+
+/**
+ * First language screen; decides the native ad setup, logs completion events, and starts ad
+ * preloads for later screens.
+ */
+class VslFOLanguage1Activity : LanguageActivity2(0) {
+
+    override fun createStateHolder(): NativeConfig {
+        val nativeAdConfig = RemoteAdConfigs.instance.getConfigs().language.nativeAd
+
+        val store = PreferencesHolder.store
+        val isAllIds = store.getStoredBoolean(UseAllIdsFlag)
+        // With the all-ids flag off only the id at index 1 is used, which requires the config to
+        // hold at least two ids.
+        val adIds = if (isAllIds) {
+            nativeAdConfig.nativeAdIds
+        } else {
+            listOf(nativeAdConfig.nativeAdIds[1])
+        }
+        // The id count picks the unit type: one, two or three ids map directly, more than three
+        // keep only the first, and none is an error.
+        val adUnitId = when (adIds.size) {
+            0 -> throw Throwable("No ad unit id provided")
+            1 -> AdUnitIdSingle(adIds[0])
+            2 -> DoubleAdUnitId(adIds[0], adIds[1])
+            3 -> TripleAdUnitId(adIds[0], adIds[1], adIds[2])
+            else -> AdUnitIdSingle(adIds[0])
+        }
+        // Layout stored in preferences, falling back to the preference's default
+        val onboardingLayout = nativeAdConfig.resolveLayoutId(
+            runCatching {
+                // A missing, blank, unknown or unreadable stored value all resolve to the
+                // preference's fallback variant.
+                store.getPreferences()
+                    .getString(
+                        LayoutPreference.key,
+                        LayoutPreference.fallback.remoteValue
+                    )
+                    .takeUnless { it.isNullOrBlank() }
+                    ?: LayoutPreference.fallback.remoteValue
+            }.mapCatching { raw ->
+                LayoutVariant.entries.firstOrNull { it.remoteValue == raw } ?: LayoutPreference.fallback
+            }.getOrNull() ?: LayoutPreference.fallback
+        )
+
+        val useTop = PreferencesHolder.store.getStoredBoolean(LanguageFlowFlag)
+        // Its third argument is null, unlike the second screen, which passes a price key there.
+        return NativeConfig(adUnitId, onboardingLayout, null, true, "PRELOAD_KEY_NATIVE_LFO1", useTop)
+    }
+
+    override fun loadLanguages() {
+        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo1")
+        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo_flow")
+    }
+
+    /**
+     * Moving to the second screen happens only when the native onboarding flag is set; otherwise
+     * selection does nothing here.
+     */
+    override fun onLanguageSelected(language: LanguageItem) {
+        if (PreferencesHolder.store.getStoredBoolean(NativeOnboardingFlag)) {
+            AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo1")
+            navigateTo(VslFOLanguage2Activity::class.java)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The first preload job always starts; the next one only with the native onboarding flag,
+        // both tied to this activity's scope.
+        CoroutineLauncher.launch(CloseableUtils.activityScope(this), null, null, FirstFlowPreloadJob(this, null), 3)
+        if (PreferencesHolder.store.getStoredBoolean(NativeOnboardingFlag)) {
+            CoroutineLauncher.launch(CloseableUtils.activityScope(this), null, null, NextFlowPreloadJob(this, null), 3)
+        }
+        if (PreferencesHolder.store.getStoredBoolean(Lfo1Flag)) {
+            // Reads the first onboarding item, so the onboarding list must not be empty when this
+            // flag is on.
+            val onboardingNative = RemoteAdConfigs.instance.getConfigs().onboarding.items[0].nativeAdConfig()
+            // With no ids the loader receives a null config.
+            val preloadConfig = if (onboardingNative.nativeAdIds.isNotEmpty()) {
+                CoroutineLauncher.createNativeFromIds(0, IndexHelper.forIndex(0), onboardingNative.nativeAdIds)
+            } else {
+                null
+            }
+            AdLoaderHelper.load(
+                AdConfigHolder.helper.getPreloadManager(), this,
+                preloadConfig
+            )
+        }
+        // Full-screen onboarding native is preloaded under its named key only with its own flag.
+        if (PreferencesHolder.store.getStoredBoolean(OnboardingFullFlag)) {
+            AdLoaderHelper.load(
+                AdConfigHolder.helper.getPreloadManager(), this,
+                CoroutineLauncher.createNamedNative("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+            )
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.elrino.firstopen.vsltemplate1.language
+
+import com.lanrilor.equalizersoundbooster.soundeffects.AdLoadListener
+import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
+import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.DoubleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.FeatureExtractor
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageActivity2
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.PreferencesHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2MergedFloorFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2TwoFloorVariantFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2TwoFloorAltFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2TwoFloorFlag
+
+/**
+ * Second language screen; builds a native config only when one of the four floor flags is on,
+ * otherwise shows none.
+ */
+class VslFOLanguage2Activity : LanguageActivity2(0) {
+
+    override fun createStateHolder(): NativeConfig? {
+        val anyFloorFlag = PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorFlag) ||
+            PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorVariantFlag) ||
+            PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorAltFlag) ||
+            PreferencesHolder.store.getStoredBoolean(Lfo2MergedFloorFlag)
+        if (!anyFloorFlag) return null
+
+        // Floor keys are checked in order 2FLOOR, then _1, then _2, first in one key lookup and
+        // then in the preload manager; the first hit wins.
+        val customNative = when {
+            FeatureExtractor.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> AdLoadListener.getLfo2Floor()
+            FeatureExtractor.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> AdLoadListener.getLfo2Floor1()
+            FeatureExtractor.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> AdLoadListener.getLfo2Floor2()
+            else -> {
+                val adHelper = AdConfigHolder.helper
+                when {
+                    adHelper.getPreloadManager().hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> AdLoadListener.getLfo2Floor()
+                    adHelper.getPreloadManager().hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> AdLoadListener.getLfo2Floor1()
+                    adHelper.getPreloadManager().hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> AdLoadListener.getLfo2Floor2()
+                    else -> null
+                }
+            }
+        }
+
+        val defaultCfg = AdLoadListener.getLfo2Default()
+        val adUnit = if (customNative != null) {
+            if (PreferencesHolder.store.getStoredBoolean(Lfo2MergedFloorFlag)) {
+                // Merged mode pairs the chosen floor id with the default id; both must be
+                // single-id units or the casts fail.
+                DoubleAdUnitId(
+                    (customNative.adUnitId as AdUnitIdSingle).adUnitId,
+                    (defaultCfg.adUnitId as AdUnitIdSingle).adUnitId
+                )
+            } else {
+                customNative.adUnitId
+            }
+        } else {
+            // Without a preloaded custom native, pair the first floor id with the default id
+            if (PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorFlag) || PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorVariantFlag) || PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorAltFlag)) {
+                DoubleAdUnitId(
+                    (AdLoadListener.getLfo2Floor().adUnitId as AdUnitIdSingle).adUnitId,
+                    (defaultCfg.adUnitId as AdUnitIdSingle).adUnitId
+                )
+            } else {
+                defaultCfg.adUnitId
+            }
+        }
+
+        // The last flag is always true here, since the same check returned null earlier when all
+        // four were off.
+        return NativeConfig(
+            adUnit,
+            customNative?.layoutId ?: defaultCfg.layoutId,
+            customNative?.priceKey ?: "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE",
+            PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorFlag) ||
+                PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorVariantFlag) ||
+                PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorAltFlag) ||
+                PreferencesHolder.store.getStoredBoolean(Lfo2MergedFloorFlag),
+        )
+    }
+
+    override fun loadLanguages() {
+        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo2")
+        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo_flow")
+    }
+}

@@ -1,0 +1,138 @@
+package com.elrino.firstopen.vsltemplate1.onboarding
+
+import android.os.Bundle
+import androidx.viewpager.widget.ViewPager
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import com.lanrilor.equalizersoundbooster.soundeffects.AdPageItem
+import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
+import com.lanrilor.equalizersoundbooster.soundeffects.EventDispatcher
+import com.lanrilor.equalizersoundbooster.soundeffects.LazyFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.LazyServiceFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.LazyValue
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingAdFullScreen
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingConfigList
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeAdFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingPageItem
+import com.lanrilor.equalizersoundbooster.soundeffects.PageLabels
+import com.lanrilor.equalizersoundbooster.soundeffects.R
+import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
+
+/**
+ * Onboarding host: builds one pager page per item of the onboarding config and, once the flow
+ * finishes, records it and forwards the selected language.
+ */
+class VslFOOnboardingActivity : OnboardingActivity() {
+    /**
+     * Resolved lazily on first read, so the config is only built when the layout or pages ask for
+     * it.
+     */
+    val onboardingConfig: LazyValue<OnboardingConfigList> =
+        LazyFactory.create(LazyServiceFactory(20))
+
+    /**
+     * Reading the value here forces the config to be created before any page is built from it.
+     */
+    override fun getLayoutResource(): Int {
+        // Initializes the lazy onboarding config
+        onboardingConfig.value
+        return R.layout.activity_onboarding
+    }
+
+    override fun createFactory(): SettingsBase {
+        return AppContextHolder.instance.settings
+    }
+
+    override fun setupContent(savedInstanceState: Bundle?) {
+        // Both views are checked before the base setup runs, so a layout missing either id fails
+        // at once with a clear message.
+        require(findViewById<ViewPager?>(R.id.viewPagerOnboarding) != null) {
+            "Require id viewPagerOnboarding as ViewPager for activity_onboarding.xml"
+        }
+        require(findViewById<DotsIndicator?>(R.id.indicatorPageOnboarding) != null) {
+            "Require id indicatorPageOnboarding as DotsIndicator for activity_onboarding.xml"
+        }
+
+        // The base setup runs before the indicator is bound to the pager, so the pager already
+        // exists when it is passed in.
+        super.setupContent(savedInstanceState)
+
+        // Relies on the two checks above; both lookups return non-null here.
+        getIndicator().OooO0O0(getViewPager())
+    }
+
+    /**
+     * The list follows config order, and pageIndex equals the item's position. An item of any
+     * other type stops creation with an error.
+     */
+    override fun createPageItems(): ArrayList<OnboardingPageItem?> {
+        val flowConfig = onboardingConfig.value
+        // Capacity is the item count, since every supported item adds exactly one page.
+        return ArrayList<OnboardingPageItem?>(flowConfig.items.count()).also { list ->
+            flowConfig.items.forEachIndexed { index, screenType ->
+                when (screenType) {
+                    is AdPageItem -> {
+                        // The index is used both as the page position and for its label.
+                        val nativeConfig = CoroutineLauncher
+                            .newNativeConfig(index, PageLabels.labelFor(index), screenType.nativeAdConfig.nativeAdIds)
+                    
+                        list += OnboardingPageItem(
+                            fragmentPage = OnboardingNativeAdFragment().apply {
+                                // The fragment receives its own config item under
+                                // "ARG_SCREEN_TYPE".
+                                arguments = AnalyticsHelper.createBundle("ARG_SCREEN_TYPE" to screenType)
+                            },
+                            pageIndex = index,
+                            nativeConfig = nativeConfig,
+                            adHelper = createNativeAdHelper(nativeConfig)
+                        )
+                    
+                    }
+
+                    is OnboardingAdFullScreen -> {
+                        list += OnboardingPageItem(
+                            fragmentPage = OnboardingFragment().apply {
+                                arguments = AnalyticsHelper.createBundle("ARG_SCREEN_TYPE" to screenType)
+                            },
+                            pageIndex = index,
+                            nativeConfig = null,
+                            adHelper = null
+                        )
+                    }
+
+                    else -> error("No type declare for ${screenType::class.java.simpleName}")
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs once the pages are done: logs the event, marks onboarding as shown, then dispatches
+     * with the language code.
+     */
+    override fun onPagesReady() {
+        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_ob_flow")
+        with(AppContextHolder.instance) {
+            // Marked before dispatching, so the flag is already set when the next screen starts.
+            settings.markOnboardingShown()
+
+            // The launch extras are reused when present, so incoming keys travel on next to the
+            // language code.
+            val bundle = intent.extras ?: AnalyticsHelper.newBundle()
+            bundle.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", settings.selectedLanguage)
+
+            EventDispatcher.instance.dispatchEvent(this@VslFOOnboardingActivity, bundle)
+        }
+    }
+
+    override fun getViewPager(): ViewPager {
+        return findViewById(R.id.viewPagerOnboarding)
+    }
+
+    fun getIndicator(): DotsIndicator {
+        return findViewById(R.id.indicatorPageOnboarding)
+    }
+}

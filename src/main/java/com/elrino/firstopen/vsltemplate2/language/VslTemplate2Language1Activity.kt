@@ -1,0 +1,143 @@
+package com.elrino.firstopen.vsltemplate2.language
+
+import android.os.Bundle
+import com.elrino.firstopen.vsltemplate2.VslTemplate2Config
+import com.lanrilor.equalizersoundbooster.soundeffects.ActivityScopes
+import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.AdLoaderHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.AdParcelable
+import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.ConfigCasts
+import com.lanrilor.equalizersoundbooster.soundeffects.ConfigProvider
+import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
+import com.lanrilor.equalizersoundbooster.soundeffects.DoubleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.EntitlementHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageItem
+import com.lanrilor.equalizersoundbooster.soundeffects.LayoutSettings
+import com.lanrilor.equalizersoundbooster.soundeffects.LayoutVariant
+import com.lanrilor.equalizersoundbooster.soundeffects.Lfo1AllAdUnitsFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Lfo1NativeConfigFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2EnabledFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeLabels
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFullScreenPreloadFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingItem
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativePreloadFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingTemplate2Flag
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingTemplate2NativeFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.SingleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.Template2LanguageItem
+import com.lanrilor.equalizersoundbooster.soundeffects.TripleAdUnitId
+
+/**
+ * First language screen of template 2. It preloads its own native ad and, depending on entitlement
+ * flags, starts preloads for the next screens.
+ */
+class VslTemplate2Language1Activity: BaseActivity(1) {
+    override fun getPreloadConfig(): NativeConfig {
+        val adConfig: NativeAdConfig = ConfigProvider.instance.getConfig().lfoConfig.nativeAdConfig
+        val adIds = adConfig.nativeAdIds
+        val checker = EntitlementHolder.checker
+        // With the all-units flag every id is used; otherwise only the second one. That path needs
+        // at least two ids, or indexing fails.
+        val ids = if (checker.isEntitled(Lfo1AllAdUnitsFlag)) adIds.toTypedArray() else arrayOf(adIds[1])
+        // Sizes 1 and 4 or more use only the first id. For example, four ids give
+        // SingleAdUnitId(ids[0]).
+        val adId: AdParcelable = when (ids.size) {
+            // Only reached with the all-units flag and an empty id list.
+            0 -> throw Throwable("No ad unit id provided")
+            2 -> DoubleAdUnitId(ids[0], ids[1])
+            3 -> TripleAdUnitId(ids[0], ids[1], ids[2])
+            else -> SingleAdUnitId(ids[0])
+        }
+        // Stored layout variant; the default is used when it is missing, blank, unknown or unreadable
+        val layoutVariant = runCatching {
+            val preferences = checker.getPreferences()
+            val key = LayoutSettings.key
+            val defaultValue = LayoutSettings.defaultValue
+            // A blank stored string counts as missing, so "" or "  " falls back to the default
+            // remote value.
+            val stored = preferences.getString(key, defaultValue.remoteValue)
+                ?.takeIf { !it.isBlank() }
+                ?: defaultValue.remoteValue
+            // Matching is on remoteValue. A value no variant knows falls back to the default
+            // instead of failing.
+            LayoutVariant.values().firstOrNull { it.remoteValue == stored } ?: defaultValue
+        }.getOrNull() ?: LayoutSettings.defaultValue
+        val layoutId = adConfig.resolveLayoutId(layoutVariant as LayoutVariant)
+        // Preloaded under "PRELOAD_KEY_NATIVE_LFO1". The last argument follows the native-config
+        // flag.
+        return NativeConfig(adId, layoutId, null, true, "PRELOAD_KEY_NATIVE_LFO1",
+            checker.isEntitled(Lfo1NativeConfigFlag)
+        )
+    }
+
+    override fun loadLanguages() {
+        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo1")
+        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo_flow")
+    }
+
+    /**
+     * The cast throws for any item that is not a Template2LanguageItem. Without the Lfo2 flag, a
+     * selection does nothing here.
+     */
+    override fun onLanguageSelected(item: LanguageItem) {
+        item as Template2LanguageItem
+        val checker = EntitlementHolder.checker
+        if (checker.isEntitled(Lfo2EnabledFlag)) {
+            AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo1")
+            navigateTo(VslTemplate2Language2Activity::class.java)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The native ad is shown from a coroutine in this activity's scope, using the preload
+        // config.
+        CoroutineLauncher.launch(ActivityScopes.get(this)) {
+            showNativeLanguageTemplate2(getPreloadConfig())
+        }
+        val checker = EntitlementHolder.checker
+        // The completion events are only logged when the second language screen is enabled.
+        if (checker.isEntitled(Lfo2EnabledFlag)) {
+            CoroutineLauncher.launch(ActivityScopes.get(this)) {
+                loadLanguages()
+            }
+        }
+
+        val isNativeOnboarding = checker.isEntitled(OnboardingTemplate2Flag)
+        val preloadProvider = AdConfigHolder.preloadSource
+        if (isNativeOnboarding) {
+            val isFloor2 = checker.isEntitled(OnboardingTemplate2NativeFlag)
+            // Inside the native-onboarding path, only the 2-floor flag leads on; without it
+            // nothing is preloaded.
+            if (isFloor2) {
+                preloadProvider.getPreloadManager()
+                val config = ConfigProvider.instance.getConfig() as VslTemplate2Config
+                ConfigCasts.requireTemplate2(config)
+                // This branch always ends in an exception
+                throw NullPointerException()
+            }
+        } else {
+            if (checker.isEntitled(OnboardingNativePreloadFlag)) {
+                // Uses the first onboarding item. The cast requires it to be an OnboardingItem.
+                val adConfig = (ConfigProvider.instance.getConfig().onboardingConfig.items[0] as OnboardingItem).nativeAdConfig
+                // An empty id list passes null instead of building a config.
+                val nativeConfig: NativeConfig? = if (!adConfig.nativeAdIds.isEmpty()) {
+                    ActivityScopes.buildNativeConfig(0, NativeLabels.nameFor(0), adConfig.nativeAdIds)
+                } else {
+                    null
+                }
+                AdLoaderHelper.notifyAd(preloadProvider.getPreloadManager(), this, nativeConfig)
+            }
+            if (checker.isEntitled(OnboardingFullScreenPreloadFlag)) {
+                // The full-screen preload goes to the same preload manager under its own 2-floor
+                // key.
+                val nativeConfig = ActivityScopes.nativeConfigFor("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+                AdLoaderHelper.notifyAd(preloadProvider.getPreloadManager(), this, nativeConfig)
+            }
+        }
+    }
+}

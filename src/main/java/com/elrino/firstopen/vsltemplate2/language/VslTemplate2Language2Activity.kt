@@ -1,0 +1,95 @@
+package com.elrino.firstopen.vsltemplate2.language
+
+import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.AdParcelable
+import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.DoubleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.EntitlementHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2AltFloorFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2DoubleAdUnitFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2ExtraFloorFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2FloorFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadKeys
+import com.lanrilor.equalizersoundbooster.soundeffects.SingleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.SizeUtils
+
+/**
+ * Second language screen of template 2. It picks a native ad config only when one of the Lfo2
+ * floor flags is on.
+ */
+class VslTemplate2Language2Activity : BaseActivity(1) {
+    override fun getPreloadConfig(): NativeConfig? {
+        val checker = EntitlementHolder.checker
+        // Any one of the four flags turns on the priced flow; with none, no preload config is
+        // returned.
+        val highPriceFlow = checker.isEntitled(Lfo2FloorFlag)
+                || checker.isEntitled(Lfo2AltFloorFlag)
+                || checker.isEntitled(Lfo2ExtraFloorFlag)
+                || checker.isEntitled(Lfo2DoubleAdUnitFlag)
+        if (highPriceFlow) {
+            // Registered keys are checked first in the fixed order 2FLOOR, 2FLOOR_1, 2FLOOR_2. The
+            // preload manager is only asked when none is registered.
+            val config = if (PreloadKeys.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")) {
+                SizeUtils.nativeConfigFloor2
+            } else if (PreloadKeys.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")) {
+                SizeUtils.nativeConfigFloor2_1
+            } else if (PreloadKeys.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")) {
+                SizeUtils.nativeConfigFloor2_2
+            } else {
+                val preloadSource = AdConfigHolder.preloadSource
+                if (preloadSource.getPreloadManager().isKeyPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")) {
+                    SizeUtils.nativeConfigFloor2
+                } else if (preloadSource.getPreloadManager().isKeyPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")) {
+                    SizeUtils.nativeConfigFloor2_1
+                } else if (preloadSource.getPreloadManager().isKeyPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")) {
+                    SizeUtils.nativeConfigFloor2_2
+                } else {
+                    null
+                }
+            }
+            val default = SizeUtils.defaultNativeConfig
+            var adUnitId: AdParcelable = default.adUnitId
+            // A found config replaces the default unit, or is paired with it when the double-unit
+            // flag is on.
+            if (config != null) {
+                val sameFloor = checker.isEntitled(Lfo2DoubleAdUnitFlag)
+                adUnitId = if (sameFloor) {
+                    // Both casts require single ad unit ids; any other kind throws.
+                    val floorId = (config.adUnitId as SingleAdUnitId).adUnitId
+                    val defaultId = (adUnitId as SingleAdUnitId).adUnitId
+                    DoubleAdUnitId(floorId, defaultId)
+                } else {
+                    config.adUnitId
+                }
+            } else if (checker.isEntitled(Lfo2FloorFlag)
+                || checker.isEntitled(Lfo2AltFloorFlag)
+                || checker.isEntitled(Lfo2ExtraFloorFlag)
+            ) {
+                // With no found config but a floor flag, the 2FLOOR unit is paired with the
+                // default unit, floor id first.
+                val floorId = (SizeUtils.nativeConfigFloor2.adUnitId as SingleAdUnitId).adUnitId
+                val defaultId = (adUnitId as SingleAdUnitId).adUnitId
+                adUnitId = DoubleAdUnitId(floorId, defaultId)
+            }
+            // Falls back to the all-price key and the default layout when no floor config was
+            // found.
+            val priceKey = config?.priceKey ?: "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE"
+            val layoutId = config?.layoutId ?: default.layoutId
+            // Every flag that reaches this point makes this true, so it is always true here.
+            val isBestEffort = checker.isEntitled(Lfo2FloorFlag)
+                    || checker.isEntitled(Lfo2AltFloorFlag)
+                    || checker.isEntitled(Lfo2ExtraFloorFlag)
+                    || checker.isEntitled(Lfo2DoubleAdUnitFlag)
+            return NativeConfig(adUnitId, layoutId, priceKey, isBestEffort)
+        } else {
+            return null
+        }
+    }
+
+    override fun loadLanguages() {
+        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo2")
+        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo_flow")
+    }
+}

@@ -1,0 +1,278 @@
+package com.elrino.firstopen.vsltemplate4.onboarding
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.elrino.billing.ui.VslBillingActivity
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigRegistry
+import com.lanrilor.equalizersoundbooster.soundeffects.AdPageItem
+import com.lanrilor.equalizersoundbooster.soundeffects.ActivityLifecycleHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
+import com.lanrilor.equalizersoundbooster.soundeffects.AppLauncher
+import com.lanrilor.equalizersoundbooster.soundeffects.AppState2
+import com.lanrilor.equalizersoundbooster.soundeffects.ConfigKey
+import com.lanrilor.equalizersoundbooster.soundeffects.ConfigProvider
+import com.lanrilor.equalizersoundbooster.soundeffects.DefaultsHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.DoubleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.FlagKey
+import com.lanrilor.equalizersoundbooster.soundeffects.FlagPreloadOb1
+import com.lanrilor.equalizersoundbooster.soundeffects.FullScreenFeatureFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.LazyFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.LfoFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.ObFullScreenFeatureFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingAdFullScreen
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingConfigList
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFloorFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFloorFragment2
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFloorFragment3
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingDefaultFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingPageItem
+import com.lanrilor.equalizersoundbooster.soundeffects.R
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigSource
+import com.lanrilor.equalizersoundbooster.soundeffects.ScreenArgsFragmentE
+import com.lanrilor.equalizersoundbooster.soundeffects.ScreenArgsFragmentF
+import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
+import com.lanrilor.equalizersoundbooster.soundeffects.SingleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.ViewSystemUi
+import com.lanrilor.equalizersoundbooster.soundeffects.VslTemplate4Object
+
+/**
+ * VSL Template 4 Onboarding Activity
+ * Handles onboarding flow with template-specific configuration
+ */
+class VslTemplate4OnboardingActivity : OnboardingActivity() {
+
+    override fun getFlowConfig(): SettingsBase {
+        return AppContextHolder.instance.getSettings()
+    }
+
+    // Onboarding configuration, created lazily
+    @JvmField
+    val onboardingConfig = LazyFactory.create(ConfigProvider(4))
+
+    override fun getLayoutResId(): Int {
+        // Reading the lazy value here forces the onboarding config to be created before the layout
+        // is inflated. The cast throws early if the provider returns some other type.
+        onboardingConfig.value as OnboardingConfigList
+        return R.layout.activity_onboarding
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        // Both views are checked before super.initViews so that a layout missing either id fails
+        // with a clear message rather than a later null error.
+        if (findViewById<View>(R.id.viewPagerOnboarding) == null) {
+            throw IllegalArgumentException("Require id viewPagerOnboarding as ViewPager for activity_onboarding.xml")
+        }
+        if (findViewById<View>(R.id.indicatorPageOnboarding) == null) {
+            throw IllegalArgumentException("Require id indicatorPageOnboarding as DotsIndicator for activity_onboarding.xml")
+        }
+        super.initViews(savedInstanceState)
+        // The indicator is attached after super.initViews, so the pager is already set up when the
+        // dots bind to it.
+        getDotsIndicator().OooO0O0(getViewPager())
+    }
+
+    override fun createPageItems(): ArrayList<OnboardingPageItem> {
+        val pageItems = ArrayList<OnboardingPageItem>()
+
+        // Up to 4 page items, each added when its remote flag is enabled
+        if (DefaultsHolder.DEFAULT.isEnabled(FlagPreloadOb1.FLAG)) {
+            // Page 1 is built only when the preload flag is on, and it assumes items[0] of the
+            // config list is an AdPageItem; any other type there throws a ClassCastException.
+            val adPageItem: AdPageItem = (onboardingConfig.value as OnboardingConfigList).items[0] as AdPageItem
+            val isLfoEnabled = DefaultsHolder.DEFAULT.isEnabled(LfoFlag.FLAG)
+            val preloadHelper = AdConfigHolder.preloadHelper
+
+            val nativeConfigOb1: NativeConfig?
+            if (isLfoEnabled) {
+                // The LFO native config is picked by which preload slot already holds cached ads:
+                // the 2-floor key first, then its "_1" variant, then the default config.
+                val cachedLang2 = preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")
+                if (cachedLang2.isNotEmpty()) {
+                    nativeConfigOb1 = VslTemplate4Object.getNativeConfig("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")
+                } else {
+                    val cachedLang1 = preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")
+                    nativeConfigOb1 = if (cachedLang1.isNotEmpty()) {
+                        VslTemplate4Object.getNativeConfig("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")
+                    } else {
+                        VslTemplate4Object.getDefaultNativeConfig()
+                    }
+                }
+            } else {
+                nativeConfigOb1 = VslTemplate4Object.getDefaultNativeConfig()
+            }
+
+            val nativeConfigAllPrice = VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_OB1_ALL_PRICE")
+            val adUnitAllPrice = nativeConfigAllPrice.adUnit
+
+            // Ob1 goes into a double unit only when double ads are enabled. Both units are cast to
+            // SingleAdUnitId, so a config that returns some other unit type throws here.
+            val finalAdUnit = if (nativeConfigOb1 != null) {
+                // Ob1 is loaded
+                if (DefaultsHolder.DEFAULT.isDoubleAdEnabled()) {
+                    // Double ad enabled: show both Ob1 and All Price
+                    DoubleAdUnitId(
+                        (nativeConfigOb1.adUnit as SingleAdUnitId).adUnitId,
+                        (adUnitAllPrice as SingleAdUnitId).adUnitId
+                    )
+                } else {
+                    // Show only Ob1
+                    nativeConfigOb1.adUnit
+                }
+            } else if (DefaultsHolder.DEFAULT.isFloorTwo() || DefaultsHolder.DEFAULT.isFloorThree() || DefaultsHolder.DEFAULT.isFloorFour()) {
+                // Ob1 fails, show 2 floors: OB1 2floor first, then All Price
+                val flooredAdUnit = VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_OB1_2FLOOR").adUnit
+                // With no Ob1 config but a floor mode of two, three or four active, the 2-floor
+                // unit is placed ahead of the All Price unit inside one DoubleAdUnitId.
+                DoubleAdUnitId(
+                    (flooredAdUnit as SingleAdUnitId).adUnitId,
+                    (adUnitAllPrice as SingleAdUnitId).adUnitId
+                )
+            } else {
+                // Default case: show All Price
+                adUnitAllPrice
+            }
+
+            // Ad count and label come from Ob1 when it is present and fall back to All Price
+            // otherwise. The last flag is true whenever any floor mode or double ads is enabled,
+            // even when finalAdUnit is a single unit.
+            val finalNativeConfig = NativeConfig(
+                finalAdUnit,
+                nativeConfigOb1?.adCount ?: nativeConfigAllPrice.adCount,
+                nativeConfigOb1?.label ?: nativeConfigAllPrice.label,
+                DefaultsHolder.DEFAULT.isFloorTwo() || DefaultsHolder.DEFAULT.isFloorThree() || DefaultsHolder.DEFAULT.isFloorFour() || DefaultsHolder.DEFAULT.isDoubleAdEnabled()
+            )
+
+            // The fragment class for page 1 depends only on which OB1 2-floor cache slot is
+            // non-empty, checked in order: base key, "_1", "_2". It does not depend on
+            // finalAdUnit, so the fragment and the ad config can come from different slots.
+            val fragmentOb1 = when {
+                preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR").isNotEmpty() -> {
+                    OnboardingFloorFragment().apply {
+                        arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adPageItem)
+                    }
+                }
+
+                preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_1").isNotEmpty() -> {
+                    OnboardingFloorFragment2().apply {
+                        arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adPageItem)
+                    }
+                }
+
+                preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2").isNotEmpty() -> {
+                    OnboardingFloorFragment3().apply {
+                        arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adPageItem)
+                    }
+                }
+
+                else -> {
+                    OnboardingDefaultFragment().apply {
+                        arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adPageItem)
+                    }
+                }
+            }
+            // Page 1 is always at index 0 because it is the first page added when present.
+            pageItems.add(OnboardingPageItem(fragmentOb1, 0, finalNativeConfig, createNativeAdHelper(finalNativeConfig)))
+        }
+
+        if (DefaultsHolder.DEFAULT.isEnabled(ObFullScreenFeatureFlag.FLAG)) {
+            // Pages 2 to 4 read fixed config slots 1, 2 and 3. Each slot must hold the matching
+            // type (AdPageItem, OnboardingAdFullScreen, AdPageItem), or the cast fails.
+            val adPageItem: AdPageItem = (onboardingConfig.value as OnboardingConfigList).items[1] as AdPageItem
+
+            val englishIsoCodes = adPageItem.pageData.items
+            val config2 = VslTemplate4Object.createNativeConfig(1, AdConfigRegistry.getPlacement(1), englishIsoCodes)
+            val fragment2 = ScreenArgsFragmentE().apply {
+                arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adPageItem)
+            }
+            // The index is the current list size, so pages stay numbered 0..n-1 in insertion order
+            // even when earlier flags are off. For example, if only this page and the last one are
+            // enabled, they get 0 and 1.
+            pageItems.add(OnboardingPageItem(fragment2, pageItems.size.toLong(), config2, createNativeAdHelper(config2)))
+        }
+
+
+        if (DefaultsHolder.DEFAULT.isEnabled(FullScreenFeatureFlag.FLAG)) {
+            // Fullscreen view - use OnboardingAdFullScreen from config items[2]
+            val adFullScreen: OnboardingAdFullScreen = (onboardingConfig.value as OnboardingConfigList).items[2] as OnboardingAdFullScreen
+            val fragmentFullScreen = OnboardingFragment().apply {
+                arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adFullScreen)
+            }
+            // The full-screen page carries no native config and no ad helper.
+            pageItems.add(OnboardingPageItem(fragmentFullScreen, pageItems.size.toLong(), null, null))
+        }
+
+        if (DefaultsHolder.DEFAULT.isEnabled(FlagKey.FLAG)) {
+            val fragmentConfig = onboardingConfig.value as OnboardingConfigList
+            val adPageItem: AdPageItem = fragmentConfig.items[3] as AdPageItem
+
+            val englishIsoCodes = adPageItem.pageData.items
+            val config3 = VslTemplate4Object.createNativeConfig(3, AdConfigRegistry.getPlacement(3), englishIsoCodes)
+            val fragment3 = ScreenArgsFragmentF().apply {
+                arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adPageItem)
+            }
+            pageItems.add(OnboardingPageItem(fragment3, pageItems.size.toLong(), config3, createNativeAdHelper(config3)))
+        }
+
+        return pageItems
+    }
+
+    override fun onPagesReady() {
+        // Log complete onboarding flow event
+        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_ob_flow")
+
+        // Check flow configuration
+        val firebaseRemoteConfig = RemoteConfigSource.store
+        // The billing screen opens only when the remote FLOW string contains "after_onboarding"
+        // and the user is not premium. In that branch openNextScreen is not called.
+        if (firebaseRemoteConfig.getRemoteConfigString(ConfigKey.FLOW).contains("after_onboarding") &&
+            !AppState2.getInstance().isPremium) {
+            val intent = Intent(this, VslBillingActivity::class.java)
+            intent.putExtra("source", "after_onboarding")
+            startActivity(intent)
+        } else {
+            openNextScreen()
+        }
+    }
+
+    override fun getViewPager(): ViewPager {
+        return findViewById(R.id.viewPagerOnboarding)
+    }
+
+    fun openNextScreen() {
+        // When the launching intent has no extras, an empty bundle is used so the selected
+        // language code can still be attached before dispatch.
+        val extras = intent.extras ?: AnalyticsHelper.createEmptyArgs()
+        extras.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", AppContextHolder.instance.getSettings().getSelectedLanguage())
+        AppInitializer.dispatchEvent(this, extras)
+    }
+
+    fun getDotsIndicator(): DotsIndicator {
+        return findViewById(R.id.indicatorPageOnboarding)
+    }
+
+    companion object {
+        const val INITIAL_PAGE_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The launcher runs before super.onCreate when app init has not finished or its state is
+        // null, so the base class never sets up against an uninitialised app.
+        if (!AppInitializer.isInitialized || AppInitializer.state == null) {
+            AppLauncher.launch(this)
+        }
+        super.onCreate(savedInstanceState)
+        ActivityLifecycleHolder.callback = ViewSystemUi(this, 6)
+    }
+
+
+
+}

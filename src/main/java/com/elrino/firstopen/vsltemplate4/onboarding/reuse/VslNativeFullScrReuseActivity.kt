@@ -1,0 +1,85 @@
+package com.elrino.firstopen.vsltemplate4.onboarding.reuse
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.elrino.billing.ui.VslBillingActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity2
+import com.lanrilor.equalizersoundbooster.soundeffects.BillingManager
+import com.lanrilor.equalizersoundbooster.soundeffects.BundleUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenManager
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageManager
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageSettings
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenAdHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadAdManager
+import com.lanrilor.equalizersoundbooster.soundeffects.R
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigKey
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class VslNativeFullScrReuseActivity : BaseActivity2() {
+
+    override fun getLayoutId(): Int {
+        // The config value is read and discarded; both screens share the same full screen native
+        // layout.
+        FirstOpenManager.getConfig().templateConfig
+        return R.layout.layout_native_full_spl
+    }
+
+    override fun provideLanguageManager(): LanguageManager {
+        return LanguageSettings.getLanguageManager()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            loadInterstitialFullScreenAdAfterNative()
+        }
+        findViewById<TextView>(R.id.txtSkipAd).visibility = View.VISIBLE
+        // The ad holder callback is global; setting it here replaces any earlier screen's handler,
+        // so closing the ad routes through this screen's navigation.
+        NativeFullScreenAdHolder.onAdClosed = { openNextScreen() }
+        findViewById<TextView>(R.id.txtSkipAd).setOnClickListener {
+            openNextScreen()
+        }
+
+        // If neither preloaded native ad slot has an ad, the screen skips itself at once; the
+        // listeners above are already set, so a later close or tap calls openNextScreen again on a
+        // finishing activity.
+        if (!PreloadAdManager.getInstance().isPreloadAvailable("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") &&
+            !PreloadAdManager.getInstance().isPreloadAvailable("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+        ) {
+            // ko load được ads -> next screen
+            openNextScreen()
+        }
+    }
+
+    fun openNextScreen() {
+        // Remote config decides whether the paywall follows onboarding for non-premium users
+        if (RemoteConfigHolder.remoteConfig.getString(RemoteConfigKey.PAYWALL_POSITION)
+                .equals("after_onboarding", ignoreCase = true) &&
+            !BillingManager.getInstance().isPurchased
+        ) {
+            // Only reached when the remote value is "after_onboarding" in any letter case and the
+            // user has not purchased.
+            val intent = Intent(this, VslBillingActivity::class.java)
+            intent.putExtra("source", "after_onboarding")
+            startActivity(intent)
+        } else {
+            // Reuses the incoming extras so whatever this screen was started with is passed on to
+            // the main screen, with the selected language code added; falls back to an empty
+            // bundle when there are none.
+            val extras = intent.extras ?: BundleUtils.emptyBundle()
+            extras.putString(
+                "ARG_KEY_SELECTED_LANGUAGE_CODE",
+                LanguageSettings.getLanguageManager().getSelectedLanguageCode(),
+            )
+            FirstOpenManager.startMainScreen(this, extras)
+        }
+        // Finishes on both branches, so neither the paywall nor the main screen can navigate back
+        // here.
+        finish()
+    }
+}

@@ -1,0 +1,19 @@
+package com.facebook.internal
+
+import java.util.EnumSet
+
+object BitmaskEnumSets {
+    @JvmStatic
+    fun fromBitmask(bitmaskEnumType: Long): EnumSet<BitmaskFlag> {
+        val classifiedSets = EnumSet.noneOf(BitmaskFlag::class.java)
+
+        // A flag is included if any of its bits are set; mask 0 gives an empty set.
+        for (flag in BitmaskFlag.ALL) {
+            if ((bitmaskEnumType and flag.value) != 0L) {
+                classifiedSets.add(flag)
+            }
+        }
+
+        return classifiedSets
+    }
+}

@@ -1,0 +1,211 @@
+package com.facebook.internal
+
+import android.content.Intent
+import android.view.View
+import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdActivity
+import com.elrino.billing.ui.VslBillingActivity
+import com.elrino.firstopen.vsltemplate1.onboarding.VslFOOnboardingActivity
+import com.elrino.firstopen.vsltemplate2.onboarding.VslTemplate2OnboardingActivity
+import com.elrino.firstopen.vsltemplate2.question.VslTemplate2Question1Activity
+import com.elrino.firstopen.vsltemplate3.onboarding.VslTemplate3OnboardingActivity
+import com.elrino.firstopen.vsltemplate3.question.VslTemplate3Question1Activity
+import com.elrino.firstopen.vsltemplate4.onboarding.reuse.VslNativeFullScrReuseActivity
+import com.elrino.firstopen.vsltemplate4.splash.VslNativeSplashFullScrActivity
+import com.applovin.impl.h1
+import com.applovin.impl.p1
+import com.applovin.impl.z0
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.lanrilor.equalizersoundbooster.soundeffects.ActionDispatcher
+import com.lanrilor.equalizersoundbooster.soundeffects.AdActionHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenTemplates
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageActionKey
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageActivity2
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageRemoteConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageUiState
+import com.lanrilor.equalizersoundbooster.soundeffects.ObservableValue
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingHost
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingStep3Fragment
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingStep4Fragment
+import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseState
+import com.lanrilor.equalizersoundbooster.soundeffects.ScreenNavigator
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashPaywallKey
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashRemoteConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.Template1Language
+import com.lanrilor.equalizersoundbooster.soundeffects.Template1PageFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.Template2Language
+import com.lanrilor.equalizersoundbooster.soundeffects.Template2OnboardingFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.Template2PageFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.Template2QuestionKey
+import com.lanrilor.equalizersoundbooster.soundeffects.Template2RemoteConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.Template3Language
+import com.lanrilor.equalizersoundbooster.soundeffects.Template3OnboardingFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.Template3PageFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.Template3QuestionKey
+import com.lanrilor.equalizersoundbooster.soundeffects.Template3RemoteConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.TriggerAction
+import com.lanrilor.equalizersoundbooster.soundeffects.TriggerState
+import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
+import kotlin.text.StringsKt
+
+/**
+ * One click listener shared by many screens; OooOOOO picks the branch and fixes what type OooOOOo
+ * must be, so a mismatched pair fails with a cast exception on click.
+ */
+class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (OooOOOO) {
+            0 -> (OooOOOo as OoooOoO).cancel()
+            1 -> (OooOOOo as com.facebook.login.OooOO0O).OooO0oO()
+            2 -> {
+                val instance = InterstitialNativeAdActivity.DEFAULT_INT
+                (OooOOOo as InterstitialNativeAdActivity).finish()
+            }
+            3 -> {
+                val instance = LauncherActivity.DEFAULT_ROUTE
+                val activity = OooOOOo as LauncherActivity
+                val navigate = TriggerAction(activity, 0)
+                val manager = TriggerState.getInstance()
+                // Each click bumps pendingState; navigation fires once the count reaches
+                // timeoutSeconds, e.g. with timeoutSeconds 3 on the third click, and the shared
+                // triggered flag stops it firing again.
+                if (!manager.triggered && ++activity.pendingState >= activity.timeoutSeconds) {
+                    // Set before navigating so a click arriving during navigation cannot start a
+                    // second one.
+                    TriggerState.getInstance().triggered = true
+                    navigate()
+                }
+            }
+            4 -> MaterialDatePicker.OooO0o0(OooOOOo as MaterialDatePicker, view)
+            5 -> MaxNativeAdView.OooO00o(OooOOOo as MaxNativeAd, view)
+            6 -> {
+                // Cases 6, 11 and 14 differ only in which template stores the language and which
+                // screen follows.
+                val activity = OooOOOo as LanguageActivity2
+                activity.loadLanguages()
+                val settings = FirstOpenTemplates.template1
+                // Stored before the selection is read; the selected language must be non-null here
+                // or the click throws.
+                settings.prefs().enableLfo()
+                settings.prefs().setSelectedLanguage(
+                    (((activity.selectionFlow.delegate as ObservableValue).value as LanguageUiState).languageSelected!! as Template1Language).code
+                )
+                // Finishing after starting the next screen removes the language picker from the
+                // back stack.
+                activity.startActivity(Intent(activity, VslFOOnboardingActivity::class.java))
+                activity.finish()
+            }
+            7 -> ((OooOOOo as OnboardingFragment).parentOnboarding as OnboardingHost).goToNextPage()
+            8 -> ((OooOOOo as Template1PageFragment).parentOnboarding as OnboardingHost).goToNextPage()
+            9 -> {
+                val instance = VslNativeFullScrReuseActivity.DEFAULT_INT
+                val activity = OooOOOo as VslNativeFullScrReuseActivity
+                activity.openNextScreen()
+            }
+            10 -> {
+                val instance = VslNativeSplashFullScrActivity.DEFAULT_INT
+                val activity = OooOOOo as VslNativeSplashFullScrActivity
+                // The paywall string is compared as remote config returns it, so a missing or
+                // unknown value falls through to normal navigation.
+                val prefs = SplashRemoteConfig.config
+                // Open the paywall after the splash when configured so and nothing has been purchased yet
+                if (StringsKt.OooOo(
+                        prefs.getRemoteConfigString(SplashPaywallKey.KEY),
+                        "after_inter_old"
+                    ) && FirstOpenTemplates.template4.prefs().isPaywallEnabled() && !PurchaseState.getInstance().purchased
+                ) {
+                    val intent = Intent(activity, VslBillingActivity::class.java)
+                    // The source extra carries the same value that chose this branch.
+                    intent.putExtra("source", "after_inter_old")
+                    activity.startActivity(intent)
+                } else {
+                    // The splash's own extras are passed on so the next screen gets what the
+                    // splash was launched with.
+                    ScreenNavigator.instance.openNext(activity, activity.intent.extras)
+                }
+                // Runs on both branches, so the splash never stays behind whichever screen opens.
+                activity.finish()
+            }
+            11 -> {
+                val activity = OooOOOo as LanguageActivity2
+                activity.loadLanguages()
+                val settings = FirstOpenTemplates.template2
+                settings.prefs().enableLfo()
+                settings.prefs().setSelectedLanguage(
+                    (((activity.selectionFlow.delegate as ObservableValue).value as LanguageUiState).languageSelected!! as Template2Language).code
+                )
+                val prefs = Template2RemoteConfig.config
+                // The stored flag decides whether question screens come before onboarding; false
+                // goes straight to onboarding.
+                val next = if (prefs.getStoredBoolean(Template2QuestionKey.KEY)) {
+                    Intent(activity, VslTemplate2Question1Activity::class.java)
+                } else {
+                    Intent(activity, VslTemplate2OnboardingActivity::class.java)
+                }
+                activity.startActivity(next)
+                activity.finish()
+            }
+            12 -> ((OooOOOo as Template2OnboardingFragment).parentOnboarding as OnboardingHost).goToNextPage()
+            13 -> ((OooOOOo as Template2PageFragment).parentOnboarding as OnboardingHost).goToNextPage()
+            14 -> {
+                val activity = OooOOOo as LanguageActivity2
+                activity.loadLanguages()
+                val settings = FirstOpenTemplates.template3
+                settings.prefs().enableLfo()
+                settings.prefs().setSelectedLanguage(
+                    (((activity.selectionFlow.delegate as ObservableValue).value as LanguageUiState).languageSelected!! as Template3Language).code
+                )
+                val prefs = Template3RemoteConfig.config
+                // Same rule as case 11, read from the template 3 config.
+                val next = if (prefs.getStoredBoolean(Template3QuestionKey.KEY)) {
+                    Intent(activity, VslTemplate3Question1Activity::class.java)
+                } else {
+                    Intent(activity, VslTemplate3OnboardingActivity::class.java)
+                }
+                activity.startActivity(next)
+                activity.finish()
+            }
+            15 -> ((OooOOOo as Template3OnboardingFragment).parentOnboarding as OnboardingHost).goToNextPage()
+            16 -> ((OooOOOo as Template3PageFragment).parentOnboarding as OnboardingHost).goToNextPage()
+            17 -> {
+                val activity = OooOOOo as LanguageActivity2
+                // The stored boolean and dispatcher action 22 are handed to the helper, which
+                // decides when and whether the action runs.
+                AdActionHelper.instance.execute(
+                    activity,
+                    LanguageRemoteConfig.config.getStoredBoolean(LanguageActionKey.KEY),
+                    ActionDispatcher(activity, 22)
+                )
+            }
+            18 -> {
+                val screen = OooOOOo as OnboardingStep3Fragment
+                val pairs = arrayOf(
+                    "engagement_time" to (System.currentTimeMillis() - screen.startTime)
+                )
+                val bundle = AnalyticsHelper.toBundle(pairs)
+                val tracker = AnalyticsHelper.analytics
+                // Analytics may be absent; the event is then dropped, but the page still advances.
+                tracker?.OooO00o(bundle, "ob3_complete")
+                (screen.parentOnboarding as OnboardingHost).goToNextPage()
+            }
+            19 -> {
+                val screen = OooOOOo as OnboardingStep4Fragment
+                // Same as case 18 with the ob4_complete event.
+                val pairs = arrayOf(
+                    "engagement_time" to (System.currentTimeMillis() - screen.startTime)
+                )
+                val bundle = AnalyticsHelper.toBundle(pairs)
+                val tracker = AnalyticsHelper.analytics
+                tracker?.OooO00o(bundle, "ob4_complete")
+                (screen.parentOnboarding as OnboardingHost).goToNextPage()
+            }
+            20 -> h1.OooO00o(OooOOOo as h1, view)
+            21 -> p1.OooO0oO(OooOOOo as p1, view)
+            else -> z0.OooO0o0(OooOOOo as z0, view)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Base type for AdActivityHolder implementations.
+ */
+public abstract class AbstractCallbackBaseA implements AdActivityHolder {
+}

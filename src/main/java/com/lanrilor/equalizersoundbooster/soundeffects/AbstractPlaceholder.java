@@ -1,0 +1,8 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractPlaceholder
+{
+}

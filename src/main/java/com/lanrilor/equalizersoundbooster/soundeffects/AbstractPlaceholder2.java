@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractPlaceholder2 {
+}

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Has no members; subclasses get only the type.
+ */
+public abstract class AbstractPlaceholder4 {}

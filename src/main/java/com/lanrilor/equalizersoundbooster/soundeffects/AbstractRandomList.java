@@ -1,0 +1,9 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import java.util.RandomAccess;
+
+/**
+ * Base list that signals fast indexed access through RandomAccess.
+ */
+public abstract class AbstractRandomList extends BaseList implements RandomAccess, ListMarker {
+}

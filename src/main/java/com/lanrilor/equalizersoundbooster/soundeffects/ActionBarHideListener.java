@@ -1,0 +1,64 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.view.View;
+
+import androidx.appcompat.widget.ActionBarOverlayLayout;
+
+import java.util.WeakHashMap;
+
+public final class ActionBarHideListener extends AdFormat2 {
+    /**
+     * Mode 0 handles the end of a hide animation. Every other value only clears the current
+     * animation and relayouts.
+     */
+    public final int mode;
+    public final ActionBarHost host;
+
+    public ActionBarHideListener(ActionBarHost actionBarHost, int i) {
+        mode = i;
+        host = actionBarHost;
+    }
+
+    @Override
+    public final void onAnimationEnd() {
+        ActionBarHost actionBarHost = host;
+        switch (mode) {
+            case 0:
+                // Content translation is reset only when content animations are on and a content
+                // view exists.
+                if (actionBarHost.contentAnimationsEnabled) {
+                    View view = actionBarHost.contentView;
+                    if (view != null) {
+                        view.setTranslationY(0.0F);
+                        actionBarHost.containerView.setTranslationY(0.0F);
+                    }
+                }
+                // 8 is View.GONE. The container is hidden and taken out of the transitioning state
+                // once the animation has finished.
+                actionBarHost.containerView.setVisibility(8);
+                actionBarHost.containerView.setTransitioning(false);
+                actionBarHost.currentShowAnim = null;
+                EventListener actionModeCallback = actionBarHost.deferredModeDestroyCallback;
+                if (actionModeCallback != null) {
+                    // An action-mode destroy that was deferred until the animation ended is
+                    // delivered now, then both deferred references are cleared so it fires once.
+                    actionModeCallback.onDestroyActionMode(actionBarHost.deferredDestroyActionMode);
+                    actionBarHost.deferredDestroyActionMode = null;
+                    actionBarHost.deferredModeDestroyCallback = null;
+                }
+                ActionBarOverlayLayout actionBarOverlayLayout = actionBarHost.overlayLayout;
+                if (actionBarOverlayLayout != null) {
+                    WeakHashMap weakHashMap = ViewCompatState.animatorMap;
+                    // Window insets are requested again because the action bar's visible area has
+                    // changed.
+                    ActionBarCompat.requestApplyInsets(actionBarOverlayLayout);
+                    return;
+                }
+                return;
+            default:
+                actionBarHost.currentShowAnim = null;
+                actionBarHost.containerView.requestLayout();
+                return;
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Process
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.mainui.fragment.MusicControlFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.mainui.fragment.SettingActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.Language
+
+/**
+ * actionId picks the branch in onClick, and payload and target must have the types that branch
+ * casts to, or a ClassCastException is thrown.
+ */
+class ActionClickListener(
+    @JvmField val actionId: Int,
+    @JvmField val payload: Any,
+    @JvmField val target: Any
+) : View.OnClickListener {
+
+    constructor(dialog: Dialog, activity: FragmentActivity, actionType: Int) :
+            this(
+                actionId = actionType,
+                payload = activity,
+                target = dialog
+            )
+
+    /**
+     * Id 7 has no case of its own, so menu holders are handled by the else branch.
+     */
+    constructor(menuHolder: MenuHolder) :
+            this(
+                actionId = 7,
+                payload = menuHolder,
+                target = buildMenu(menuHolder)
+            )
+
+    override fun onClick(v: View) {
+        when (actionId) {
+            0 -> {
+                val dialog = target as Dialog
+                dialog.dismiss()
+                val activity = payload as HomeFragment
+                activity.loudnessActive = false
+                val audioHolder = activity.lazyFlag.value
+                // Relaunch the app from its launcher activity and end this process
+                val pm = MyApplication.getInstance().packageManager
+                val launchIntent = pm.getLaunchIntentForPackage(MyApplication.getInstance().packageName)
+                if (launchIntent != null) {
+                    // CLEAR_TASK only works together with NEW_TASK, and NEW_TASK is needed because
+                    // the start comes from the application context.
+                    launchIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                }
+                // The process is killed only after a relaunch has been started; with no launch
+                // intent, the app keeps running.
+                if (launchIntent != null) {
+                    MyApplication.getInstance().startActivity(launchIntent)
+                    Process.killProcess(Process.myPid())
+                }
+            }
+
+            1 -> {
+                val holder = payload as LanguageAdapterHolder
+                val adapter = holder.adapter
+                val context = adapter.activity
+                val language = target as Language
+                context.selectedCode = language.code
+                language.check = true
+                // Items are matched by name, so every other entry is unchecked. Duplicate names
+                // would leave several entries checked.
+                for (i in 0 until adapter.languages.size) {
+                    if (adapter.languages[i].name != language.name) {
+                        adapter.languages[i].check = false
+                    }
+                }
+                adapter.notifyDataSetChanged()
+            }
+
+            2 -> {
+                val dialog = target as Dialog
+                dialog.dismiss()
+                val activity = payload as MusicControlFragment
+                val fragmentActivity = activity.requireActivity()
+                ActivityRecreator.recreate(fragmentActivity)
+                // Set after recreation is requested, so it marks the state for the recreated
+                // screen.
+                activity.restoredState = true
+            }
+
+            3 -> {
+                val dialog = target as Dialog
+                dialog.dismiss()
+                val activity = payload as FragmentActivity
+                AdLogger.openFeature(activity)
+            }
+
+            4 -> {
+                val dialog = target as Dialog
+                dialog.dismiss()
+                val mainActivity = payload as MainActivity
+                val settingIntent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
+                mainActivity.startActivity(settingIntent)
+                val audioManager = AudioHolder.audioManager
+                MediaPlayerHelper.togglePlayPause()
+            }
+
+            5 -> {
+                val dialog = target as Dialog
+                dialog.dismiss()
+                val baseActivity = payload as BaseActivity
+                // The enable request is shown only when the feature is off, so repeated clicks do
+                // not prompt again.
+                if (!AdLogger.isEnabled(baseActivity)) {
+                    AdLogger.requestEnable(baseActivity)
+                }
+            }
+
+            6 -> {
+                val dialog = target as Dialog
+                dialog.dismiss()
+                val settingActivity = payload as SettingActivity
+                if (!AdLogger.isEnabled(settingActivity)) {
+                    AdLogger.requestEnable(settingActivity)
+                }
+            }
+
+            else -> {
+                val holder = payload as MenuHolder
+                val callback = holder.callback
+                // The selection is delivered only while the holder is visible, so clicks after
+                // hiding are dropped.
+                if (callback != null && holder.isVisible) {
+                    callback.onMenuItemSelected(0, target as MenuBuilder)
+                }
+            }
+        }
+    }
+
+    companion object {
+        private fun buildMenu(menuHolder: MenuHolder): MenuBuilder {
+            val view = menuHolder.view
+            val context = view.context
+            val title = menuHolder.title
+            val menu = MenuBuilder()
+            // Equal minimum and maximum fix the width at 4096.
+            menu.minWidth = 4096
+            menu.maxWidth = 4096
+            menu.customView = null
+            menu.icon = null
+            menu.isOverflow = false
+            menu.isCheckable = false
+            menu.textSize = 16
+            menu.context = context
+            menu.title = title
+            return menu
+        }
+    }
+}

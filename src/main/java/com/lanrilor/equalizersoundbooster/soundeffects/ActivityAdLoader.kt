@@ -1,0 +1,77 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Base class for activity ad loaders: network check, config, reload flag, lifecycle state.
+ *
+ * @param context Activity used as context for ads.
+ * @param lifecycleOwner Owner for lifecycle; loader attaches as observer.
+ * @param config Ad config for this ad type.
+ */
+abstract class ActivityAdLoader(
+    val context: Activity,
+    val lifecycleOwner: LifecycleOwner,
+    val config: AdConfig,
+) {
+    var userEnableReload = true
+    /**
+     * Shared flag, atomic so it can be set and read from different threads.
+     */
+    val cancelled = AtomicBoolean(false)
+    /**
+     * Starts at ON_ANY until the first lifecycle event arrives.
+     */
+    val lifecycleState = StateFlowFactory.create(LifecycleEvent.ON_ANY)
+    init {
+        // Registered in init, so every subclass instance observes lifecycleOwner from
+        // construction.
+        lifecycleOwner.lifecycle.addObserver(LifecycleCallback(this, 1))
+    }
+    /**
+     * Both the config switch and the user's reload flag must be true.
+     */
+    val canLoad get() = config.isEnabled && userEnableReload
+
+    /** Gate: premium allows, config allows, network connected */
+    val isReadyToLoad: Boolean
+        get() = isAdsAllowed && isNetworkConnected
+
+    /** True when Ads are not blocked by premium or config. */
+    val isAdsAllowed: Boolean
+        get() = !AdPremiumConfig.get().isPremium && config.isAllowed
+
+    /** True when the device has an active network connection. */
+    val isNetworkConnected: Boolean
+        get() {
+            // Any failure getting the connectivity service counts as no network, not an exception.
+            @Suppress("DEPRECATION")
+            val networkInfo = runCatching {
+                (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+            }.getOrNull()
+
+            @Suppress("DEPRECATION")
+            return networkInfo != null && networkInfo.isConnected
+        }
+
+    fun setFlagUserEnableReload(enable: Boolean) {
+        // Changes canLoad right away; isReadyToLoad does not read this flag.
+        userEnableReload = enable
+        logE("setFlagUserEnableReload($enable)")
+    }
+    companion object {
+        /**
+         * Messages passed here are discarded.
+         */
+        @JvmStatic
+        fun logE(message: String) {
+            // Logging is disabled.
+        }
+        @JvmStatic
+        fun logCancel(message: String) = logE("$message not execute because has called cancel()")
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.app.Activity;
+
+public final class ActivityCoroutine extends Continuation3 {
+    public AdBarcodeHelper flow;
+    public Activity activity;
+    public Object result;
+    public int label;
+    public final AdBarcodeHelper host;
+
+    public ActivityCoroutine(AdBarcodeHelper AdBarcodeHelper, Continuation3 continuation) {
+        super(continuation);
+        this.host = AdBarcodeHelper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this call as a resumption.
+        this.label |= 0x80000000;
+        // Re-enters the host method with this continuation. On each resumption the first argument
+        // is null.
+        return this.host.preloadFullScreenAd(null, this);
+    }
+}

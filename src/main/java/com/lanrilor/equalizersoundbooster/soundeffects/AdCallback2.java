@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Declares no methods. It only serves as a type.
+ */
+public interface AdCallback2 {
+}

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public interface AdConfig {
+    boolean isReady();
+    boolean isEnabled();
+}

@@ -1,0 +1,58 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdError;
+
+/**
+ * Forwards each ad event to the listener.
+ */
+public final class AdLoadCallbackAdapter extends AdLogger {
+
+    public final AdLoadListener callback;
+    public final Context context;
+    public final AdListenerHolder loader;
+
+    public AdLoadCallbackAdapter(AdLoadListener callback, Context context, AdListenerHolder loader) {
+        super();
+        this.callback = callback;
+        this.context = context;
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        this.callback.onClicked();
+    }
+
+    @Override
+    public final void onAdImpression() {
+        this.callback.onImpression();
+    }
+
+    @Override
+    public final void onAdClosed() {
+        this.callback.onClosed();
+        // Close and failed load both detach this adapter from the loader. The listener is notified
+        // first.
+        this.loader.setAdCallback(null);
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdError error) {
+        // The AdError is wrapped before it reaches the listener.
+        AdSessionHelper adSessionHelper = new AdSessionHelper(error);
+        this.callback.onFailed(adSessionHelper);
+        this.loader.setAdCallback(null);
+    }
+
+    @Override
+    public final void onAdOpened() {
+        this.callback.onOpened();
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        this.callback.onLoaded();
+    }
+}

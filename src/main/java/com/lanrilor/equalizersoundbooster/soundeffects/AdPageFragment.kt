@@ -1,0 +1,181 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.os.BundleCompat
+import com.elrino.firstopen.vsltemplate3.onboarding.VslTemplate3OnboardingActivity
+import com.facebook.shimmer.ShimmerFrameLayout
+
+class AdPageFragment : OnboardingFragment3() {
+    /**
+     * Built once by createConfig on first read and then reused; getLayoutResId reads it.
+     */
+    val lazyConfig: LazyValue<AdPageItem> = PackageFactory.uuid(this::createConfig)
+
+    private fun createConfig(): AdPageItem {
+        val page = arguments?.let {
+            BundleCompat.getParcelable(
+                it, "onboardingItem",
+                AdPageItem::class.java
+            )
+        } ?: BasicOnboardingItem(R.layout.fragment_onboarding_1)
+        return page
+    }
+
+    override fun shouldForceShowAd(): Boolean {
+        val onboardingActivity = requireNotNullParentOnboarding()
+        // Page 0 forces the ad if any of four flags is set, page 1 needs OnboardingFlagZero and
+        // page 3 needs OnboardingFlagFour; every other index, including 2, always forces it.
+        return when (onboardingActivity.indexOfPage(this)) {
+            0 -> EntitlementsHolder.checker.has(
+                OnboardingFlagThree
+            ) || EntitlementsHolder.checker.has(
+                OnboardingFlagNative
+            ) || EntitlementsHolder.checker.has(
+                OnboardingFlagTwo
+            ) || EntitlementsHolder.checker.has(
+                OnboardingFlagOne
+            )
+
+            1 -> EntitlementsHolder.checker.has(
+                OnboardingFlagZero
+            )
+
+            3 -> EntitlementsHolder.checker.has(
+                OnboardingFlagFour
+            )
+
+            else -> true
+        }
+    }
+
+    override fun getNativeAdContainer(): FrameLayout {
+        return requireView().findViewById(R.id.nativeAdView)
+    }
+
+    override fun getShimmerContainer(): ShimmerFrameLayout {
+        return requireView().findViewById(R.id.shimmer_container_native)
+    }
+
+    override fun getLayoutResId(): Int {
+        return lazyConfig.value.layoutResId
+    }
+
+    override fun onPageVisible() {
+        // The preload steps below run only while isFirstResume reads true; the visibility change
+        // and super call after the block always run.
+        if (isFirstResume.get()) {
+            val onboardingActivity = activity as VslTemplate3OnboardingActivity
+            val indexOfPage = requireNotNullParentOnboarding().indexOfPage(this)
+            val onboardingProxy = AdProxyProvider.onboardingProxy
+            val proxyIdNativeOBFullScr2Floor1 = "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1"
+            val proxyIdNativeOBFullScr2Floor = "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR"
+            when (indexOfPage) {
+                0 -> {
+                    // Page 0 preloads the native ad for page 1, using config entry 1 and layout id
+                    // 1. The cast throws if that entry is not an OnboardingItem.
+                    if (EntitlementsHolder.checker.has(OnboardingFlagZero)) {
+                        val onboardingItem = (PermissionManager.getConfig()
+                            .onboarding.pages[1] as OnboardingItem)
+                        val nativeAdData = onboardingItem.getNativeAdData()
+                        var nativeConfig: NativeConfig? = null
+                        // With no ad ids, nativeConfig stays null and loadAd is still called with
+                        // null.
+                        if (nativeAdData.nativeAdIds.isNotEmpty()) {
+                            val layout = ThemeManager.getLayoutIdForId(1)
+                            val ids = nativeAdData.nativeAdIds
+                            nativeConfig = StateFlowFactory.createNativeConfig(
+                                1,
+                                layout,
+                                ids
+                            )
+                        }
+                        AdLoaderHelper.loadAd(
+                            onboardingProxy.getPreloadManager(),
+                            onboardingActivity,
+                            nativeConfig
+                        )
+                    }
+                    if (EntitlementsHolder.checker.has(OnboardingFlagYearly)) {
+                        // The floor-1 key is requested only when nothing is already preloaded
+                        // under the 2FLOOR key.
+                        if (onboardingProxy.getPreloadManager().getPreloadedAds(proxyIdNativeOBFullScr2Floor)
+                                .isEmpty()
+                        ) {
+                            AdLoaderHelper.loadAd(
+                                onboardingProxy.getPreloadManager(),
+                                onboardingActivity,
+                                StateFlowFactory.createPreloadAd(proxyIdNativeOBFullScr2Floor1)
+                            )
+                        }
+                    }
+                }
+
+                1 -> {
+                    // Any one of these four flags starts the preload task.
+                    if (EntitlementsHolder.checker.has(
+                            AdPlanMonthlyFlag
+                        ) || EntitlementsHolder.checker
+                            .has(OnboardingFlagYearly) || EntitlementsHolder.checker
+                            .has(OnboardingFlagLifetime) || EntitlementsHolder.checker
+                            .has(
+                                OnboardingFlagTrial
+                            )
+                    ) {
+                        // Runs the preload task in the activity's lifecycle scope
+                        CoroutineLaunchers.launchDefault(
+                            LifecycleScopes.of(onboardingActivity),
+                            null,
+                            null,
+                            OnboardingAdPreloadTask(onboardingActivity, null),
+                            3
+                        )
+                    }
+                    // Page 1 preloads the native ad for page 3, using config entry 3 and layout id
+                    // 3, the same pattern as page 0.
+                    if (EntitlementsHolder.checker.has(OnboardingFlagFour)) {
+                        val onboardingItem2 = (PermissionManager.getConfig()
+                            .onboarding.pages[3] as OnboardingItem)
+                        val nativeAdData2 = onboardingItem2.getNativeAdData()
+                        var nativeConfig2: NativeConfig? = null
+                        if (nativeAdData2.nativeAdIds.isNotEmpty()) {
+                            val layout2 = ThemeManager.getLayoutIdForId(3)
+                            val ids2 = nativeAdData2.nativeAdIds
+                            nativeConfig2 = StateFlowFactory.createNativeConfig(
+                                3,
+                                layout2,
+                                ids2
+                            )
+                        }
+                        AdLoaderHelper.loadAd(
+                            onboardingProxy.getPreloadManager(),
+                            onboardingActivity,
+                            nativeConfig2
+                        )
+                    }
+                }
+            }
+        }
+        (activity as VslTemplate3OnboardingActivity).OooOOo().setVisibility(View.VISIBLE)
+        super.onPageVisible()
+    }
+
+    override fun resetStartTime() {
+        super.resetStartTime()
+        // The click listener is set after super.resetStartTime and replaces any earlier listener
+        // on each call.
+        requireView().findViewById<View>(R.id.btnNextOnboarding)
+            .setOnClickListener(com.facebook.internal.OoooO0O(this, 16))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Fails fast with a message if the layout lacks an id that the getters rely on. These
+        // checks run before super, so super never works with a layout that is missing one.
+        requireNotNull(view.findViewById<View?>(R.id.nativeAdView)) { "Require id nativeAdView as FrameLayout for fragment_onboarding.xml" }
+        requireNotNull(view.findViewById<View?>(R.id.shimmer_container_native)) { "Require id shimmer_container_native as ShimmerFrameLayout for fragment_onboarding.xml" }
+        requireNotNull(view.findViewById<View?>(R.id.btnNextOnboarding)) { "Require id btnNextOnboarding as View for fragment_onboarding.xml" }
+
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

@@ -1,0 +1,32 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import com.adjust.sdk.ActivityHandler;
+import com.adjust.sdk.AdjustAdRevenue;
+
+/**
+ * Passes adRevenue to a static ActivityHandler method chosen by action.
+ */
+public final class AdRevenueActivityTask implements Runnable {
+    public final AdjustAdRevenue adRevenue;
+    public final int action;
+    public final ActivityHandler handler;
+
+    public AdRevenueActivityTask(ActivityHandler activityHandler, AdjustAdRevenue adjustAdRevenue, int i) {
+        this.action = i;
+        this.handler = activityHandler;
+        this.adRevenue = adjustAdRevenue;
+    }
+
+    @Override
+    public final void run() {
+        // 0 runs OooOOo; every other value runs OooOOo0.
+        switch (this.action) {
+            case 0:
+                ActivityHandler.OooOOo(this.handler, this.adRevenue);
+                return;
+            default:
+                ActivityHandler.OooOOo0(this.handler, this.adRevenue);
+                return;
+        }
+    }
+}

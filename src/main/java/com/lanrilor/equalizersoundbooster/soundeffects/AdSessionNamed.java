@@ -1,0 +1,10 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Session holder built only from a name.
+ */
+public final class AdSessionNamed extends AdSessionHolder {
+    public AdSessionNamed(String name) {
+        super(name);
+    }
+}

@@ -1,0 +1,55 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.content.Context
+import android.media.AudioManager
+import android.media.MediaMetadata
+import android.media.session.MediaController
+import android.media.session.MediaSessionManager
+import android.media.session.PlaybackState
+
+/**
+ * Tracks one ControlState per package from the current media controllers.
+ */
+internal class AudioHolder {
+    val sessionManager = MyApplication.instance.getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
+
+    var controllers: List<MediaController>? = null
+    val sessions = mutableMapOf<String, ControlState>()
+
+    var listener: ((Map<String, ControlState>) -> Unit)? = null
+
+    /**
+     * Does nothing to sessions when controllers is null, but the listener still fires with the
+     * current map.
+     */
+    fun refreshSessions() {
+        controllers?.forEach { controller ->
+            val title = controller.metadata?.getString(MediaMetadata.METADATA_KEY_TITLE) ?: ""
+            val artist = controller.metadata?.getString(MediaMetadata.METADATA_KEY_ARTIST) ?: ""
+            val isPlaying = controller.playbackState?.state == PlaybackState.STATE_PLAYING
+            // Prefers the track art, then the album art, else null.
+            val playArt = controller.metadata?.let {
+                val art = it.getBitmap(MediaMetadata.METADATA_KEY_ART)
+                val albumArt = it.getBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART)
+                art ?: albumArt
+            }
+
+            // Controllers from the same package overwrite each other; the last one wins.
+            sessions[controller.packageName] = ControlState(
+                packageName = controller.packageName,
+                metaInfo = "$title $artist",
+                isPlaying = isPlaying,
+                icon = playArt
+            )
+
+            // Registers a callback on every refresh.
+            controller.registerCallback(MediaSessionCallback(this, controller))
+        }
+        listener?.invoke(sessions)
+    }
+
+    companion object {
+        val audioManager: AudioManager = MyApplication.instance.audioManager
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.content.Context
+import android.view.ViewGroup
+import com.applovin.mediation.ads.MaxAdView
+
+object BannerAdFormat : AdFormat2() {
+
+    override fun loadAd(
+        request: BannerRequest,
+        callback: LoadCallback,
+        listener: LoadListener?
+    ) {
+        // The cast requires a MaxBannerRequest; any other BannerRequest subtype throws
+        // ClassCastException here.
+        val maxRequest = request as MaxBannerRequest
+        val requestStartTime = System.currentTimeMillis()
+
+        // Create banner view
+        MaxAdView(null as String?, null as Context?)
+
+        CallbackHolder().bind(listener)
+        throw NullPointerException()
+    }
+
+    override fun applyBannerLayout(
+        populateConfig: BannerConfig,
+        result: LoadedState
+    ) {
+        // The base layout is applied first so the width and height set below override it.
+        super.applyBannerLayout(populateConfig, result)
+
+        populateConfig.view.apply {
+            // Get banner height from dimension resources
+            val heightFromRes = resources.getDimensionPixelSize(R.dimen.banner_height)
+
+            // Configure layout parameters
+            val params = layoutParams
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
+            // Five pixels are added on top of the dimension, so a 50px resource yields a 55px tall
+            // view.
+            params.height = heightFromRes + 5
+            layoutParams = params
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum BannerSize {
+    ADAPTIVE,
+    LARGE_BANNER,
+    MEDIUM_RECTANGLE,
+    FULL_BANNER,
+    LEADERBOARD;
+
+    /**
+     * Built once from values(), so getEntries returns the same instance on every call.
+     */
+    private static final EnumEntries $ENTRIES = StateHelper.enumEntries(values());
+    @NotNull
+    public static final BannerSizeCompanion Companion = new BannerSizeCompanion();
+
+    @NotNull
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Empty base type for holders.
+ */
+public abstract class BaseHolder {
+}

@@ -1,0 +1,12 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+/**
+ * Abstract base for LinearLayoutCompat views that carry the ViewMarker type.
+ */
+public abstract class BaseLinearLayout extends LinearLayoutCompat implements ViewMarker {
+    protected BaseLinearLayout() {
+        super(null, null);
+    }
+}

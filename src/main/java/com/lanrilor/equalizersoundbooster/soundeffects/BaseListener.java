@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Callback subtype with no members of its own.
+ */
+public interface BaseListener extends Callback {
+}

@@ -1,0 +1,197 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.os.Bundle
+
+import com.elrino.firstopen.vsltemplate4.language.language2.VslTemplate4Language21Activity
+import com.elrino.firstopen.vsltemplate4.language.language2.VslTemplate4Language22Activity
+import com.elrino.firstopen.vsltemplate4.language.language2.VslTemplate4Language23Activity
+import com.elrino.firstopen.vsltemplate4.language.language2.VslTemplate4Language24Activity
+
+/**
+ * variant 0 runs the LFO1 flow. Every other value runs LFO2, so an unexpected variant behaves as
+ * LFO2.
+ */
+abstract class BaseNativeLfoActivity(val variant: Int) : BaseActivity(3) {
+
+    /**
+     * Taken at construction, so engagement_time also counts the time spent before onCreate.
+     */
+    val startTimeMillis: Long = System.currentTimeMillis()
+
+    final override fun createStateHolder(): NativeConfig? = when (variant) {
+        0 -> lfo1Config()
+        else -> lfo2Config()
+    }
+
+    /**
+     * Both variants log complete_lfo_flow. engagement_time is elapsed milliseconds since
+     * construction.
+     */
+    final override fun loadLanguages() {
+        when (variant) {
+            0 -> {
+                AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo1")
+                AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo_flow")
+                val b = AnalyticsHelper.bundleOf("engagement_time" to (System.currentTimeMillis() - startTimeMillis))
+                AnalyticsHelper.firebaseAnalytics?.OooO00o(b, "lfo1_complete")
+            }
+            else -> {
+                AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo2")
+                AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo_flow")
+                val b = AnalyticsHelper.bundleOf("engagement_time" to (System.currentTimeMillis() - startTimeMillis))
+                AnalyticsHelper.firebaseAnalytics?.OooO00o(b, "lfo2_complete")
+            }
+        }
+    }
+
+    override fun onLanguageSelected(item: LanguageItem2) {
+        when (variant) {
+            0 -> {
+                val DEFAULT = DefaultsHolder.DEFAULT
+                // With the preload flag off, variant 0 ignores the selection and neither navigates
+                // nor calls super.
+                if (DEFAULT.isEnabled(FlagLfoPreload.ENABLED)) {
+                    // complete_lfo1 and lfo1_complete can also be logged from loadLanguages. The
+                    // same screen may send them twice.
+                    AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo1")
+                    val b = AnalyticsHelper.bundleOf("engagement_time" to (System.currentTimeMillis() - startTimeMillis))
+                    AnalyticsHelper.firebaseAnalytics?.OooO00o(b, "lfo1_complete")
+                    val m = AppContainer.preloadSource
+                    // Picks the first LFO2 floor key that already holds preloaded content, in the
+                    // order plain, _1, _2. If none does, it uses the fourth activity.
+                    val target = when {
+                        m.preloadManager.getPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR").isNotEmpty() ->
+                            VslTemplate4Language21Activity::class.java
+                        m.preloadManager.getPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1").isNotEmpty() ->
+                            VslTemplate4Language22Activity::class.java
+                        m.preloadManager.getPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2").isNotEmpty() ->
+                            VslTemplate4Language23Activity::class.java
+                        else -> VslTemplate4Language24Activity::class.java
+                    }
+                    navigateTo(target)
+                }
+            }
+            else -> super.onLanguageSelected(item)
+        }
+    }
+
+    /**
+     * Returns null when none of the four LFO1 modes is on. Otherwise adUnitId, loadCount and
+     * keyName come from the matched floor placement, or from the default placement when no floor
+     * key matched.
+     */
+    private fun lfo1Config(): NativeConfig? {
+        val DEFAULT = DefaultsHolder.DEFAULT
+        val enabled = DEFAULT.isLfo1Primary() || DEFAULT.isLfo1Secondary() || DEFAULT.isLfo1Tertiary() || DEFAULT.isLfo1Paired()
+        if (!enabled) return null
+        // Keys known to PreloadKeyChecker are tried before the preload manager's own entries.
+        // Within each source the order is plain, then _1, then _2, and the first hit wins.
+        val floorConfig: NativeConfig? = when {
+            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") -> AdPlacement.nativeLfo1Primary()
+            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1") -> AdPlacement.nativeLfo1Secondary()
+            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2") -> AdPlacement.nativeLfo1Tertiary()
+            AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") -> AdPlacement.nativeLfo1Primary()
+            AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1") -> AdPlacement.nativeLfo1Secondary()
+            AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2") -> AdPlacement.nativeLfo1Tertiary()
+            else -> null
+        }
+        val defaultConfig = AdPlacement.defaultLfo1()
+        var adUnitId = defaultConfig.adUnitId
+        if (floorConfig != null) {
+            // Paired mode combines the floor unit with the default unit
+            adUnitId = if (DEFAULT.isLfo1Paired()) {
+                // Paired mode with a floor hit: the floor's unit comes first and the default unit
+                // second. Both casts throw if either config does not hold a SingleAdUnitId.
+                val a1 = floorConfig.adUnitId as SingleAdUnitId
+                val a2 = adUnitId as SingleAdUnitId
+                DoubleAdUnitId(a1.adUnitId, a2.adUnitId)
+            } else floorConfig.adUnitId
+        } else if (DEFAULT.isLfo1Primary() || DEFAULT.isLfo1Secondary() || DEFAULT.isLfo1Tertiary()) {
+            val a1 = AdPlacement.nativeLfo1Primary().adUnitId as SingleAdUnitId
+            val a2 = adUnitId as SingleAdUnitId
+            adUnitId = DoubleAdUnitId(a1.adUnitId, a2.adUnitId)
+        }
+        return NativeConfig(
+            adUnitId = adUnitId,
+            loadCount = if (floorConfig != null) floorConfig.loadCount else defaultConfig.loadCount,
+            keyName = floorConfig?.keyName ?: "PRELOAD_KEY_NATIVE_LFO1_ALL_PRICE",
+            enabled = enabled,
+        )
+    }
+
+    /**
+     * Same selection as lfo1Config, using the LFO2 flags, keys and placements.
+     */
+    private fun lfo2Config(): NativeConfig? {
+        val DEFAULT = DefaultsHolder.DEFAULT
+        val enabled = DEFAULT.isLfo2Primary() || DEFAULT.isLfo2Secondary() || DEFAULT.isLfo2Tertiary() || DEFAULT.isLfo2Paired()
+        if (!enabled) return null
+        val floorConfig: NativeConfig? = when {
+            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> AdPlacement.nativeLfo2Primary()
+            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> AdPlacement.nativeLfo2Secondary()
+            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> AdPlacement.nativeLfo2Tertiary()
+            AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> AdPlacement.nativeLfo2Primary()
+            AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> AdPlacement.nativeLfo2Secondary()
+            AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> AdPlacement.nativeLfo2Tertiary()
+            else -> null
+        }
+        val defaultConfig = AdPlacement.defaultLfo2()
+        var adUnitId = defaultConfig.adUnitId
+        if (floorConfig != null) {
+            // Paired mode combines the floor unit with the default unit
+            adUnitId = if (DEFAULT.isLfo2Paired()) {
+                val a1 = floorConfig.adUnitId as SingleAdUnitId
+                val a2 = adUnitId as SingleAdUnitId
+                DoubleAdUnitId(a1.adUnitId, a2.adUnitId)
+            } else floorConfig.adUnitId
+        } else if (DEFAULT.isLfo2Primary() || DEFAULT.isLfo2Secondary() || DEFAULT.isLfo2Tertiary()) {
+            val a1 = AdPlacement.nativeLfo2Primary().adUnitId as SingleAdUnitId
+            val a2 = adUnitId as SingleAdUnitId
+            adUnitId = DoubleAdUnitId(a1.adUnitId, a2.adUnitId)
+        }
+        return NativeConfig(
+            adUnitId = adUnitId,
+            loadCount = if (floorConfig != null) floorConfig.loadCount else defaultConfig.loadCount,
+            keyName = floorConfig?.keyName ?: "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE",
+            enabled = enabled,
+        )
+    }
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        when (variant) {
+            // super.onCreate runs first in both branches, before any logging or loading that
+            // touches the activity.
+            0 -> { super.onCreate(savedInstanceState)
+                AppInitializer.logInfo("$screenName is showing")
+                AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "lfo1_view")
+                // Every job is tied to this activity's scope, so it ends when the activity is
+                // destroyed.
+                CoroutineLauncher.launch(ActivityScopes.scopeOf(this)) {
+                    preloadModule?.primary?.preload()
+                }
+                val DEFAULT = DefaultsHolder.DEFAULT
+                if (DEFAULT.isEnabled(FlagLfoPreload.ENABLED)) CoroutineLauncher.launch(ActivityScopes.scopeOf(this)) {
+                    featureModule?.loadAds?.loadAll()
+                }
+                // The secondary preload runs only while no native ad is loaded yet.
+                if (!AdConfigRegistry.isNativeAdLoaded() && DEFAULT.isEnabled(FlagPreloadOb1.ENABLED))
+                    CoroutineLauncher.launch(ActivityScopes.scopeOf(this), DispatchersHolder.main) { preloadModule?.secondary?.preload() }
+                // The full-screen path needs the feature flag on, preload enabled and preload not
+                // blocked. With the OB flag on it shows the OB full-screen key directly, and only
+                // when full-screen ads are enabled. Otherwise it shows the LFO1 ad on the main
+                // dispatcher.
+                if (DEFAULT.isEnabled(FullScreenFeatureFlag.ENABLED) && AdConfigRegistry.isPreloadEnabled && !AdConfigRegistry.isPreloadBlocked) {
+                    if (DEFAULT.isEnabled(ObFullScreenFeatureFlag.ENABLED)) { if (DEFAULT.isFullScreenAdEnabled()) AdConfigRegistry.showNativeAd(this, "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") }
+                    else CoroutineLauncher.launch(ActivityScopes.scopeOf(this), DispatchersHolder.main) { advProvider?.getLfo1Ad(this@BaseNativeLfoActivity)?.showNativeAd() }
+                }
+            }
+            else -> { super.onCreate(savedInstanceState)
+                // LFO2 does no preloading here and only logs its view.
+                AppInitializer.logInfo("$screenName is showing")
+                AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "lfo2_view")
+            }
+        }
+    }
+
+    abstract val screenName: String
+}

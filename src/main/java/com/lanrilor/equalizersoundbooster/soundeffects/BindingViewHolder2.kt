@@ -1,0 +1,10 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The binding's root must be a LinearLayout or construction throws.
+ */
+class BindingViewHolder2(val binding: ContextHolder2) :
+    RecyclerView.ViewHolder(binding.root as LinearLayout)

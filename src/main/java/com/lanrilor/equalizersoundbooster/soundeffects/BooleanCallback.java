@@ -1,0 +1,5 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public interface BooleanCallback {
+    void onResult(boolean z);
+}

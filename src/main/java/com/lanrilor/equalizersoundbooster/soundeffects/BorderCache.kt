@@ -1,0 +1,11 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * All fields start null and are filled lazily, so each must be null-checked before drawing.
+ */
+data class BorderCache(
+    var imageBitmap: ImageBitmap? = null,
+    var canvas: Canvas? = null,
+    var canvasDrawScope: CanvasDrawScope? = null,
+    var borderPath: Path? = null
+)

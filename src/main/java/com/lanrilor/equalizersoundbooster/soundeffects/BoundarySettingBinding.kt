@@ -1,0 +1,435 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
+import com.facebook.FacebookException
+import java.io.File
+import java.util.Arrays
+import java.util.Collections
+import java.util.WeakHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
+
+/**
+ * The five untyped fields mean different things per constructor and per method group: activity
+ * matcher state, a cache-write queue, video directory paths. Each method casts them to its own
+ * types, so calling one built for another role throws ClassCastException.
+ */
+class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
+
+    override val root: View
+        get() = primary as LinearLayout
+
+    constructor()
+
+    /**
+     * 6 gives a handler with a TimedOffRunnable; 7 gives a u30 with a queue of pending tasks; any
+     * other value gives the activity matcher on the main looper.
+     */
+    constructor(i: Int) {
+        when (i) {
+            6 -> {
+                this.primary = Handler()
+                this.activities = null
+                this.executor = null
+                this.pending = TimedOffRunnable(this, 0)
+            }
+
+            7 -> {
+                this.primary = u30()
+                this.activities = null
+                this.executor = null
+                this.pending = ConcurrentLinkedQueue<Runnable>()
+            }
+
+            else -> {
+                this.primary = Handler(Looper.getMainLooper())
+                // Keys are weak, so an activity collected without removeActivity drops out by
+                // itself.
+                this.activities = Collections.newSetFromMap(WeakHashMap<Activity, Boolean>())
+                this.executor = LinkedHashSet<ViewPathObserver?>()
+                // pending holds the listener keys shared with every observer; extra keeps a saved
+                // copy per activity hashCode between removal and re-adding.
+                this.pending = HashSet<String?>()
+                this.extra = HashMap<Int?, HashSet<String?>?>()
+            }
+        }
+    }
+
+    constructor(primary: Any?, activities: Any?, executor: Any?, pending: Any?, extra: Any?) : super() {
+        this.primary = primary
+        this.activities = activities
+        this.executor = executor
+        this.pending = pending
+        this.extra = extra
+    }
+
+    @JvmField
+    var primary: Any? = null
+    @JvmField
+    var activities: Any? = null
+    @JvmField
+    var executor: Any? = null
+    @JvmField
+    var pending: Any? = null
+    @JvmField
+    var extra: Any? = null
+
+    /**
+     * Must run on the main thread; otherwise the exception goes to SafeLog and is not thrown to
+     * the caller.
+     */
+    fun addActivity(activity: Activity) {
+        if (SafeLog.isDisabled(this)) {
+            return
+        }
+        try {
+            if (Looper.getMainLooper().thread != Thread.currentThread()) {
+                throw FacebookException("Can't add activity to CodelessMatcher on non-UI thread")
+            }
+            (activities as MutableSet<Activity>).add(activity)
+            (pending as HashSet<String?>).clear()
+            // A set saved when this activity was removed replaces the cleared one, so views it
+            // already handled are not attached again.
+            val listenerSet = (extra as HashMap<Int?, HashSet<String?>?>)[activity.hashCode()]
+            if (listenerSet != null) {
+                pending = listenerSet
+            }
+            if (!SafeLog.isDisabled(this)) {
+                try {
+                    if (Looper.getMainLooper().thread == Thread.currentThread()) {
+                        startViewObservers()
+                    } else {
+                        (primary as Handler).post(
+                            Runnable { this.startViewObservers() })
+                    }
+                } catch (e: Throwable) {
+                    SafeLog.handleError(this, e)
+                }
+            }
+        } catch (e: Throwable) {
+            SafeLog.handleError(this, e)
+        }
+    }
+
+    /**
+     * Each call adds a new observer for every tracked activity; observers leave the set only in
+     * removeActivity.
+     */
+    fun startViewObservers() {
+        if (SafeLog.isDisabled(this)) {
+            return
+        }
+        try {
+            for (activity in (activities as Set<Activity?>)) {
+                if (activity != null) {
+                    val rootView =
+                        AdPlacement.findRootView(activity)
+                    val activityName = activity.javaClass.simpleName
+                    val obs = ViewPathObserver(
+                        rootView,
+                        primary as Handler,
+                        pending as HashSet<String>,
+                        activityName
+                    )
+                    (executor as LinkedHashSet<Any?>).add(obs)
+                }
+            }
+        } catch (e: Throwable) {
+            SafeLog.handleError(this, e)
+        }
+    }
+
+    fun removeActivity(activity: Activity) {
+        if (SafeLog.isDisabled(this)) {
+            return
+        }
+        try {
+            if (Looper.getMainLooper().thread != Thread.currentThread()) {
+                throw FacebookException("Can't remove activity from CodelessMatcher on non-UI thread")
+            }
+            (activities as MutableSet<Any?>).remove(activity)
+            (executor as LinkedHashSet<Any?>).clear()
+            (extra as HashMap<Int?, HashSet<String?>>).set(
+                activity.hashCode(),
+                (pending as HashSet<String?>).clone() as HashSet<String?>
+            )
+            (pending as HashSet<String?>).clear()
+        } catch (e: Throwable) {
+            SafeLog.handleError(this, e)
+        }
+    }
+
+    override fun hasActiveItem(): Boolean {
+        // 直接判断子项
+        return (extra as ArrayList<ChildEntry>).any { it.item.hasActiveItem() }
+    }
+
+    override fun getFloatValue(): Float = ((pending as CallbackAdapter).value as Number).toFloat()
+
+    /**
+     * Returns false instead of throwing when there is no executor, it is shut down, or it rejects
+     * the task.
+     */
+    fun runOnExecutor(task: Runnable?): Boolean {
+        try {
+            if (executor == null || (executor as ExecutorService).isShutdown || (executor as ExecutorService).isTerminated) {
+                return false
+            }
+            (executor as ExecutorService).submit(task)
+            return true
+        } catch (_: RejectedExecutionException) {
+            return false
+        }
+    }
+
+    fun addListenerPair(event: ListenerEvent, listener: oOO00oOO?) {
+        (activities as MutableCollection<Pair<ListenerEvent, oOO00oOO?>>).add(event to listener)
+    }
+
+    fun addTask(action: ProductKey?, decoratedState: oOO00oOO?) {
+        (pending as ArrayList<BillingClickAction>).add(
+            BillingClickAction(
+                5,
+                action,
+                decoratedState
+            )
+        )
+    }
+
+    fun enqueueRequest(first: Int, second: Int, text: String, flag: Boolean) {
+        if (!runOnExecutor(CacheWriteTask(this, first, text, second, flag))) {
+            // A task that can't be submitted waits in pending until drainQueue runs.
+            synchronized(pending as ConcurrentLinkedQueue<Any>) {
+                (pending as ConcurrentLinkedQueue<Any>).add(CacheWriteTask(this, first, text, second, flag))
+            }
+        }
+    }
+
+    /**
+     * A missing or shut-down executor is replaced with a single-thread one, so queued writes run
+     * one at a time in queue order.
+     */
+    fun drainQueue() {
+        if (executor == null || (executor as ExecutorService).isShutdown || (executor as ExecutorService).isTerminated) {
+            executor = Executors.newSingleThreadExecutor()
+        }
+        synchronized(pending as ConcurrentLinkedQueue<Any>) {
+            while (!(pending as ConcurrentLinkedQueue<Any>).isEmpty()) {
+                runOnExecutor((pending as ConcurrentLinkedQueue<Runnable?>).poll())
+            }
+        }
+    }
+
+    /**
+     * Built lazily as primary + separator + "video_default"; for example "/data/cache" gives
+     * "/data/cache/video_default".
+     */
+    val defaultVideoDir: String?
+        get() {
+            if (extra == null) {
+                extra =
+                    primary as String + File.separator + "video_default"
+                val file = File(extra as String)
+                if (!file.exists()) {
+                    file.mkdirs()
+                }
+            }
+            return extra as String?
+        }
+
+    val rewardFullVideoDir: String?
+        get() {
+            if (activities == null) {
+                activities =
+                    primary as String + File.separator +
+                            "video_reward_full"
+                val file = File(activities as String)
+                if (!file.exists()) {
+                    file.mkdirs()
+                }
+            }
+            return activities as String?
+        }
+
+    val splashVideoDir: String?
+        get() {
+            if (pending == null) {
+                pending = primary as String + File.separator + "video_splash"
+                val file = File(pending as String)
+                if (!file.exists()) {
+                    file.mkdirs()
+                }
+            }
+            return pending as String?
+        }
+
+    fun registerLogHandlers() {
+        StateFlowFactory.register("Log.set_log_level", LogLevelHandler(3))
+        StateFlowFactory.register("Log.public.trace", LogHandler(this, 1))
+        StateFlowFactory.register("Log.private.trace", LogHandler(this, 2))
+        StateFlowFactory.register("Log.public.info", LogHandler(this, 3))
+        StateFlowFactory.register("Log.private.info", LogHandler(this, 4))
+        StateFlowFactory.register("Log.public.warning", LogHandler(this, 5))
+        StateFlowFactory.register("Log.private.warning", LogHandler(this, 6))
+        StateFlowFactory.register("Log.public.error", LogHandler(this, 7))
+        StateFlowFactory.register("Log.private.error", LogHandler(this, 0))
+    }
+
+    val videoFileGroups: ArrayList<FileIndex?>
+        get() {
+            val fileGroups = ArrayList<FileIndex?>()
+            fileGroups.add(
+                FileIndex(
+                    File(rewardFullVideoDir).listFiles(),
+                    AppLauncher.rewardFullIndex
+                )
+            )
+            fileGroups.add(
+                FileIndex(
+                    File(splashVideoDir).listFiles(),
+                    AppLauncher.splashIndex
+                )
+            )
+            if (executor == null) {
+                executor =
+                    primary as String + File.separator + "video_brand"
+                val file = File(executor as String)
+                if (!file.exists()) {
+                    file.mkdirs()
+                }
+            }
+            fileGroups.add(
+                FileIndex(
+                    File(executor as String).listFiles(),
+                    AppLauncher.brandIndex
+                )
+            )
+            fileGroups.add(
+                FileIndex(
+                    File(defaultVideoDir).listFiles(),
+                    AppLauncher.defaultIndex
+                )
+            )
+            return fileGroups
+        }
+
+    /**
+     * Synchronized so two trims on this instance never list and delete at the same time.
+     */
+    @Synchronized
+    fun trimOldFiles() {
+        val fileGroups = videoFileGroups
+        var fileSet: HashSet<String?>? = null
+        for (fileGroup in fileGroups) {
+            // Only groups holding at least index files are trimmed.
+            if (fileGroup!!.files != null && fileGroup.files!!.size >= fileGroup.index) {
+                if (fileSet == null) {
+                    fileSet = cachedFilePaths
+                }
+
+                // The first index - 2 files in sorted order are kept. With index 5 and 8 files,
+                // positions 3 to 7 are deleted unless their paths are still in use; an index below
+                // 2 gives 0, so every file is a candidate.
+                val thresholdIndex = fileGroup.index - 2
+                val actualThresholdIndex = if (thresholdIndex < 0) 0 else thresholdIndex
+
+                try {
+                    if (actualThresholdIndex >= 0 && fileGroup.files != null) {
+                        if (fileGroup.files!!.size > actualThresholdIndex) {
+                            val fileList = Arrays.asList<File?>(*fileGroup.files!!)
+                            Collections.sort<File?>(fileList, IntComparator(13))
+
+                            for (i in actualThresholdIndex until fileList.size) {
+                                var shouldDelete = true
+
+                                if (fileSet != null && fileSet.contains(fileList[i]?.getAbsolutePath())) {
+                                    shouldDelete = false
+                                }
+
+                                if (shouldDelete) {
+                                    fileList[i]?.delete()
+                                }
+                            }
+                        }
+                    }
+                } catch (e: Throwable) {}
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val lock = DefaultValue()
+
+        @JvmField
+        var privateLogDefault = false
+        @JvmField
+        var printLevelDefault: Int = 3
+        @JvmField
+        var sendLevel: Int = 1
+        @JvmField
+        var instance: BoundarySettingBinding? = null
+
+        @JvmStatic
+        fun shouldSend(config: u30, value: Int): Boolean {
+            var logLevel = config.getInt("send_level")
+            if (config.isEmpty()) {
+                logLevel = sendLevel
+            }
+            // Level 4 turns sending off; otherwise values up to the level are sent, so send_level
+            // 3 sends 1 to 3. An empty config falls back to sendLevel.
+            return logLevel >= value && logLevel != 4
+        }
+
+        @JvmStatic
+        fun canPrint(config: u30, value: Int, isPrivate: Boolean): Boolean {
+            var logLevel = config.getInt("print_level")
+            var logPrivate = config.getBoolean("log_private")
+            if (config.isEmpty()) {
+                logLevel = printLevelDefault
+                logPrivate = privateLogDefault
+            }
+            // Private messages also need log_private; level 4 turns printing off.
+            return (!isPrivate || logPrivate) && logLevel != 4 && logLevel >= value
+        }
+
+        @JvmStatic
+        val cachedFilePaths: HashSet<String?>?
+            get() {
+                val cachedFilePaths = HashSet<String?>()
+                for (record in DownloadEntry.entries.values) {
+                    val task = record?.info
+                    if (task != null) {
+                        cachedFilePaths.add(
+                            PreferenceUtils.getPrimaryCacheFile(task.directory, task.fileName)
+                                .absolutePath
+                        )
+                        cachedFilePaths.add(
+                            PreferenceUtils.getSecondaryCacheFile(task.directory, task.fileName)
+                                .absolutePath
+                        )
+                    }
+                }
+                for (task in JobRegistry.runningTasks.values) {
+                    val config = task?.config
+                    if (config != null) {
+                        cachedFilePaths.add(
+                            PreferenceUtils.getPrimaryCacheFile(config.directory, config.fileName)
+                                .absolutePath
+                        )
+                        cachedFilePaths.add(
+                            PreferenceUtils.getSecondaryCacheFile(config.directory, config.fileName)
+                                .absolutePath
+                        )
+                    }
+                }
+                return cachedFilePaths
+            }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Clears the holder's payload on the background thread and returns null.
+ */
+public final class CacheResetTask extends DataHolderTask {
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        holder.payload = null;
+        return null;
+    }
+
+    public CacheResetTask(BillingDataHolder holder) {
+        super(holder);
+    }
+}

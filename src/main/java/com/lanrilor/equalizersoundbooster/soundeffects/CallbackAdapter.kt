@@ -1,0 +1,90 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.app.Activity
+import android.view.View
+import com.applovin.impl.sdk.AppLovinAdServiceImpl
+import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity
+import com.applovin.sdk.AppLovinAdLoadListener
+import java.util.Objects
+import org.json.JSONObject
+
+// Forwards several callback types to static handlers, passing along the four captured values.
+class CallbackAdapter(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?
+) :
+    com.applovin.impl.sdk.d.a, Listener, com.applovin.impl.sdk.c.c_2,
+    com.applovin.impl.d.b, com.applovin.impl.k2.a {
+    override fun a(entry: com.applovin.impl.d2?, item: com.applovin.impl.j2?) {
+        com.applovin.impl.j.OooO0OO(
+            first as com.applovin.impl.j?,
+            second as com.applovin.impl.sdk.j?,
+            third as com.applovin.impl.l?,
+            fourth as com.applovin.impl.m?,
+            entry,
+            item
+        )
+    }
+
+    /**
+     * In this callback, third must be a JSONObject and fourth the ad source.
+     */
+    override fun a(ad: com.applovin.impl.sdk.ad.b?) {
+        val json = third as JSONObject?
+        val source = fourth as com.applovin.impl.s?
+        AppLovinAdServiceImpl.OooO0Oo(
+            first as AppLovinAdServiceImpl?,
+            second as AppLovinAdLoadListener?,
+            json,
+            source,
+            ad
+        )
+    }
+
+    override fun a(ad: com.applovin.impl.sdk.ad.b?, text: String?) {
+        val source = fourth as com.applovin.impl.s?
+        com.applovin.impl.sdk.d.OooO0Oo(
+            first as com.applovin.impl.sdk.d?,
+            second as com.applovin.impl.sdk.d.a?,
+            third as com.applovin.impl.sdk.c.a?,
+            source,
+            ad,
+            text
+        )
+    }
+
+    /**
+     * The incoming activity must be a MaxDebuggerAdUnitDetailActivity or null, otherwise the cast
+     * throws.
+     */
+    override fun a(activity: Activity?) {
+        val sdk = fourth as com.applovin.impl.sdk.j?
+        val detailActivity = activity as MaxDebuggerAdUnitDetailActivity?
+        com.applovin.impl.j.OooO0O0(
+            first as com.applovin.impl.j2?,
+            second as com.applovin.impl.l?,
+            third as com.applovin.impl.m?,
+            sdk,
+            detailActivity
+        )
+    }
+
+    override fun onCancel() {
+        val controller = second as androidx.fragment.app.OooO0o
+        val animationInfo: androidx.fragment.app.OooO0o0 = third as androidx.fragment.app.OooO0Oo
+        val operation = fourth as androidx.fragment.app.OooOo0O
+        val view = first as View
+        // The animation is cleared before the view transition is ended, so the view is not left
+        // mid-animation.
+        view.clearAnimation()
+        controller.OooO00o.endViewTransition(view)
+        animationInfo.OooO00o()
+        // The operation is converted to a string only when this check with 2 passes, and the
+        // result is discarded.
+        if (androidx.fragment.app.OooOOOO.Oooo000(2)) {
+            Objects.toString(operation)
+        }
+    }
+}

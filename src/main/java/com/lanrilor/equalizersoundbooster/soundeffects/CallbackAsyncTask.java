@@ -1,0 +1,27 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.os.AsyncTask;
+
+public abstract class CallbackAsyncTask extends AsyncTask {
+    public ContextHolder2 listener;
+    public final BillingDataHolder host;
+
+    public CallbackAsyncTask(BillingDataHolder host) {
+        this.host = host;
+    }
+
+    public void onResult(String str) {
+        ContextHolder2 contextHolder2 = listener;
+        if (contextHolder2 != null) {
+            // pendingTask is cleared before onTaskFinished so the listener sees no task pending.
+            contextHolder2.pendingTask = null;
+            contextHolder2.onTaskFinished();
+        }
+    }
+
+    @Override
+    public void onPostExecute(Object obj) {
+        // The result must be a String or null, or the cast throws.
+        onResult((String) obj);
+    }
+}

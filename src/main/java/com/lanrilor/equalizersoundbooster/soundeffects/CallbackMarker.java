@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Has no members.
+ */
+public interface CallbackMarker {
+}

@@ -1,0 +1,10 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Implementations pair a predicate with a factory that takes the same object.
+ */
+public interface CellBinder {
+    boolean matches(Object obj);
+
+    WorkInfoHolder createHolder(Object obj, int i, int i2, EncodeOptions encodeOptions);
+}

@@ -1,0 +1,26 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Frame for a suspended collect on a MergeFlow. value and result are kept between resumes of the
+ * state machine.
+ */
+public final class ChainCollectContinuation extends Continuation3 {
+    public final MergeFlow sourceFlow;
+
+    public Object value;
+    public int label;
+    public Object result;
+
+    public ChainCollectContinuation(MergeFlow mergeFlow, Continuation2 completion) {
+        this.sourceFlow = mergeFlow;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call for the suspending function's state machine.
+        this.label |= Integer.MIN_VALUE;
+        return sourceFlow.collect(null, this);
+    }
+}

@@ -1,0 +1,58 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.view.View
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+
+/**
+ * Handles clicks on indicator dots and on language list items.
+ */
+class ClickActionListener2(
+    val position: Int, val mode: Int, val target: Any
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val position = position
+
+        when (mode) {
+
+            // Jumps the pager to the tapped dot, only when dots are clickable.
+            MODE_CLICK_DOT -> {
+                val dotsIndicator = target as DotsIndicator
+                if (dotsIndicator.dotsClickable) {
+                    val pager = dotsIndicator.pager
+                    // A missing pager counts as zero pages, so the position check fails and
+                    // nothing happens.
+                    if (position < (pager?.count ?: 0)) {
+                        dotsIndicator.pager!!.selectPage(position)
+                    }
+                }
+            }
+
+            else -> {
+                // Any mode other than MODE_CLICK_DOT is handled as a language choice.
+                val p = target as LanguageAdapter2
+                val delegate = p.delegate
+                // Without a delegate, the tap is ignored.
+                if (delegate != null) {
+                    val language = p.languages[position] as LanguageItem
+                    val viewModel = delegate.owner as LanguageViewModel
+                    val state = viewModel.uiState
+                    // Retry until the selected language is stored atomically
+                    do {
+                        // The current language list is kept and only the selected language is
+                        // replaced.
+                        val current = state.value
+                        val updated = LanguageUiState(current.listLanguage, language)
+                    } while (!state.compareAndSet(current, updated))
+                    // Called after the state update, so the handler sees the new selection.
+                    viewModel.onLanguageSelected(language)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val MODE_CLICK_DOT: Int = 0
+
+        const val MODE_CLICK_CHOOSE_LANGUAGE: Int = 1
+    }
+}

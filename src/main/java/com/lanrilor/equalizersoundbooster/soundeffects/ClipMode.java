@@ -1,0 +1,9 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Code that switches on this must handle both values.
+ */
+public enum ClipMode {
+    NONE,
+    BOUNDS
+}

@@ -1,0 +1,27 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Frame for a suspended collect on sourceFlow. Between resumes it keeps the flow, the collector,
+ * the resume point in label and the resumed value in result.
+ */
+public final class CollectContinuation extends Continuation3 {
+    public final Flow2 sourceFlow;
+    public Flow2 flow;
+    public FlowCollector collector;
+    public int label;
+
+    public Object result;
+
+    public CollectContinuation(Flow2 source, Continuation2 completion) {
+        this.sourceFlow = source;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call for the suspending function's state machine.
+        this.label |= Integer.MIN_VALUE;
+        return sourceFlow.collect(null, this);
+    }
+}

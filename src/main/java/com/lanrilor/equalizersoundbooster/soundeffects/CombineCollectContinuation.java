@@ -1,0 +1,25 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Frame for a suspended collect on a CollectCommand. flow and result are kept here between resumes
+ * of the state machine.
+ */
+public final  class CombineCollectContinuation extends Continuation3 {
+    public final CollectCommand sourceFlow;
+    public SharedFlow flow;
+    public int label;
+    public Object result;
+
+    public CombineCollectContinuation(CollectCommand collectCommand, Continuation2 completion) {
+        this.sourceFlow = collectCommand;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call for the suspending function's state machine.
+        this.label |= Integer.MIN_VALUE;
+        return sourceFlow.collect(null, this);
+    }
+}

@@ -1,0 +1,464 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.play_billing.zzaf;
+import com.google.android.gms.internal.play_billing.zzb;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.concurrent.Future;
+import java.util.zip.GZIPInputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+public final class CommandRunnable implements Runnable {
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+
+    public CommandRunnable(int i, Object primary, Object secondary) {
+        this.kind = i;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    public CommandRunnable(Object secondary, boolean flag, Object primary, int i) {
+        this.kind = i;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+
+    public CommandRunnable(BillingClientWrapper billingClientWrapper, PurchaseHistoryListener purchaseHistoryListener, PurchaseHistoryParams params) {
+        this.kind = 20;
+        this.secondary = billingClientWrapper;
+        this.primary = purchaseHistoryListener;
+    }
+
+    private static boolean isInsideBase(String basePath, String outputPath) throws IOException {
+        File base = new File(basePath);
+        if (!basePath.endsWith("/") && !basePath.endsWith(File.separator)) {
+            File parent = base.getParentFile();
+            base = parent != null ? parent : new File("");
+        }
+        String baseDir = base.getCanonicalPath();
+        if (!baseDir.endsWith(File.separator)) {
+            baseDir = baseDir + File.separator;
+        }
+        return new File(outputPath).getCanonicalPath().startsWith(baseDir);
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (kind) {
+            case 0:
+                AdParams adVars = new AdParams();
+                OmidEvent omidEvent = (OmidEvent)primary;
+                AdParams adVars2 = new AdParams();
+                CoroutineLauncher.putInt(omidEvent.sessionType, adVars2, "session_type");
+                CoroutineLauncher.putString(adVars2, "session_id", omidEvent.sessionId);
+                CoroutineLauncher.putString(adVars2, "event", (String)secondary);
+                CoroutineLauncher.putString(adVars, "type", "iab_hook");
+                CoroutineLauncher.putString(adVars, "message", adVars2.toString());
+                new AdMessage(0, adVars, "CustomMessage.controller_send").send();
+                break;
+            case 1:
+                ((DispatchTask2)primary).owner.reply((AdParams)secondary).send();
+                return;
+            case 2:
+                AppManager appManager = (AppManager)primary;
+                appManager.dispatching = true;
+                appManager.callbacks = ((AlertDialog.Builder)secondary).show();
+                return;
+            case 3:
+                ((ArrayList)((WaterDropSettingBinding)primary).items).add((Item)secondary);
+                return;
+            case 4:
+                ((SessionStopper)secondary).stop();
+                ((AdDestroyTracker)primary).getLogger().flush();
+                return;
+            case 5:
+                FileCommandContext fileCommandContext = (FileCommandContext)primary;
+                fileCommandContext.fileManager.getClass();
+                AdMessage adMessage = (AdMessage)secondary;
+                AdParams params = adMessage.params;
+                String path = params.getString("filepath");
+                String data = params.getString("data");
+                boolean equals = params.getString("encoding").equals("utf8");
+                StateFlowFactory.getTracker().getCoordinator().prepare();
+                AdParams params2 = new AdParams();
+                try {
+                    FileManager.writeFile(path, data, equals);
+                    CoroutineLauncher.putBoolean(params2, "success", true);
+                    adMessage.reply(params2).send();
+                } catch (IOException e) {
+                    CommonUtils.configureAndFlush(params2, "success", false, adMessage, params2);
+                }
+                FileManager.finish(fileCommandContext.fileManager);
+                return;
+            case 6:
+                AdMessage adMessage2 = (AdMessage)secondary;
+                File file = new File(adMessage2.params.getString("filepath"));
+                FileCommandContext fileCommandContext2 = (FileCommandContext)primary;
+                fileCommandContext2.fileManager.getClass();
+                StateFlowFactory.getTracker().getCoordinator().prepare();
+                AdParams params3 = new AdParams();
+                if (FileManager.deleteFile(file)) {
+                    CommonUtils.configureAndFlush(params3, "success", true, adMessage2, params3);
+                } else {
+                    CommonUtils.configureAndFlush(params3, "success", false, adMessage2, params3);
+                }
+                FileManager.finish(fileCommandContext2.fileManager);
+                return;
+            case 7:
+                FileCommandContext fileCommandContext3 = (FileCommandContext)primary;
+                fileCommandContext3.fileManager.getClass();
+                AdMessage adMessage3 = (AdMessage)secondary;
+                String path3 = adMessage3.params.getString("filepath");
+                StateFlowFactory.getTracker().getCoordinator().prepare();
+                AdParams params5 = new AdParams();
+                File directory = new File(path3);
+                String[] names = directory.list();
+                if (names != null) {
+                    CsvBuilder jsonArray = new CsvBuilder(16);
+                    for (String name : names) {
+                        AdParams params6 = new AdParams();
+                        CoroutineLauncher.putString(params6, "filename", name);
+                        String entryPath = DataToStringHelper.joinPath(path3, name);
+                        if (new File(entryPath).isDirectory()) {
+                            CoroutineLauncher.putBoolean(params6, "is_folder", true);
+                        } else {
+                            CoroutineLauncher.putBoolean(params6, "is_folder", false);
+                        }
+                        jsonArray.add(params6);
+                    }
+                    CoroutineLauncher.putBoolean(params5, "success", true);
+                    CoroutineLauncher.putArray(params5, "entries", jsonArray);
+                    adMessage3.reply(params5).send();
+                } else {
+                    CommonUtils.configureAndFlush(params5, "success", false, adMessage3, params5);
+                }
+                FileManager.finish(((FileCommandContext)primary).fileManager);
+                return;
+            case 8:
+                FileCommandContext fileCommandContext4 = (FileCommandContext)primary;
+                fileCommandContext4.fileManager.getClass();
+                AdMessage adMessage4 = (AdMessage)secondary;
+                AdParams params8 = adMessage4.params;
+                String path4 = params8.getString("filepath");
+                String encoding = params8.getString("encoding");
+                boolean equals2 = encoding != null && encoding.equals("utf8");
+                StateFlowFactory.getTracker().getCoordinator().prepare();
+                AdParams paramsD = new AdParams();
+                try {
+                    StringBuilder contents = FileManager.readFile(path4, equals2);
+                    CoroutineLauncher.putBoolean(paramsD, "success", true);
+                    CoroutineLauncher.putString(paramsD, "data", contents.toString());
+                    adMessage4.reply(paramsD).send();
+                } catch (IOException e) {
+                    CommonUtils.configureAndFlush(paramsD, "success", false, adMessage4, paramsD);
+                }
+                FileManager.finish(fileCommandContext4.fileManager);
+                return;
+            case 9:
+                FileCommandContext fileCommandContext5 = (FileCommandContext)primary;
+                fileCommandContext5.fileManager.getClass();
+                AdMessage adMessage5 = (AdMessage)secondary;
+                AdParams params9 = adMessage5.params;
+                String path5 = params9.getString("filepath");
+                String newPath = params9.getString("new_filepath");
+                StateFlowFactory.getTracker().getCoordinator().prepare();
+                AdParams params10 = new AdParams();
+                try {
+                    File source = new File(path5);
+                    File target = new File(newPath);
+                    if (source.renameTo(target)) {
+                        CoroutineLauncher.putBoolean(params10, "success", true);
+                        adMessage5.reply(params10).send();
+                    } else {
+                        CoroutineLauncher.putBoolean(params10, "success", false);
+                        adMessage5.reply(params10).send();
+                    }
+                } catch (Exception e2) {
+                    CommonUtils.configureAndFlush(params10, "success", false, adMessage5, params10);
+                }
+                FileManager.finish(fileCommandContext5.fileManager);
+                return;
+            case 10:
+                FileCommandContext fileCommandContext6 = (FileCommandContext)primary;
+                fileCommandContext6.fileManager.getClass();
+                AdMessage adMessage6 = (AdMessage)secondary;
+                String path6 = adMessage6.params.getString("filepath");
+                StateFlowFactory.getTracker().getCoordinator().prepare();
+                AdParams params11 = new AdParams();
+                try {
+                    CoroutineLauncher.putBoolean(params11, "result", new File(path6).exists());
+                    CoroutineLauncher.putBoolean(params11, "success", true);
+                    adMessage6.reply(params11).send();
+                } catch (Exception e3) {
+                    CoroutineLauncher.putBoolean(params11, "result", false);
+                    CommonUtils.configureAndFlush(params11, "success", false, adMessage6, params11);
+                    e3.printStackTrace();
+                }
+                FileManager.finish(fileCommandContext6.fileManager);
+                return;
+            case 11:
+                FileCommandContext fileCommandContext7 = (FileCommandContext)primary;
+                fileCommandContext7.fileManager.getClass();
+                AdMessage adMessage7 = (AdMessage)secondary;
+                AdParams params12 = adMessage7.params;
+                String path7 = params12.getString("filepath");
+                StateFlowFactory.getTracker().getCoordinator().prepare();
+                AdParams paramsD2 = new AdParams();
+                try {
+                    int offset = params12.getInt("offset");
+                    int size = params12.getInt("size");
+                    boolean gunzip = params12.getBoolean("gunzip");
+                    String outputPath = params12.getString("output_filepath");
+                    try {
+                        InputStream fileInputStream = new FileInputStream(path7);
+                        ExifStream exifStream = new ExifStream();
+                        InputStream stream = exifStream;
+                        exifStream.source = fileInputStream;
+                        while (offset > 0) {
+                            long skipped = fileInputStream.skip(offset);
+                            offset = (int)(offset - skipped);
+                        }
+                        exifStream.limit = size;
+                        if (gunzip) {
+                            stream = new GZIPInputStream(stream, 1024);
+                        }
+                        if (outputPath.equals("")) {
+                            int available = stream.available();
+                            byte[] buffer = new byte[1024];
+                            StringBuilder builder = new StringBuilder(available);
+                            while (true) {
+                                int read = stream.read(buffer, 0, 1024);
+                                if (read < 0) {
+                                    break;
+                                } else {
+                                    builder.append(new String(buffer, 0, read, "ISO-8859-1"));
+                                }
+                            }
+                            CoroutineLauncher.putInt(builder.length(), paramsD2, "size");
+                            CoroutineLauncher.putString(paramsD2, "data", builder.toString());
+                        } else {
+                            FileOutputStream fileOutputStream = new FileOutputStream(outputPath);
+                            byte[] buffer = new byte[1024];
+                            int total = 0;
+                            while (true) {
+                                int read = stream.read(buffer, 0, 1024);
+                                if (read < 0) {
+                                    break;
+                                } else {
+                                    fileOutputStream.write(buffer, 0, read);
+                                    total += read;
+                                }
+                            }
+                            fileOutputStream.close();
+                            CoroutineLauncher.putInt(total, paramsD2, "size");
+                        }
+                        stream.close();
+                        CoroutineLauncher.putBoolean(paramsD2, "success", true);
+                        adMessage7.reply(paramsD2).send();
+                    } catch (IOException e) {
+                        CommonUtils.configureAndFlush(paramsD2, "success", false, adMessage7, paramsD2);
+                    }
+                } catch (OutOfMemoryError e4) {
+                    StateFlowFactory.getTracker().getLogger().logMessage(0, 0, "Out of memory error - disabling AdColony.", false);
+                    StateFlowFactory.getTracker().release();
+                    CommonUtils.configureAndFlush(paramsD2, "success", false, adMessage7, paramsD2);
+                }
+                FileManager.finish(fileCommandContext7.fileManager);
+                return;
+            case 12:
+                FileCommandContext fileCommandContext8 = (FileCommandContext)primary;
+                FileManager fileManager = fileCommandContext8.fileManager;
+                AdMessage adMessage8 = (AdMessage)secondary;
+                fileManager.getClass();
+                AdParams params14 = adMessage8.params;
+                String basePath = params14.getString("filepath");
+                String bundlePath = params14.getString("bundle_path");
+                CsvBuilder fileNames = CoroutineLauncher.getArray(params14, "bundle_filenames");
+                StateFlowFactory.getTracker().getCoordinator().prepare();
+                AdParams params15 = new AdParams();
+                unpack:
+                try {
+                    File bundleFile = new File(bundlePath);
+                    RandomAccessFile randomAccessFile = new RandomAccessFile(bundleFile, "r");
+                    byte[] header = new byte[32];
+                    randomAccessFile.readInt();
+                    int entryCount = randomAccessFile.readInt();
+                    CsvBuilder fileSizes = new CsvBuilder(16);
+                    byte[] buffer = new byte[1024];
+                    for (int index = 0; index < entryCount; index++) {
+                        // Entry headers are 44 bytes each and follow an 8-byte prefix.
+                        randomAccessFile.seek((index * 44) + 8);
+                        randomAccessFile.read(header);
+                        randomAccessFile.readInt();
+                        int dataOffset = randomAccessFile.readInt();
+                        int entrySize = randomAccessFile.readInt();
+                        synchronized (fileSizes.items) {
+                            ((JSONArray)fileSizes.items).put(entrySize);
+                        }
+                        String outputPath;
+                        try {
+                            outputPath = basePath + ((JSONArray)fileNames.items).get(index);
+                        } catch (JSONException e5) {
+                            StateFlowFactory.getTracker().getLogger().logMessage(0, 0, "Couldn't extract file name at index " + index + " unpacking ad unit bundle at " + bundlePath, false);
+                            CoroutineLauncher.putBoolean(params15, "success", false);
+                            adMessage8.reply(params15).send();
+                            break unpack;
+                        }
+                        if (!isInsideBase(basePath, outputPath)) {
+                            StateFlowFactory.getTracker().getLogger().logMessage(0, 0, "Invalid file name at index " + index + " unpacking ad unit bundle at " + bundlePath, false);
+                            randomAccessFile.close();
+                            CoroutineLauncher.putBoolean(params15, "success", false);
+                            adMessage8.reply(params15).send();
+                            break unpack;
+                        }
+                        randomAccessFile.seek(dataOffset);
+                        FileOutputStream output = new FileOutputStream(outputPath);
+                        int fullChunks = entrySize / 1024;
+                        int remainder = entrySize % 1024;
+                        for (int chunk = 0; chunk < fullChunks; chunk++) {
+                            randomAccessFile.read(buffer, 0, 1024);
+                            output.write(buffer, 0, 1024);
+                        }
+                        randomAccessFile.read(buffer, 0, remainder);
+                        output.write(buffer, 0, remainder);
+                        output.close();
+                    }
+                    randomAccessFile.close();
+                    bundleFile.delete();
+                    CoroutineLauncher.putBoolean(params15, "success", true);
+                    CoroutineLauncher.putArray(params15, "file_sizes", fileSizes);
+                    adMessage8.reply(params15).send();
+                } catch (IOException e6) {
+                    DataToStringHelper.logMessage(0, 0, HashHelper.concatStrings("Failed to find or open ad unit bundle at path: ", bundlePath), true);
+                    CommonUtils.configureAndFlush(params15, "success", false, adMessage8, params15);
+                } catch (OutOfMemoryError e7) {
+                    StateFlowFactory.getTracker().getLogger().logMessage(0, 0, "Out of memory error - disabling AdColony.", false);
+                    StateFlowFactory.getTracker().release();
+                    CommonUtils.configureAndFlush(params15, "success", false, adMessage8, params15);
+                }
+                FileManager.finish(fileCommandContext8.fileManager);
+                return;
+            case 13:
+                FileCommandContext fileCommandContext9 = (FileCommandContext)primary;
+                fileCommandContext9.fileManager.getClass();
+                AdMessage adMessage9 = (AdMessage)secondary;
+                String fullPath = adMessage9.params.getString("filepath");
+                StateFlowFactory.getTracker().getCoordinator().prepare();
+                AdParams params16 = new AdParams();
+                try {
+                    if (new File(fullPath).mkdir()) {
+                        CoroutineLauncher.putBoolean(params16, "success", true);
+                        adMessage9.reply(params16).send();
+                    } else {
+                        CoroutineLauncher.putBoolean(params16, "success", false);
+                    }
+                } catch (Exception e8) {
+                    CommonUtils.configureAndFlush(params16, "success", false, adMessage9, params16);
+                }
+                FileManager.finish(fileCommandContext9.fileManager);
+                return;
+            case 14:
+                MapCacheSnapshotter mapCacheSnapshotter = (MapCacheSnapshotter) primary;
+                mapCacheSnapshotter.timer = null;
+                if (StateFlowFactory.isActive()) {
+                    AdDestroyTracker tracker = StateFlowFactory.getTracker();
+                    HeartbeatMessage message = (HeartbeatMessage)secondary;
+                    if (message.remainingMs() != 0 || !tracker.heartbeat.enabled) {
+                        if (tracker.paused) {
+                            mapCacheSnapshotter.fire();
+                        } else {
+                            AndroidUtils.postDelayedOnMainThread((TimedOffRunnable)mapCacheSnapshotter.offRunnable, tracker.intervalMs);
+                        }
+                    } else {
+                        tracker.resetSession();
+                        StringBuilder builder = new StringBuilder("Controller heartbeat timeout occurred. ");
+                        builder.append("Timeout set to: " + message.timeoutMs + " ms. ");
+                        builder.append("Interval set to: " + tracker.intervalMs + " ms. ");
+                        builder.append("Heartbeat last reply: ");
+                        CsvBuilder lastReply = (CsvBuilder) mapCacheSnapshotter.lastReply;
+                        if (lastReply != null) {
+                            builder.append(((AdParams)lastReply.items).toString());
+                        } else {
+                            builder.append("null");
+                        }
+                        String message2 = builder.toString();
+                        StateFlowFactory.getTracker().getLogger().logMessage(0, 0, message2, true);
+                        mapCacheSnapshotter.fire();
+                    }
+                }
+                return;
+            case 15:
+                Toast.makeText((Context)primary, (String)secondary, 0).show();
+                break;
+            case 16:
+                BillingClientWrapper billingClientWrapper5 = (BillingClientWrapper)secondary;
+                BillingResult billingResult8 = (BillingResult)primary;
+                if (((PreferenceStorage)billingClientWrapper5.listenerHolder.target).listener != null) {
+                    ((PreferenceStorage)billingClientWrapper5.listenerHolder.target).listener.onPurchasesUpdated(billingResult8, null);
+                } else {
+                    BillingDataHolder billingDataHolder4 = billingClientWrapper5.listenerHolder;
+                    billingDataHolder4.getClass();
+                    int flags = PreferenceStorage.DEFAULT_FLAGS;
+                    ((PreferenceStorage)billingDataHolder4.target).getClass();
+                    zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");
+                }
+                break;
+            case 17:
+                BillingClientWrapper billingClientWrapper = (BillingClientWrapper)secondary;
+                BillingDataHolder billingDataHolder = billingClientWrapper.dataHolder;
+                BillingResult billingResult = ResultCodes.defaultResult;
+                billingDataHolder.logBillingEvent(BillingEventFactory.create(24, 3, billingResult));
+                ((com.facebook.login.OooOOO)primary).OooO0OO(billingResult);
+                return;
+            case 18:
+                if (!((Future) secondary).isDone() && !((Future) secondary).isCancelled()) {
+                    ((Future) secondary).cancel(true);
+                    zzb.zzk("BillingClient", "Async task is taking too long, cancel it!");
+                    Runnable runnable = (Runnable) primary;
+                    if (runnable != null) {
+                        runnable.run();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 19:
+                BillingClientWrapper billingClientWrapper2 = (BillingClientWrapper)secondary;
+                BillingDataHolder billingDataHolder2 = billingClientWrapper2.dataHolder;
+                BillingResult billingResult2 = ResultCodes.defaultResult;
+                billingDataHolder2.logBillingEvent(BillingEventFactory.create(24, 9, billingResult2));
+                zzaf immutableList = zzaf.zzk();
+                ((PurchasesQueryListener)primary).onQueryPurchasesResponse(billingResult2, immutableList);
+                return;
+            case 20:
+                BillingClientWrapper billingClientWrapper3 = (BillingClientWrapper)secondary;
+                BillingDataHolder billingDataHolder3 = billingClientWrapper3.dataHolder;
+                BillingResult billingResult3 = ResultCodes.defaultResult;
+                billingDataHolder3.logBillingEvent(BillingEventFactory.create(24, 4, billingResult3));
+                ((PurchaseHistoryListener)primary).onResult(billingResult3);
+                return;
+            default:
+                BillingClientWrapper billingClientWrapper4 = (BillingClientWrapper)secondary;
+                BillingDataHolder billingDataHolder5 = billingClientWrapper4.dataHolder;
+                BillingResult billingResult7 = ResultCodes.defaultResult;
+                billingDataHolder5.logBillingEvent(BillingEventFactory.create(24, 7, billingResult7));
+                ArrayList productDetailsList = new ArrayList<>();
+                ((ProductDetailsListener)primary).onProductDetailsResponse(billingResult7, productDetailsList);
+                return;
+        }
+    }
+}

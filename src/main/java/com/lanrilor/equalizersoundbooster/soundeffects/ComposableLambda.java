@@ -1,0 +1,54 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableLambda extends SuspendLambda implements Function2 {
+    public final int $key;
+    public final Object $tracker;
+    public final int kind;
+    public final ComposerState this$0;
+
+    public ComposableLambda(int i, ComposerState composerState, Object obj) {
+        super(2);
+        this.kind = 0;
+        this.this$0 = composerState;
+        this.$key = i;
+        this.$tracker = obj;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                RecomposeScope recomposeScope = (RecomposeScope) obj;
+                // If the low two bits equal 2 and the scope can skip, the call is skipped.
+                // Otherwise it recomposes with flags 0.
+                if ((((Number) obj2).intValue() & 3) == 2 && recomposeScope.canSkip()) {
+                    recomposeScope.skip();
+                } else {
+                    this.this$0.compose(this.$key, this.$tracker, recomposeScope, 0);
+                }
+                break;
+            default:
+                RecomposeScope recomposeScope2 = (RecomposeScope) obj;
+                ((Number) obj2).intValue();
+                // Kind 1 ignores the incoming flags and always recomposes, passing
+                // FlagUtils.bits(1) as flags.
+                this.this$0.compose(this.$key, this.$tracker, recomposeScope2, FlagUtils.bits(1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Selects kind 1, the path that always recomposes.
+     */
+    public ComposableLambda(ComposerState composerState, int i, Object obj, int i2) {
+        super(2);
+        this.kind = 1;
+        this.this$0 = composerState;
+        this.$key = i;
+        this.$tracker = obj;
+    }
+}

@@ -1,0 +1,8 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+class ConfigFetchCoroutine(val settings: BaseNativeLfoActivity) {
+    suspend operator fun invoke() {
+        // Only delegates the key check for these settings to the shared checker.
+        PreloadChecker.instance.checkKeys(settings)
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Empty marker interface with no methods.
+ */
+public interface ConfigMarker2 {
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Marker type with no members of its own.
+ */
+public interface ContinuationMarker extends AccessibilityActionType {
+}

@@ -1,0 +1,8 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public abstract class DefaultValueHolder2 {
+    /**
+     * Single shared default, fixed at class initialization.
+     */
+    public static final DefaultMode DEFAULT_VALUE = DefaultMode.DEFAULT;
+}

@@ -1,0 +1,23 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Continuation frame for MappingCollector.emit; it holds the result to resume with and the label.
+ */
+public final class EmitContinuation extends Continuation3 {
+    public final MappingCollector flow;
+    public int label;
+    public Object result;
+
+    public EmitContinuation(MappingCollector mappingCollector, Continuation2 continuation) {
+        super(continuation);
+        this.flow = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this frame as resumed, so emit re-enters with it.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public final class EmitContinuation2 extends Continuation3 {
+    public Object result;
+    public int label;
+    public final ooooOO0 flow;
+
+    public EmitContinuation2(ooooOO0 flow, Continuation2 continuation) {
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before calling emit again, so emit sees a resumption carrying
+        // result rather than a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

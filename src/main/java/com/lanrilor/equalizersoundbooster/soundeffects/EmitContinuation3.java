@@ -1,0 +1,20 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public final class EmitContinuation3 extends Continuation3 {
+    public final MappingCollector flow;
+    public Object result;
+    public int label;
+
+    public EmitContinuation3(MappingCollector flowCollector, Continuation2 completion) {
+        super(completion);
+        this.flow = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label before re-entering emit with this same continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

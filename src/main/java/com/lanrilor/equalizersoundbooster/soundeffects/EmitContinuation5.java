@@ -1,0 +1,25 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Frame for a suspended emit on sourceFlow. On resume it stores the value in result and re-enters
+ * emit with this frame.
+ */
+public final class EmitContinuation5 extends Continuation3 {
+    public final SharedFlow sourceFlow;
+    public SharedFlow flow;
+    public int label;
+    public Object result;
+
+    public EmitContinuation5(SharedFlow sharedFlow, Continuation2 completion) {
+        this.sourceFlow = sharedFlow;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call for the suspending function's state machine.
+        this.label |= Integer.MIN_VALUE;
+        return sourceFlow.emit(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Has no state or behavior.
+ */
+public final class EmptyHolder {}

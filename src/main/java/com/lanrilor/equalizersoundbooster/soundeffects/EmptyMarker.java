@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,3 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public interface EmptyMarker3 {}

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Adds no members to BaseListener.
+ */
+public interface ExtendedListener extends BaseListener {}

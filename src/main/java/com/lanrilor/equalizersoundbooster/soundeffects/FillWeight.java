@@ -1,0 +1,15 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+public interface FillWeight {
+    /**
+     * Returns a layout weight of 1.0. Weights must be greater than zero.
+     */
+    static Theme weightOne() {
+        if (1.0f <= 0.0d) {
+            throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
+        }
+        return new LayoutWeightElement(1.0f);
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public abstract class FlowConcurrencyConfig {
+    /**
+     * Always 0, whatever the system property holds.
+     */
+    public static final int DEFAULT_CONCURRENCY;
+
+    static {
+        DEFAULT_CONCURRENCY = 0;
+        // The property is read, but its value is not kept.
+        AdPlacement.readIntProperty(16, 1, Integer.MAX_VALUE, "kotlinx.coroutines.flow.defaultConcurrency");
+    }
+}

@@ -1,0 +1,17 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds one run's scope, block, job, result and progress flags.
+ */
+public final class FlowState {
+
+    public CoroutineScope3 scope;
+    public Function2 block;
+    public Job3 job;
+    public boolean started;
+    public Object result;
+
+    public boolean completed;
+}

@@ -1,0 +1,40 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import kotlin.Unit
+
+class FlushAndCloseCoroutine(
+    fileSystem: StorageFileSystem,
+    path: StoragePath,
+) : ContinuationState2(fileSystem, path), Transformer2 {
+
+    override suspend fun apply(o: Any?): Any? {
+        // Checked before the file is opened, so a closed scope fails without touching storage.
+        val closed = scopeProvider.closed as AtomicBoolean
+        if (closed.get()) {
+            throw IllegalStateException("This scope has already been closed.")
+        }
+        val file = fileSystem.openReadWrite(path)
+        // Holds the write failure so the handle is still closed first and the failure is rethrown
+        // afterwards.
+        var thrown: Throwable? = null
+        try {
+            SizeUtils.buffer(StorageFileHandle.sinkOf(file)).use {
+                ValueSerializer.INSTANCE.writeTo(o, it)
+                file.flush()
+            }
+        } catch (t: Throwable) {
+            thrown = t
+        } finally {
+            try {
+                file.close()
+            } catch (t: Throwable) {
+                // Keep the body's failure and attach the one from close to it; otherwise rethrow the close failure.
+                if (thrown == null) thrown = t else thrown.addSuppressed(t)
+            }
+        }
+        if (thrown != null) throw thrown
+        return Unit
+    }
+}

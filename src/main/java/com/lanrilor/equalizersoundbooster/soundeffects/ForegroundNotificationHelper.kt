@@ -1,0 +1,56 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Intent
+import android.os.Build
+import android.widget.RemoteViews
+import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.service.BoosterService
+
+class ForegroundNotificationHelper {
+    var isPlaying: Boolean = false
+    var statusText: String? = null
+    var notificationId: Int = 0
+
+    fun buildNotification(boosterService: BoosterService, soundSettingText: String, volumeEnhanceText: String, buttonIconRes: Int): Notification {
+        val notificationViews = RemoteViews(boosterService.packageName, R.layout.layout_notify_toolbar)
+        notificationViews.setTextViewText(R.id.notify_sound_setting, soundSettingText)
+        notificationViews.setTextViewText(R.id.notify_volume_Enhance, volumeEnhanceText)
+        notificationViews.setImageViewResource(R.id.notify_bt, buttonIconRes)
+        // Each button's intent carries !isPlaying as read at build time, so the notification has
+        // to be rebuilt after isPlaying changes for the buttons to send the new value.
+        notificationViews.setOnClickPendingIntent(R.id.notify_bt, createPendingIntent("switch", !this.isPlaying))
+        notificationViews.setOnClickPendingIntent(R.id.notify_sound_mute, createPendingIntent("sound_mute", !this.isPlaying))
+        notificationViews.setOnClickPendingIntent(R.id.notify_sound_second, createPendingIntent("sound_second", !this.isPlaying))
+        notificationViews.setOnClickPendingIntent(R.id.notify_sound_three, createPendingIntent("sound_third", !this.isPlaying))
+        notificationViews.setOnClickPendingIntent(R.id.notify_sound_max, createPendingIntent("sound_max", !this.isPlaying))
+        val notificationBuilder = NotificationBuilder(boosterService, "channel_id_toolbar")
+        notificationBuilder.notificationData.icon = R.drawable.logo
+        notificationBuilder.setFlag(2, true)
+        notificationBuilder.setFlag(8, true)
+        notificationBuilder.priority = 1
+        val intent = Intent(boosterService, MainActivity::class.java)
+        intent.addFlags(268435456)
+        // The flag value changes at API level 31 and matches the one used in createPendingIntent.
+        notificationBuilder.contentIntent = PendingIntent.getActivity(boosterService, 1, intent, if (Build.VERSION.SDK_INT >= 31) 167772160 else 335544320)
+        notificationBuilder.setStyle(NotificationStyle(5))
+        notificationBuilder.contentView = notificationViews
+        return notificationBuilder.build()
+    }
+
+    companion object {
+        /**
+         * Using the action's hash as request code gives each button its own PendingIntent, and the
+         * application instance lets this run without a caller-supplied context.
+         */
+        fun createPendingIntent(action: String, enable: Boolean): PendingIntent {
+            return PendingIntent.getService(
+                MyApplication.getInstance(),
+                action.hashCode(),
+                BoosterService.Companion.crateIntent(MyApplication.getInstance(), action, enable),
+                if (Build.VERSION.SDK_INT >= 31) 167772160 else 335544320
+            )
+        }
+    }
+}

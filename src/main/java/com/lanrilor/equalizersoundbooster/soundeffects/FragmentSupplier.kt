@@ -1,0 +1,56 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+/**
+ * The kind value picks what invoke computes: 0 yields a BoolState, any other value the ScreenType
+ * argument.
+ */
+class FragmentSupplier(
+    private val fragment: TextPageFragment,
+    private val kind: Int
+) : Function0<Any> {
+
+    override fun invoke(): Any {
+        when (kind) {
+            // noFullResumeWithPreload
+            0 -> {
+                val context = fragment.requireActivity()
+                val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                // A missing active network counts as offline.
+                val isOnline = (cm.activeNetworkInfo?.isConnected == true)
+
+                // Preloads are only consulted while offline
+                val isOfflineWithoutPreload = !isOnline &&
+                        !AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+                        && !AppContainer.preloadSource.preloadManager.hasPreload(
+                    "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1"
+                )
+                        && !AppContainer.preloadSource.preloadManager.hasPreload(
+                    "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2"
+                )
+                        && !AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
+
+                val store = AdPolicyRegistry.preferencesStore
+                val isPremium = store.hasPlan(SubscriptionPlanMonthly.key) ||
+                        store.hasPlan(SubscriptionPlanYearly.key) ||
+                        store.hasPlan(SubscriptionPlanLifetime.key) ||
+                        store.hasPlan(SubscriptionPlanTrial.key)
+
+                // True for every non-premium user; for premium users only when offline with none
+                // of the four preloads present.
+                val noFullResumeWithPreload = !isPremium || isOfflineWithoutPreload
+                return BoolState(noFullResumeWithPreload)
+            }
+
+            // ARG_SCREEN_TYPE
+            else -> {
+                // Both a missing arguments bundle and a missing ARG_SCREEN_TYPE entry throw rather
+                // than return null.
+                return fragment.arguments?.getParcelable<ScreenType>("ARG_SCREEN_TYPE")
+                    ?: throw IllegalArgumentException("No arguments for ARG_SCREEN_TYPE")
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+/**
+ * i selects the result: 0 gives a live data flag, and any other value gives the screen type
+ * argument.
+ */
+class FragmentSupplier2(val f: OnboardingAdFragment, val i: Int): Function0<Any?> {
+    override fun invoke(): Any? {
+        when(i){
+            0 -> {
+                val cm = f.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val networkInfo = cm.activeNetworkInfo
+                // A null activeNetworkInfo counts as offline.
+                val offlineWithoutPreload =  if(networkInfo?.isConnected == true){
+                    false
+                } else {
+                    !AppContainer.purchaseAndPreloadHelper.preloadStore().isAdPreloaded(
+                        "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR"
+                    ) && !AppContainer.purchaseAndPreloadHelper.preloadStore().isAdPreloaded(
+                        "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1"
+                    ) && !AppContainer.purchaseAndPreloadHelper.preloadStore().isAdPreloaded(
+                        "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2"
+                    ) && !AppContainer.purchaseAndPreloadHelper.preloadStore().isAdPreloaded(
+                        "PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE"
+                    )
+                }
+                // True when none of the four stored flags is set, or when offline with none of the
+                // four native ads preloaded.
+                return MainThreadLiveData(!(AdState3.getStoredBoolean(OverlayKey)
+                        || AdState3.getStoredBoolean(ScreenKey)
+                        || AdState3.getStoredBoolean(SplashKey)
+                        || AdState3.getStoredBoolean(BannerKey))
+                        || offlineWithoutPreload)
+            }
+            else ->{
+                val fullScreenType = f.arguments?.getParcelable<OnboardingAdFullScreen>("ARG_SCREEN_TYPE")
+                // A missing argument throws instead of returning null.
+                return  fullScreenType ?: throw IllegalArgumentException("No arguments for ARG_SCREEN_TYPE")
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Adds nothing to FragmentWrapper. Only its distinct type separates it from the secondary wrapper.
+ */
+public final class FragmentWrapperPrimary extends FragmentWrapper {
+
+      public FragmentWrapperPrimary(Fragment fragment, String name) {
+        super(fragment, name);
+      }
+    }

@@ -1,0 +1,13 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Same as FragmentWrapperPrimary except for its type.
+ */
+public final class FragmentWrapperSecondary extends FragmentWrapper {
+
+      public FragmentWrapperSecondary(Fragment fragment, String name) {
+        super(fragment, name);
+      }
+    }

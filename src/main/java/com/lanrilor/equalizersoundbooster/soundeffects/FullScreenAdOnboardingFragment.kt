@@ -1,0 +1,161 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import com.elrino.firstopen.vsltemplate2.onboarding.VslTemplate2OnboardingActivity
+import com.facebook.shimmer.ShimmerFrameLayout
+
+class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
+
+    /**
+     * true shows the dots indicator and false hides it; onBeforeAdLoad posts true.
+     */
+    val viewModel: MainThreadLiveData<Boolean> by LazyFactory.create(
+        NetworkAndConfigProbe(
+            this,
+            0,
+        )
+    )
+
+    private val config by LazyFactory.create(
+        NetworkAndConfigProbe(
+            this,
+            1,
+        )
+    )
+
+    override fun getAdContainer(): FrameLayout =
+        requireView().findViewById(R.id.nativeAdView)
+
+    override fun getShimmerContainer(): ShimmerFrameLayout =
+        requireView().findViewById(R.id.shimmer_container_native)
+
+    /**
+     * The layout this returns must contain nativeAdView, shimmer_container_native and
+     * fullScreenDefaultView, which onViewCreated requires.
+     */
+    override fun getLayoutId(): Int = config.layoutId
+
+    override fun loadNativeAd() {
+        getNativeAdHelper()?.let { helper ->
+            CoroutineBuilders.launch(
+                ActivityScopes.lifecycleScope(this),
+                null,
+                null,
+                NativeAdLoadBlock(null, helper, this),
+                3
+            )
+        }
+
+        // Unlike the observer, this cast throws if the host is not a
+        // VslTemplate2OnboardingActivity.
+        val dotsIndicator = (activity as VslTemplate2OnboardingActivity).getDotsIndicator()
+        // A null value, when nothing has been posted yet, leaves the dots visible.
+        if (viewModel.value == false) {
+            dotsIndicator.visibility = View.INVISIBLE
+        } else {
+            dotsIndicator.visibility = View.VISIBLE
+        }
+
+        super.loadNativeAd()
+    }
+
+    override fun setupNextButton() {
+        requireView().findViewById<View?>(R.id.btnNextOnboarding)?.setOnClickListener {
+            goNext()
+        }
+    }
+
+    override fun onBeforeAdLoad() {
+        viewModel.postValue(true)
+    }
+
+    override fun createNativeAdHelper(): NativeAdHelper? {
+        // The keys are tried in order, 2FLOOR, then _1, then _2, and the first one present wins.
+        val preloadedWIBB = AppContainer.let { sm ->
+            when {
+                sm.getPreloadManager().hasPreload("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") ->
+                    ActivityScopes.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+                sm.getPreloadManager().hasPreload("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1") ->
+                    ActivityScopes.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+                sm.getPreloadManager().hasPreload("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2") ->
+                    ActivityScopes.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
+                else -> null
+            }
+        }
+        val preloadedAllPrice = ActivityScopes.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
+
+        val adUnit = when {
+            // With FlagA set, both the preloaded ads must exist and wrap an AdUnitIdSingle,
+            // otherwise !! or the cast throws.
+            preloadedWIBB != null -> if (DefaultValueHolder2.DEFAULT_VALUE.getStoredBoolean(FlagA.KEY)) AdUnitIdPair(
+                (preloadedWIBB.adUnitId as AdUnitIdSingle).adUnitId,
+                (preloadedAllPrice!!.adUnitId as AdUnitIdSingle).adUnitId
+            ) else preloadedWIBB.adUnitId
+            // Without a floor preload, any of FlagB, FlagC or FlagD requires both the 2FLOOR and
+            // the ALL_PRICE preloads to exist.
+            DefaultValueHolder2.DEFAULT_VALUE.getStoredBoolean(FlagB.KEY)
+                    || DefaultValueHolder2.DEFAULT_VALUE.getStoredBoolean(FlagC.KEY)
+                    || DefaultValueHolder2.DEFAULT_VALUE.getStoredBoolean(FlagD.KEY)
+            -> AdUnitIdPair(
+                (ActivityScopes.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")!!.adUnitId as AdUnitIdSingle).adUnitId,
+                (preloadedAllPrice!!.adUnitId as AdUnitIdSingle).adUnitId
+            )
+            else -> preloadedAllPrice?.adUnitId
+        }
+
+        // The key and sequence come from the floor preload when there is one, and from the
+        // all-price preload otherwise.
+        val key = preloadedWIBB?.preloadKey ?: preloadedAllPrice?.preloadKey
+        val sequence = preloadedWIBB?.sequence ?: preloadedAllPrice?.sequence
+
+        // If any part is missing, no helper is created, and loadNativeAd then skips the launch.
+        val activatedAdConfig = if (
+            adUnit != null && sequence != null && !key.isNullOrEmpty()
+        ) {
+            NativeAdConfig(
+                adUnit,
+                sequence,
+                null,
+                true,
+                key,
+                DefaultValueHolder2.DEFAULT_VALUE.let {
+                    // true when any of the four flags is set.
+                    it.getStoredBoolean(FlagB.KEY)
+                            || it.getStoredBoolean(FlagC.KEY)
+                            || it.getStoredBoolean(FlagD.KEY)
+                            || it.getStoredBoolean(FlagA.KEY)
+                },
+            )
+        } else null
+
+        if (activatedAdConfig != null) {
+            return (requireActivity() as OnboardingActivity).createNativeAdHelper(activatedAdConfig)
+        }
+        return null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // These checks run before super.onViewCreated, so a layout without the required ids fails
+        // with IllegalArgumentException before any setup starts.
+        require(view.findViewById<View?>(R.id.nativeAdView) != null) {
+            "Require id nativeAdView as FrameLayout for fragment_onboarding_ad_full_screen.xml"
+        }
+        require(view.findViewById<View?>(R.id.shimmer_container_native) != null) {
+            "Require id shimmer_container_native as ShimmerFrameLayout for fragment_onboarding_ad_full_screen.xml"
+        }
+        require(view.findViewById<View?>(R.id.fullScreenDefaultView) != null) {
+            "Require id fullScreenDefaultView as View for fragment_onboarding_ad_full_screen.xml"
+        }
+
+        super.onViewCreated(view, savedInstanceState)
+
+        // Observe viewModel to update dots indicator visibility.
+        viewModel.observe(viewLifecycleOwner, ObserverWrapper({ shouldShow ->
+            val activity = activity as? VslTemplate2OnboardingActivity ?: return@ObserverWrapper
+            activity.getDotsIndicator().visibility =
+                if (shouldShow) View.VISIBLE else View.INVISIBLE
+        }, 0))
+    }
+}

@@ -1,0 +1,14 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+class FullyDrawnReporter(
+    executor: ReportExecutor,
+    reportFullyDrawn: ReportFullyDrawnCallback
+) {
+    /**
+     * lock is the guard for the pending flag and the reported callbacks.
+     */
+    val lock = Any()
+    val reportedCallbacks = ArrayList<Any>()
+    var isPending = false
+
+}

@@ -1,0 +1,20 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FunctionAdapter extends FunctionReferenceBase implements Function1 {
+    public FunctionAdapter(int i, int i2, Class cls, Object obj, String str, String str2) {
+        super(i, i2, cls, obj, str, str2);
+    }
+
+    /**
+     * Appends each argument to the receiver list; the receiver must be a SubscriberList or the
+     * cast fails.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        ((SubscriberList) this.receiver).addLast((Subscriber) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Modifier queries for a function, on top of those from its parent interfaces.
+ */
+public abstract interface FunctionFlags
+        extends CallableMember, FunctionBase
+{
+    public abstract boolean isExternal();
+
+    public abstract boolean isInfix();
+
+    public abstract boolean isInline();
+
+    public abstract boolean isOperator();
+
+    @Override
+    public abstract boolean isSuspend();
+}

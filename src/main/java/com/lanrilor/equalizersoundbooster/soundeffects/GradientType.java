@@ -1,0 +1,9 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Gradient shape.
+ */
+public enum GradientType {
+    LINEAR,
+    RADIAL
+}

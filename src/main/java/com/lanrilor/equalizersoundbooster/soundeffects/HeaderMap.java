@@ -1,0 +1,11 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import java.util.Map;
+
+/**
+ * A raw map that also exposes its header entries.
+ */
+public interface HeaderMap extends Map, KeyValueMarker
+{
+    HeaderEntries getHeaders();
+}

@@ -1,0 +1,14 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public final class InProgressState extends FlagUtils {
+    @Override
+    public final String toString() {
+        // This fixed text is the state's only distinguishing output.
+        return "IN_PROGRESS";
+    }
+
+    public InProgressState() {
+        // Passes 0 to the FlagUtils constructor.
+        super(0);
+    }
+}

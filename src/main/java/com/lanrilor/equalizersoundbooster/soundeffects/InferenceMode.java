@@ -1,0 +1,9 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Reordering these constants changes ordinal() and values() order.
+ */
+public enum InferenceMode {
+    MANUAL,
+    INFERENCE
+}

@@ -1,0 +1,18 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+abstract class InitGuard {
+    companion object {
+        /**
+         * This runs once, on first use of the companion, before the initialized flag is touched.
+         */
+        init {
+            InitGuard::class.java.toString()
+            ScopeFactory.create(ConfigFactory.instance)
+        }
+
+        @JvmField
+        val initialized = AtomicBoolean(false)
+    }
+}

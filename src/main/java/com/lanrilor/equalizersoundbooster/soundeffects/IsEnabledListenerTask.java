@@ -1,0 +1,35 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import com.adjust.sdk.ActivityHandler;
+import com.adjust.sdk.OnIsEnabledListener;
+
+/**
+ * Passes listener to one of three static ActivityHandler methods.
+ */
+public final class IsEnabledListenerTask implements Runnable {
+    public final OnIsEnabledListener listener;
+    public final int action;
+    public final ActivityHandler handler;
+
+    public IsEnabledListenerTask(ActivityHandler activityHandler, OnIsEnabledListener onIsEnabledListener, int i) {
+        this.action = i;
+        this.handler = activityHandler;
+        this.listener = onIsEnabledListener;
+    }
+
+    @Override
+    public final void run() {
+        // 0 and 1 each pick a method; any other value runs OooO0o.
+        switch (this.action) {
+            case 0:
+                ActivityHandler.Oooo0O0(this.handler, this.listener);
+                return;
+            case 1:
+                ActivityHandler.OooO0O0(this.handler, this.listener);
+                return;
+            default:
+                ActivityHandler.OooO0o(this.handler, this.listener);
+                return;
+        }
+    }
+}

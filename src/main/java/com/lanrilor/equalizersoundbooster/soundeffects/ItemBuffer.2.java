@@ -1,0 +1,10 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import java.util.ArrayList;
+
+/**
+ * Holder for a mutable, untyped item list.
+ */
+public final class ItemBuffer {
+    public final ArrayList items = new ArrayList();
+}

@@ -1,0 +1,22 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps the annotation readable through reflection while the program runs.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface JsonFieldName {
+    /**
+     * The property name.
+     * @return String property name
+     */
+    String value();
+
+    /**
+     * Alternate property names.
+     * @return String alternate property names
+     */
+    String [] alternate() default {};
+}

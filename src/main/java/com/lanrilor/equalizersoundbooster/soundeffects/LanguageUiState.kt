@@ -1,0 +1,9 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * Selection may be null while no language is chosen.
+ */
+data class LanguageUiState(
+    val listLanguage: List<LanguageItem2>,
+    val languageSelected: LanguageItem2?
+)

@@ -1,0 +1,34 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Continuation that stores the state of a suspended AppLauncher.launch call.
+ */
+public final class LaunchContinuation extends Continuation3 {
+
+    public Object result;
+
+    public int label;
+
+    public Function1 block;
+
+    public Ref ref;
+
+    public PrimaryState firstState;
+
+    public SecondaryState secondState;
+
+    public LaunchContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label marks launch as resumed, per the Kotlin coroutine
+        // state-machine convention.
+        this.label |= Integer.MIN_VALUE;
+        return AppLauncher.launch(null, null, 0L, null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Mode 0 calls the provided Function0 and returns its result. Any other mode wraps the provided
+ * Function1 in an adapter.
+ */
+public final class LazyValueFactory extends LambdaBase implements Function0 {
+    public final int mode;
+    public final ValueHolder provider;
+
+    public LazyValueFactory(ValueHolder provider, int mode) {
+        super(0);
+        this.mode = mode;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                return (ComposerState) ((Function0) this.provider.getValue()).invoke();
+            default:
+                return new FunctionAdapter((Function1) this.provider.getValue());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Maps each LifecycleState ordinal to a case number from 1 to 5 for switch statements; an unmapped
+ * entry stays 0.
+ */
+public abstract class LifecycleStateSwitchMap {
+    public static final int[] $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$LifecycleState;
+
+    static {
+        int[] map = new int[LifecycleState.values().length];
+        // Each entry is guarded on its own, so a constant missing at runtime leaves only that slot
+        // at 0 instead of failing the whole class.
+        try {
+            map[LifecycleState.CREATED.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[LifecycleState.STARTED.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[LifecycleState.RESUMED.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[LifecycleState.DESTROYED.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            map[LifecycleState.INITIALIZED.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$LifecycleState = map;
+    }
+}

@@ -1,0 +1,10 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import java.util.Map;
+
+/**
+ * A mutable map that build() turns into a HeaderMap.
+ */
+public interface MapBuilder extends Map, MutableMapMarker {
+    HeaderMap build();
+}

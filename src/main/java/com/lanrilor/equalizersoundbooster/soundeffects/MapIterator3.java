@@ -1,0 +1,117 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.os.Build;
+import android.view.View;
+
+import java.nio.ByteBuffer;
+import java.util.ConcurrentModificationException;
+
+public abstract class MapIterator3 {
+
+    /**
+     * Removed slots carry a negative hash. This advances position to the next live slot, or to
+     * size if none remain.
+     */
+    public void skipRemovedEntries() {
+        int index = position;
+        HashStorage entries = (HashStorage) map;
+        while (index < entries.size && entries.hashes[index] < 0) {
+            index++;
+        }
+        position = index;
+    }
+
+    public abstract Object readTag(View view);
+
+    /**
+     * Reads a short at lastReturned + offset. Any offset not below expectedModCount yields 0.
+     */
+    public int readShort(int offset) {
+        if (offset < expectedModCount) {
+            return ((ByteBuffer)map).getShort(lastReturned + offset);
+        }
+        return 0;
+    }
+
+    public void checkForComodification() {
+        if (((HashStorage) map).modCount != expectedModCount) {
+            throw new ConcurrentModificationException();
+        }
+    }
+
+    public abstract void writeTag(View view, Object tag);
+
+    public void setTagCompat(View view, Object tag) {
+        if (Build.VERSION.SDK_INT >= lastReturned) {
+            writeTag(view, tag);
+            return;
+        }
+        Object currentTag;
+        if (Build.VERSION.SDK_INT >= lastReturned) {
+            currentTag = readTag(view);
+        } else {
+            Object t = view.getTag(position);
+            currentTag = ((Class)map).isInstance(t) ? t : null;
+        }
+        // Only when the value changes: a compat delegate is installed, reusing or wrapping any
+        // existing one, before the tag is set and refreshed.
+        if (valuesDiffer(currentTag, tag)) {
+            View.AccessibilityDelegate delegate = ViewCompatState.getAccessibilityDelegate(view);
+            CompatDelegate compatDelegate = null;
+            if (delegate != null) {
+                if (delegate instanceof CompatDelegateHolder) {
+                    compatDelegate = ((CompatDelegateHolder)delegate).compatDelegate;
+                } else {
+                    compatDelegate = new CompatDelegate(delegate);
+                }
+            }
+            ViewCompatState.setAccessibilityDelegate(view, compatDelegate == null ? new CompatDelegate() : compatDelegate);
+            view.setTag(position, tag);
+            ViewCompatState.refreshCompat(expectedModCount, view);
+        }
+    }
+
+    public Object map;
+
+    public int position;
+
+    public int lastReturned;
+
+    public int expectedModCount;
+
+    /**
+     * Lazily creates the shared AdActionHelper default on first construction.
+     */
+    public MapIterator3() {
+        if (AdActionHelper.defaultInstance == null) {
+            AdActionHelper.defaultInstance = new AdActionHelper(13);
+        }
+    }
+
+    public abstract boolean valuesDiffer(Object o1, Object o2);
+
+    public boolean hasNext() {
+        return position < ((HashStorage)map).size;
+    }
+
+    public void remove() {
+        // Fails fast if the backing map was modified other than through this iterator.
+        checkForComodification();
+        // A lastReturned of -1 means there is no current element, so a second remove() without
+        // next() throws.
+        if (lastReturned == -1) {
+            throw new IllegalStateException("Call next() before removing element from the iterator.");
+        }
+        final HashStorage hashStorage = (HashStorage) map;
+        hashStorage.ensureMutable();
+        hashStorage.removeAt(lastReturned);
+        lastReturned = -1;
+        // Resync after this iterator's own removal so the next check does not throw.
+        expectedModCount = hashStorage.modCount;
+    }
+
+    /**
+     * Skips the AdActionHelper setup done by the no-arg constructor.
+     */
+    public MapIterator3(int i) {}
+}

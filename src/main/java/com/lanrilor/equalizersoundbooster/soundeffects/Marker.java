@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * 标记接口。
+ */
+public interface Marker {
+}

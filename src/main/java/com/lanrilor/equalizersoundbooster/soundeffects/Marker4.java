@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Declares no methods; implementing it only tags a type.
+ */
+public interface Marker4 {
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * A marker interface with no members.
+ */
+public interface Marker5 {
+}

@@ -1,0 +1,4 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public final class Marker9 {
+}

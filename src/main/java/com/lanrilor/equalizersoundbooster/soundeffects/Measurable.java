@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public interface Measurable {
+    MeasurePolicy getItemAt(long width);
+
+    Object getValue();
+}

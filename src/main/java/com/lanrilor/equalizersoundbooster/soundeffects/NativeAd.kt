@@ -1,0 +1,9 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+data class NativeAd(val adUnitId: AdUnitId2) {
+    /**
+     * Equality rests only on adUnitId, in step with the generated hashCode.
+     */
+    override fun equals(other: Any?): Boolean =
+        this === other || other is NativeAd && adUnitId == other.adUnitId
+}

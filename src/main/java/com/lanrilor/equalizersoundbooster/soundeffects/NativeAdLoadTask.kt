@@ -1,0 +1,65 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.content.Context
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.Arrays
+
+/**
+ * The test-id event is logged before the premium check, so it is still sent for premium users, who
+ * then get no ad request.
+ */
+internal suspend fun CoroutineScope.loadNativeAd(
+    parentMetrics: SyncLock?,
+    context: Context,
+    adUnit: AdUnitId,
+    index: Int,
+    includeImpacts: Boolean,
+) = suspendCancellableCoroutine { continuation ->
+    val metrics = SyncLock()
+    parentMetrics?.let {
+        // Parent metrics are merged with impacts turned off; only this call's includeImpacts
+        // reaches AdCacheKey.
+        metrics += (it.copy(includeImpacts = false))
+    }
+    val loadStartTime = System.currentTimeMillis()
+    val adCallbacks = LoadCallback(loadStartTime, continuation, metrics, adUnit)
+    AdConfigManager.getInstance()
+    val adUnitId = adUnit.id
+    val adCacheKey = AdCacheKey(adCallbacks, metrics, includeImpacts)
+    val analytics = AdAnalytics.getInstance()
+    val adPresenter = AdPresenter(adCacheKey, index, adUnitId)
+    if (Arrays.asList(*context.resources.getStringArray(R.array.list_id_test)).contains(adUnitId)) {
+        AdAnalytics.logEvent(
+            context,
+            5,
+            adUnitId
+        )
+    }
+    if (AdPremiumConfig.getInstance().isPremium) {
+        return@suspendCancellableCoroutine
+    }
+    // Native video ads start muted, and multiple images are requested.
+    val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
+    val nativeAdOptions =
+        NativeAdOptions.Builder().setVideoOptions(videoOptions).setRequestMultipleImages(true)
+            .build()
+    val adLoader = AdLoader.Builder(context, adUnitId)
+        .forNativeAd(NativeAdLoadedListener(adPresenter, context, adUnitId))
+        .withAdListener(AdEventListener(analytics, adPresenter, context, adUnitId))
+        .withNativeAdOptions(nativeAdOptions).build()
+
+    // The load-start notice goes out before the request is built and sent.
+    AdLoadListener.notifyLoadStart(
+        context, adUnitId, AdFormat.NATIVE
+    )
+    val request = AdRequest.Builder()
+    AdRequestBuilderHelper.applyTargeting(
+        request, null, adUnitId
+    )
+    adLoader.loadAd(request.build())
+}

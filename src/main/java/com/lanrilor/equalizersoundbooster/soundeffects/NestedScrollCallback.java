@@ -1,0 +1,15 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.view.View;
+
+public interface NestedScrollCallback extends NestedScrollBase {
+
+    /**
+     * Takes a consumed array alongside the consumed and unconsumed dx/dy distances.
+     */
+    void onNestedScroll(View target, int dxConsumed,
+                                 int dyConsumed,
+                                 int dxUnconsumed,
+                                 int dyUnconsumed,
+                                 int type, int[] consumed);
+}

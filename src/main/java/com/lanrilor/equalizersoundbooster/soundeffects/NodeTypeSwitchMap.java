@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Abstract with no members here; it cannot be instantiated.
+ */
+public abstract class NodeTypeSwitchMap {
+}

@@ -1,0 +1,16 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public abstract class OffsetCalculator {
+    public static final float DEFAULT_OFFSET = 10.0f;
+
+    // Half the diagonal of the given size, extended by the default offset when bounded.
+    public static final float computeOffset(ScreenDensity density, boolean z, long j) {
+        // Half the size's diagonal; a 30×40 size gives a radius of 25.
+        float radius = OffsetMath.distance(OffsetFactory.pack(Sizes.getWidth(j), Sizes.getHeight(j))) / 2.0f;
+        if (z) {
+            // Bounded mode adds 10 density units converted to pixels.
+            radius += density.toPx(DEFAULT_OFFSET);
+        }
+        return radius;
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+class Onboarding13Fragment : OnboardingNativeFragment() {
+    
+    override fun getLayoutId(): Int {
+        // The third layout segment; fewer than three entries throws.
+        return (pageItemLazy.value as AdPageItem).layoutSegments[2]
+    }
+
+    override fun getFragmentTag(): String {
+        return "VslTemplate4Onboarding13Fragment"
+    }
+}

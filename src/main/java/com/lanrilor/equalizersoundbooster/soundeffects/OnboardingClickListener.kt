@@ -1,0 +1,45 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.view.View
+import com.elrino.firstopen.vsltemplate4.VslOnboardingNextButton
+import com.google.android.material.snackbar.Snackbar
+
+class OnboardingClickListener(private val clickSource: Int, private val target: Any, private val owner: Any) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        // clickSource decides how target and owner are cast. A mismatched pair throws
+        // ClassCastException.
+        when (clickSource) {
+            0 -> Snackbar.OooO00o(target as Snackbar, owner as View.OnClickListener, view)
+            1 -> {
+                val w = owner as OnboardingNativeFragment
+                if (!(target as VslOnboardingNextButton).OooOoOO) {
+                    // Engagement time is the milliseconds since the fragment's startTimeMillis.
+                    val bundle = AnalyticsHelper.bundleOf("engagement_time" to (System.currentTimeMillis() - w.startTimeMillis))
+                    AnalyticsHelper.analytics?.OooO00o(bundle, "ob1_complete")
+                }
+                (w.hostActivity() as OnboardingActivity).showNextScreen()
+            }
+            // Same flow as case 1, but for the second onboarding screen and its own event name.
+            2 -> {
+                val w = owner as ScreenArgsFragmentE
+                if (!(target as VslOnboardingNextButton).OooOoOO) {
+                    val bundle = AnalyticsHelper.bundleOf("engagement_time" to (System.currentTimeMillis() - w.startTimeMillis))
+                    AnalyticsHelper.analytics?.OooO00o(bundle, "ob2_complete")
+                }
+                (w.hostActivity() as OnboardingActivity).showNextScreen()
+            }
+            else -> {
+                // Any other clickSource is treated as the third screen. The host activity moves on
+                // whether or not the event was logged.
+                val w = owner as OnboardingFragment
+
+                if (!(target as VslOnboardingNextButton).OooOoOO) {
+                    val bundle = AnalyticsHelper.bundleOf("engagement_time" to (System.currentTimeMillis() - w.startTimeMillis))
+                    AnalyticsHelper.analytics?.OooO00o(bundle, "ob3_complete")
+                }
+                (w.hostActivity() as OnboardingActivity).showNextScreen()
+            }
+        }
+    }
+}

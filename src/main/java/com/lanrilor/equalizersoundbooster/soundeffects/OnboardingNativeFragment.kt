@@ -1,0 +1,124 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+
+import com.elrino.firstopen.vsltemplate4.VslOnboardingNextButton
+import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
+import com.facebook.shimmer.ShimmerFrameLayout
+
+/**
+ * Onboarding page that hosts a native ad. The layout must supply nativeAdView,
+ * shimmer_container_native and btnNextOnboarding, or onViewCreated throws.
+ */
+abstract class OnboardingNativeFragment : OnboardingFragment3() {
+
+    private var pageStartTime = 0L
+
+    val lazyContent = Lazies.create(LazyProvider(this, 23))
+
+    override fun shouldForceShowAd(): Boolean {
+        val AdDebugRemoteFlag = DefaultsHolder.DEFAULT
+        // The ad is forced if any one of the onboarding ad flags or the force flag is on.
+        return AdDebugRemoteFlag.isOnboardingAdEnabled() || AdDebugRemoteFlag.isInterstitialOnboardingEnabled() || AdDebugRemoteFlag.isOnboardingNativeAdEnabled()
+                || DefaultsHolder.DEFAULT.isForceAdShown()
+    }
+
+    override fun getNativeAdView(): FrameLayout = requireView().findViewById(R.id.nativeAdView)
+
+    override fun getShimmerContainer(): ShimmerFrameLayout = requireView().findViewById(R.id.shimmer_container_native)
+
+    override fun logCompletion() {
+        super.logCompletion()
+        // Time since onPageVisible last set pageStartTime. If that never ran, this is measured
+        // from zero.
+        val engagementTime = System.currentTimeMillis() - pageStartTime
+        AnalyticsHelper.firebaseAnalytics?.OooO00o(AnalyticsHelper.bundleOf("engagement_time" to engagementTime)
+            , "ob1_complete")
+    }
+
+    /**
+     * Restarts the engagement timer on every visit. The preloading below runs only while
+     * isFirstResume is set.
+     */
+    override fun onPageVisible() {
+        pageStartTime = System.currentTimeMillis()
+        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "ob1_view")
+        if (isFirstResume.get()) {
+            val AdDebugRemoteFlag = DefaultsHolder.DEFAULT
+            val isEnabled = AdDebugRemoteFlag.isFlagEnabled(FirstFullScreenFlag.KEY)
+            val preloadManager = AppContainer.preloadSource
+            // With the first full-screen flag on, this page preloads item 1's ad. Otherwise it
+            // preloads item 3's ad and, if needed, the full-screen ad.
+            if (isEnabled) {
+                if (AdDebugRemoteFlag.isFullScreenFirstEnabled()) {
+                    AdLoadNotifier.notifyLoad(
+                        preloadManager.preloadManager, requireActivity(),
+                        (AppInitializer.config.nativeConfig.items[1] as OnboardingItem).nativeConfig()
+                            .takeIf { it.nativeAdIds.isNotEmpty() }?.let { FlagUtils.createParams(1, NativeAdHelper.getPreloadKey(1), it.nativeAdIds) }
+                    )
+                }
+                // Skips a new preload while a full-screen ad is loading or already loaded, so no
+                // second request is made.
+                if (AdDebugRemoteFlag.isFlagEnabled(FullScreenPreloadFlag.KEY)
+                    && AdDebugRemoteFlag.isFullScreenPreloadEnabled()
+                    && !NativeAdHelper.isFullScreenLoading()
+                    && !NativeAdHelper.isFullScreenLoaded()
+                ) {
+                    NativeAdHelper.preload(requireActivity(), "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+                }
+            } else {
+                if (AdDebugRemoteFlag.isFlagEnabled(FullScreenPreloadFlag.KEY)
+                    && NativeAdHelper.isPreloadRequired()
+                    && !NativeAdHelper.isFullScreenLoading()
+                    && !NativeAdHelper.isFullScreenLoaded()
+                ) {
+                    // Runs in the fragment's scope, so the preload work is tied to this page's
+                    // lifetime.
+                    CoroutineBuilders.launch(ActivityScopes.scopeFor(this), DispatcherHolder.dispatcher, block = PreloadWork(this))
+                }
+                if (AdDebugRemoteFlag.isFlagEnabled(FlagKey.KEY)) {
+                    if (AdDebugRemoteFlag.isFullScreenSecondEnabled()) {
+                        AdLoadNotifier.notifyLoad(
+                            preloadManager.preloadManager, requireActivity(),
+                            (AppInitializer.config.nativeConfig.items[3] as OnboardingItem).nativeConfig()
+                                .takeIf { it.nativeAdIds.isNotEmpty() }?.let { FlagUtils.createParams(3, NativeAdHelper.getPreloadKey(3), it.nativeAdIds) }
+                        )
+                    }
+                }
+            }
+        }
+        (activity as VslTemplate4OnboardingActivity).OooOOoo().visibility = View.VISIBLE
+        // The next button is made visible before the base class handles the visible page.
+        super.onPageVisible()
+    }
+
+    abstract fun screenName(): String
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        AppInitializer.log(screenName() + " is showing")
+        // Each required view is checked before super.onViewCreated, so a wrong layout fails here
+        // with a clear message.
+        if (view.findViewById<View>(R.id.nativeAdView) == null) {
+            throw IllegalArgumentException("Require id nativeAdView as FrameLayout for fragment_onboarding.xml")
+        }
+        if (view.findViewById<View>(R.id.shimmer_container_native) == null) {
+            throw IllegalArgumentException("Require id shimmer_container_native as ShimmerFrameLayout for fragment_onboarding.xml")
+        }
+        if (view.findViewById<View>(R.id.btnNextOnboarding) == null) {
+            throw IllegalArgumentException("Require id btnNextOnboarding as View for fragment_onboarding.xml")
+        }
+        super.onViewCreated(view, savedInstanceState)
+        val button = requireView().findViewById<VslOnboardingNextButton>(R.id.btnNextOnboarding)
+        val flags = DefaultsHolder.DEFAULT
+        // The button starts in its first state when any of the three full-screen flags is enabled.
+        button.setFirstState(
+            flags.isFlagEnabled(FirstFullScreenFlag.KEY)
+                    || flags.isFlagEnabled(FullScreenPreloadFlag.KEY)
+                    || flags.isFlagEnabled(FlagKey.KEY)
+        )
+        button.setOnClickListener(NextButtonClickListener(1, button, this))
+    }
+
+}

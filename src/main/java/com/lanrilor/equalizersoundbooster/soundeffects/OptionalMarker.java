@@ -1,0 +1,8 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Declares no members and serves only as a type marker.
+ */
+public interface OptionalMarker {
+
+}

@@ -1,0 +1,9 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Layout direction, either Vertical or Horizontal.
+ */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}

@@ -1,0 +1,18 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import kotlin.ResultKt;
+
+public final class PassThroughContinuation extends ContinuationWrapper {
+    public PassThroughContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    /**
+     * Rethrows a failed result. Otherwise the resumed value is returned unchanged.
+     */
+    @Override
+    public Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        return obj;
+    }
+}

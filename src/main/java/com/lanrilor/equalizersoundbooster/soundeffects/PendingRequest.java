@@ -1,0 +1,20 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public final class PendingRequest {
+    public final RequestCallback callback;
+    public final RequestKey request;
+    public final Object tag;
+
+    public boolean isActive;
+    public final boolean isPreload;
+    public final boolean isUrgent;
+
+    public PendingRequest(RequestKey request, Object tag, boolean isPreload, RequestCallback callback, boolean isUrgent) {
+        this.request = request;
+        this.isPreload = isPreload;
+        this.callback = callback;
+        this.isUrgent = isUrgent;
+        this.tag = tag;
+        this.isActive = true;
+    }
+}

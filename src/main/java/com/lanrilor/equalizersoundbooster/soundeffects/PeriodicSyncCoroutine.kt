@@ -1,0 +1,120 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import java.util.ArrayList
+import kotlin.throwOnFailure
+
+/**
+ * Hand-written suspend state machine: state 0 fetches the initial product, state 1 resumes with
+ * it, state 2 resumes with a product list.
+ */
+class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation2) :
+    BaseSuspendContinuation(completion), Function2<Any?, Any?, Any?> {
+    var state: Int = 0
+    var adState: Any? = null
+
+    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+        val periodicSyncCoroutine = PeriodicSyncCoroutine(scope, completion)
+        periodicSyncCoroutine.adState = value
+        return periodicSyncCoroutine
+    }
+
+    override fun invoke(value: Any?, completion: Any?): Any? {
+        return (create(value as ProductSource, completion as Continuation2) as PeriodicSyncCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSuspended = SuspendState.COROUTINE_SUSPENDED
+        var outcome = result
+        val selector = scope
+        val source: ProductSource
+        // Resuming after a product list fetch continues directly in the polling loop.
+        var resumedInLoop = false
+        if (state != 0) {
+            if (state != 1) {
+                if (state != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                source = adState as ProductSource
+                outcome.throwOnFailure()
+                resumedInLoop = true
+            } else {
+                source = adState as ProductSource
+                outcome.throwOnFailure()
+            }
+        } else {
+            outcome.throwOnFailure()
+            source = adState as ProductSource
+            adState = source
+            state = 1
+            // Setting state to 1 before the call means a suspended fetch resumes in the branch
+            // that reads the first product.
+            outcome = ProductSources.fetchInitial(source, this, 2)
+            if (outcome === coroutineSuspended) {
+                return coroutineSuspended
+            }
+        }
+        if (!resumedInLoop) {
+            val first = outcome as ProductItem
+            val id = first.id
+            selector.selectedId = ProductKey(id)
+            selector.selectedInfo = ProductInfoHolder(first.info)
+            adState = source
+            // State 2 marks that the next resume carries a product list and goes straight to the
+            // loop.
+            state = 2
+            outcome = source.fetchProducts(ProductCategory.Main, this)
+            if (outcome === coroutineSuspended) {
+                return coroutineSuspended
+            }
+        }
+        do {
+            val list = (outcome as ProductList).items
+            val available = ArrayList<Any?>(list.size)
+            val size = list.size
+            for (i in 0 until size) {
+                val item = list[i]
+                if ((item as ProductItem).enabled) {
+                    available.add(item)
+                }
+            }
+            val availableSize = available.size
+            var match: Any? = null
+            var index = 0
+            while (true) {
+                if (index >= availableSize) {
+                    match = null
+                    break
+                }
+                match = available[index]
+                val id = (match as ProductItem).id
+                val current = selector.selectedId
+                // Keeps the previously selected product if it is still enabled; otherwise the
+                // first enabled one is chosen below.
+                if (current != null && id == current.value) {
+                    break
+                }
+                index++
+            }
+            var selected = match as ProductItem?
+            if (selected == null) {
+                selected = available.firstOrNull() as ProductItem?
+            }
+            if (selected != null) {
+                selector.selectedId = ProductKey(selected.id)
+                selector.selectedInfo = ProductInfoHolder(selected.info)
+            }
+            // With no enabled products the selection is cleared and polling ends; info from
+            // earlier stays as it was.
+            if (available.isEmpty()) {
+                selector.selectedId = null
+                return Unit
+            }
+            adState = source
+            state = 2
+            outcome = source.fetchProducts(ProductCategory.Main, this)
+        } while (outcome !== coroutineSuspended)
+        return coroutineSuspended
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Declares no members.
+ */
+public final class PlaceholderHolderB {
+}

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Empty interface used only as a type tag.
+ */
+public interface PlainMarker {}

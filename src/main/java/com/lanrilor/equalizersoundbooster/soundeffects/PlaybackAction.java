@@ -1,0 +1,10 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Playback actions; NONE means no action.
+ */
+public enum PlaybackAction {
+    NONE,
+    PLAY,
+    RESUME;
+}

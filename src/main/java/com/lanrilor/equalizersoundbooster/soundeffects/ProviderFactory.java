@@ -1,0 +1,31 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public final class ProviderFactory implements Factory {
+    // Selects which delegate and provider this factory works with
+    public final int variant;
+    public final Object delegate;
+
+    /**
+     * Any variant other than 1 gets a PreloadSource delegate; 1 gets a CallbackWrapper.
+     */
+    public ProviderFactory(int i) {
+        this.variant = i;
+        if (i != 1) {
+            this.delegate = new PreloadSource(8);
+        } else {
+            this.delegate = new CallbackWrapper(27);
+        }
+    }
+
+    @Override // com.lanrilor.equalizersoundbooster.soundeffects.Factory
+    public final Provider create(Request request) {
+        switch (this.variant) {
+            // Only variant 0 builds a ProviderImpl; every other variant, including 2, takes the
+            // adapter path and casts the delegate to CallbackWrapper.
+            case 0:
+                return new ProviderImpl((PreloadSource) this.delegate, 1);
+            default:
+                return new ProviderAdapter((CallbackWrapper) this.delegate);
+        }
+    }
+}

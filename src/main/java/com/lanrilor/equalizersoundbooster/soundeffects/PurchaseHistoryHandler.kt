@@ -1,0 +1,181 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import java.lang.invoke.MethodHandles
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Method
+
+import org.json.JSONObject
+
+/**
+ * InvocationHandler dùng cho PurchaseHistoryResponseListener (Java proxy object)
+ * và cho proxy của ApiService.
+ */
+internal class PurchaseHistoryHandler : InvocationHandler {
+
+    // 0: purchase history callback, 1: ApiService proxy
+    private val mode: Int
+    private val owner: Any?
+    private val option: Any?
+    private val payload: Any?
+
+    constructor(apiClient: ApiClient) {
+        mode = 1
+        owner = apiClient
+        option = PlatformSupport.instance
+        payload = arrayOfNulls<Any>(0)
+    }
+
+    constructor(
+        billingClient: BillingWrapper?,
+        skuType: SkuTypeHolder,
+        onHistoryDone: Runnable
+    ) {
+        mode = 0
+        owner = billingClient
+        option = skuType
+        payload = onHistoryDone
+    }
+
+    /**
+     * Mode 0 handles billing history callbacks and swallows any error. Mode 1 dispatches calls
+     * made on the ApiService proxy.
+     */
+    override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? {
+        when (mode) {
+            0 -> {
+                // Returns null without handling when SafeLog reports this handler as disabled.
+                if (SafeLog.isDisabled(this)) return null
+                try {
+                    handleResponse(proxy, method, args)
+                    return Unit
+                } catch (t: Throwable) {
+                    SafeLog.report(this, t)
+                }
+                return null
+            }
+            else -> {
+                // Methods declared by Object run on the handler itself, so equals, hashCode and
+                // toString never reach the API parsing.
+                if (method.declaringClass == Any::class.java) {
+                    return method.invoke(this, *(args ?: emptyArray()))
+                }
+                @Suppress("UNCHECKED_CAST")
+                val arguments = args ?: payload as Array<out Any?>
+                val platform = option as PlatformSupport
+                // Default interface methods run their own body through a special-lookup method
+                // handle bound to the proxy.
+                if (method.isDefault) {
+                    val constructor = platform.lookupConstructor
+                    return (if (constructor != null)
+                        constructor.newInstance(ApiService::class.java, -1) as MethodHandles.Lookup
+                    else
+                        MethodHandles.lookup())
+                        .unreflectSpecial(method, ApiService::class.java)
+                        .bindTo(proxy)
+                        .invokeWithArguments(*arguments)
+                }
+                val apiClient = owner as ApiClient
+                // Double-checked cache: parsing happens under the cache lock, and a second check
+                // stops two threads from parsing the same method.
+                var apiMethod = apiClient.methodCache[method] as ApiMethod?
+                if (apiMethod == null) {
+                    synchronized(apiClient.methodCache) {
+                        apiMethod = apiClient.methodCache[method] as ApiMethod?
+                        if (apiMethod == null) {
+                            apiMethod = ApiMethod.parse(apiClient, method)
+                            apiClient.methodCache[method] = apiMethod
+                        }
+                    }
+                }
+                val httpMethod = apiMethod as HttpApiMethod
+                val converter = httpMethod.responseConverter
+                val requestFactory = httpMethod.requestFactory
+                val callFactory = httpMethod.callFactory
+                return httpMethod.adapt(ApiCall(requestFactory, arguments, callFactory, converter), arguments)
+            }
+        }
+    }
+
+    fun handleResponse(proxy: Any, method: Method, args: Array<out Any?>?) {
+        if (SafeLog.isDisabled(this)) return
+        try {
+            if (method.name != "onPurchaseHistoryResponse") return
+            // The history list is argument 1. A missing or non-list value ends handling with no
+            // callback.
+            val historyList = (if (args != null) ArrayUtils.invokeSafely(1, args) else null) ?: return
+            if (historyList !is List<*>) return
+
+            val billingClient = owner as BillingWrapper?
+            val skuType = option as SkuTypeHolder
+            val onHistoryDone = payload as Runnable
+
+            val productIds = ArrayList<String>()
+            for (item in historyList) {
+                // A failure on one purchase skips only that item, so the rest of the list is still
+                // read.
+                try {
+                    val billingClass = if (!SafeLog.isDisabled(BillingWrapper::class.java)) {
+                        try {
+                            billingClient!!.billingClass
+                        } catch (t: Throwable) {
+                            SafeLog.report(BillingWrapper::class.java, t)
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                    val billingMethod = if (!SafeLog.isDisabled(BillingWrapper::class.java)) {
+                        try {
+                            billingClient!!.billingMethod
+                        } catch (t: Throwable) {
+                            SafeLog.report(BillingWrapper::class.java, t)
+                            null
+                        }
+                    } else {
+                        null
+                    }
+                    // Items that do not yield a JSON string, or that lack a productId, are
+                    // skipped.
+                    val json = ReflectionHelper.invokeOn(billingClass, billingMethod, item) as? String ?: continue
+                    val obj = JSONObject(json)
+                    if (!obj.has("productId")) continue
+                    val productId = obj.getString("productId")
+                    productIds.add(productId)
+                    // In-app purchases and other purchase types are cached separately, keyed by
+                    // product id. A later entry with the same id replaces the earlier one.
+                    if (skuType == SkuTypeHolder.INAPP) {
+                        BillingWrapper.preloadSource.purchaseCache.put(productId, obj)
+                    } else {
+                        BillingWrapper.preloadSource.purchaseHistoryCache.put(productId, obj)
+                    }
+                } catch (e: Exception) {}
+            }
+
+            // With no product ids, the done callback runs at once. Otherwise it is passed on to
+            // the follow-up purchase query.
+            if (productIds.isEmpty()) {
+                onHistoryDone.run()
+                return
+            }
+
+            // If billing is disabled after ids were found, onHistoryDone never runs.
+            if (SafeLog.isDisabled(BillingWrapper::class.java)) return
+
+            try {
+                if (SafeLog.isDisabled(billingClient!!)) return
+                try {
+                    val captured = productIds
+                    val type = skuType
+                    val listener = TaskDispatcher(billingClient, onHistoryDone, type, captured, 3)
+                    billingClient.queryPurchasesAsync(listener)
+                } catch (th: Throwable) {
+                    SafeLog.report(billingClient, th)
+                }
+            } catch (th: Throwable) {
+                SafeLog.report(BillingWrapper::class.java, th)
+            }
+        } catch (t: Throwable) {
+            SafeLog.report(this, t)
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Two screen variants share this class, and the int given to the constructor picks the branch in
+ * every override.
+ */
+public abstract class QuestionActivityBase extends BaseActivity2 {
+
+    public final int variant;
+    public final LazyValue answerHolder;
+    public final LazyValue stateHolder;
+    public final LazyValue adViewModel;
+
+    /**
+     * Variant 1 builds its lazy values from QuestionValueProvider and QuestionHostValueProvider.
+     * Every other value uses IndexedValueProvider and QuestionActivityValueProvider.
+     */
+    public QuestionActivityBase(int variant) {
+        super();
+        this.variant = variant;
+        switch (variant) {
+            case 1:
+                {
+                    answerHolder = LazyFactory.create(new QuestionValueProvider(0));
+                    stateHolder = LazyFactory.create(new QuestionValueProvider(1));
+                    LazyFactory.create(new QuestionHostValueProvider(this, 0));
+                    LazyFactory.create(new QuestionHostValueProvider(this, 1));
+                    adViewModel = LazyFactory.create(new QuestionHostValueProvider(this, 2));
+                    return;
+                }
+            default:
+                {
+                    answerHolder = LazyFactory.create(new IndexedValueProvider(25));
+                    stateHolder = LazyFactory.create(new IndexedValueProvider(26));
+                    LazyFactory.create(new QuestionActivityValueProvider(this, 0));
+                    LazyFactory.create(new QuestionActivityValueProvider(this, 1));
+                    adViewModel = LazyFactory.create(new QuestionActivityValueProvider(this, 2));
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        switch (variant) {
+            case 0:
+                {
+                    answerHolder.getValue().getClass();
+                    throw new ClassCastException();
+                }
+            default:
+                {
+                    answerHolder.getValue().getClass();
+                    throw new ClassCastException();
+                }
+        }
+    }
+
+    @Override
+    public final SettingsBase getSettings() {
+        // Only variant 0 reads PRIMARY settings. Every other value, including 1, reads SECONDARY.
+        switch (variant) {
+            case 0:
+                return SettingsRegistry.PRIMARY.getPrimarySettings();
+            default:
+                return SettingsRegistry.SECONDARY.getSecondarySettings();
+        }
+    }
+
+    @Override
+    public final void initViews(Bundle savedInstanceState) {
+        switch (variant) {
+            case 0:
+                {
+                    // Both ids must exist in the inflated layout. A missing one throws
+                    // IllegalArgumentException before any intent extra is read.
+                    if (this.findViewById(R.id.recyclerViewAnswerList) == null) {
+                        throw new IllegalArgumentException("Require id recyclerViewAnswerList as RecyclerView for activity_question.xml");
+                    }
+                    if (this.findViewById(R.id.buttonQuestionNext) == null) {
+                        throw new IllegalArgumentException("Require id buttonQuestionNext as View for activity_question.xml");
+                    }
+                    // On API 33 and above the answer is read through the helper. Older releases
+                    // fall back to getParcelableExtra with the key "ARG_SELECTED_ANSWER". A
+                    // missing extra yields null.
+                    AnswerModel answerModel = Build.VERSION.SDK_INT >= 33
+                            ? (AnswerModel) com.appsflyer.internal.OooOOO0.OooOoo(this.getIntent())
+                            : (AnswerModel) this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER");
+                    LazyValue holder = answerHolder;
+                    if (answerModel != null) {
+                        holder.getValue().getClass();
+                        throw new ClassCastException();
+                    }
+                    AnswerListState state = (AnswerListState) stateHolder.getValue();
+                    holder.getValue().getClass();
+                    throw new ClassCastException();
+                }
+            default:
+                {
+                    if (this.findViewById(R.id.recyclerViewAnswerList) == null) {
+                        throw new IllegalArgumentException("Require id recyclerViewAnswerList as RecyclerView for activity_question.xml");
+                    }
+                    if (this.findViewById(R.id.buttonQuestionNext) == null) {
+                        throw new IllegalArgumentException("Require id buttonQuestionNext as View for activity_question.xml");
+                    }
+                    // This uses the same API 33 split and the same extra key as variant 0, but
+                    // reads an AnswerOption instead.
+                    AnswerOption answerOption = Build.VERSION.SDK_INT >= 33
+                            ? (AnswerOption) IntentParcelCompat.getSelectedAnswer(this.getIntent())
+                            : (AnswerOption) this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER");
+                    LazyValue holder = answerHolder;
+                    if (answerOption != null) {
+                        holder.getValue().getClass();
+                        throw new ClassCastException();
+                    }
+                    AnswerSelectionState state = (AnswerSelectionState) stateHolder.getValue();
+                    holder.getValue().getClass();
+                    throw new ClassCastException();
+                }
+        }
+    }
+
+    public abstract ScreenBinding getScreenBinding();
+
+    /**
+     * This may return null, and onCreate then skips all ad wiring.
+     */
+    public abstract FrameLayout getBanner();
+
+    /**
+     * This may return null as well. Ad wiring needs both the banner and this container.
+     */
+    public abstract ShimmerFrameLayout getShimmerContainer();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        switch (variant) {
+            case 0:
+                {
+                    // super.onCreate runs before any view lookup.
+                    super.onCreate(savedInstanceState);
+                    FrameLayout b = getBanner();
+                    if (b != null) {
+                        ShimmerFrameLayout s = getShimmerContainer();
+                        if (s != null) {
+                            // A null view model hides both the banner and the shimmer, so no empty
+                            // ad area is left on screen.
+                            NativeAdHelper vm = (NativeAdHelper) this.adViewModel.getValue();
+                            if (vm == null) {
+                                b.setVisibility(View.GONE);
+                                s.setVisibility(View.GONE);
+                            } else {
+                                // The frame and placeholder are connected before callbacks are
+                                // set.
+                                vm.connectToFrame(b);
+                                vm.connectToPlaceholder(s);
+                                vm.setCallbacks(AdCallbacks.DEFAULT);
+                            }
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    super.onCreate(savedInstanceState);
+                    FrameLayout b = getBanner();
+                    if (b != null) {
+                        ShimmerFrameLayout s = getShimmerContainer();
+                        if (s != null) {
+                            NativeAdHelper vm = (NativeAdHelper) this.adViewModel.getValue();
+                            if (vm == null) {
+                                b.setVisibility(View.GONE);
+                                s.setVisibility(View.GONE);
+                            } else {
+                                vm.connectToFrame(b);
+                                vm.connectToPlaceholder(s);
+                                vm.setCallbacks(AdCallbacks.DEFAULT);
+                            }
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+object RemoteFirstOpenConfig : PreferencesStore() {
+    override val preferenceName: String = "vsl_remote_first_open"
+
+    val variant: LayoutVariant
+        get() {
+            val key = LayoutNativeAdsLanguage2Flag.DEFAULT
+            val fallback = key.fallback
+            // A missing, blank or unrecognised stored value, or any failure while reading it,
+            // yields the flag's fallback variant.
+            return runCatching {
+                val remoteValue = preferences.getString(key.key, fallback.remoteValue)
+                    ?.takeIf { it.isNotBlank() }
+                    ?: fallback.remoteValue
+                LayoutVariant.entries.firstOrNull { it.remoteValue == remoteValue } ?: fallback
+            }.getOrElse { fallback }
+        }
+}

@@ -1,0 +1,8 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Exposes the load options of a request.
+ */
+public interface RequestHolder {
+   LoadOptions getRequest();
+}

@@ -1,0 +1,20 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public enum ResourceKind {
+
+    HTML("html"),
+    NATIVE("native"),
+    JAVASCRIPT("javascript");
+
+    private final String typeString;
+
+    private ResourceKind(final String type) {
+        this.typeString = type;
+    }
+
+    @Override
+    public String toString() {
+        // Returns the lowercase form; name() still gives the constant name.
+        return this.typeString;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * A marker interface; it declares no methods.
+ */
+public interface ResourceObserver {}

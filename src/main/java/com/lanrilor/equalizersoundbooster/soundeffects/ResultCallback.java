@@ -1,0 +1,8 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Receives result data when finished.
+ */
+public interface ResultCallback extends BaseCallback {
+    void onResult(ResultData resultData);
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Only joins CoroutineScope2 and SuspendFunction2; it declares no members.
+ */
+public interface ResultHolder extends CoroutineScope2, SuspendFunction2 {
+}

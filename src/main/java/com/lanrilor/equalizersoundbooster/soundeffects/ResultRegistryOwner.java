@@ -1,0 +1,8 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Anything that can hand out a ResultRegistry.
+ */
+public interface ResultRegistryOwner {
+    ResultRegistry getActivityResultRegistry();
+}

@@ -1,0 +1,32 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+context(AdLifecycleController)
+internal suspend fun ResumeAdsSuspend(event: LifecycleEvent) {
+  if (event == LifecycleEvent.ON_RESUME) {
+    // Counts every resume, including the first one that follows the initial start.
+    resumeCount.incrementAndGet()
+
+    logInfo("Resume repeat ${resumeCount.get()} times")
+
+    if (!requested.get()) logCancelled("Request when resume")
+  }
+
+  // A rewarded ad on screen also raises resume events, so reloading is skipped while it shows.
+  val isFullscreenAd = lifecycleState.value == RewardedFormat
+  // Reload only on a repeated resume after the first start
+  val isRepeatedResume = event == LifecycleEvent.ON_RESUME
+    && resumeCount.get() > 1
+    && started.get()
+  val canReload = isReadyToLoad() && canLoad()
+  if (
+    isRepeatedResume
+    && canReload
+    && requested.get() && !isFullscreenAd
+  ) {
+    logMessage("requestAds on resume")
+    setUserEnableReload(HighFloorBannerAd.RESUME)
+  }
+
+  // Set last, so the resume that follows the first start is never counted as a repeat.
+  if (!started.get()) started.set(true)
+}

@@ -1,0 +1,13 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+private object ReverseOrderComparator : Comparator<Comparable<Any?>> {
+    /**
+     * Arguments are swapped, which gives descending natural order.
+     */
+    override fun compare(a: Comparable<Any?>, b: Comparable<Any?>) = b.compareTo(a)
+
+    /**
+     * Reversing a reverse order gives natural order directly, not a wrapped comparator.
+     */
+    override fun reversed(): Comparator<Comparable<Any?>> = NaturalOrderComparator.INSTANCE
+}

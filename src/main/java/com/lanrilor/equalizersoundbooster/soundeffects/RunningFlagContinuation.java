@@ -1,0 +1,40 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that marks the owner as running, then releases the owner's latch.
+ */
+public final class RunningFlagContinuation extends ContinuationImpl implements Function2 {
+    public final SubscriptionOwner owner;
+
+    public RunningFlagContinuation(SubscriptionOwner owner, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new RunningFlagContinuation(owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh instance, so separate invocations share no coroutine state.
+        return ((RunningFlagContinuation) create((CoroutineScope2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+
+        // The flag is set before the latch is released, so code woken by the release sees it true.
+        owner.running = true;
+        owner.latch.release(null);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
+
+/**
+ * Pairs an interstitial handler with a load and a show callback, both built with mode 1 and bound
+ * to this adapter.
+ */
+public final class ScarInterstitialAdAdapter extends BaseAdHandler {
+   public final LoadCallback loadCallback;
+   public final ShowCallback showCallback;
+   public final ScarInterstitialAdHandler adHandler;
+   public final InterstitialEventListener listener;
+
+   public ScarInterstitialAdAdapter(ScarInterstitialAdHandler adHandler, InterstitialEventListener listener) {
+      this.loadCallback = new LoadCallback(this, 1);
+      this.showCallback = new ShowCallback(this, 1);
+      this.adHandler = adHandler;
+      this.listener = listener;
+   }
+}

@@ -1,0 +1,182 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import com.elrino.firstopen.vsltemplate2.onboarding.VslTemplate2OnboardingActivity
+import com.facebook.shimmer.ShimmerFrameLayout
+
+class ScreenArgsFragmentB : OnboardingFragment3() {
+
+    /**
+     * 根据当前页面位置返回是否强制显示广告
+     * @return 对应位置的配置值，其他位置为真
+     */
+    override val forceShowAds: Boolean
+        get() {
+            // Positions 0, 1 and 3 read their CASE flag; every other position, 2 included, forces
+            // ads.
+            val activity = parentOnboarding as OnboardingActivity
+            val onboardingPosition = activity.getPagePosition(this@ScreenArgsFragmentB)
+            return when (onboardingPosition) {
+                0 -> DefaultValueHolder.DEFAULT_VALUE.getS(ForceShowKeys.CASE_0)
+                1 -> DefaultValueHolder.DEFAULT_VALUE.getS(ForceShowKeys.CASE_1)
+                3 -> DefaultValueHolder.DEFAULT_VALUE.getS(ForceShowKeys.CASE_3)
+                else -> true
+            }
+        }
+
+    override fun getNativeAdContainerFrameLayout(): FrameLayout {
+        return requireView().findViewById(R.id.nativeAdView)
+    }
+
+    override fun getLoadingAdView(): ShimmerFrameLayout {
+        return requireView().findViewById(R.id.shimmer_container_native)
+    }
+
+    /**
+     * 获取当前ScreenArgs的索引
+     * @return ScreenArgs的索引
+     */
+    override val pageIndex: Int
+        get() = viewModel.layoutId
+
+    override fun onPageVisible() {
+        // Preloading runs only on the first resume; later visits skip straight to showing the dots
+        // indicator.
+        if (isFirstResume.get()) {
+            val safeActivity = getActivity() as VslTemplate2OnboardingActivity
+            val onboardingPosition =
+                (parentOnboarding as OnboardingActivity).getPagePosition(this@ScreenArgsFragmentB)
+            val preloadAdSource = AppContainer.preloadSource
+            when (onboardingPosition) {
+                // Position 1 preloads the full-screen native ad of page 3.
+                1 -> {
+                    val statePredefined =
+                        DefaultValueHolder.DEFAULT_VALUE.getS(NativeKeys.FULL_1) ||
+                                DefaultValueHolder.DEFAULT_VALUE.getS(NativeKeys.FULL_2) ||
+                                DefaultValueHolder.DEFAULT_VALUE.getS(NativeKeys.FULL_3) ||
+                                DefaultValueHolder.DEFAULT_VALUE.getS(NativeKeys.FULL_4)
+                    // Native ad loading starts if any of the four FULL flags is set.
+                    if (statePredefined) {
+                        LoadNativeAdsAction(
+                            safeActivity
+                        ).launchOnLifecycleScope(safeActivity)
+                    }
+                    val stateFullScreenCase3 =
+                        DefaultValueHolder.DEFAULT_VALUE.getS(ForceShowKeys.CASE_3)
+                    if (stateFullScreenCase3) {
+                        // Needs at least four pages with page 3 an OnboardingItem, otherwise this
+                        // throws.
+                        val onboardingItem =
+                            AppStartupHook.INSTANCE.getOnboardingState().pageConfig.pages[3] as OnboardingItem
+                        val native = onboardingItem.nativeAdData
+                        val idsFullScreenCase3 = native.nativeAdIds
+                        // With no ad ids the request is null, and it is passed to loadAd as is.
+                        val requestNativeAdFullScreenCase3 =
+                            if (idsFullScreenCase3.isNotEmpty()) {
+                                createAdRequest(
+                                    requestId = 3,
+                                    flag = resolveFlag(3),
+                                    adUnitIds = idsFullScreenCase3,
+                                )
+                            } else null
+                        AdLoadNotifier.loadAd(
+                            preloadAdSource.getPreloadManager(),
+                            safeActivity,
+                            requestNativeAdFullScreenCase3
+                        )
+                    }
+                }
+
+                // Position 0 preloads the full-screen native ad of page 1.
+                0 -> {
+                    val stateFullScreenCase1 =
+                        DefaultValueHolder.DEFAULT_VALUE.getS(ForceShowKeys.CASE_1)
+                    if (stateFullScreenCase1) {
+                        // Needs at least two pages with page 1 an OnboardingItem, otherwise this
+                        // throws.
+                        val onboardingItem =
+                            AppStartupHook.INSTANCE.getOnboardingState().pageConfig.pages[1] as OnboardingItem
+                        val native = onboardingItem.nativeAdData
+                        val idsFullScreenCase1 = native.nativeAdIds
+                        val requestNativeAdFullScreenCase1 =
+                            if (idsFullScreenCase1.isNotEmpty()) {
+                                createAdRequest(
+                                    requestId = 1,
+                                    flag = resolveFlag(1),
+                                    adUnitIds = idsFullScreenCase1,
+                                )
+                            } else null
+                        AdLoadNotifier.loadAd(
+                            preloadAdSource.getPreloadManager(),
+                            safeActivity,
+                            requestNativeAdFullScreenCase1
+                        )
+                    }
+
+                    val stateNativeCase2 = DefaultValueHolder.DEFAULT_VALUE.getS(NativeKeys.FULL_2)
+                    if (stateNativeCase2) {
+                        val preloadKeyNativeObCase2 =
+                            "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR"
+                        // The lower-floor key is loaded only when nothing is preloaded under the
+                        // main 2FLOOR key.
+                        if (preloadAdSource.getPreloadManager().getPreloadedAds(
+                                preloadKeyNativeObCase2
+                            ).isEmpty()
+                        ) {
+                            val requestNativeAdLowFloorCase2 =
+                                findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+                            AdLoadNotifier.loadAd(
+                                preloadAdSource.getPreloadManager(),
+                                safeActivity,
+                                requestNativeAdLowFloorCase2
+                            )
+                        }
+                    }
+                }
+            }
+        }
+
+        // Runs on every visit, not only the first: the dots indicator is shown before the base
+        // class handles the visit.
+        val mainActivity = getActivity() as VslTemplate2OnboardingActivity
+        val dotsIndicator = mainActivity.getDotsIndicator()
+        dotsIndicator.setVisibility(View.VISIBLE)
+        super.onPageVisible()
+    }
+
+    /**
+     * Cast once on first access; a screenArgs that is not an AdPageItem throws ClassCastException
+     * here.
+     */
+    private val viewModel by lazy {
+        screenArgs as AdPageItem
+    }
+
+    override fun resetStartTime() {
+        super.resetStartTime()
+        // Set after super.resetStartTime(); setOnClickListener replaces any earlier listener, so
+        // the Next button calls onOnboardingPageNeedCloseAd.
+        requireView().findViewById<View>(R.id.btnNextOnboarding)
+            .setOnClickListener { this@ScreenArgsFragmentB.onOnboardingPageNeedCloseAd() }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Each required view is checked before super.onViewCreated, so a layout lacking one fails
+        // at once with IllegalArgumentException.
+        if (view.findViewById<View>(R.id.nativeAdView) == null) {
+            throw IllegalArgumentException("Require id nativeAdView as FrameLayout for fragment_onboarding.xml")
+        }
+
+        // Only presence is checked; a wrong view type surfaces later as ClassCastException in the
+        // typed getters.
+        if (view.findViewById<View>(R.id.shimmer_container_native) == null) {
+            throw IllegalArgumentException("Require id shimmer_container_native as ShimmerFrameLayout for fragment_onboarding.xml")
+        }
+        if (view.findViewById<View>(R.id.btnNextOnboarding) == null) {
+            throw IllegalArgumentException("Require id btnNextOnboarding as View for fragment_onboarding.xml")
+        }
+        super.onViewCreated(view, savedInstanceState)
+    }
+}

@@ -1,0 +1,128 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import com.elrino.firstopen.vsltemplate4.VslOnboardingNextButton
+import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
+import com.facebook.shimmer.ShimmerFrameLayout
+
+class ScreenArgsFragmentE : OnboardingFragment3() {
+
+    override fun shouldForceShowAd(): Boolean = DefaultsHolder.DEFAULT.isForceShowEnabled
+
+    override fun getNativeAdView(): FrameLayout =
+        requireView().findViewById<FrameLayout>(R.id.nativeAdView)
+
+    override fun getShimmerContainer(): ShimmerFrameLayout =
+        requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native)
+
+    /**
+     * The step count is the layoutId of the lazily built TrackingClient3.
+     */
+    override fun getTotalSteps(): Int {
+        return onboardingConfig.layoutId
+    }
+
+    /**
+     * Built on first access, not at construction, and holds a reference to this fragment.
+     */
+    val onboardingConfig by lazy {
+        TrackingClient3(this)
+    }
+    /**
+     * Stays 0 until onPageVisible runs; logCompletion measures engagement from this value.
+     */
+    var startTimeMillis: Long = 0L
+
+    override fun logCompletion() {
+        super.logCompletion()
+        // Milliseconds since the page was last shown. For example, shown at 10_000 and completed
+        // at 14_500 gives 4_500.
+        val engagement = System.currentTimeMillis() - startTimeMillis
+        val params = AnalyticsHelper.toBundle("engagement_time" to engagement)
+        AnalyticsHelper.firebaseAnalytics?.logEvent("ob2_complete", params)
+    }
+
+    override fun onPageVisible() {
+        startTimeMillis = System.currentTimeMillis()
+        AnalyticsHelper.firebaseAnalytics?.logEvent("ob2_view", null)
+        // Ad loading and preloading run only on the first resume, not on every time the page is
+        // shown.
+        if (isFirstResume.get()) {
+            // The ad job is launched only when the ad is ready, not still loading, and not failed.
+            if (AdConfigRegistry.isAdReady() && AdConfigRegistry.isAdLoading().not()) {
+                if (AdConfigRegistry.isAdFailed().not()) {
+                    CoroutineLauncher.launch(
+                        ActivityScopes.lifecycleScope(this),
+                        null,
+                        null,
+                        OnboardingAdJob(this, null),
+                        3
+                    )
+                }
+            }
+            if (DefaultsHolder.DEFAULT.isEnabled(FlagKey.ENABLED_KEY) && DefaultsHolder.DEFAULT.isRemoteEnabled()) {
+                val currentActivity = requireActivity()
+                val nativeAdConfig =
+                    (TemplateConfigStore.instance.getConfig().onboarding.pages[3] as AdPageItem).nativeAdData
+                // An empty ad id list passes null instead of a load config.
+                val loadConfig = if (nativeAdConfig.nativeAdIds.isNotEmpty()) {
+                    FlagUtils.buildConfig(
+                        position = 3,
+                        loadAdUnitId = AdConfigRegistry.getAdUnitId(3),
+                        adUnitIds = (nativeAdConfig.nativeAdIds)
+                    )
+                } else {
+                    null
+                }
+                AdLoaderHelper.notifyLoaded(
+                    AdConfigHolder.context.getAppContext(),
+                    currentActivity,
+                    adIgnoredName = loadConfig
+                )
+            }
+        }
+
+        (activity as VslTemplate4OnboardingActivity).also {
+            // Throws ClassCastException if the host is not VslTemplate4OnboardingActivity.
+            it.getDotsIndicator().visibility = View.VISIBLE
+        }
+
+        // Called last, so the start time and dots indicator are set before the base class reacts.
+        super.onPageVisible()
+    }
+
+    /**
+     * These checks fail fast with a clear message before super.onViewCreated looks up the same
+     * ids.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireNotNull(view.findViewById<View>(R.id.nativeAdView)) {
+            "Require id nativeAdView as FrameLayout for fragment_onboarding.xml"
+        }
+        requireNotNull(view.findViewById<View>(R.id.shimmer_container_native)) {
+            "Require id shimmer_container_native as ShimmerFrameLayout for fragment_onboarding.xml"
+        }
+        requireNotNull(view.findViewById<View>(R.id.btnNextOnboarding)) {
+            "Require id btnNextOnboarding as View for fragment_onboarding.xml"
+        }
+
+        super.onViewCreated(view, savedInstanceState)
+        val btnNextOnboarding =
+            requireView().findViewById<VslOnboardingNextButton>(R.id.btnNextOnboarding)
+        // The button flow is enabled if either flag is on.
+        val isEnableBtnFlow =
+            DefaultsHolder.DEFAULT.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)
+                    || DefaultsHolder.DEFAULT.isEnabled(FlagKey.ENABLED_KEY)
+        btnNextOnboarding.setFirstState(isEnableBtnFlow)
+        btnNextOnboarding.setOnClickListener(
+            OnboardingClickListener(
+                requestCode = 2,
+                view = btnNextOnboarding,
+                fragment = this
+            )
+        )
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+suspend fun dispatchServiceW(service: SharedEventChannel, request: ServiceRequest) {
+    service.emit(request)
+}

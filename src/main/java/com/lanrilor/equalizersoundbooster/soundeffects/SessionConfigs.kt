@@ -1,0 +1,12 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * Every field is nullable, so each may be absent on its own.
+ */
+data class SessionConfigs(
+    val sessionEnabled: Boolean?,
+    val sessionSamplingRate: Double?,
+    val sessionRestartTimeout: Int?,
+    val cacheDuration: Int?,
+    val cacheUpdatedTime: Long?
+)

@@ -1,0 +1,41 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Re-invokes labeledContent with the captured arguments; it is kept so the same content can be run
+ * again later.
+ */
+public final class SettingsContent extends LambdaBase implements Function2 {
+
+    public final BoxConstraints colorScheme;
+    public final float elevation;
+    public final int changedFlags;
+    public final String label;
+    public final Composition scope;
+    public final int flags;
+    public final Typography typography;
+    public final Theme textStyle;
+
+    public SettingsContent(Composition scope, String label, Theme textStyle, BoxConstraints colorScheme, Typography typography, float elevation, int i, int i2) {
+        super(2);
+        this.scope = scope;
+        this.label = label;
+        this.textStyle = textStyle;
+        this.colorScheme = colorScheme;
+        this.typography = typography;
+        this.elevation = elevation;
+        this.flags = i;
+        this.changedFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ((Number) object2).intValue();
+        // Bit 1 is always set in the stored flags before updateChangedFlags; changedFlags is
+        // passed unchanged.
+        MethodInvokerBase.labeledContent(this.scope, this.label, this.textStyle, this.colorScheme, this.typography, this.elevation, (RecomposeScope) object, FlagUtils.updateChangedFlags(this.flags | 1), this.changedFlags);
+        return Unit.INSTANCE;
+    }
+}

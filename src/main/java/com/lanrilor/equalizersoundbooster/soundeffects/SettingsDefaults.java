@@ -1,0 +1,8 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Holds only a constant. DEFAULT_CONFIG is built with 0 and shared by every user.
+ */
+public abstract class SettingsDefaults {
+    public static final ObjectList DEFAULT_CONFIG = new ObjectList(0);
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Adds no members to FunctionFlags.
+ */
+public interface SettingsListener extends FunctionFlags {
+}

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * A stateless singleton that holds no members.
+ */
+public object SharedInstanceHolder

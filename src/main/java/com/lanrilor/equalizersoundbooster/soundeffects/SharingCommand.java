@@ -1,0 +1,22 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import org.jetbrains.annotations.NotNull;
+
+public enum SharingCommand {
+    START,
+
+    STOP,
+
+    STOP_AND_RESET_REPLAY_CACHE;
+
+    /**
+     * Built once from values() and handed out as the same instance every time.
+     */
+    @NotNull
+    private static final EnumEntryList ENTRIES = ListUtil.entriesOf(values());
+
+    @NotNull
+    public static EnumEntryList getEntries() {
+        return ENTRIES;
+    }
+}

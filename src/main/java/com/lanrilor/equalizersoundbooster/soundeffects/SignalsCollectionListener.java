@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+public interface SignalsCollectionListener {
+    void onSignalsCollected(String str);
+
+    void onSignalsCollectionFailed(String str);
+}

@@ -1,0 +1,21 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.content.Context
+
+class SingleLoadStrategy(
+    val adUnitId: AdUnitId,
+    val adCount: Int
+) : LoadStrategy() {
+
+    /**
+     * Wraps the raw string in AdUnitId.
+     */
+    constructor(adUnitId: String, adCount: Int) : this(AdUnitId(adUnitId), adCount)
+
+    override suspend fun loadAd(context: Context): AdResult {
+        // The cast throws if fetch returns anything other than an AdResult. The result is logged
+        // before it is returned.
+        return  (fetch(this, context, adUnitId, adCount, false) as AdResult)
+            .also { logDebug("load native ad single with result: $adUnitId $it") }
+    }
+}

@@ -1,0 +1,63 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.net.ConnectivityManager;
+
+import java.io.File;
+
+public final class SingletonProvider {
+    /**
+     * Volatile so the unsynchronized first null check sees a fully published value.
+     */
+    public volatile Object cachedValue;
+    public final Object source;
+
+    public SingletonProvider(Object obj) {
+        this.source = obj;
+    }
+
+    /**
+     * Double-checked lazy init: the system service is fetched at most once per provider, and a
+     * null service fails the check instead of being cached.
+     */
+    public Object getConnectivityManager() {
+        if (this.cachedValue == null) {
+            synchronized (this) {
+                if (this.cachedValue == null) {
+                    ConnectivityManager connectivityManager = (ConnectivityManager) ((ContextHolder) this.source).context.getSystemService("connectivity");
+                    Checks.checkNotNull(connectivityManager, "Argument must not be null");
+                    this.cachedValue = connectivityManager;
+                }
+            }
+        }
+        return this.cachedValue;
+    }
+
+    /**
+     * Same cachedValue slot as the connectivity getter, so one provider instance must only ever
+     * serve one of the two.
+     */
+    public ImageDiskCache getDiskCache() {
+        if (((ImageDiskCache) this.cachedValue) == null) {
+            synchronized (this) {
+                if (((ImageDiskCache) this.cachedValue) == null) {
+                    File cacheDir = ((CacheDirectorySupplier) ((DirectoryDiskCacheFactory) (ImageDiskCacheFactory) this.source).directorySupplier).context.getCacheDir();
+                    // A null cache directory leaves file null, which leads to the no-op fallback
+                    // below.
+                    File file = cacheDir == null ? null : new File(cacheDir, "image_manager_disk_cache");
+                    ImageDiskCache diskCache = null;
+                    // The directory must already exist or be creatable; otherwise no file cache is
+                    // built.
+                    if (file != null && (file.isDirectory() || file.mkdirs())) {
+                        diskCache = new FileImageDiskCache(file);
+                    }
+                    this.cachedValue = diskCache;
+                }
+                // Fall back to a cache that stores nothing when no directory is usable
+                if (((ImageDiskCache) this.cachedValue) == null) {
+                    this.cachedValue = new NoOpImageDiskCache();
+                }
+            }
+        }
+        return (ImageDiskCache) this.cachedValue;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Frame for a suspended emit on a FlowEmitter. flow and result are kept between resumes of the
+ * state machine.
+ */
+public final class SlotEmitContinuation extends Continuation3 {
+    public final FlowEmitter sourceFlow;
+    public FlowEmitter flow;
+    public int label;
+    public Object result;
+
+    public SlotEmitContinuation(FlowEmitter flowEmitter, Continuation2 completion) {
+        this.sourceFlow = flowEmitter;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks a resumed call for the suspending function's state machine.
+        this.label |= Integer.MIN_VALUE;
+        return sourceFlow.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun stateCollector(
+    scope: LifecycleCoroutineScope,
+    block: suspend CoroutineScope.() -> Unit
+) {
+    val lifecycle = scope.lifecycle
+    val state = Lifecycle.State.RESUMED
+    val dispatcher = Dispatchers.Main.immediate
+    withContext(dispatcher) {
+        // block runs on the main thread only while the lifecycle is at least RESUMED.
+        runWhenAtLeast(lifecycle, state, block)
+    }
+}

@@ -1,0 +1,30 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import com.adjust.sdk.ActivityHandler;
+import com.adjust.sdk.IRunActivityHandler;
+
+/**
+ * The handler comes in at run time; only the string is stored.
+ */
+public final class StringActivityTask implements IRunActivityHandler{
+    public final String payload;
+    public final  int action;
+
+    public StringActivityTask(String s, int i) {
+        this.action = i;
+        this.payload = s;
+    }
+
+    @Override
+    public final void run(final ActivityHandler activityHandler) {
+        // Here the payload goes first and the handler second.
+        switch (this.action) {
+            case 0:
+                ActivityHandler.o000oOoO(this.payload, activityHandler);
+                return;
+            default:
+                ActivityHandler.Oooo0oo(this.payload, activityHandler);
+                return;
+        }
+    }
+}

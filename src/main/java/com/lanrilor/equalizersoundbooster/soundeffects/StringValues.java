@@ -1,0 +1,12 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so its string list can be read by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface StringValues {
+    String[] value();
+}

@@ -1,0 +1,32 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import com.adjust.sdk.ActivityHandler;
+import com.adjust.sdk.AdjustPlayStoreSubscription;
+
+/**
+ * Passes subscription to a static ActivityHandler method chosen by action.
+ */
+public final class SubscriptionActivityTask implements Runnable {
+    public final AdjustPlayStoreSubscription subscription;
+    public final int action;
+    public final ActivityHandler handler;
+
+    public SubscriptionActivityTask(ActivityHandler activityHandler, AdjustPlayStoreSubscription adjustPlayStoreSubscription, int i) {
+        this.action = i;
+        this.handler = activityHandler;
+        this.subscription = adjustPlayStoreSubscription;
+    }
+
+    @Override
+    public final void run() {
+        // 0 runs OooOooo; any other value, even a negative one, runs OooOo0o.
+        switch (this.action) {
+            case 0:
+                ActivityHandler.OooOooo(this.handler, this.subscription);
+                return;
+            default:
+                ActivityHandler.OooOo0o(this.handler, this.subscription);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Continuation state for AdProviderFactory.invokeLoad.
+ */
+public final class SuspendableState extends Continuation3 {
+
+    public AdProviderFactory helper;
+    public AdRequestHolder state;
+    public String label;
+    public String key;
+    public int stateIndex;
+    public int flags;
+    public Object result;
+
+    public SuspendableState(Continuation2 getHandler) {
+        super(getHandler);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object params) {
+        this.result = params;
+        // invokeLoad is re-entered with null arguments. The sign bit in flags and these fields
+        // carry its saved state.
+        this.flags |= Integer.MIN_VALUE;
+        return AdProviderFactory.invokeLoad(null, null, null, null, 0, this);
+    }
+
+}

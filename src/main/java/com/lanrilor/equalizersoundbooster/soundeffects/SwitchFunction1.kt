@@ -1,0 +1,139 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * One function object per behaviour, chosen by switching_field; an argument of the wrong type
+ * throws ClassCastException from the cast in its branch.
+ */
+class SwitchFunction1(@JvmField val switching_field: Int) : (Any?) -> Any? {
+
+    override fun invoke(obj: Any?): Any? {
+        // Branches with side effects return Unit so every branch yields a value of the (Any?) ->
+        // Any? signature.
+        return when (switching_field) {
+            0 -> {
+                // Both key and value are cast to String, so a non-String key or value throws
+                // instead of formatting. Example: key "a", value "b" gives "[a:b]".
+                val entry = obj as Map.Entry<*, *>
+                "[${entry.key as String}:${entry.value as String}]"
+            }
+            1 -> {
+                (obj as AdLoadListener).onStart()
+                Unit
+            }
+            2 -> {
+                (obj as AdLoadListener).onStop()
+                Unit
+            }
+            3 -> {
+                (obj as AdLoadListener).onResume()
+                Unit
+            }
+            4 -> {
+                (obj as AdLoadListener).onPause()
+                Unit
+            }
+            5 -> {
+                (obj as AdLoadListener).onCreate()
+                Unit
+            }
+            6 -> {
+                (obj as AdLoadListener).onDestroy()
+                Unit
+            }
+            7 -> obj as AdLoadResult
+            8 -> {
+                (obj as AdLoadListener).onError(AdSessionHelper("No internet connected"))
+                Unit
+            }
+            9 -> {
+                (obj as AdLoadListener).onError(AdSessionHelper("No internet connected"))
+                Unit
+            }
+            10 -> {
+                (obj as AdLoadListener).onCreate()
+                Unit
+            }
+            11 -> {
+                (obj as AdLoadListener).onStart()
+                Unit
+            }
+            12 -> {
+                (obj as AdLoadListener).onResume()
+                Unit
+            }
+            13 -> {
+                (obj as AdLoadListener).onStop()
+                Unit
+            }
+            14 -> {
+                (obj as AdLoadListener).onStart()
+                Unit
+            }
+            15 -> {
+                (obj as AdLoadListener).onCreate()
+                Unit
+            }
+            16 -> {
+                (obj as AdLoadListener).onStop()
+                Unit
+            }
+            17 -> {
+                val element = obj as CoroutineContext.Element
+                // Returns the element only when it is an AppCoroutineElementA and null otherwise,
+                // so this can act as a type filter over context elements.
+                if (element is AppCoroutineElementA) element else null
+            }
+            18 -> {
+                val element = obj as CoroutineContext.Element
+                if (element is CloseableExecutor) element else null
+            }
+            19 -> {
+                (obj as AdLoadListener).onError(AdSessionHelper("No internet connected"))
+                Unit
+            }
+            20 -> {
+                (obj as AdLoadListener).onError(AdSessionHelper("No internet connected"))
+                Unit
+            }
+            21 -> {
+                (obj as AdLoadListener).onStop()
+                Unit
+            }
+            // True only for null; any non-null argument gives false.
+            22 -> obj == null
+            23 -> {
+                val constrain = obj as ConstraintScope
+                val top = constrain.top
+                val parent = constrain.parent
+                // All three links use margin 0 and the same trailing argument 6, pinning this item
+                // to the parent's top, start and end.
+                ConstraintAnchorable.linkHorizontal(top, parent.top, 0.0f, 6)
+                val parentStart = parent.start
+                ConstraintAnchorable.linkVertical(constrain.start, parentStart, 0.0f, 6)
+                val parentEnd = parent.end
+                ConstraintAnchorable.linkVertical(constrain.end, parentEnd, 0.0f, 6)
+                Unit
+            }
+            else -> {
+                // Any switching_field outside 0..23 lands here, so the cast to
+                // ConstraintSetBuilder fails for other argument types.
+                val constraintSetBuilder = obj as ConstraintSetBuilder
+                val constraintId = ConstraintId("image")
+                val constraintId2 = ConstraintId("view")
+                val constraintId3 = ConstraintId("title")
+                val constraintId4 = ConstraintId("description")
+                val constraintId5 = ConstraintId("button")
+                // "image" is placed first, and "view", "title", "description" and "button" are
+                // linked from it, so its id is created before the others refer to it.
+                constraintSetBuilder.constrain(constraintId, SwitchFunction1(23))
+                constraintSetBuilder.constrain(constraintId2, RefConstrainFunction(constraintId, 0))
+                constraintSetBuilder.constrain(constraintId3, RefPairFunction(2, constraintId2, constraintId5))
+                constraintSetBuilder.constrain(constraintId4, RefConstrainFunction(constraintId3, 1))
+                constraintSetBuilder.constrain(constraintId5, RefConstrainFunction(constraintId2, 2))
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.view.MotionEvent
+import android.view.View
+
+/**
+ * type picks the behaviour: 0 for an EqualizerFragment, 1 for a PopupHost, anything else for a
+ * ShakeDialogState. A target of the wrong class throws ClassCastException.
+ */
+class SwitchTouchListener(val target: Any, val type: Int) : View.OnTouchListener {
+    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+        when (type) {
+            0 -> {
+                val f = target as EqualizerFragment
+                if (!f.switchEnabled && event != null && event.action == MotionEvent.ACTION_DOWN) {
+                    android.widget.Toast.makeText(f.activity, f.getString(R.string.please_open_equalizer_switch), android.widget.Toast.LENGTH_SHORT).show()
+                }
+                // Returning false leaves the event to the view's own handling, so the toast is
+                // only a hint.
+                return false
+            }
+            1 -> {
+                // Types other than 0 require a non-null event and throw otherwise.
+                val action = event!!.action
+                val x_axis = event.x.toInt()
+                val y_axis = event.y.toInt()
+                val h = target as PopupHost
+                // A press inside the showing popup schedules the runnable, releasing cancels it.
+                if (action == MotionEvent.ACTION_DOWN && h.popupWindow != null && h.popupWindow!!.isShowing && x_axis in 0 until h.popupWindow!!.width && y_axis in 0 until h.popupWindow!!.height) {
+                    // The runnable fires 250 ms after the press unless ACTION_UP removes it first.
+                    h.hostView.postDelayed(h.dismissRunnable, 250)
+                    return false
+                }
+                if (action == MotionEvent.ACTION_UP) {
+                    h.hostView.removeCallbacks(h.dismissRunnable)
+                    return false
+                }
+                return false
+            }
+            else -> {
+                if (event!!.action == MotionEvent.ACTION_UP) {
+                    target as ShakeDialogState
+                    target.dialog.dismiss()
+                }
+                // Every event is consumed here, but only ACTION_UP dismisses the dialog.
+                return true
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Declares no methods; implementing it adds only the type, no behaviour.
+ */
+public interface Tag {
+}

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Adds no members; it only marks a BaseListener subtype.
+ */
+public interface TaggedListener extends BaseListener {}

@@ -1,0 +1,32 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+object Template2Languages : EntitlementChecker() {
+
+    override fun getPreferenceName(): String = "vsl_template3_remote_first_open"
+
+    val items = ArrayList<Any>()
+
+    /**
+     * A blank stored value, an unknown remote value or any exception all yield the flag's default
+     * variant, so callers always get a variant.
+     */
+    fun loadFirstVariant(): LayoutVariant = runCatching {
+        val flag = NativeAdsLanguageLayoutFlag.LAYOUT_NATIVE_ADS_LANGUAGE_2
+        val remoteValue = getPreferences()
+            .getString(flag.preferenceKey, flag.defaultValue.remoteValue)
+            ?.takeUnless { it.isBlank() } ?: flag.defaultValue.remoteValue
+        LayoutVariant.values().firstOrNull { it.remoteValue == remoteValue } ?: flag.defaultValue
+    }.getOrDefault(NativeAdsLanguageLayoutFlag.LAYOUT_NATIVE_ADS_LANGUAGE_2.defaultValue)
+
+
+    /**
+     * Second flag result
+     */
+    fun loadSecondVariant(): LayoutVariant = runCatching {
+        val flag = SecondLanguageFlag.DEFAULT_FLAG
+        val remoteValue = getPreferences()
+            .getString(flag.preferenceKey, flag.defaultValue.remoteValue)
+            ?.takeUnless { it.isBlank() } ?: flag.defaultValue.remoteValue
+        LayoutVariant.values().firstOrNull { it.remoteValue == remoteValue } ?: flag.defaultValue
+    }.getOrDefault(SecondLanguageFlag.DEFAULT_FLAG.defaultValue)
+}

@@ -1,0 +1,608 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.content.Context
+import android.graphics.Rect
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.FrameLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.applovin.adview.AppLovinAdView
+import com.applovin.sdk.AppLovinAdSize
+import com.applovin.sdk.AppLovinSdk
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
+import com.google.android.gms.internal.play_billing.zzaf
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.protobuf.Internal
+import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.EdgLightingActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.VisualizeViewModel
+import okhttp3.ResponseBody
+import org.json.JSONException
+import org.json.JSONObject
+import java.io.IOException
+import java.io.Reader
+import java.io.StringWriter
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Type
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.HashSet
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * Each instance serves one role chosen by `type`, and `target` holds the object that role works
+ * on. Every method casts `target` to what it needs, so calling a method meant for a different role
+ * fails with ClassCastException.
+ */
+class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericTypeProvider, ConstructorInvoker, ResponseConverter, ObjectFactory, BillingStateListener, EventReceiver, ViewBindingProvider, InsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
+    @JvmField
+    val type: Int
+
+    @JvmField
+    var target: Any? = null
+
+    /**
+     * `flag` is not read. `target` stays null until setProducts or setTracker assigns it.
+     */
+    constructor(type: Int, flag: Boolean) {
+        this.type = type
+    }
+
+    constructor(target: Any?, type: Int) {
+        this.type = type
+        this.target = target
+    }
+
+    /**
+     * Only the card is kept, and getRoot returns it. The text view is not stored.
+     */
+    constructor(view: CardView, textView: AppCompatTextView) {
+        this.type = 22
+        this.target = view
+    }
+
+    /**
+     * Only the adapter is kept, and convert uses it. The engine is not stored.
+     */
+    constructor(engine: JsonEngine, adapter: JsonTypeAdapter) {
+        this.type = 19
+        this.target = adapter
+    }
+
+    constructor(sdk: AppLovinSdk, size: AppLovinAdSize, context: Context) {
+        this.type = 5
+        this.target = AppLovinAdView(sdk, size, context)
+    }
+
+    constructor(map: Map<*, *>) {
+        this.type = 2
+        this.target = map
+    }
+
+    /**
+     * Type 7 starts a counter at 0 and type 14 starts an empty deque. Every other type builds the
+     * composite message-info factory.
+     */
+    constructor(type: Int) {
+        this.type = type
+        when (type) {
+            7 -> this.target = AtomicInteger(0)
+            14 -> this.target = ArrayDeque<Any>()
+            else -> {
+                // Prefer the descriptor-based factory when it is on the classpath
+                val chain1: MessageInfoFactory = try {
+                    // Any failure here, such as a missing class, a missing method or a bad cast,
+                    // falls back to defaultInstance.
+                    Class.forName("com.google.protobuf.DescriptorMessageInfoFactory").getDeclaredMethod("getInstance").invoke(
+                        null
+                    ) as MessageInfoFactory
+                } catch (e: Exception) {
+                    defaultInstance
+                }
+                // The basic factory is listed first, then the descriptor-based one or its
+                // fallback.
+                val factories = arrayOf<MessageInfoFactory>(BasicMessageInfoFactory.defaultFactory, chain1)
+                val messageInfoFactory2 = CompositeMessageInfoFactory()
+                messageInfoFactory2.factories = factories
+                val messageInfoFactory: MessageInfoFactory = Internal.checkNotNull(messageInfoFactory2, "messageInfoFactory") as MessageInfoFactory
+                this.target = messageInfoFactory
+            }
+        }
+    }
+
+    /**
+     * Items that are not ColorItem are ignored. `target` must be an EdgLightingActivity.
+     */
+    override fun onItemAction(adapter: ItemAdapter, view: View, position: Int) {
+        val item = adapter.items[position]
+        val colorItem: ColorItem? = if (item is ColorItem) item else null
+
+        colorItem?.run {
+            val targetActivity = this@ThemeClickListener.target as EdgLightingActivity
+            // Custom entries open the picker at the resource start color rather than the item's
+            // stored color.
+            val colorArgb = if (isCustom) {
+                ContextCompatUtils.getColor(targetActivity, R.color.customize_dialog_init_color)
+            } else {
+                color
+            }
+
+            val bundle = Bundle()
+            bundle.putInt("k_color", colorArgb)
+            val colorPickerDialog = ColorPickerDialog()
+            colorPickerDialog.setArguments(bundle)
+            colorPickerDialog.onColorSelected = ColorSelectedCallback(this, targetActivity, position)
+            colorPickerDialog.show(targetActivity.getDialogFragmentManager(), "dialog_tag")
+        }
+    }
+
+    /**
+     * `target` must be MainActivity with its binding set, otherwise `!!` throws. The view model
+     * and the marquee get the same array.
+     */
+    override fun onAudioDataParsed(parseData: FloatArray) {
+        (this@ThemeClickListener.target as MainActivity).let {
+            (it.visualizeViewModelDelegate.value as VisualizeViewModel).sendVisualizeChangeLiveData(parseData)
+            val marqueeView = (it.binding!! as ActivityMainBinding).marqueeView
+            LedVisualizer.applySpeed(marqueeView, parseData)
+        }
+    }
+
+    override fun subscribeTo(source: TaskSource): Any {
+        val track = TaskFuture(source)
+
+        source.addListener(TypedCallback(track, 9))
+
+        return track
+    }
+
+    override fun setTracker(logger: EventLogger) {
+        this@ThemeClickListener.target = logger
+
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
+    }
+
+    override fun getGenericType(): Type {
+        return this@ThemeClickListener.target as Type
+    }
+
+    /**
+     * If the loader is already in state 1, an already-true state is returned at once. Otherwise a
+     * state starting at false is handed to InitStateCallback.
+     */
+    fun getFutureResult(): StateHolder {
+        val loader: InitLoader = InitLoader.getInstance()
+        if (loader.getLoadState() == 1) {
+            return FixedState(true)
+        }
+        val state: MutableStateHolder = CommonUtils.createMutableState(false)
+        loader.registerCallback(InitStateCallback(state, this))
+        return state
+    }
+
+    /**
+     * If writing throws IOException, whatever text was written before the failure is returned,
+     * possibly an empty string.
+     */
+    fun toJsonString(value: Any?): String {
+        val sb = StringWriter()
+        try {
+            val props = this@ThemeClickListener.target as JsonWriterConfig
+            val jr = JsonValueWriter(sb, props.indent, props.lenient, props.serializeNulls, props.htmlSafe)
+            jr.writeValue(value)
+            jr.finish()
+            jr.out.flush()
+        } catch (ignore: IOException) {
+        }
+        return sb.toString()
+    }
+
+    /**
+     * A failed start is swallowed. If the session is still not started, nothing is sent and no
+     * error is raised.
+     */
+    fun publishImpression() {
+        val self = this@ThemeClickListener.target as AdSession
+        CommonUtils.checkSessionOpen(self)
+        CommonUtils.checkSessionReady(self)
+        if (!self.isStarted()) {
+            try {
+                self.start()
+            } catch (e: Exception) {
+            }
+        }
+        if (self.isStarted()) {
+            // The impression goes out at most once, and a second call throws. The flag is set only
+            // after the bridge call, so a throwing call leaves it unset.
+            if (self.impressionSent) {
+                throw IllegalStateException("Impression event can only be sent once")
+            }
+            JsBridge.callMethod(self.publisher.getTarget(), "publishImpressionEvent")
+            self.impressionSent = true
+        }
+    }
+
+    /**
+     * Shrinks the size by the four edges and then moves the origin by (left, top). For example,
+     * 100x80 with edges 10, 5, 20, 15 becomes 70x60 shifted by (10, 5).
+     */
+    fun resizeAndMove(left: Float, top: Float, right: Float, bottom: Float) {
+        val self = this@ThemeClickListener.target as DrawContext
+        val tr = self.getTransform()
+        val size = SizeFactory.packSize(
+            SizeUtils.getWidth(self.getSize()) - (right + left),
+            SizeUtils.getHeight(self.getSize()) - (bottom + top)
+        )
+        // `!(x >= 0)` also rejects NaN. It throws before the size or transform is touched.
+        if (!(SizeUtils.getWidth(size) >= 0.0f) || !(SizeUtils.getHeight(size) >= 0.0f)) {
+            throw IllegalArgumentException("Width and height must be greater than or equal to zero")
+        }
+        self.setSize(size)
+        tr.translate(left, top)
+    }
+
+    /**
+     * The cause inside InvocationTargetException is rethrown unwrapped. An access failure becomes
+     * AssertionError instead.
+     */
+    override fun newInstance(): Any? {
+        val constructor = this@ThemeClickListener.target as Constructor<*>
+        return try {
+            constructor.newInstance()
+        } catch (e: InstantiationException) {
+            throw RuntimeException(("Failed to invoke " + constructor + " with no args"), e)
+        } catch (e2: InvocationTargetException) {
+            throw RuntimeException(("Failed to invoke " + constructor + " with no args"), e2.targetException)
+        } catch (e3: IllegalAccessException) {
+            throw AssertionError(e3)
+        }
+    }
+
+    fun release() {
+        val self = this@ThemeClickListener.target as ReleasableHolder
+
+        self.resource.release()
+    }
+
+    /**
+     * Translating to the pivot, scaling, then translating back keeps the pivot fixed. With pivot
+     * (50,50) and scale 2, (60,50) maps to (70,50) and (50,50) stays put.
+     */
+    fun rotateAroundPoint(scaleX: Float, scaleY: Float, pivot: Long) {
+        val transform = (this@ThemeClickListener.target as DrawContext).getTransform()
+        transform.translate(OffsetUtils.getX(pivot), OffsetUtils.getY(pivot))
+        transform.scale(scaleX, scaleY)
+        transform.translate(-OffsetUtils.getX(pivot), -OffsetUtils.getY(pivot))
+    }
+
+    /**
+     * Null or empty input is rejected. Each element must be a Product. "play_pass_subs" is left
+     * out of the check, so it may join one other type: [inapp, play_pass_subs] passes, but [inapp,
+     * subs] throws.
+     */
+    fun setProducts(products: ArrayList<*>?) {
+        if (products == null || products.isEmpty()) {
+            throw IllegalArgumentException("Product list cannot be empty.")
+        }
+        val productTypes = HashSet<String?>()
+        val size = products.size
+        var i = 0
+        while (i < size) {
+            val item = products[i]
+            i++
+            val product = item as Product
+            if ("play_pass_subs" != product.productType) {
+                productTypes.add(product.productType)
+            }
+        }
+        if (productTypes.size > 1) {
+            throw IllegalArgumentException("All products should be of the same product type.")
+        }
+
+        this@ThemeClickListener.target = zzaf.zzj(products)
+    }
+
+    fun translate(x: Float, y: Float) {
+        (this@ThemeClickListener.target as DrawContext).getTransform().translate(x, y)
+    }
+
+    /**
+     * `value` must be a ResponseBody. Parsing is strict, and trailing content after the value
+     * fails. The body is closed whether reading succeeds or throws.
+     */
+    override fun convert(value: Any?): Any? {
+        val resultAsResponseBody = value as ResponseBody
+        val reader: Reader = resultAsResponseBody.charStream()
+        val jr = JsonReader(reader)
+        jr.setLenient(false)
+
+        try {
+            val result = (this@ThemeClickListener.target as JsonTypeAdapter).read(jr)
+            if (jr.peek() != JsonToken.END_DOCUMENT) {
+                throw JsonDocumentException("JSON document was not fully consumed.")
+            }
+            return result
+        } finally {
+            resultAsResponseBody.close()
+        }
+    }
+
+    /**
+     * `target` must be a ValuePair holding a DrawOwner first and a DrawContext second.
+     */
+    override fun create(): Any? {
+        val scope = this@ThemeClickListener.target as ValuePair
+        return DrawScopeInstance(scope.first as DrawOwner, scope.second as DrawContext)
+    }
+
+    override fun getRoot(): View {
+        return (this@ThemeClickListener.target as CardView)
+    }
+
+    /**
+     * With no adCallback the click goes unreported.
+     */
+    override fun onAdClicked() {
+        (this@ThemeClickListener.target as PangleNativeAd).adCallback?.reportAdClicked()
+    }
+
+    /**
+     * Dismissal is not forwarded.
+     */
+    override fun onAdDismissed() {
+    }
+
+    /**
+     * With no adCallback the impression goes unreported.
+     */
+    override fun onAdShowed() {
+        (this@ThemeClickListener.target as PangleNativeAd).adCallback?.reportAdImpression()
+    }
+
+    /**
+     * Type 4 positions the inset view and status guard itself. Every other type passes the insets
+     * to the CoordinatorLayout in `target`.
+     */
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+        when (this@ThemeClickListener.type) {
+            4 -> {
+                val insetsTop = insets.insetTop()
+                val self = this@ThemeClickListener.target as ActivityDelegate
+                var newTop = insets.insetTop()
+                val insetView = self.insetView
+                var showGuard = false
+                if (insetView != null && insetView.layoutParams is ViewGroup.MarginLayoutParams) {
+                    val params = insetView.layoutParams as ViewGroup.MarginLayoutParams
+                    var paramsChanged = true
+                    // A hidden inset view just has its top margin reset to 0.
+                    if (insetView.isShown) {
+                        if (self.insetsRect == null) {
+                            self.insetsRect = Rect()
+                            self.localInsetsRect = Rect()
+                        }
+                        val rect = self.insetsRect
+                        val localRect = self.localInsetsRect
+                        rect.set(insets.insetLeft(), insets.insetTop(), insets.insetRight(), insets.insetBottom())
+                        val root = self.contentRoot
+                        // API 29 and up computes directly. Older releases look up a hidden View
+                        // method once, and if the call fails, `rect` keeps the raw insets.
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            FitSystemWindowsApi29.compute(root, rect, localRect)
+                        } else {
+                            // Older platforms expose the computation only through a hidden View method
+                            if (!FitSystemWindowsCompat.methodLookedUp) {
+                                // The flag is set before the lookup, so a missing method is not
+                                // looked up again.
+                                FitSystemWindowsCompat.methodLookedUp = true
+                                try {
+                                    FitSystemWindowsCompat.computeMethod = View::class.java.getDeclaredMethod(
+                                        "computeFitSystemWindows",
+                                        Rect::class.java,
+                                        Rect::class.java
+                                    )
+                                    if (!FitSystemWindowsCompat.computeMethod.isAccessible) {
+                                        FitSystemWindowsCompat.computeMethod.isAccessible = true
+                                    }
+                                } catch (e: NoSuchMethodException) {
+                                }
+                            }
+                            val method = FitSystemWindowsCompat.computeMethod
+                            if (method != null) {
+                                try {
+                                    method.invoke(root, rect, localRect)
+                                } catch (e: Exception) {
+                                }
+                            }
+                        }
+                        val top = rect.top
+                        val left = rect.left
+                        val right = rect.right
+                        val rootInsets = RootInsetsCompat.getRootInsets(self.contentRoot)
+                        val rootLeft = if (rootInsets == null) 0 else rootInsets.insetLeft()
+                        val rootRight = if (rootInsets == null) 0 else rootInsets.insetRight()
+                        val marginsChanged: Boolean
+                        // Params are reassigned only when a margin really changes, which avoids
+                        // needless relayout.
+                        if (params.topMargin == top && params.leftMargin == left && params.rightMargin == right) {
+                            marginsChanged = false
+                        } else {
+                            params.topMargin = top
+                            params.leftMargin = left
+                            params.rightMargin = right
+                            marginsChanged = true
+                        }
+                        val context = self.context
+                        // The guard is created lazily, only once there is a nonzero top inset.
+                        if (top > 0 && self.statusGuard == null) {
+                            self.statusGuard = View(context)
+                            self.statusGuard.visibility = View.GONE
+                            // Width -1 is MATCH_PARENT, and gravity 51 is TOP|LEFT. The height
+                            // follows the top margin.
+                            val guardParams = FrameLayout.LayoutParams(-1, params.topMargin, 51)
+                            guardParams.leftMargin = rootLeft
+                            guardParams.rightMargin = rootRight
+                            // Index -1 appends the guard, so it draws above the earlier children.
+                            self.contentRoot.addView(self.statusGuard, -1, guardParams)
+                        } else {
+                            val guard = self.statusGuard
+                            if (guard != null) {
+                                val guardParams = guard.layoutParams as ViewGroup.MarginLayoutParams
+                                val height = guardParams.height
+                                val topMargin = params.topMargin
+                                if (height != topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
+                                    guardParams.height = topMargin
+                                    guardParams.leftMargin = rootLeft
+                                    guardParams.rightMargin = rootRight
+                                    self.statusGuard.layoutParams = guardParams
+                                }
+                            }
+                        }
+                        val currentGuard = self.statusGuard
+                        val hasGuard = currentGuard != null
+                        // The color is picked only while the guard is not yet visible.
+                        if (currentGuard != null && currentGuard.visibility != View.VISIBLE) {
+                            currentGuard.setBackgroundColor(
+                                if ((currentGuard.windowSystemUiVisibility and 0x2000) != 0) {
+                                    ContextCompatUtils.getColor(context, R.color.abc_decor_view_status_guard_light)
+                                } else {
+                                    ContextCompatUtils.getColor(context, R.color.abc_decor_view_status_guard)
+                                }
+                            )
+                        }
+                        // Outside overlay mode the guard covers the status area, so the top inset
+                        // is consumed before children see it.
+                        if (!self.overlayMode && hasGuard) {
+                            newTop = 0
+                        }
+                        showGuard = hasGuard
+                        paramsChanged = marginsChanged
+                    } else if (params.topMargin != 0) {
+                        params.topMargin = 0
+                    } else {
+                        paramsChanged = false
+                    }
+                    if (paramsChanged) {
+                        insetView.layoutParams = params
+                    }
+                }
+                // With no usable inset view, showGuard stays false and an existing guard is
+                // hidden.
+                val guardView = self.statusGuard
+                if (guardView != null) {
+                    guardView.visibility = if (showGuard) View.VISIBLE else View.GONE
+                }
+                return ViewInsetsCompat.dispatchApplyInsets(
+                    view,
+                    if (insetsTop != newTop) insets.replaceInsets(insets.insetLeft(), newTop, insets.insetRight(), insets.insetBottom()) else insets
+                )
+            }
+            else -> return (this@ThemeClickListener.target as CoordinatorLayout).setWindowInsets(insets)
+        }
+    }
+
+    override fun onBillingServiceDisconnected() {
+        (this@ThemeClickListener.target as BillingManager).isConnected = false
+    }
+
+    /**
+     * Purchase queries run only on the first setup callback. The flag is set whatever the result
+     * code.
+     */
+    override fun onBillingSetupFinished(billingResult: BillingResponse) {
+        val scope = this@ThemeClickListener.target as BillingManager
+
+        if (!scope.purchasesQueried) {
+            scope.subsProducts.size
+            if (scope.inAppProducts != null) {
+                val self = scope.billingClient
+                val build = PurchasesQueryBuilder()
+                build.productType = "inapp"
+                self.queryPurchases(build.build(), PurchasesResponseHandler(scope, 0))
+            }
+            if (scope.subsProducts != null) {
+                val self = scope.billingClient
+                val build = PurchasesQueryBuilder()
+                build.productType = "subs"
+                self.queryPurchases(build.build(), PurchasesResponseHandler(scope, 1))
+            }
+        }
+
+        scope.purchasesQueried = true
+        // Code 0 is success. Product details are queried only for non-empty lists, each first
+        // checked by setProducts to hold one product type.
+        if (billingResult.responseCode == 0) {
+            scope.isConnected = true
+            if (scope.inAppProducts.size > 0) {
+                val tm = ThemeClickListener(28, false)
+                tm.setProducts(scope.inAppProducts)
+                val query = ProductDetailsQuery(tm)
+                scope.billingClient.queryProductDetails(query, ListenerAdapter(this, 9))
+            }
+            if (scope.subsProducts.size > 0) {
+                val tm = ThemeClickListener(28, false)
+                tm.setProducts(scope.subsProducts)
+                val query = ProductDetailsQuery(tm)
+                val productList = scope.subsProducts
+                val size = productList.size
+                var i = 0
+                while (i < size) {
+                    val item = productList[i]
+                    i++
+                    val productId = (item as Product).productId
+                }
+                scope.billingClient.queryProductDetails(query, TypedCallback(this, 5))
+            }
+        }
+    }
+
+    /**
+     * A null logger or a bundle that can't be encoded as JSON drops the event. The timestamp is
+     * relative to core.startTime.
+     */
+    override fun onEvent(s: String, bundle: Bundle) {
+        val logger: EventLogger? = this@ThemeClickListener.target as EventLogger?
+        if (logger != null) {
+            try {
+                val message = "\$A\$:" + buildEventJson(bundle, s)
+                val core: LoggerCore = logger.core
+                val curTime: Long = System.currentTimeMillis() - core.startTime
+                val worker: TaskWorker = core.worker.target as TaskWorker
+                worker.submit(LogTask(core, curTime, message, 0))
+            } catch (unused: JSONException) {
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val defaultInstance: BasicMessageInfoFactory = BasicMessageInfoFactory(1)
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun buildEventJson(bundle: Bundle, s: String): String {
+            val event = JSONObject()
+            val parameters = JSONObject()
+            for (key in bundle.keySet()) {
+                parameters.put(key, bundle.get(key))
+            }
+
+            event.put("name", s)
+            event.put("parameters", parameters)
+
+            return event.toString()
+        }
+
+        @JvmStatic
+        fun obtainCollectionInfo(rowCount: Int, columnCount: Int, selectionMode: Int, hierarchical: Boolean): ThemeClickListener {
+            return ThemeClickListener(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, hierarchical, selectionMode), 1)
+        }
+    }
+}

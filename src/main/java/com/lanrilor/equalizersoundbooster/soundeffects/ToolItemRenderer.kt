@@ -1,0 +1,83 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import com.elrino.billing.model.VslBannerToolConfig
+import com.elrino.billing.model.VslStyleConfig
+import com.elrino.billing.model.VslToolConfig
+
+/**
+ * Variant 0 renders tool as a VslBannerToolConfig and any other variant as a VslToolConfig, so
+ * tool must match or the cast throws.
+ */
+class ToolItemRenderer(
+    val tool: Any,
+    val style: VslStyleConfig,
+    val onClick: Function2<*, *, *>,
+    val variant: Int
+) : OnProcessChangeListener {
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?
+    ): Any? {
+        // p2 is the composer scope and p3 carries the change flags.
+        val scope = p2 as RecomposeScope
+        val flags = (p3 as Number).toInt()
+        when (variant) {
+            0 -> {
+                // banner tool entry followed by a spacer of 30
+                if ((flags and 0x51) == 16 && scope.isSkipping()) {
+                    scope.skipToGroupEnd()
+                } else {
+                    scope.startReplaceableGroup(1409471546)
+                    val callback = onClick as ToolClickCallback
+                    val callbackChanged = scope.changed(callback)
+                    val banner = tool as VslBannerToolConfig
+                    val anyChanged = callbackChanged.or(scope.changed(banner))
+                    var nextSlot = scope.rememberedValue()
+                    // The click lambda is rebuilt only when the callback or banner changed or the
+                    // slot still holds the empty marker. Otherwise the remembered lambda is
+                    // reused.
+                    if (anyChanged || nextSlot === SizeConstants.DEFAULT_SIZE) {
+                        nextSlot = OnItemClick(7, callback, banner)
+                        scope.updateRememberedValue(nextSlot)
+                    }
+                    val click = nextSlot as () -> Unit
+                    // The group closes before the item is drawn, so only the remembered lambda
+                    // lives in it.
+                    scope.endGroup(false)
+                    StateHelper.bannerToolItem(null, tool as VslBannerToolConfig, style, click, scope, 0)
+                    DispatcherFactory.spacer(
+                        scope,
+                        androidx.compose.foundation.layout.OooO0O0.OooO00o(RipplePreset, UnitConversions.dp(30))
+                    )
+                }
+            }
+            else -> {
+                // regular tool entry followed by a spacer of 15
+                if ((flags and 0x51) == 16 && scope.isSkipping()) {
+                    scope.skipToGroupEnd()
+                } else {
+                    scope.startReplaceableGroup(123200691)
+                    val callback = onClick as ToolClickCallback
+                    val callbackChanged = scope.changed(callback)
+                    val config = tool as VslToolConfig
+                    val anyChanged = callbackChanged.or(scope.changed(config))
+                    var nextSlot = scope.rememberedValue()
+                    if (anyChanged || nextSlot === SizeConstants.DEFAULT_SIZE) {
+                        // Same as the banner branch, with tag 8 and a 15 spacer instead of 30.
+                        nextSlot = OnItemClick(8, callback, config)
+                        scope.updateRememberedValue(nextSlot)
+                    }
+                    val click = nextSlot as () -> Unit
+                    scope.endGroup(false)
+                    StateHelper.toolItem(null, config, style, click, scope, 0)
+                    DispatcherFactory.spacer(
+                        scope,
+                        androidx.compose.foundation.layout.OooO0O0.OooO00o(RipplePreset, UnitConversions.dp(15))
+                    )
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,9 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Selects whether the original or the translated text is shown.
+ */
+public enum TranslationDisplayMode {
+    SHOW_ORIGINAL,
+    SHOW_TRANSLATED
+}

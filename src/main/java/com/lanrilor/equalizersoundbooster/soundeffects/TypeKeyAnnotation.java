@@ -1,0 +1,12 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Retained at runtime, so the value is readable through reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TypeKeyAnnotation {
+    LifecycleEvent value();
+}

@@ -1,0 +1,23 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
+
+/**
+ * Ties a Unity SCAR interstitial handler to load and show listeners.
+ */
+public final class UnityScarInterstitialAdapter extends BaseAdHandler {
+    public final ScarInterstitialAdHandler scarHandler;
+
+    /**
+     * Both listeners get this adapter and variant 0 at field initialization, before the
+     * constructor body runs.
+     */
+    public final InterstitialLoadListener loadListener = new InterstitialLoadListener(this, 0);
+    public final InterstitialShowListener showListener = new InterstitialShowListener(this, 0);
+
+    public final InterstitialAdConfig adConfig;
+    public UnityScarInterstitialAdapter(ScarInterstitialAdHandler scarInterstitialAdHandler, InterstitialAdConfig config) {
+        this.scarHandler = scarInterstitialAdHandler;
+        this.adConfig = config;
+    }
+}

@@ -1,0 +1,34 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import java.io.Serializable
+
+/**
+ * There is no locking, so the first read must stay on one thread or the initializer may run twice.
+ */
+internal class UnsafeLazyImpl : LazyValue, Serializable {
+    @JvmField
+    var initializer: (() -> Any?)? = null
+    @JvmField
+    var storedValue: Any? = null
+
+    override val value: Any?
+        get() {
+            if (storedValue === UninitializedValue) {
+                storedValue = initializer!!.invoke()
+                // The initializer is dropped after its single run, so whatever it captured can be
+                // collected.
+                initializer = null
+            }
+            return storedValue
+        }
+
+    override val isInitialized: Boolean get() = storedValue !== UninitializedValue
+
+    override fun toString(): String =
+        if (isInitialized) value.toString() else "Lazy value not initialized yet."
+
+    /**
+     * Serializing forces the value and writes only it, so reading back needs no initializer.
+     */
+    private fun writeReplace(): Any = InitializedValue(value)
+}

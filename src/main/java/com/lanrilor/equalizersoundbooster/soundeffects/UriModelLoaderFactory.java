@@ -1,0 +1,93 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.content.Context;
+import android.net.Uri;
+
+/**
+ * Matches MediaStore {@link Uri}s and creates holders for them; the mode selects which media is handled.
+ */
+public final class UriModelLoaderFactory implements CellBinder {
+
+  public final Context context;
+
+  public final int mode;
+
+  /**
+   * Modes 1 and 2 keep the application context. Every other mode keeps the context as passed.
+   */
+  public UriModelLoaderFactory(Context context, int source) {
+    this.mode = source;
+    Context applicationContext;
+    switch (source) {
+      case 1:
+        applicationContext = context.getApplicationContext();
+        break;
+      case 2:
+        applicationContext = context.getApplicationContext();
+        break;
+      default:
+        applicationContext = context;
+        break;
+    }
+    this.context = applicationContext;
+  }
+
+  @Override
+  public final boolean matches(Object obj) {
+    // Mode 0 matches any MediaStore Uri. Mode 1 matches only those without a "video" path segment,
+    // and other modes only those with one.
+    switch (mode) {
+      case 0:
+        return NativeAdPreloader2.isMediaStoreUri((Uri) obj);
+      case 1:
+        Uri uri = (Uri) obj;
+        return NativeAdPreloader2.isMediaStoreUri(uri)
+            && !uri.getPathSegments().contains("video");
+      default:
+        Uri uri2 = (Uri) obj;
+        return NativeAdPreloader2.isMediaStoreUri(uri2)
+            && uri2.getPathSegments().contains("video");
+    }
+  }
+
+  @Override
+  public final WorkInfoHolder createHolder(Object model, int width, int height, EncodeOptions options) {
+    switch (mode) {
+      case 0:
+        Uri url = (Uri) model;
+        ModelKey reference = new ModelKey(url);
+        Object targetFetcherResult = UriFetcher.instance;
+        return new WorkInfoHolder(reference, new UriFetcher(0, context, url));
+      case 1:
+        Uri uri = (Uri) model;
+        WorkInfoHolder holder = null;
+        // Builds a holder only when both sizes are set (not Integer.MIN_VALUE) and fit within
+        // 512x384. Otherwise it returns null.
+        if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512
+            && height <= 384) {
+          ModelKey reference2 = new ModelKey(uri);
+          Object targetFetcherResult2 = CallbackWrapper.instance;
+          holder = new WorkInfoHolder(reference2, ThumbnailFetcher
+              .create(context, uri,
+                  new CallbackWrapper(context.getContentResolver(), 2)));
+        }
+        return holder;
+      default:
+        Uri uri2 = (Uri) model;
+        WorkInfoHolder keyToModelPair = null;
+        if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512
+            && height <= 384) {
+          Long l = (Long) options.get(VideoFrameOptions.TARGET_FRAME);
+          // Only a target frame of exactly -1 qualifies. An absent or different frame yields null.
+          if (l != null && l == -1) {
+            ModelKey key = new ModelKey(uri2);
+            Object targetFetcherResult3 = TaggedDelegate.instance;
+            keyToModelPair = new WorkInfoHolder(key,
+                ThumbnailFetcher.create(context, uri2,
+                    new TaggedDelegate(context.getContentResolver(), 1)));
+          }
+        }
+        return keyToModelPair;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Roles a view can take within a layout.
+ */
+public enum ViewLayer {
+    PARENT_VIEW,
+    OBSTRUCTION_VIEW,
+    UNDERLYING_VIEW
+}

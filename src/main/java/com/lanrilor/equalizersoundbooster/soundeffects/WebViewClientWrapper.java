@@ -1,0 +1,19 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.webkit.WebView;
+
+public final class WebViewClientWrapper extends WebViewClientBase {
+    public final WebViewOwner host;
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        // The host task starts before the base client handles the finished page.
+        new HostTask(this.host, 12).execute();
+        super.onPageFinished(webView, str);
+    }
+
+    public WebViewClientWrapper(WebViewOwner webViewOwner) {
+        super(webViewOwner, 0);
+        this.host = webViewOwner;
+    }
+}

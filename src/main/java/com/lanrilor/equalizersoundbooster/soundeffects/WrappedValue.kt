@@ -1,0 +1,23 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+class WrappedValue(private val value:ContentValue) : ValueWrapper() {
+    override fun getValue(): ContentValue {
+        return value
+    }
+
+    /**
+     * Equality and hashCode both depend only on the wrapped value, keeping them consistent for use
+     * as map keys.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WrappedValue) return false
+        val otherValue = other.value
+        if (value != otherValue) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return value.hashCode()
+    }
+}

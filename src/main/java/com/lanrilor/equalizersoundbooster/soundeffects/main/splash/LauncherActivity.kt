@@ -1,0 +1,444 @@
+package com.lanrilor.equalizersoundbooster.soundeffects.main.splash
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import com.elrino.billing.ui.VslBillingActivity
+import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language11Activity
+import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language12Activity
+import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language13Activity
+import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language14Activity
+import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
+import com.elrino.firstopen.vsltemplate4.splash.VslNativeSplashFullScrActivity
+import com.facebook.internal.OoooO0O
+import com.lanrilor.equalizersoundbooster.soundeffects.AdFullScreenResult
+import com.lanrilor.equalizersoundbooster.soundeffects.AdShowHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsTracker
+import com.lanrilor.equalizersoundbooster.soundeffects.AppOpenAdResult
+import com.lanrilor.equalizersoundbooster.soundeffects.AppOpenCallbacks
+import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineHelpers
+import com.lanrilor.equalizersoundbooster.soundeffects.DelayedSplashAdLoader
+import com.lanrilor.equalizersoundbooster.soundeffects.DispatcherHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenInterFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenManager
+import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenSettings
+import com.lanrilor.equalizersoundbooster.soundeffects.InterSplashFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.InterSplashLegacyFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialAdResult
+import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialCallbacks
+import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialLoader
+import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialSplashAd
+import com.lanrilor.equalizersoundbooster.soundeffects.IoDispatcher
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageNativeConfigs
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageNativeFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageSkipFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.LauncherActions
+import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdTask
+import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdsLoader
+import com.lanrilor.equalizersoundbooster.soundeffects.LauncherCallback
+import com.lanrilor.equalizersoundbooster.soundeffects.LifecycleScopes
+import com.lanrilor.equalizersoundbooster.soundeffects.MainDispatcherHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdPreloader
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdResult
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdUnits
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenLoadTask
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenSplashAd
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeLayoutType
+import com.lanrilor.equalizersoundbooster.soundeffects.NoSplashAd
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeAds
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.PaywallPlacementKey
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadLanguageNativeTask
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadOnboardingNativeTask
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadStatus
+import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
+import com.lanrilor.equalizersoundbooster.soundeffects.R
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteFlags
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteStrings
+import com.lanrilor.equalizersoundbooster.soundeffects.ScopeFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.SharedPref
+import com.lanrilor.equalizersoundbooster.soundeffects.ShowAdContinuation
+import com.lanrilor.equalizersoundbooster.soundeffects.ShowInterstitialTask
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdsEnabledFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdsLoader
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashBaseActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashCallbackHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashFlowTask
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashInitCoroutine
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashInterTask
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashNativeFullScreenFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.StartMode
+import com.lanrilor.equalizersoundbooster.soundeffects.TimeoutRunner
+import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.time.measureTimedValue
+
+class LauncherActivity : SplashBaseActivity() {
+    var adResult: AdFullScreenResult? = null
+    var interSplashStartTime: Long = 0L
+    var pendingState: Int = 0
+    val lazyRouter by lazy(LauncherAdTask(this, 0))
+
+    companion object {
+        @JvmField
+        val DEFAULT_ROUTE: Int = 0
+    }
+
+    val preloadJob = CoroutineHelpers.asyncDefault(
+        ScopeFactory.create(DispatcherHolder.defaultDispatcher),
+        IoDispatcher.INSTANCE,
+        null,
+        LauncherAdsLoader(this, null),
+        2
+    )
+    val adDeferred = CoroutineHelpers.asyncDefault(
+        ScopeFactory.create(IoDispatcher.INSTANCE),
+        null,
+        StartMode.LAZY,
+        DelayedSplashAdLoader(this, null),
+        1
+    )
+    val appOpenDeferred = CoroutineHelpers.async(
+        LifecycleScopes.lifecycleScopeOf(this),
+        MainDispatcherHolder.dispatcher,
+        StartMode.LAZY,
+        SplashAdsLoader(this, null)
+    )
+    val interstitialDeferred = CoroutineHelpers.async(
+        LifecycleScopes.lifecycleScopeOf(this),
+        MainDispatcherHolder.dispatcher,
+        StartMode.LAZY,
+        ShowAdContinuation(this, null)
+    )
+
+    var createdAt: Long = System.currentTimeMillis()
+
+    var adShownFlag = AtomicBoolean(false)
+    var navigatedFlag = AtomicBoolean(false)
+    var finishedFlag = AtomicBoolean(false)
+
+    val timeoutSeconds = 5
+
+    override fun getLayoutResId(): Int = R.layout.activity_launcher
+
+    override fun getAdConfig(): FirstOpenConfig = FirstOpenSettings.getInstance()
+
+    override fun onCreate(bundle: Bundle?) {
+        // The relaunch check runs after initSplash, so the splash setup and its analytics event
+        // still happen on the redirect path.
+        initSplash(bundle)
+        // Relaunch from the launcher while another task is running: go straight to the main screen
+        if (!isTaskRoot && intent.hasCategory("android.intent.category.LAUNCHER") && intent.action != null && intent.action!!.startsWith("android.intent.action.MAIN")) {
+            startActivity(
+                Intent(this, MainActivity::class.java).apply {
+                    // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK; without FLAG_ACTIVITY_NEW_TASK it
+                    // is ignored by startActivity, so the back stack is not cleared by this flag
+                    // alone.
+                    flags = 32768
+                    // The relaunch is tagged with isFromNotification=true, so MainActivity treats
+                    // it the same way as an entry from a notification.
+                    putExtras(Bundle().apply { putBoolean("isFromNotification", true) })
+                }
+            )
+            finish()
+        }
+    }
+
+    override fun setupWindow(bundle: Bundle?) {
+        window.statusBarColor = 0
+        // 1792 is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN (256 + 512 + 1024),
+        // so the splash draws under the status and navigation bars; a status bar color of 0 keeps
+        // that area transparent.
+        window.decorView.systemUiVisibility = 1792
+        findViewById<ImageFilterView>(R.id.imgSplash).setOnClickListener(OoooO0O(this, 3))
+    }
+
+    override fun attachBaseContext(context: Context) {
+        // This runs before onCreate, so SharedPref must already be set up by the application;
+        // otherwise the activity fails at attach time.
+        val settings = SharedPref.instance ?: throw IllegalStateException("SharedPref not initialized!")
+        // An empty stored code counts as no choice made.
+        val selectedLangCode = settings.getLanguageCode().ifEmpty { null }
+
+        if (selectedLangCode == null) {
+            // With no saved language, English is forced only when the language screen is not
+            // skipped and onboarding is still pending (the preference defaults to true). Otherwise
+            // the selected language is left as it is.
+            if (!RemoteFlags.flags.isEnabled(LanguageSkipFlag.INSTANCE) &&
+                FirstOpenSettings.getInstance().getPreferences().getBoolean("ARG_KEY_SHOW_ONBOARDING", true)
+            ) {
+                FirstOpenSettings.getInstance().setSelectedLanguage("en-US")
+            }
+        } else {
+            // The language must be set before super.attachBaseContext so the base context is built
+            // with it.
+            FirstOpenSettings.getInstance().setSelectedLanguage(selectedLangCode)
+        }
+
+        // super must be called exactly once and last, after the language is settled.
+        super.attachBaseContext(context)
+    }
+
+    fun initSplash(bundle: Bundle?) {
+        // initBase calls super.onCreate; it must run before findViewById so the layout is inflated
+        // when the required views are checked.
+        initBase(bundle)
+        FirstOpenManager.instance.splashCallback = LauncherActions(this, 3)
+
+        // The splash layout must provide these three views; a missing id fails fast with
+        // IllegalArgumentException instead of a later null view.
+        require(findViewById<View>(R.id.nativeAdView) != null) { "Require id nativeAdView as FrameLayout for splash layout xml" }
+        require(findViewById<View>(R.id.shimmer_container_native) != null) { "Require id shimmer_container_native as ShimmerFrameLayout for splash layout xml" }
+        require(findViewById<View>(R.id.shimmer_container_native_layout2) != null) { "Require id shimmer_container_native_layout2 as ShimmerFrameLayout for splash layout xml" }
+
+        FirstOpenManager.splashShown = true
+        AnalyticsTracker.analytics?.OooO00o(null, "splash_view")
+    }
+
+    fun initBase(bundle: Bundle?) {
+        super.onCreate(bundle)
+        CoroutineHelpers.launch(LifecycleScopes.lifecycleScopeOf(this), null, null, SplashInitCoroutine(this, null), 3)
+        SplashCallbackHolder.callback = LauncherCallback(this)
+    }
+
+    fun openLanguageScreen() {
+        val nextActivityClass = when {
+            // The first preload key with a cached native ad decides the language screen variant.
+            // The order matters: Language11 wins over 12 and 13, and Language14 is the fallback
+            // when nothing is cached.
+            NativeAdPreloader.getInstance().getPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR").isNotEmpty() -> VslTemplate4Language11Activity::class.java
+            NativeAdPreloader.getInstance().getPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1").isNotEmpty() -> VslTemplate4Language12Activity::class.java
+            NativeAdPreloader.getInstance().getPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2").isNotEmpty() -> VslTemplate4Language13Activity::class.java
+            else -> VslTemplate4Language14Activity::class.java
+        }
+        // The launch intent's extras are passed on so later screens receive them.
+        startActivity(Intent(this, nextActivityClass).apply { putExtras(intent) })
+    }
+
+    fun launchSplashFlow() {
+        CoroutineHelpers.launch(LifecycleScopes.lifecycleScopeOf(this), null, null, SplashFlowTask(this, null), 3)
+    }
+
+    fun onSplashStart() {
+        interSplashStartTime = System.currentTimeMillis()
+        AnalyticsTracker.analytics?.OooO00o(null, "inter_splash_view")
+        if (FirstOpenSettings.getInstance().isLanguageFirstOpen()) {
+            // The language native ad is fetched on IO only when none of the three floors is
+            // already preloaded, which avoids duplicate requests.
+            if ((!PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") &&
+                        !PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1")) &&
+                !PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2")
+            ) {
+                CoroutineHelpers.launch(LifecycleScopes.lifecycleScopeOf(this), IoDispatcher.INSTANCE, null, PreloadLanguageNativeTask(this, null), 2)
+            }
+
+            val flags = RemoteFlags.flags
+            if (flags.shouldPreloadOnboarding() && flags.isEnabled(OnboardingNativeFlag.INSTANCE) && !OnboardingNativeAds.isPreloaded()) {
+                OnboardingNativeAds.preload(this, "PRELOAD_KEY_NATIVE_OB1_2FLOOR_1")
+            }
+
+            if (flags.isEnabled(LanguageNativeFlag.INSTANCE) && flags.isSecondLanguageScreenEnabled()) {
+                // This return ends the method early; it only matters if more steps are added after
+                // this block.
+                if (!PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")) {
+                    AdShowHelper.preloadNative(NativeAdPreloader.getInstance(), this, LanguageNativeConfigs.secondLanguageScreen())
+                    return
+                }
+            }
+        } else if (FirstOpenSettings.getInstance().isOnboardingFirstOpen() && RemoteFlags.flags.isEnabled(OnboardingNativeFlag.INSTANCE) && !OnboardingNativeAds.isPreloaded()) {
+            CoroutineHelpers.launch(LifecycleScopes.lifecycleScopeOf(this), IoDispatcher.INSTANCE, null, PreloadOnboardingNativeTask(this, null), 2)
+        }
+    }
+
+    fun logSplashComplete() {
+        // This is the time in milliseconds since onSplashStart; it is meaningless if onSplashStart
+        // never ran, because the start time is still 0.
+        val duration = System.currentTimeMillis() - interSplashStartTime
+        val bundle = AnalyticsTracker.bundleOf(Pair("engagement_time", duration))
+        AnalyticsTracker.analytics?.OooO00o(bundle, "inter_splash_complete")
+    }
+
+    fun navigateNext() {
+        when {
+            FirstOpenSettings.getInstance().isLanguageFirstOpen() -> {
+                // When the remote placement string contains "inter_lfo" and the user has not
+                // purchased, the paywall comes before the language screen.
+                if (RemoteStrings.values.getString(PaywallPlacementKey.INSTANCE).contains("inter_lfo") && !PurchaseManager.getInstance().isPurchased) {
+                    startActivity(Intent(this, VslBillingActivity::class.java).apply { putExtra("source", "inter_lfo") })
+                } else {
+                    openLanguageScreen()
+                }
+            }
+
+            FirstOpenSettings.getInstance().isOnboardingFirstOpen() -> {
+                startActivity(Intent(this, VslTemplate4OnboardingActivity::class.java).apply { putExtras(intent) })
+            }
+            // The "after_inter_old" paywall applies only to first open for non-buyers, and only
+            // once the language and onboarding branches have not matched.
+            RemoteStrings.values.getString(PaywallPlacementKey.INSTANCE).contains("after_inter_old") && FirstOpenSettings.getInstance().isFirstOpen() && !PurchaseManager.getInstance().isPurchased -> {
+                startActivity(Intent(this, VslBillingActivity::class.java).apply { putExtra("source", "after_inter_old") })
+            }
+            else -> {
+                FirstOpenManager.instance.openMain(this, intent.extras)
+            }
+        }
+        // The splash finishes after every branch, so Back never returns to it.
+        finish()
+    }
+
+    /**
+     * Routing by key: "inter_lfo", "splash_inter" and "after_inter_old" each resume their own
+     * path; any other key falls back to navigateNext.
+     */
+    fun navigateByKey(activity: LauncherActivity, key: String) {
+        when (key) {
+            "inter_lfo" -> activity.openLanguageScreen()
+            "splash_inter" -> CoroutineHelpers.launch(LifecycleScopes.lifecycleScopeOf(activity), null, null, SplashInterTask(activity, null), 3)
+            "after_inter_old" -> FirstOpenManager.instance.openMain(activity, activity.intent.extras)
+            else -> activity.navigateNext()
+        }
+    }
+
+    // Picks the splash ad format from the remote flags and loads it
+    suspend fun loadSplashAd(): AdFullScreenResult? {
+        // Buyers never load a splash ad.
+        if (PurchaseManager.getInstance().isPurchased) {
+            return null
+        }
+        val flags = RemoteFlags.flags
+        // Decision tree: with the splash flag on, first open prefers a full-screen native ad (if
+        // its flags allow it), otherwise an interstitial. Returning users get an interstitial
+        // under InterSplashFlag. With the splash flag off, a legacy interstitial flag applies.
+        // Every ad path also needs SplashAdsEnabledFlag.
+        val request = if (flags.isEnabled(SplashAdFlag.INSTANCE)) {
+            if (FirstOpenSettings.getInstance().isFirstOpen()) {
+                if (flags.isEnabled(NativeFullScreenFlag.INSTANCE)) {
+                    if (flags.isEnabled(SplashNativeFullScreenFlag.INSTANCE) && flags.isEnabled(SplashAdsEnabledFlag.INSTANCE)) {
+                        NativeFullScreenSplashAd(NativeAdUnits.splashNativeFullScreen())
+                    } else {
+                        NoSplashAd.INSTANCE
+                    }
+                } else if (flags.isEnabled(FirstOpenInterFlag.INSTANCE) && flags.isEnabled(SplashAdsEnabledFlag.INSTANCE)) {
+                    InterstitialSplashAd(CoroutineHelpers.interstitialAdUnit())
+                } else {
+                    NoSplashAd.INSTANCE
+                }
+            } else if (flags.isEnabled(InterSplashFlag.INSTANCE) && flags.isEnabled(SplashAdsEnabledFlag.INSTANCE)) {
+                InterstitialSplashAd(CoroutineHelpers.interstitialAdUnit())
+            } else {
+                NoSplashAd.INSTANCE
+            }
+        } else if (flags.isEnabled(InterSplashLegacyFlag.INSTANCE) && flags.isEnabled(SplashAdsEnabledFlag.INSTANCE)) {
+            InterstitialSplashAd(CoroutineHelpers.interstitialAdUnit())
+        } else {
+            // Only this branch marks the ad as already handled; the other NoSplashAd branches
+            // leave adShownFlag unchanged.
+            adShownFlag.set(true)
+            NoSplashAd.INSTANCE
+        }
+
+        return when (request) {
+            is NoSplashAd -> null
+            is InterstitialSplashAd -> {
+                // The load time is measured, but only the value is returned; a failed load gives
+                // null.
+                val timed = measureTimedValue {
+                    InterstitialLoader.INSTANCE.load(this, request.adUnit)?.let { InterstitialAdResult(it) }
+                }
+                timed.value
+            }
+            is NativeFullScreenSplashAd -> {
+                val timed = measureTimedValue {
+                    val layoutId = FirstOpenManager.instance.getSplashConfig().nativeConfig.layoutIds.layoutFor(NativeLayoutType.LAYOUT_1)
+                    // The native full-screen load is capped at 60000 ms (60 s). A timeout or a
+                    // failure gives null, and the flow then continues without an ad.
+                    TimeoutRunner.runWithTimeout(60000L, NativeFullScreenLoadTask(request.adUnit, this, layoutId, null))
+                        ?.let { NativeAdResult(it) }
+                }
+                timed.value
+            }
+        }
+    }
+
+    suspend fun showAdFlow(
+        onAdClicked: () -> Unit,
+        onAdImpression: () -> Unit,
+        onNextAction: () -> Unit,
+        onAdClose: () -> Unit,
+    ) {
+        // First open skips the splash_inter paywall and goes straight to the ad.
+        if (FirstOpenSettings.getInstance().isFirstOpen()) {
+            showFirstOpenAd(onAdClicked, onAdImpression, onNextAction, onAdClose)
+            return
+        }
+        // For returning non-buyers with "splash_inter" in the placement string, the paywall
+        // replaces the ad. No callback is invoked on this path, so navigation is left to the
+        // billing screen.
+        if (RemoteStrings.values.getString(PaywallPlacementKey.INSTANCE).contains("splash_inter") && !PurchaseManager.getInstance().isPurchased) {
+            startActivity(
+                Intent(this, VslBillingActivity::class.java).apply { putExtra("source", "splash_inter") }
+            )
+            return
+        }
+        showFirstOpenAd(onAdClicked, onAdImpression, onNextAction, onAdClose)
+    }
+
+    suspend fun showFirstOpenAd(
+        onAdClicked: () -> Unit,
+        onAdImpression: () -> Unit,
+        onNextAction: () -> Unit,
+        onAdClose: () -> Unit,
+    ) {
+        // Buyers, or a missing loaded ad, go straight to onNextAction.
+        if (PurchaseManager.getInstance().isPurchased) {
+            onNextAction.invoke()
+            return
+        }
+        val adHolder = adResult
+        if (adHolder == null) {
+            onNextAction.invoke()
+            return
+        }
+        when (adHolder) {
+            is InterstitialAdResult -> {
+                val interstitialAd = adHolder.interstitialAd
+                val interListener = InterstitialCallbacks(
+                    onNextAction,
+                    onAdImpression,
+                    onAdClicked,
+                    this,
+                    interstitialAd,
+                    onAdClose
+                )
+                // The interstitial is shown in the lifecycle scope, so it is cancelled if the
+                // activity is destroyed first.
+                CoroutineHelpers.launch(
+                    LifecycleScopes.lifecycleScopeOf(this),
+                    null,
+                    null,
+                    ShowInterstitialTask(this, interstitialAd, interListener, null),
+                    3
+                )
+                Log.d("FirstOpenSDK", "showInterstitialAd")
+            }
+            is AppOpenAdResult -> {
+                // AppOpenAdResult is handled here even though loadSplashAd never produces it; it
+                // can only come from adResult being set elsewhere.
+                AdShowHelper.showAppOpenAd(this, AppOpenCallbacks(null, this, onAdClicked, onAdImpression, onNextAction, onAdClose))
+                Log.d("FirstOpenSDK", "showAppOpenAd")
+            }
+            is NativeAdResult -> {
+                // The native full-screen ad is shown in its own activity, and the splash finishes
+                // without calling any of the callbacks.
+                startActivity(Intent(this, VslNativeSplashFullScrActivity::class.java))
+                finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanrilor.equalizersoundbooster.soundeffects.viewmodel
+
+import com.lanrilor.equalizersoundbooster.soundeffects.BaseViewModel
+import com.lanrilor.equalizersoundbooster.soundeffects.MainThreadLiveData
+import com.lanrilor.equalizersoundbooster.soundeffects.MyApplication
+import com.lanrilor.equalizersoundbooster.soundeffects.NotificationListenerUtils
+
+class MainViewModel : BaseViewModel() {
+
+
+    /**
+     * 移除红点通知
+     */
+    var removeRedViewLiveData = MainThreadLiveData<Any>()
+
+
+    /*
+    检测通知监听权限是否开启
+     */
+    fun checkNotificationListener() : Boolean{
+        val context = MyApplication.getInstance()
+        val sets = NotificationListenerUtils.getEnabledListenerPackages(context)
+        val localPackageName = context.packageName
+        // True only when this app's package is among the enabled notification listener packages.
+        return sets.contains(localPackageName)
+    }
+
+
+}
