@@ -4,7 +4,7 @@
   android_build.py BASEDIR APP_PACKAGE ANDROID_ALL_JAR
 
 1. Copies src/main/java into target/src, less the files named in left-out.txt (first-commit files
-   that don't compile yet).
+   that don't compile yet), and the stand-ins of stubs/ beside them.
 2. Unpacks the AARs that Maven copied to target/aar: their classes into target/classes, their res
    into target/aar-res, rewritten where aapt v1 can't read aapt2-only syntax.
 3. Builds target/aapt/framework-stub.apk: the android resources of android-all that Debian's
@@ -26,17 +26,17 @@ def copy_sources():
             line = line.strip()
             if line and not line.startswith("#"):
                 left_out.add(line)
-    src, out = os.path.join(base, "src/main/java"), os.path.join(target, "src")
+    out = os.path.join(target, "src")
     shutil.rmtree(out, ignore_errors=True)
-    for root, _, names in os.walk(src):
-        for name in names:
-            path = os.path.join(root, name)
-            rel = os.path.relpath(path, base)
-            if rel in left_out:
-                continue
-            dest = os.path.join(out, os.path.relpath(path, src))
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copy2(path, dest)
+    for src in (os.path.join(base, "src/main/java"), os.path.join(base, "stubs")):
+        for root, _, names in os.walk(src):
+            for name in names:
+                path = os.path.join(root, name)
+                if os.path.relpath(path, base) in left_out:
+                    continue
+                dest = os.path.join(out, os.path.relpath(path, src))
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                shutil.copy2(path, dest)
 
 
 def rewrite_values(text):
