@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.lanrilor.equalizersoundbooster.soundeffects
+
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Key
 
 /**
  * Empty extras: every lookup returns null, whatever the key.

@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 /**
  * Supplies default creation extras and factory for view models.
  */
@@ -7,5 +10,5 @@ public interface DefaultViewModelOwner
 {
     CreationExtras getDefaultViewModelCreationExtras();
 
-    ViewModelFactoryProvider getDefaultViewModelProviderFactory();
+    ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 }

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
+
 public final class LayoutSlot {
     public final RecomposeScopeImpl owner;
     public final int index;

@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import java.util.LinkedHashMap;
 
-public final class LinkedEntryMap extends BaseViewModel {
+public final class LinkedEntryMap extends androidx.lifecycle.ViewModel {
     /**
      * LinkedHashMap keeps entries in insertion order.
      */

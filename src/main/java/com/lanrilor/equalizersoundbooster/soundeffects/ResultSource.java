@@ -1,8 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 /**
- * One-method contract for any object that can hand back a Result2.
+ * One-method contract for any object that can hand back a result.
  */
 public interface ResultSource {
-    Result2 getResult();
+    Object computeResult() throws Exception;
 }

@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.lifecycle.ViewModel as BaseViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelFactoryProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
@@ -14,7 +16,7 @@ class ViewModelDelegate<VM : BaseViewModel>(
     private val storeProducer: () -> ViewModelStore,
     private val factoryProducer: () -> ViewModelFactoryProvider,
     private val extrasProducer: () -> CreationExtras,
-) : LazyValue<VM> {
+) : Lazy<VM> {
     private var cachedValue: VM? = null
 
     override val value: VM

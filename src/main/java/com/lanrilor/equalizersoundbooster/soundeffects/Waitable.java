@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 public interface Waitable {
 
-    boolean isReady();
+    boolean isSignaled();
 
-    boolean isReadyFor(Dimension dimension);
+    boolean isSignaledFor(Dimension dimension);
 }

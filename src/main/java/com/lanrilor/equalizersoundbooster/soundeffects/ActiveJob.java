@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * The job that an ActiveJobProvider hands out.
+ */
+public interface ActiveJob {
+}
