@@ -1,9 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.widget.LinearLayout
-import androidx.recyclerview.widget.OooOOO
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as OooOOO
 
 /**
  * Expects binding.root to be a LinearLayout, or the cast throws.
  */
-class BindingViewHolder(val binding: ContextHolder2) : OooOOO(binding.root as LinearLayout)
+class BindingViewHolder(val binding: ViewBinding) : OooOOO(binding.root as LinearLayout)

@@ -5,7 +5,7 @@ class CacheKey(
     extras: Map<Any, Any>,
 ) {
 
-    val extras: Map<Any, Any> = extras.copy()
+    val extras: Map<Any, Any> = extras.toMap()
 
     /**
      * Two keys are equal only when both key and extras match.

@@ -4,6 +4,9 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
 
 /**
  * Job contract living in a coroutine context.
@@ -16,14 +19,14 @@ public interface CoroutineJob extends CoroutineContext.Element
 
     boolean isActive();
 
-    CompletionHandle onCompletion(Function1 handler);
+    DisposableHandle onCompletion(Function1 handler);
 
     /**
      * The two flags are passed through unnamed; the callback receives completion.
      */
-    CompletionHandle registerCompletion(boolean firstFlag, boolean secondFlag, CompletionCallback callback);
+    DisposableHandle registerCompletion(boolean firstFlag, boolean secondFlag, Function1 callback);
 
-    ChildLink attachChild(ChildTask child);
+    ChildHandle attachChild(ChildJob child);
 
     CancellationException getCancellationException();
 

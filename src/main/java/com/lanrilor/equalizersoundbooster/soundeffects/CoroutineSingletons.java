@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import org.jetbrains.annotations.NotNull;
 
 public enum CoroutineSingletons {
@@ -13,10 +16,10 @@ public enum CoroutineSingletons {
 	/**
 	 * Built once from values(), in declaration order.
 	 */
-	private static final EnumEntryList $ENTRIES = ListUtil.enumEntries(values());
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 	@NotNull
-	public static EnumEntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 }

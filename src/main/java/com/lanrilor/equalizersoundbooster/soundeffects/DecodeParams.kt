@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.Context
+import okio.FileSystem
 
 /**
  * Groups the decode settings; two instances are equal only when all ten properties match.

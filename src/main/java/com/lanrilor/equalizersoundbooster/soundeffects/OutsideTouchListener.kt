@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.view.MotionEvent
 import android.view.View
+import com.facebook.appevents.codeless.CodelessLoggingEventListener as PreloadKeyChecker
+import com.facebook.appevents.codeless.internal.EventBinding as EventMapping
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewListenerUtils
 
 import java.lang.ref.WeakReference
 
