@@ -11,7 +11,7 @@ import com.elrino.firstopen.vsltemplate4.language.language2.VslTemplate4Language
  * variant 0 runs the LFO1 flow. Every other value runs LFO2, so an unexpected variant behaves as
  * LFO2.
  */
-abstract class BaseNativeLfoActivity(val variant: Int) : BaseActivity(3) {
+abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3) {
 
     /**
      * Taken at construction, so engagement_time also counts the time spent before onCreate.

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class Template3Collector extends ContinuationImpl implements Function2 {
-    public final BaseActivity owner;
+    public final LanguageBaseActivity owner;
     public boolean enabled;
 
-    public Template3Collector(BaseActivity ownerActivity, Continuation2 completion) {
+    public Template3Collector(LanguageBaseActivity ownerActivity, Continuation2 completion) {
         super(2, completion);
         this.owner = ownerActivity;
     }

@@ -7,7 +7,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AdLoaderHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AdParcelable
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigCasts
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigProvider
 import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
@@ -35,7 +35,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.TripleAdUnitId
  * First language screen of template 2. It preloads its own native ad and, depending on entitlement
  * flags, starts preloads for the next screens.
  */
-class VslTemplate2Language1Activity: BaseActivity(1) {
+class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
     override fun getPreloadConfig(): NativeConfig {
         val adConfig: NativeAdConfig = ConfigProvider.instance.getConfig().lfoConfig.nativeAdConfig
         val adIds = adConfig.nativeAdIds

@@ -3,7 +3,7 @@ package com.elrino.firstopen.vsltemplate2.language
 import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AdParcelable
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.DoubleAdUnitId
 import com.lanrilor.equalizersoundbooster.soundeffects.EntitlementHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2AltFloorFlag
@@ -19,7 +19,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.SizeUtils
  * Second language screen of template 2. It picks a native ad config only when one of the Lfo2
  * floor flags is on.
  */
-class VslTemplate2Language2Activity : BaseActivity(1) {
+class VslTemplate2Language2Activity : LanguageBaseActivity(1) {
     override fun getPreloadConfig(): NativeConfig? {
         val checker = EntitlementHolder.checker
         // Any one of the four flags turns on the priced flow; with none, no preload config is

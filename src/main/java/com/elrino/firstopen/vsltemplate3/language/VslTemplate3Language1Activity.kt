@@ -8,7 +8,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdParcelable
 import com.lanrilor.equalizersoundbooster.soundeffects.AdPolicyRegistry
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AppLauncher
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigCasts
 import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineBuilders
 import com.lanrilor.equalizersoundbooster.soundeffects.DispatchersHolder
@@ -32,7 +32,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.Template2Languages
 import com.lanrilor.equalizersoundbooster.soundeffects.Template3LanguageItem
 import com.lanrilor.equalizersoundbooster.soundeffects.Template3StartupHook
 
-class VslTemplate3Language1Activity : BaseActivity<Template3LanguageItem>(2) {
+class VslTemplate3Language1Activity : LanguageBaseActivity<Template3LanguageItem>(2) {
 
     /**
      * Returns null unless one of the four native flags is on, so no native config is built

@@ -5,7 +5,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContainer
 import com.lanrilor.equalizersoundbooster.soundeffects.AppLauncher
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.EntitlementsHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdFlag
@@ -17,7 +17,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.TertiaryAdFlag
 /**
  * Entry point for second-tier language selection flow.
  */
-class VslTemplate3Language2Activity : BaseActivity(
+class VslTemplate3Language2Activity : LanguageBaseActivity(
     2
 ) {
     /**

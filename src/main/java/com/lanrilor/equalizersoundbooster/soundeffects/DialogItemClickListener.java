@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
 
-public final class ItemClickListener implements AdapterView.OnItemClickListener {
+public final class DialogItemClickListener implements AdapterView.OnItemClickListener {
   public final AlertParams params;
   public final DialogHolder holder;
 
-  public ItemClickListener(AlertParams params, DialogHolder holder) {
+  public DialogItemClickListener(AlertParams params, DialogHolder holder) {
     this.params = params;
     this.holder = holder;
   }

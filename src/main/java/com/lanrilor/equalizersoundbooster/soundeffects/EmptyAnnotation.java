@@ -3,5 +3,5 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 /**
  * An annotation with no members; only its presence carries meaning.
  */
-public @interface Marker {
+public @interface EmptyAnnotation {
 }

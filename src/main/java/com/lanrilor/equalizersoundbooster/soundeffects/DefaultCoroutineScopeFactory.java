@@ -1,10 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class FontLoader extends CoroutineScopeFactory {
+public final class DefaultCoroutineScopeFactory extends CoroutineScopeFactory {
     /**
      * Passes 0 to CoroutineScopeFactory and adds no behaviour.
      */
-    public FontLoader() {
+    public DefaultCoroutineScopeFactory() {
         super(0);
     }
 }

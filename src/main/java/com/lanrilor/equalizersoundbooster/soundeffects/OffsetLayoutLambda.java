@@ -5,13 +5,13 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
-public final class MeasureLambda extends LambdaBase implements OnProcessChangeListener {
+public final class OffsetLayoutLambda extends LambdaBase implements OnProcessChangeListener {
     public final MeasureScopeImpl scope;
     public final long constraints;
     public final int xOffset;
     public final int yOffset;
 
-    public MeasureLambda(MeasureScopeImpl measureScopeImpl, long j, int i, int i2) {
+    public OffsetLayoutLambda(MeasureScopeImpl measureScopeImpl, long j, int i, int i2) {
         super(3);
         this.scope = measureScopeImpl;
         this.constraints = j;

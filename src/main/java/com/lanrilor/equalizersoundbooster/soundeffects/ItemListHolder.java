@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * Holder for a mutable, untyped item list.
  */
-public final class ItemBuffer {
+public final class ItemListHolder {
     public final ArrayList items = new ArrayList();
 }

@@ -10,13 +10,13 @@ import com.unity3d.ads.UnityAdsLoadOptions;
 
 import java.util.UUID;
 
-public final class UnityInitListener implements IUnityAdsInitializationListener {
+public final class UnityLoaderInitListener implements IUnityAdsInitializationListener {
     public final Context context;
     public final UnityAdLoader loader;
     public final String adMarkup;
     public final String gameId;
 
-    public UnityInitListener(UnityAdLoader unityAdLoader, String str, Context context, String str2) {
+    public UnityLoaderInitListener(UnityAdLoader unityAdLoader, String str, Context context, String str2) {
         this.loader = unityAdLoader;
         this.gameId = str;
         this.context = context;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-abstract class BaseActivity(var variant: Int) : BaseActivity2() {
+abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
 
     /**
      * The config is lazy, so it is built on first use rather than during construction, when this

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class SuspendContinuation2 extends Continuation3 {
+public final class AsyncLoadContinuation extends Continuation3 {
 
     public Object savedValue;
     public ResultHolder impl;
@@ -8,7 +8,7 @@ public final class SuspendContinuation2 extends Continuation3 {
     public int label;
     public Object rawResult;
 
-    public SuspendContinuation2(AsyncLoader owner, Continuation3 completion) {
+    public AsyncLoadContinuation(AsyncLoader owner, Continuation3 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -9,12 +9,12 @@ import android.view.View;
  * 1 forwards to an AnimationCallback, and anything else drives an AnimationProgress to completion
  * on a view.
  */
-public final class AnimatorListener extends AnimatorListenerAdapter {
+public final class AnimatorEventListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
     public final Object owner;
 
-    public AnimatorListener(View view, int i, Object obj) {
+    public AnimatorEventListener(View view, int i, Object obj) {
         this.kind = i;
         this.target = obj;
         this.owner = view;
@@ -23,7 +23,7 @@ public final class AnimatorListener extends AnimatorListenerAdapter {
     /**
      * This constructor always uses kind 0, with the transition as owner.
      */
-    public AnimatorListener(Transition2 transition, TransitionRunState visibilityAnimatorProvider) {
+    public AnimatorEventListener(Transition2 transition, TransitionRunState visibilityAnimatorProvider) {
         this.kind = 0;
         this.owner = transition;
         this.target = visibilityAnimatorProvider;

@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
  * Both constructor branches build the same empty collections, so the argument has no effect on the
  * starting state.
  */
-public final class ObserverRegistry {
+public final class LifecycleStateRegistry {
 
     /**
      * This starts false; the constructor never sets it.
@@ -26,7 +26,7 @@ public final class ObserverRegistry {
      */
     public final WeakHashMap viewStates;
 
-    public ObserverRegistry(int i) {
+    public LifecycleStateRegistry(int i) {
         switch (i) {
             case 1: {
                 this.createdListeners = new HashMap();

@@ -1,7 +1,0 @@
-package com.lanrilor.equalizersoundbooster.soundeffects;
-
-/**
- * Declares no methods; implementing it adds only the type, no behaviour.
- */
-public interface Marker {
-}

@@ -1,4 +1,0 @@
-package com.lanrilor.equalizersoundbooster.soundeffects;
-
-public interface Tag {
-}
