@@ -9,6 +9,7 @@ public abstract class StyleableAttrs {
     public static final int[] singleAttrIds;
     public static final int[] sixAttrIds;
     public static final int[] threeAttrIds;
+    public static final int[] LedVisualizeView = R.styleable.LedVisualizeView;
 
     static {
         int[] iArr = {2130968701};

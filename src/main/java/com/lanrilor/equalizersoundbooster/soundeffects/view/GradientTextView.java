@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lanrilor.equalizersoundbooster.soundeffects.R;
-import com.lanrilor.equalizersoundbooster.soundeffects.PermissionChecker2;
+import androidx.core.content.ContextCompat;
 
 public class GradientTextView extends AppCompatTextView {
 
@@ -29,9 +29,9 @@ public class GradientTextView extends AppCompatTextView {
                     0f, 0f,
                     getWidth(), getTextSize(),
                     new int[]{
-                            PermissionChecker2.getColor(getContext(), R.color.colorStart),
-                            PermissionChecker2.getColor(getContext(), R.color.colorCenter),
-                            PermissionChecker2.getColor(getContext(), R.color.colorEnd)},
+                            ContextCompat.getColor(getContext(), R.color.colorStart),
+                            ContextCompat.getColor(getContext(), R.color.colorCenter),
+                            ContextCompat.getColor(getContext(), R.color.colorEnd)},
                     null,
                     Shader.TileMode.CLAMP);
             getPaint().setShader(shader);

@@ -2,11 +2,11 @@ package com.lanrilor.equalizersoundbooster.soundeffects.viewmodel
 
 import android.content.Context
 import android.media.audiofx.Equalizer
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.EqualizerChangeEvent
 import com.lanrilor.equalizersoundbooster.soundeffects.EqualizerPresets
 import com.lanrilor.equalizersoundbooster.soundeffects.EqualizerSettingData
-import com.lanrilor.equalizersoundbooster.soundeffects.JsonParser
+import com.google.gson.Gson
 import com.lanrilor.equalizersoundbooster.soundeffects.MainThreadLiveData
 import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.ViewFinder
@@ -21,7 +21,7 @@ class EqualizerViewModel : BaseViewModel() {
     var currentEqualizerEnable = false
     private var currentEqualizerType = ""
     val refreshEqEnableLiveData = MainThreadLiveData<Boolean>()
-    val currentEqualizerDataLiveData = MainThreadLiveData<EqualizerChangeEvent>()
+    val currentEqualizerDataLiveData = MainThreadLiveData<EqualizerChangeEvent<String, IntArray, IntArray>>()
 
     //当前eq选中类型, name of eqPresets
     //读取到默认为 "EQ_CUSTOM" 5个bar都是0, 默认自定义对应数据
@@ -93,7 +93,7 @@ class EqualizerViewModel : BaseViewModel() {
         if (data.isNotEmpty()) {
             try {
                 //读取历史参数, (没有数据读自定义空白)
-                val eqData = JsonParser().fromJson(EqualizerSettingData::class.java, data)
+                val eqData = Gson().fromJson(data, EqualizerSettingData::class.java)
                 // A null parse result leaves the defaults: key EQ_CUSTOM and five zero bands.
                 eqData?.apply {
                     currentSelectKey = key
@@ -121,7 +121,7 @@ class EqualizerViewModel : BaseViewModel() {
         val eqArray =
             if (currentSelectKey == "EQ_CUSTOM") currentCustomEqArray
             //预设
-            else EqualizerPresets.presets[currentSelectKey] ?: return
+            else EqualizerPresets.PRESET_BANDS[currentSelectKey] ?: return
         // Maps a -15..+15 preset value to a 0..1 fraction, e.g. 0 becomes 0.5 and +15 becomes 1.0;
         // an unknown preset key returns without touching any band.
         for (i in 0 until 5) {
@@ -206,7 +206,7 @@ class EqualizerViewModel : BaseViewModel() {
     fun saveData() {
         try {
             PreferenceUtils.putString(K_EQ_DATA,
-                JsonParser()
+                Gson()
                     .toJson(EqualizerSettingData(currentSelectKey,
                         currentCustomEqArray)))
         } catch (ignored: Throwable) {

@@ -1,7 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects.viewmodel
 
 import android.media.audiofx.LoudnessEnhancer
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.LoudnessEnhancerHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.LoudnessItem
 import com.lanrilor.equalizersoundbooster.soundeffects.MainThreadLiveData

@@ -2,19 +2,18 @@ package com.lanrilor.equalizersoundbooster.soundeffects.viewmodel
 
 import android.content.Context
 
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseViewModel
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineDispatchers
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineScopeFactory
-import com.lanrilor.equalizersoundbooster.soundeffects.DispatchersHolder
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.EqualizerPresets
 import com.lanrilor.equalizersoundbooster.soundeffects.EqualizerSettingData
-import com.lanrilor.equalizersoundbooster.soundeffects.IoDispatchers
-import com.lanrilor.equalizersoundbooster.soundeffects.JsonParser
-import com.lanrilor.equalizersoundbooster.soundeffects.MainDispatchers
+import com.google.gson.Gson
 import com.lanrilor.equalizersoundbooster.soundeffects.MainThreadLiveData
 import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.service.BoosterService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import kotlin.Pair
 
@@ -27,19 +26,18 @@ class NotificationViewModel : BaseViewModel() {
      * Default levels are 0 for loudness and 50 for bass boost and reverb.
      */
     fun generateData(context: Context) {
-        CoroutineLauncher.launch(
-            CoroutineScopeFactory.create(DispatchersHolder.default),
-            IoDispatchers.io,
-            CoroutineDispatchers.DEFAULT
+        CoroutineScope(Dispatchers.Default).launch(
+            Dispatchers.IO,
+            CoroutineStart.DEFAULT
         ) {
             val dataBooster = parseEqualizerSettingData()
             val type = context.resources.getString(
-                EqualizerPresets.getKeyMapId(dataBooster.second)
+                EqualizerPresets.getTitleResId(dataBooster.second)
             )
             val loudNess = PreferenceUtils.getInt("k_loudness_progress", 0)
             val bassBoost = PreferenceUtils.getInt("k_bass_boost_data", 50)
             val reverb = PreferenceUtils.getInt("k_reverb_data", 50)
-            CoroutineLauncher.withContext(MainDispatchers.main) {
+            withContext(Dispatchers.Main) {
                 BoosterService.start(
                     context,
                     "refresh",
@@ -64,7 +62,7 @@ class NotificationViewModel : BaseViewModel() {
         if (eqData.isNotEmpty()) {
             try {
                 notiEqualizerSettingData =
-                    JsonParser().fromJson(EqualizerSettingData::class.java, eqData)
+                    Gson().fromJson(eqData, EqualizerSettingData::class.java)
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
             }

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects.viewmodel
 
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.MainThreadLiveData
 
 /**

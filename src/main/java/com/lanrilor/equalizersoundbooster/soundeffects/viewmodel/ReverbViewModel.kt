@@ -1,7 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects.viewmodel
 
 import android.media.audiofx.PresetReverb
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.MainThreadLiveData
 import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils
 

@@ -1,0 +1,38 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.media.audiofx.PresetReverb
+import org.webrtc.ContextUtils
+
+/**
+ * The app's settings store: the "app_local_sp" file (the one AppPrefs opens), on the application
+ * context that MyApplication hands to ContextUtils first thing in onCreate. It also keeps the
+ * reverb effect that ReverbViewModel shares.
+ */
+object PreferenceUtils {
+    var reverb: PresetReverb? = null
+
+    private val sharedPreferences: SharedPreferences
+        get() = ContextUtils.getApplicationContext().getSharedPreferences("app_local_sp", Context.MODE_PRIVATE)
+
+    fun getString(key: String, defaultValue: String): String =
+        sharedPreferences.getString(key, defaultValue) ?: defaultValue
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean =
+        sharedPreferences.getBoolean(key, defaultValue)
+
+    fun getInt(key: String, defaultValue: Int): Int = sharedPreferences.getInt(key, defaultValue)
+
+    fun putString(key: String, value: String) {
+        sharedPreferences.edit().putString(key, value).apply()
+    }
+
+    fun putBoolean(key: String, value: Boolean) {
+        sharedPreferences.edit().putBoolean(key, value).apply()
+    }
+
+    fun putInt(key: String, value: Int) {
+        sharedPreferences.edit().putInt(key, value).apply()
+    }
+}
