@@ -1,0 +1,13 @@
+// Stand-in for the AppLovin MAX SDK (not on the class path; the tree calls internals no served
+// version has): an SDK internal that the tree only passes along; its calls do nothing here.
+package com.applovin.impl;
+
+import com.applovin.adview.AppLovinAdView;
+import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
+import com.applovin.adview.AppLovinAdViewEventListener;
+import com.applovin.sdk.AppLovinAd;
+
+public class l2 {
+    public static void OooOOO(AppLovinAdViewEventListener listener, AppLovinAd ad, AppLovinAdView view, AppLovinAdViewDisplayErrorCode code) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the AppLovin MAX SDK (not on the class path; the tree calls internals no served
+// version has): an SDK internal that the tree only passes along; its calls do nothing here.
+package com.applovin.impl.mediation;
+
+import android.app.Activity;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.adapter.MaxAdapter;
+import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters;
+import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
+
+public class g {
+    public static void OooO0OO(g owner, MaxAdapter.OnCompletionListener listener, MaxAdapterInitializationParameters parameters, Activity activity) {
+    }
+
+    public static void OooOO0(g owner, MaxAdapterResponseParameters parameters, MaxAdFormat format, Activity activity) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin MAX SDK (not on the class path; the tree calls internals no served
+// version has): a MAX error.
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+
+    String getMessage();
+}
