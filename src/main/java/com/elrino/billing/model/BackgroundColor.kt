@@ -1,7 +1,7 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
 import com.lanrilor.equalizersoundbooster.soundeffects.colorOrDefault
 
@@ -17,7 +17,7 @@ data class BackgroundColor(
     // Falls back to the pay wall system's background color, then to black
     val bgColor1
         get() = backgroundColor1.colorOrDefault(
-            CoroutineLauncher.payWallSystem?.backgroundColor?.backgroundColor1 ?: "#000000"
+            PayWallStyle.system?.backgroundColor?.backgroundColor1 ?: "#000000"
         )
 
 }

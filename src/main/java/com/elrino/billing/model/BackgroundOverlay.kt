@@ -1,7 +1,7 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
 import com.lanrilor.equalizersoundbooster.soundeffects.colorOrDefault
 
@@ -16,6 +16,6 @@ data class BackgroundOverlay(
 ) {
     // Falls back to the pay wall system's overlay color, then to black
     val backgroundOl1 get() = backgroundOverlay1.colorOrDefault(
-        CoroutineLauncher.payWallSystem?.backgroundOverlay?.backgroundOverlay1 ?: "#000000"
+        PayWallStyle.system?.backgroundOverlay?.backgroundOverlay1 ?: "#000000"
     )
 }

@@ -2,7 +2,7 @@ package com.elrino.billing.model
 
 import androidx.annotation.Keep
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
-import com.lanrilor.equalizersoundbooster.soundeffects.config
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.resolveTextColor
 import com.lanrilor.equalizersoundbooster.soundeffects.textColorOrDefault
 
@@ -21,7 +21,7 @@ data class BenefitTitle(
      */
     fun getTextColor(designSystem: VslPayWallSystem): String {
         return benefitTitleColor.textColorOrDefault(
-            config?.benefitTitle?.benefitTitleColor ?: "text_primary_light"
+            PayWallStyle.config?.benefitTitle?.benefitTitleColor ?: "text_primary_light"
         ).resolveTextColor(designSystem)
     }
 

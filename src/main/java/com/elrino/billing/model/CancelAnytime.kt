@@ -2,7 +2,7 @@ package com.elrino.billing.model
 
 import androidx.annotation.Keep
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
-import com.lanrilor.equalizersoundbooster.soundeffects.config
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.resolveTextColor
 import com.lanrilor.equalizersoundbooster.soundeffects.textColorOrDefault
 
@@ -19,7 +19,7 @@ data class CancelAnytime(
      */
     fun getTextColor(designSystem: VslPayWallSystem): String {
         return cancelAnytimeColor.textColorOrDefault(
-            config?.cancelAnytime?.cancelAnytimeColor ?: "text_primary_light"
+            PayWallStyle.config?.cancelAnytime?.cancelAnytimeColor ?: "text_primary_light"
         ).resolveTextColor(designSystem)
     }
 

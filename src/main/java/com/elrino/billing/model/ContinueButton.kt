@@ -2,7 +2,7 @@ package com.elrino.billing.model
 
 import androidx.annotation.Keep
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
-import com.lanrilor.equalizersoundbooster.soundeffects.config
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.objectColorOrDefault
 import com.lanrilor.equalizersoundbooster.soundeffects.resolveObjectColor
 import com.lanrilor.equalizersoundbooster.soundeffects.resolveTextColor
@@ -23,7 +23,7 @@ data class ContinueButton(
      * back to the config value, then to the "gradiant" token.
      */
     fun getObjectColor(designSystem: VslPayWallSystem): Any = continueButtonObjectColor.objectColorOrDefault(
-        config?.continueButton?.continueButtonObjectColor ?: "gradiant"
+        PayWallStyle.config?.continueButton?.continueButtonObjectColor ?: "gradiant"
     ).resolveObjectColor(designSystem)
 
     /**
@@ -32,6 +32,6 @@ data class ContinueButton(
      */
     fun getTextColor(designSystem: VslPayWallSystem): String =
         continueButtonColor.textColorOrDefault(
-            config?.continueButton?.continueButtonColor ?: "text_primary_dark"
+            PayWallStyle.config?.continueButton?.continueButtonColor ?: "text_primary_dark"
         ).resolveTextColor(designSystem)
 }

@@ -1,10 +1,10 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.ActivityScopes
-import com.lanrilor.equalizersoundbooster.soundeffects.FlagUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdPreloader2
+import com.lanrilor.equalizersoundbooster.soundeffects.resolveTextColor
+import com.lanrilor.equalizersoundbooster.soundeffects.textColorOrDefault
 
 /**
  * Kept so shrinking leaves the class and field names intact for mapping by JSON field name. Every
@@ -22,11 +22,9 @@ data class ContinueWithAd(
      */
     fun getTextColor(designSystem: VslPayWallSystem): String {
         // Falls back to the color of the current paywall config, then to a fixed design token
-        val defaultColor = FlagUtils.currentConfig?.continueWithAd?.continueWithAdColor
+        val defaultColor = PayWallStyle.config?.continueWithAd?.continueWithAdColor
             ?: "text_primary_light"
-        return ActivityScopes.resolveColor(
-            NativeAdPreloader2.pickOrDefault(continueWithAdColor, defaultColor),
-            designSystem
-        )
+        return continueWithAdColor.textColorOrDefault(defaultColor)
+            .resolveTextColor(designSystem)
     }
 }

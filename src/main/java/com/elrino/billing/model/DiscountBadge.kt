@@ -1,10 +1,10 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.ActivityScopes
-import com.lanrilor.equalizersoundbooster.soundeffects.FlagUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdPreloader2
+import com.lanrilor.equalizersoundbooster.soundeffects.resolveTextColor
+import com.lanrilor.equalizersoundbooster.soundeffects.textColorOrDefault
 
 /**
  * Kept for mapping by JSON field name. All fields are nullable, since the config may leave any of
@@ -22,11 +22,9 @@ data class DiscountBadge(
      */
     fun getColor(designSystem: VslPayWallSystem): String {
         // Falls back to the color of the current paywall config, then to a fixed design token
-        val defaultColor = FlagUtils.currentConfig?.discountBadge?.discountBadgeColor
+        val defaultColor = PayWallStyle.config?.discountBadge?.discountBadgeColor
             ?: "text_primary_light"
-        return ActivityScopes.resolveColor(
-            NativeAdPreloader2.pickOrDefault(discountBadgeColor, defaultColor),
-            designSystem
-        )
+        return discountBadgeColor.textColorOrDefault(defaultColor)
+            .resolveTextColor(designSystem)
     }
 }

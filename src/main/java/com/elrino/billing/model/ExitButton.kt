@@ -1,10 +1,10 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.ActivityScopes
-import com.lanrilor.equalizersoundbooster.soundeffects.FlagUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdPreloader2
+import com.lanrilor.equalizersoundbooster.soundeffects.objectColorOrDefault
+import com.lanrilor.equalizersoundbooster.soundeffects.resolveObjectColor
 
 /**
  * Kept for mapping by JSON field name. The delay is nullable like the other fields, so code using
@@ -23,11 +23,9 @@ data class ExitButton(
      */
     fun getObjectColor(designSystem: VslPayWallSystem): Any {
         // Falls back to the color of the current paywall config, then to the primary object color
-        val defaultColor = FlagUtils.currentConfig?.exitButton?.exitButtonObjectColor
+        val defaultColor = PayWallStyle.config?.exitButton?.exitButtonObjectColor
             ?: "primary"
-        return ActivityScopes.resolveObjectColor(
-            NativeAdPreloader2.pickOrDefault(exitButtonObjectColor, defaultColor),
-            designSystem
-        )
+        return exitButtonObjectColor.objectColorOrDefault(defaultColor)
+            .resolveObjectColor(designSystem)
     }
 }

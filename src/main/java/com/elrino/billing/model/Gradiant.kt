@@ -1,8 +1,8 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.ActivityScopes
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineBuilders
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
+import com.lanrilor.equalizersoundbooster.soundeffects.colorOrDefault
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
 
 /**
@@ -20,15 +20,15 @@ data class Gradiant(
      */
     fun getGraEndColor(): String {
         // Falls back to the gradient of the current design system, then to black
-        val defaultColor = CoroutineBuilders.currentSystem?.objectColor?.gradiant?.gradiantEndColor
+        val defaultColor = PayWallStyle.system?.objectColor?.gradiant?.gradiantEndColor
             ?: "#000000"
-        return ActivityScopes.resolveGradient(gradiantEndColor, defaultColor)
+        return gradiantEndColor.colorOrDefault(defaultColor)
     }
 
     fun getGraStartColor(): String {
         // Falls back to the gradient of the current design system, then to black
-        val defaultColor = CoroutineBuilders.currentSystem?.objectColor?.gradiant?.gradiantStartColor
+        val defaultColor = PayWallStyle.system?.objectColor?.gradiant?.gradiantStartColor
             ?: "#000000"
-        return ActivityScopes.resolveGradient(gradiantStartColor, defaultColor)
+        return gradiantStartColor.colorOrDefault(defaultColor)
     }
 }

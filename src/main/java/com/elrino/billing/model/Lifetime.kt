@@ -1,10 +1,10 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.AdPlacement
-import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineScopeFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
+import com.lanrilor.equalizersoundbooster.soundeffects.resolveTextColor
+import com.lanrilor.equalizersoundbooster.soundeffects.textColorOrDefault
 
 /**
  * Keeping this class keeps the annotated fields available for mapping JSON keys.
@@ -22,14 +22,14 @@ data class Lifetime(
 ) {
     fun getTitleColor(designSystem: VslPayWallSystem): String {
         // Fallback is the lifetime title color of the current paywall config
-        val color = CoroutineScopeFactory.currentConfig?.packages?.lifetime?.lifetimeTitleColor ?: "text_primary_light"
+        val color = PayWallStyle.config?.packages?.lifetime?.lifetimeTitleColor ?: "text_primary_light"
 
-        // combineColor runs only when this package sets its own title color; otherwise
-        // resolveColor receives null.
+        // textColorOrDefault runs only when this package sets its own title color; otherwise
+        // resolveTextColor receives null.
         val colorToResolve = lifetimeTitleColor?.let {
-            AdPlacement.combineColor(it, color)
+            it.textColorOrDefault(color)
         }
-        return CloseableUtils.resolveColor(colorToResolve, designSystem)
+        return colorToResolve.resolveTextColor(designSystem)
     }
     /**
      * A missing discount reads as 0.
@@ -39,14 +39,14 @@ data class Lifetime(
     fun getSubtitleColor(designSystem: VslPayWallSystem): String {
         // The fallback is the configured title color, not a subtitle color, so an unset subtitle
         // blends with the title's color.
-        val color = CoroutineScopeFactory.currentConfig?.packages?.lifetime?.lifetimeTitleColor ?: "text_primary_light"
+        val color = PayWallStyle.config?.packages?.lifetime?.lifetimeTitleColor ?: "text_primary_light"
 
-        // When no subtitle color is set, null goes to resolveColor and the fallback color is not
+        // When no subtitle color is set, null goes to resolveTextColor and the fallback color is not
         // used.
         val colorToResolve = lifetimeSubtitleColor?.let {
-            AdPlacement.combineColor(it, color)
+            it.textColorOrDefault(color)
         }
-        return CloseableUtils.resolveColor(colorToResolve, designSystem)
+        return colorToResolve.resolveTextColor(designSystem)
     }
     /**
      * Without an id, the literal "lifetimeId" is returned, so the result is never null.

@@ -1,10 +1,10 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.AdPlacement
-import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineScopeFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
+import com.lanrilor.equalizersoundbooster.soundeffects.resolveTextColor
+import com.lanrilor.equalizersoundbooster.soundeffects.textColorOrDefault
 
 /**
  * Keeping this class keeps the annotated fields available for mapping JSON keys.
@@ -32,23 +32,23 @@ data class Monthly(
         get() = monthlyId ?: "monthlyId"
     fun getTitleColor(designSystem: VslPayWallSystem): String {
         // Fallback is the monthly title color of the current paywall config
-        val color = CoroutineScopeFactory.currentConfig?.packages?.monthly?.monthlyTitleColor ?: "text_primary_light"
+        val color = PayWallStyle.config?.packages?.monthly?.monthlyTitleColor ?: "text_primary_light"
 
-        // combineColor runs only when this package sets a title color; otherwise null is resolved.
+        // textColorOrDefault runs only when this package sets a title color; otherwise null is resolved.
         val colorToResolve = monthlyTitleColor?.let {
-            AdPlacement.combineColor(it, color)
+            it.textColorOrDefault(color)
         }
-        return CloseableUtils.resolveColor(colorToResolve, designSystem)
+        return colorToResolve.resolveTextColor(designSystem)
     }
     fun getSubtitleColor(designSystem: VslPayWallSystem): String {
         // This falls back to the monthly title color from config, not a subtitle color.
-        val color = CoroutineScopeFactory.currentConfig?.packages?.monthly?.monthlyTitleColor ?: "text_primary_light"
+        val color = PayWallStyle.config?.packages?.monthly?.monthlyTitleColor ?: "text_primary_light"
 
-        // If the subtitle color is unset, resolveColor gets null and the fallback above goes
+        // If the subtitle color is unset, resolveTextColor gets null and the fallback above goes
         // unused.
         val colorToResolve = monthlySubtitleColor?.let {
-            AdPlacement.combineColor(it, color)
+            it.textColorOrDefault(color)
         }
-        return CloseableUtils.resolveColor(colorToResolve, designSystem)
+        return colorToResolve.resolveTextColor(designSystem)
     }
 }

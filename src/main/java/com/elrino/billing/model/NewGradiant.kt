@@ -1,8 +1,8 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineBuilders
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
+import com.lanrilor.equalizersoundbooster.soundeffects.colorOrDefault
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
 
 @Keep
@@ -14,9 +14,8 @@ data class NewGradiant(
 ) {
     // Falls back to the pay wall system's gradient colour, then to black.
     val newGraEndColor: String
-        get() = CloseableUtils.mergeColor(
-            newGradiantEndColor,
-            CoroutineBuilders.payWallSystem?.objectColor?.newGradiant?.newGradiantEndColor
+        get() = newGradiantEndColor.colorOrDefault(
+            PayWallStyle.system?.objectColor?.newGradiant?.newGradiantEndColor
                 ?: "#000000"
         )
 
@@ -25,9 +24,8 @@ data class NewGradiant(
      * "#000000".
      */
     val newGraStartColor: String
-        get() = CloseableUtils.mergeColor(
-            newGradiantStartColor,
-            CoroutineBuilders.payWallSystem?.objectColor?.newGradiant?.newGradiantStartColor
+        get() = newGradiantStartColor.colorOrDefault(
+            PayWallStyle.system?.objectColor?.newGradiant?.newGradiantStartColor
                 ?: "#000000"
         )
 }

@@ -1,8 +1,8 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineBuilders
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
+import com.lanrilor.equalizersoundbooster.soundeffects.colorOrDefault
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
 
 /**
@@ -18,9 +18,8 @@ data class ObjectColor(
 ) {
     // Falls back to the pay wall system's colour, then to black.
     val primaryColor: String
-        get() = CloseableUtils.mergeColor(
-            primary,
-            CoroutineBuilders.payWallSystem?.objectColor?.primary ?: "#000000"
+        get() = primary.colorOrDefault(
+            PayWallStyle.system?.objectColor?.primary ?: "#000000"
         )
 
     /**
@@ -28,8 +27,7 @@ data class ObjectColor(
      * are missing.
      */
     val secondaryColor: String
-        get() = CloseableUtils.mergeColor(
-            secondary,
-            CoroutineBuilders.payWallSystem?.objectColor?.secondary ?: "#000000"
+        get() = secondary.colorOrDefault(
+            PayWallStyle.system?.objectColor?.secondary ?: "#000000"
         )
 }

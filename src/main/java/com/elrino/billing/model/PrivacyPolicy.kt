@@ -1,10 +1,10 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
-import com.lanrilor.equalizersoundbooster.soundeffects.FlagUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdPreloader2
+import com.lanrilor.equalizersoundbooster.soundeffects.resolveTextColor
+import com.lanrilor.equalizersoundbooster.soundeffects.textColorOrDefault
 
 /**
  * Holds theme keys such as "text_primary_light" rather than literal colours, so values are
@@ -21,12 +21,8 @@ data class PrivacyPolicy(
     fun getTextColor(designSystem: VslPayWallSystem): String {
         // The chosen key is mapped through the given design system, so the same key yields
         // different colours under different systems.
-        return CloseableUtils.toThemeColor(
-            NativeAdPreloader2.valueOr(
-                privacyPolicyColor,
-                FlagUtils.config?.privacyPolicy?.privacyPolicyColor ?: "text_primary_light"
-            ),
-            designSystem
-        )
+        return privacyPolicyColor.textColorOrDefault(
+            PayWallStyle.config?.privacyPolicy?.privacyPolicyColor ?: "text_primary_light"
+        ).resolveTextColor(designSystem)
     }
 }

@@ -1,10 +1,10 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.AdPlacement
-import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineScopeFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
+import com.lanrilor.equalizersoundbooster.soundeffects.resolveTextColor
+import com.lanrilor.equalizersoundbooster.soundeffects.textColorOrDefault
 
 /**
  * Keep stops shrinking from renaming this class and its fields, so the JsonFieldName mapping keeps
@@ -49,26 +49,24 @@ data class Quarterly(
         get() = quarterlyId ?: "quarterlyId"
 
     fun getSubtitleColor(designSystem: VslPayWallSystem): String {
-        // When this model's own color is null, mergeColor is skipped and null goes straight to
-        // applyDesignSystem. The config value is only used as the second argument.
+        // When this model's own color is null, textColorOrDefault is skipped and null goes straight to
+        // resolveTextColor. The config value is only used as the second argument.
         val fontColor = quarterlySubtitleColor?.let {
-            AdPlacement.mergeColor(
-                it,
-                CoroutineScopeFactory.currentConfig?.packages?.quarterly?.quarterlyTitleColor ?: "text_primary_light"
+            it.textColorOrDefault(
+                PayWallStyle.config?.packages?.quarterly?.quarterlyTitleColor ?: "text_primary_light"
             )
         }
-        return CloseableUtils.applyDesignSystem(fontColor, designSystem)
+        return fontColor.resolveTextColor(designSystem)
     }
 
     fun getTitleColor(designSystem: VslPayWallSystem): String {
-        // Same rule as the subtitle: a null title color bypasses mergeColor.
+        // Same rule as the subtitle: a null title color bypasses textColorOrDefault.
         val fontColor = quarterlyTitleColor?.let {
-            AdPlacement.mergeColor(
-                it,
-                CoroutineScopeFactory.currentConfig?.packages?.quarterly?.quarterlyTitleColor ?: "text_primary_light"
+            it.textColorOrDefault(
+                PayWallStyle.config?.packages?.quarterly?.quarterlyTitleColor ?: "text_primary_light"
             )
         }
-        return CloseableUtils.applyDesignSystem(fontColor, designSystem)
+        return fontColor.resolveTextColor(designSystem)
     }
 
 }

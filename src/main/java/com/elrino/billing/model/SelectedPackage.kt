@@ -1,10 +1,10 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.AdPlacement
-import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineScopeFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
+import com.lanrilor.equalizersoundbooster.soundeffects.objectColorOrDefault
+import com.lanrilor.equalizersoundbooster.soundeffects.resolveObjectColor
 
 @Keep
 data class SelectedPackage(
@@ -13,14 +13,12 @@ data class SelectedPackage(
 
 ) {
     /**
-     * Returns Any because that is what applyDesignSystemObject yields.
+     * Returns Any because that is what resolveObjectColor yields.
      */
     fun getObjectColor(designSystem: VslPayWallSystem): Any {
         // Uses the config value when present, otherwise "primary". Either way it is only the
-        // fallback passed to pickColor.
-        val objectColor = CoroutineScopeFactory.currentConfig?.selectedPackage?.selectedPackageObjectColor ?: "primary"
-        return CloseableUtils.applyDesignSystemObject(
-            AdPlacement.pickColor(selectedPackageObjectColor, objectColor), designSystem
-        )
+        // fallback passed to objectColorOrDefault.
+        val objectColor = PayWallStyle.config?.selectedPackage?.selectedPackageObjectColor ?: "primary"
+        return selectedPackageObjectColor.objectColorOrDefault(objectColor).resolveObjectColor(designSystem)
     }
 }

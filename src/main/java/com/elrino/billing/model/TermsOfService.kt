@@ -1,10 +1,10 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.AdPlacement
-import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineScopeFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
+import com.lanrilor.equalizersoundbooster.soundeffects.resolveTextColor
+import com.lanrilor.equalizersoundbooster.soundeffects.textColorOrDefault
 
 @Keep
 data class TermsOfService(
@@ -15,13 +15,12 @@ data class TermsOfService(
     val termsOfServiceFont: String?,
 ) {
     fun getTextColor(designSystem: VslPayWallSystem): String {
-        // Unlike Quarterly, mergeColor runs even when termsOfServiceColor is null. The second
+        // Unlike Quarterly, textColorOrDefault runs even when termsOfServiceColor is null. The second
         // argument is the config color, or "text_primary_light" when the config or its field is
         // absent.
-        val fontColor = AdPlacement.mergeColor(
-            termsOfServiceColor,
-            CoroutineScopeFactory.currentConfig?.termsOfService?.termsOfServiceColor ?: "text_primary_light"
+        val fontColor = termsOfServiceColor.textColorOrDefault(
+            PayWallStyle.config?.termsOfService?.termsOfServiceColor ?: "text_primary_light"
         )
-        return CloseableUtils.applyDesignSystem(fontColor, designSystem)
+        return fontColor.resolveTextColor(designSystem)
     }
 }

@@ -3,8 +3,8 @@ package com.elrino.billing.model
 import androidx.annotation.Keep
 
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
-import com.lanrilor.equalizersoundbooster.soundeffects.ActivityScopes
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineBuilders
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
+import com.lanrilor.equalizersoundbooster.soundeffects.colorOrDefault
 
 @Keep
 data class TextColor(
@@ -23,9 +23,8 @@ data class TextColor(
 ) {
     // Each color falls back to the pay-wall system's text color, then to white.
     fun getTextPrimaryLightColor(): String =
-        ActivityScopes.colorOrDefault(
-            textPrimaryLight,
-            CoroutineBuilders.payWallSystem?.textColor?.textPrimaryLight ?: "#FFFFFF"
+        textPrimaryLight.colorOrDefault(
+            PayWallStyle.system?.textColor?.textPrimaryLight ?: "#FFFFFF"
         )
 
     /**
@@ -33,15 +32,13 @@ data class TextColor(
      * "#FFFFFF". The pay-wall lookup is read on every call, so a later config change is seen.
      */
     fun getTextSecondaryLightColor(): String =
-        ActivityScopes.colorOrDefault(
-            textSecondaryLight,
-            CoroutineBuilders.payWallSystem?.textColor?.textSecondaryLight ?: "#FFFFFF"
+        textSecondaryLight.colorOrDefault(
+            PayWallStyle.system?.textColor?.textSecondaryLight ?: "#FFFFFF"
         )
 
     fun getTextDisableLightColor(): String =
-        ActivityScopes.colorOrDefault(
-            textDisableLight,
-            CoroutineBuilders.payWallSystem?.textColor?.textDisableLight ?: "#FFFFFF"
+        textDisableLight.colorOrDefault(
+            PayWallStyle.system?.textColor?.textDisableLight ?: "#FFFFFF"
         )
 
     /**
@@ -49,15 +46,13 @@ data class TextColor(
      * darker default.
      */
     fun getTextPrimaryDarkColor(): String =
-        ActivityScopes.colorOrDefault(
-            textPrimaryDark,
-            CoroutineBuilders.payWallSystem?.textColor?.textPrimaryDark ?: "#FFFFFF"
+        textPrimaryDark.colorOrDefault(
+            PayWallStyle.system?.textColor?.textPrimaryDark ?: "#FFFFFF"
         )
 
     fun getTextSecondaryDarkColor(): String =
-        ActivityScopes.colorOrDefault(
-            textSecondaryDark,
-            CoroutineBuilders.payWallSystem?.textColor?.textSecondaryDark ?: "#FFFFFF"
+        textSecondaryDark.colorOrDefault(
+            PayWallStyle.system?.textColor?.textSecondaryDark ?: "#FFFFFF"
         )
 
     /**
@@ -65,8 +60,7 @@ data class TextColor(
      * white.
      */
     fun getTextDisableDarkColor(): String =
-        ActivityScopes.colorOrDefault(
-            textDisableDark,
-            CoroutineBuilders.payWallSystem?.textColor?.textDisableDark ?: "#FFFFFF"
+        textDisableDark.colorOrDefault(
+            PayWallStyle.system?.textColor?.textDisableDark ?: "#FFFFFF"
         )
 }

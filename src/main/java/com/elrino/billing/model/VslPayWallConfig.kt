@@ -1,7 +1,7 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineScopeFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
 
 @Keep
@@ -41,7 +41,7 @@ data class VslPayWallConfig(
         // remote using local fallback to current vsl
         val remoteBackground = bgColor
         // local
-        val localBackground = CoroutineScopeFactory.defaultConfig?.bgColor
+        val localBackground = PayWallStyle.defaultConfig?.bgColor
             ?: "background_color1"
 
         // pick remote if not null and matches the default vsl, otherwise fallback to local
@@ -67,7 +67,7 @@ data class VslPayWallConfig(
         // A null remote overlay means no overlay, returning "" before any local default is
         // consulted.
         val remoteOverlay = backgroundOl ?: return ""
-        val localOverlay = CoroutineScopeFactory.defaultConfig?.backgroundOl
+        val localOverlay = PayWallStyle.defaultConfig?.backgroundOl
             ?: "background_overlay1"
         // An unrecognised remote key such as "background_overlay2" is replaced by the local
         // default key.

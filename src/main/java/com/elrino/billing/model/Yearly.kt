@@ -1,10 +1,10 @@
 package com.elrino.billing.model
 
 import androidx.annotation.Keep
-import com.lanrilor.equalizersoundbooster.soundeffects.ConfigProvider
+import com.lanrilor.equalizersoundbooster.soundeffects.PayWallStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.JsonFieldName
-import com.lanrilor.equalizersoundbooster.soundeffects.resolveColor
-import com.lanrilor.equalizersoundbooster.soundeffects.withFallback
+import com.lanrilor.equalizersoundbooster.soundeffects.resolveTextColor
+import com.lanrilor.equalizersoundbooster.soundeffects.textColorOrDefault
 
 @Keep
 data class Yearly(
@@ -34,26 +34,26 @@ data class Yearly(
 ) {
     /**
      * The config fallback is only applied when yearlyTitleColor is non-null; a null field passes
-     * null to resolveColor, so the config value is not used then.
+     * null to resolveTextColor, so the config value is not used then.
      */
     fun getTitleColor(designSystem: VslPayWallSystem): String {
         val color = yearlyTitleColor?.let {
-            val config = ConfigProvider.currentConfig
-            it.withFallback(config?.packages?.yearly?.yearlyTitleColor ?: "text_primary_light")
+            val config = PayWallStyle.config
+            it.textColorOrDefault(config?.packages?.yearly?.yearlyTitleColor ?: "text_primary_light")
         }
 
-        return color.resolveColor(designSystem)
+        return color.resolveTextColor(designSystem)
     }
 
     fun getSubtitleColor(designSystem: VslPayWallSystem): String {
         val color = yearlySubtitleColor?.let {
-            val config = ConfigProvider.currentConfig
+            val config = PayWallStyle.config
             // This fallback reads the config's yearly title colour, not a subtitle colour, and
             // ends at "text_primary_light" when config, packages or yearly is null.
-            it.withFallback(config?.packages?.yearly?.yearlyTitleColor ?: "text_primary_light")
+            it.textColorOrDefault(config?.packages?.yearly?.yearlyTitleColor ?: "text_primary_light")
         }
 
-        return color.resolveColor(designSystem)
+        return color.resolveTextColor(designSystem)
     }
 
     /**
