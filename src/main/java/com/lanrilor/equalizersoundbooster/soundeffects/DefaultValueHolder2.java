@@ -4,5 +4,5 @@ public abstract class DefaultValueHolder2 {
     /**
      * Single shared default, fixed at class initialization.
      */
-    public static final DefaultMode DEFAULT_VALUE = DefaultMode.DEFAULT;
+    public static final Template2Languages DEFAULT_VALUE = Template2Languages.INSTANCE;
 }

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class EnableLanguageDupFlag extends BooleanFlag {
+public final class EnableLanguageDupFlag extends BooleanConfig {
     /**
      * Flag named enable_language_dup, built with the value true.
      */

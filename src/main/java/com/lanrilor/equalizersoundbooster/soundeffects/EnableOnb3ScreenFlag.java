@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class EnableOnb3ScreenFlag extends BooleanFlag {
+public final class EnableOnb3ScreenFlag extends BooleanConfig {
     /**
      * Key "enable_onb3_screen", on (true) by default.
      */

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class EnableOnb5ScreenFlag extends BooleanFlag {
+public final class EnableOnb5ScreenFlag extends BooleanConfig {
     /**
      * Flag named enable_onb5_screen, built with the value true.
      */

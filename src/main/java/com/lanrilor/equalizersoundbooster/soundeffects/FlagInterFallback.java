@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class FlagInterFallback extends BooleanFlag {
+public final class FlagInterFallback extends BooleanConfig {
     /**
      * Shared singleton; passes its name and a default of true to BooleanFlag.
      */

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class FlagKey extends BooleanFlag {
+public final class FlagKey extends BooleanConfig {
     /**
      * Boolean flag keyed "enable_onb4_screen", passed true as its default.
      */

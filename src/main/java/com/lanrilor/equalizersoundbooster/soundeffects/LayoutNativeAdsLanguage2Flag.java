@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class LayoutNativeAdsLanguage2Flag extends EnumFlag {
+public final class LayoutNativeAdsLanguage2Flag extends RemoteValueParameter {
     /**
      * Shared instance keyed "layout_native_ads_language_2", with LayoutVariant.LAYOUT_1 passed as
      * default.

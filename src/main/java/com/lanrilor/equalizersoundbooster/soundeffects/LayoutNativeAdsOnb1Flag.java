@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class LayoutNativeAdsOnb1Flag extends EnumFlag {
+public final class LayoutNativeAdsOnb1Flag extends RemoteValueParameter {
     /**
      * Enum config "layout_native_ads_onb1", which defaults to LayoutVariant.LAYOUT_1.
      */

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class LayoutNativeAdsOnb2Flag extends EnumFlag {
+public final class LayoutNativeAdsOnb2Flag extends RemoteValueParameter {
 
     /**
      * Enum flag keyed layout_native_ads_onb2, defaulting to LayoutVariant.LAYOUT_1.

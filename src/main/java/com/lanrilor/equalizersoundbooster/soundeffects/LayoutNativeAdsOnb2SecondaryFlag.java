@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class LayoutNativeAdsOnb2SecondaryFlag extends EnumFlag {
+public final class LayoutNativeAdsOnb2SecondaryFlag extends RemoteValueParameter {
 
     /**
      * Same key and default as LayoutNativeAdsOnb2Flag.LAYOUT_NATIVE_ADS_ONB2.

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class LfoNativeFlag extends BooleanFlag {
+public final class LfoNativeFlag extends BooleanConfig {
     public static final LfoNativeFlag LFO_NATIVE_FLAG;
 
     static {

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class LfoNativeHighAdPlacement extends BooleanFlag {
+public final class LfoNativeHighAdPlacement extends BooleanConfig {
     /**
      * Shared singleton; passes its name and a default of true to BooleanFlag.
      */

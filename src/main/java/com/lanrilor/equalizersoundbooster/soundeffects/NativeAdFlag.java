@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class NativeAdFlag extends BooleanFlag {
+public final class NativeAdFlag extends BooleanConfig {
     /**
      * Flag named show_202_lfo2_n_native, built with the value true.
      */

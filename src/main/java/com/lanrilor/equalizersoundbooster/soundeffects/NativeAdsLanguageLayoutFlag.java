@@ -1,12 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class NativeAdsLanguageLayoutFlag extends EnumFlag {
+public final class NativeAdsLanguageLayoutFlag extends RemoteValueParameter {
     /**
-     * Key "layout_native_ads_language_2", defaulting to AdLayoutVariant.LAYOUT_1.
+     * Key "layout_native_ads_language_2", defaulting to LayoutVariant.LAYOUT_1.
      */
-    public static final NativeAdsLanguageLayoutFlag LAYOUT_NATIVE_ADS_LANGUAGE_2 = new NativeAdsLanguageLayoutFlag("layout_native_ads_language_2", AdLayoutVariant.LAYOUT_1);
+    public static final NativeAdsLanguageLayoutFlag LAYOUT_NATIVE_ADS_LANGUAGE_2 = new NativeAdsLanguageLayoutFlag("layout_native_ads_language_2", LayoutVariant.LAYOUT_1);
 
-    public NativeAdsLanguageLayoutFlag(String str, AdLayoutVariant layoutVariant) {
+    public NativeAdsLanguageLayoutFlag(String str, LayoutVariant layoutVariant) {
         super(str, layoutVariant);
     }
 }

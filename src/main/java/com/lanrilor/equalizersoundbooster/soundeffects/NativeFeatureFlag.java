@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class NativeFeatureFlag extends BooleanFlag {
+public final class NativeFeatureFlag extends BooleanConfig {
     /**
      * One shared flag, enabled by default through the second argument.
      */

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class NativeHighFlag extends BooleanFlag {
+public final class NativeHighFlag extends BooleanConfig {
     /**
      * Defaults to true, and the key string is passed unchanged to BooleanFlag.
      */

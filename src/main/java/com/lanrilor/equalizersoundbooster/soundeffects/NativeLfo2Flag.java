@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class NativeLfo2Flag extends BooleanFlag {
+public final class NativeLfo2Flag extends BooleanConfig {
     /**
      * This is a boolean flag read under the key below, and it defaults to true.
      */

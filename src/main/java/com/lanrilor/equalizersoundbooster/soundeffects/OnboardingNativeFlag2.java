@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class OnboardingNativeFlag2 extends BooleanFlag {
+public final class OnboardingNativeFlag2 extends BooleanConfig {
     public static final OnboardingNativeFlag2 ONBOARDING_NATIVE_FLAG;
 
     static {

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class Show202Lfo2NativeHigh2Flag extends BooleanFlag {
+public final class Show202Lfo2NativeHigh2Flag extends BooleanConfig {
     /**
      * Flag named show_202_lfo2_n_native_high2, built with the value true.
      */

@@ -5,7 +5,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  * Key: "show_202_lfo2_n_native_high"
  * Default: TRUE
  */
-public final class Show202LfoNativeHighFlag extends BooleanFlag {
+public final class Show202LfoNativeHighFlag extends BooleanConfig {
 
     public static final Show202LfoNativeHighFlag INSTANCE =
             new Show202LfoNativeHighFlag("show_202_lfo2_n_native_high", true);

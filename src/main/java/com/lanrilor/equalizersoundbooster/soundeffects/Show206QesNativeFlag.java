@@ -5,7 +5,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  * Key: "show_206_qes2_n_native"
  * Default: TRUE
  */
-public final class Show206QesNativeFlag extends BooleanFlag {
+public final class Show206QesNativeFlag extends BooleanConfig {
 
     public static final Show206QesNativeFlag INSTANCE =
             new Show206QesNativeFlag("show_206_qes2_n_native", true);

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class Show301Onb1NativeHigh1Flag extends BooleanFlag {
+public final class Show301Onb1NativeHigh1Flag extends BooleanConfig {
 
     /**
      * Boolean flag keyed show_301_onb1_n_native_high1, with a default of true.

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class Show302Onb2NativeHighFlag extends BooleanFlag {
+public final class Show302Onb2NativeHighFlag extends BooleanConfig {
 
     /**
      * Boolean flag keyed show_302_onb2_n_native_high, with a default of true.

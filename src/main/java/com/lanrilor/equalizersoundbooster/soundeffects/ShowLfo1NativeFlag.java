@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class ShowLfo1NativeFlag extends BooleanFlag {
+public final class ShowLfo1NativeFlag extends BooleanConfig {
     /**
      * Key "show_201_lfo1_n_native", on (true) by default.
      */

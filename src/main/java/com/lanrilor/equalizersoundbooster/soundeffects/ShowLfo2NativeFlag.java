@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class ShowLfo2NativeFlag extends BooleanFlag {
+public final class ShowLfo2NativeFlag extends BooleanConfig {
     /**
      * Key "show_202_lfo2_n_native", on (true) by default.
      */

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class SplOInterHighFlag extends BooleanFlag {
+public final class SplOInterHighFlag extends BooleanConfig {
     /**
      * Defaults to true, and the key string is passed unchanged to BooleanFlag.
      */

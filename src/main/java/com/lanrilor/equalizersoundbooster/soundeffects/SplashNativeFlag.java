@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class SplashNativeFlag extends BooleanFlag {
+public final class SplashNativeFlag extends BooleanConfig {
 
   /**
    * Shared instance for this key; the flag defaults to true.

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-object Template2Languages : EntitlementChecker() {
+object Template2Languages : RemoteFlags() {
 
     override fun getPreferenceName(): String = "vsl_template3_remote_first_open"
 
@@ -23,10 +23,10 @@ object Template2Languages : EntitlementChecker() {
      * Second flag result
      */
     fun loadSecondVariant(): LayoutVariant = runCatching {
-        val flag = SecondLanguageFlag.DEFAULT_FLAG
+        val flag = LayoutNativeAdsLanguage2Flag.INSTANCE
         val remoteValue = getPreferences()
             .getString(flag.preferenceKey, flag.defaultValue.remoteValue)
             ?.takeUnless { it.isBlank() } ?: flag.defaultValue.remoteValue
         LayoutVariant.values().firstOrNull { it.remoteValue == remoteValue } ?: flag.defaultValue
-    }.getOrDefault(SecondLanguageFlag.DEFAULT_FLAG.defaultValue)
+    }.getOrDefault(LayoutNativeAdsLanguage2Flag.INSTANCE.defaultValue)
 }
