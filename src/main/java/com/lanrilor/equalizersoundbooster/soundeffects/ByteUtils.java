@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
@@ -18,10 +21,10 @@ public abstract class ByteUtils {
         ByteBuffer.wrap(EMPTY_BYTE_ARRAY);
         // Builds a reader on the empty array with a zero limit; a ProtoException here is rethrown
         // unchecked, which fails class loading.
-        ArrayCodedInput input = new ArrayCodedInput(EMPTY_BYTE_ARRAY, 0, 0, false);
+        CodedInputStream input = CodedInputStream.newInstance(EMPTY_BYTE_ARRAY, 0, 0);
         try {
             input.pushLimit(0);
-        } catch (ProtoException e) {
+        } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }
     }

@@ -3,6 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import java.io.Closeable
 import java.util.concurrent.Executor
 import kotlin.coroutines.AbstractCoroutineContextKey
+import kotlinx.coroutines.CoroutineDispatcher as AppCoroutineDispatcher
 
 /**
  * Dispatcher backed by an Executor that can be closed when no longer needed.

@@ -1,7 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import com.facebook.OooOooo
-import com.facebook.Oooo0oo
+import com.facebook.GraphRequest.Callback as OooOooo
+import com.facebook.GraphResponse as Oooo0oo
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler as ReportSender
 import org.json.JSONException
 
 /**
@@ -11,22 +14,22 @@ import org.json.JSONException
 class ReportResponseHandler(
     @JvmField val validReports: List<PendingReport>, @JvmField val kind: Int
 ) : OooOooo {
-    override fun OooO00o(graphResponse: Oooo0oo) {
+    override fun onCompleted(graphResponse: Oooo0oo) {
         when (kind) {
             // Kind 0 runs under CrashGuard, which reports any throwable. Other kinds run the same
             // removal without it.
-            0 -> if (!CrashGuard.isCrashing(ReportSender::class.java)) {
+            0 -> if (!CrashShieldHandler.isObjectCrashing(ReportSender::class.java)) {
                 try {
                     val validReports = validReports
                     try {
-                        if (graphResponse.OooO0OO == null) {
-                            val jsonObject = graphResponse.OooO0Oo
+                        if (graphResponse.error == null) {
+                            val jsonObject = graphResponse.jsonObject
                             // getBoolean throws JSONException when "success" is missing or not a
                             // boolean.
                             if (jsonObject != null && jsonObject.getBoolean("success")) {
                                 // If the request was successful, then we can remove all of the validReports
                                 validReports.forEach { report ->
-                                    AdLogger.removeReport(report.key)
+                                    InstrumentUtility.deleteFile(report.key)
                                 }
                             }
                         }
@@ -34,7 +37,7 @@ class ReportResponseHandler(
                         // a malformed response keeps the stored reports
                     }
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(ReportSender::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, ReportSender::class.java)
                 }
             }
 
@@ -42,8 +45,8 @@ class ReportResponseHandler(
                 // Without CrashGuard, anything other than a JSONException escapes to the caller.
                 val validReports = validReports
                 try {
-                    if (null == graphResponse.OooO0OO) {
-                        val jsonObject = graphResponse.OooO0Oo
+                    if (null == graphResponse.error) {
+                        val jsonObject = graphResponse.jsonObject
                         if (null != jsonObject) {
                             if (jsonObject.getBoolean("success")) {
                                 // If the request was successful, then we can remove all of the
@@ -51,7 +54,7 @@ class ReportResponseHandler(
                                 val itr = validReports.iterator()
                                 while (itr.hasNext()) {
                                     val report = itr.next()
-                                    AdLogger.removeReport(report.key)
+                                    InstrumentUtility.deleteFile(report.key)
                                 }
                             }
                         }

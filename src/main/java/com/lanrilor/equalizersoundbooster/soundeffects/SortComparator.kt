@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler as ReportSender
 import java.io.File
 import java.util.Comparator
 import kotlin.Pair
@@ -16,11 +18,11 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any> {
                 val other = b as PendingReport
                 // When CrashGuard reports a crash or the comparison throws, the pair is treated as
                 // equal (0).
-                if (!CrashGuard.isCrashing(ReportSender::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ReportSender::class.java)) {
                     try {
                         return compareByTimestamp(report, other)
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(ReportSender::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, ReportSender::class.java)
                     }
                 }
                 0
@@ -32,7 +34,7 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any> {
                 val second = (b as ItemStore).properties.map.get(key) ?: 0.0f
                 (first as Number).toFloat().compareTo((second as Number).toFloat())
             }
-            2 -> (a as LayoutSlot).position.compareTo((b as LayoutSlot).position)
+            2 -> (a as LayoutSlot).index.compareTo((b as LayoutSlot).index)
             3 -> compareByTimestamp(a as PendingReport, b as PendingReport)
             // newest first
             4 -> (b as File).lastModified().compareTo((a as File).lastModified())

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.geometry.Rect as ContentValue
+
 class WrappedValue(private val value:ContentValue) : ValueWrapper() {
     override fun getValue(): ContentValue {
         return value

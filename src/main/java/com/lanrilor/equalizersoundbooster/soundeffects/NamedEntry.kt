@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * An entry that sorts by its key.
+ */
+class NamedEntry(val key: String)

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * A record that may carry the time it was made.
+ */
+class TimedRecord(val timestamp: Long?)

@@ -1,0 +1,10 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import androidx.compose.ui.geometry.Rect as ContentValue
+
+/**
+ * An outline described by one rectangle.
+ */
+abstract class ValueWrapper {
+    abstract fun getValue(): ContentValue
+}
