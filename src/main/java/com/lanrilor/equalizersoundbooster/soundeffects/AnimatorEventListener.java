@@ -4,6 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
+import androidx.collection.ArrayMap;
+import androidx.core.view.WindowInsetsAnimationCompat;
+
 /**
  * One listener type serving three uses, chosen by kind. 0 tracks a transition's running animators,
  * 1 forwards to an AnimationCallback, and anything else drives an AnimationProgress to completion
@@ -23,7 +26,7 @@ public final class AnimatorEventListener extends AnimatorListenerAdapter {
     /**
      * This constructor always uses kind 0, with the transition as owner.
      */
-    public AnimatorEventListener(Transition2 transition, TransitionRunState visibilityAnimatorProvider) {
+    public AnimatorEventListener(Transition2 transition, ArrayMap visibilityAnimatorProvider) {
         this.kind = 0;
         this.owner = transition;
         this.target = visibilityAnimatorProvider;
@@ -46,17 +49,17 @@ public final class AnimatorEventListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.kind) {
             case 0:
-                ((TransitionRunState) this.target).remove(animator);
+                ((ArrayMap) this.target).remove(animator);
                 ((Transition2) this.owner).mCurrentAnimators.remove(animator);
                 break;
             case 1:
                 ((AnimationCallback) this.target).onAnimationEnd();
                 break;
             default:
-                AnimationProgress progress = (AnimationProgress) this.target;
+                WindowInsetsAnimationCompat progress = (WindowInsetsAnimationCompat) this.target;
                 // The fraction is set to 1 before dispatch, so receivers of the end event see the
                 // final state.
-                progress.state.setFraction(1.0f);
+                progress.setFraction(1.0f);
                 ViewAnimations.dispatchEnd((View) this.owner, progress);
                 break;
         }

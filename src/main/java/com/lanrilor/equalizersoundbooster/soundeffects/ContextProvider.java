@@ -2,6 +2,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 import kotlin.coroutines.CoroutineContext;
 
 public final class ContextProvider implements Provider {

@@ -1,0 +1,8 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Told that something it shows has changed.
+ */
+public interface ListenerDelegate {
+    void notifyChanged();
+}
