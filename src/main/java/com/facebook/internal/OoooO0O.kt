@@ -30,7 +30,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingHost
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingStep3Fragment
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingStep4Fragment
-import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseState
+import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenNavigator
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashPaywallKey
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashRemoteConfig
@@ -116,7 +116,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 if (StringsKt.OooOo(
                         prefs.getRemoteConfigString(SplashPaywallKey.KEY),
                         "after_inter_old"
-                    ) && FirstOpenTemplates.template4.prefs().isPaywallEnabled() && !PurchaseState.getInstance().purchased
+                    ) && FirstOpenTemplates.template4.prefs().isPaywallEnabled() && !PurchaseManager.getInstance().isPurchased
                 ) {
                     val intent = Intent(activity, VslBillingActivity::class.java)
                     // The source extra carries the same value that chose this branch.

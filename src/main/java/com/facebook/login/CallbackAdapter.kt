@@ -37,7 +37,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdmobRequest
 import com.lanrilor.equalizersoundbooster.soundeffects.ApiErrorType
 import com.lanrilor.equalizersoundbooster.soundeffects.AppEvent
 import com.lanrilor.equalizersoundbooster.soundeffects.AppInfoData
-import com.lanrilor.equalizersoundbooster.soundeffects.AppState2
+import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.AssetCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.AssetLoadRequest
 import com.lanrilor.equalizersoundbooster.soundeffects.BangsSettingBinding
@@ -328,7 +328,7 @@ class CallbackAdapter(val kind: Int, val firstArg: Any?, val secondArg: Any?) :
 
 	@Suppress("DEPRECATION")
 	fun handlePurchase(result: PurchaseResult?) {
-		val state = firstArg as AppState2
+		val state = firstArg as PurchaseManager
 		val message = result!!.message
 		// A code of 0 takes the success path. Any other code logs the package, code and message as
 		// a failure event.
@@ -339,9 +339,9 @@ class CallbackAdapter(val kind: Int, val firstArg: Any?, val secondArg: Any?) :
 			val currencyPackageId = state.packageId
 			val currencyCode = state.getCurrencyCode(state.productDetails, currencyPackageId)
 			val purchase = secondArg as Purchase
-			val orderId = purchase.OooO00o()
+			val orderId = purchase.getOrderId()
 			val packageId = state.packageId
-			var tokenPart1 = purchase.OooO0OO()
+			var tokenPart1 = purchase.getPurchaseToken()
 			val tokenPart2: String
 			// Splits the token at 100 characters. For example, a 250-character token gives a
 			// 100-character part 1 and a 150-character part 2. A token of 100 characters or fewer

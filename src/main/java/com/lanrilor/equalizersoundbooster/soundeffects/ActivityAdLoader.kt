@@ -42,7 +42,7 @@ abstract class ActivityAdLoader(
 
     /** True when Ads are not blocked by premium or config. */
     val isAdsAllowed: Boolean
-        get() = !AdPremiumConfig.get().isPremium && config.isAllowed
+        get() = !PurchaseManager.getInstance().isPurchased && config.isAllowed
 
     /** True when the device has an active network connection. */
     val isNetworkConnected: Boolean

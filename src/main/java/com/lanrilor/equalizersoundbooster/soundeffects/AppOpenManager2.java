@@ -104,7 +104,7 @@ public final class AppOpenManager2 implements Application.ActivityLifecycleCallb
         // A new load is only considered when none of the three availability checks passes for this
         // flag.
         if (!isAdAvailableFresh(isSplashAd) || !isAdValid(isSplashAd) || !isAdAvailable(isSplashAd)) {
-            if (currentActivity != null && !AppState2.getInstance().isPurchased) {
+            if (currentActivity != null && !PurchaseManager.getInstance().isPurchased) {
                 if (!isShowingAd) {
                     AppOpenRefreshCallback refreshCallback = new AppOpenRefreshCallback(this, isSplashAd);
                     AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this, isSplashAd);
@@ -226,7 +226,7 @@ public final class AppOpenManager2 implements Application.ActivityLifecycleCallb
                     return;
                 }
             }
-            if (this.currentActivity != null && !AppState2.getInstance().isPurchased) {
+            if (this.currentActivity != null && !PurchaseManager.getInstance().isPurchased) {
                 LifecycleHolder lifecycleHolder = LifecycleHolder.instance;
                 Objects.toString(lifecycleHolder.registry.state);
                 LifecycleRegistry lifecycleRegistry = lifecycleHolder.registry;
@@ -246,7 +246,7 @@ public final class AppOpenManager2 implements Application.ActivityLifecycleCallb
                 }
                 // Conditions are checked again right before showing, since state can change during
                 // the checks above.
-                if (!passedFreshAd || currentActivity == null || AppState2.getInstance().isPurchased || !appOpenEnabled
+                if (!passedFreshAd || currentActivity == null || PurchaseManager.getInstance().isPurchased || !appOpenEnabled
                         || !lifecycleRegistry.state.isAtLeast(LifecycleState.STARTED)
                         || pendingAd == null && resumeAd == null && defaultAd == null) {
                     return;

@@ -117,7 +117,7 @@ abstract class BaseActivity(var variant: Int) : BaseActivity2() {
         } ?: return
 
         // Purchasers get no ads: only the shimmer is hidden, the container stays as laid out.
-        if (EntitlementChecker.getPreferences().isPurchased) {
+        if (PurchaseManager.getInstance().isPurchased) {
             shimmerContainer.visibility = View.GONE
         } else {
             val helper = adHelper

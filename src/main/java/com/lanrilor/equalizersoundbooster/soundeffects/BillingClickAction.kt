@@ -20,43 +20,43 @@ class BillingClickAction(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val viewModel = target as BillingViewModel
+            val viewModel = target as PackageInstallViewModel
             val monthly = argument as Monthly
-            viewModel.purchase(2, monthly.idPackage)
+            viewModel.setPackage(2, monthly.idPackage)
             Unit
         }
 
         1 -> {
-            val viewModel = target as BillingViewModel
+            val viewModel = target as PackageInstallViewModel
             val quarterly = argument as Quarterly
-            viewModel.purchase(2, quarterly.idPackage)
+            viewModel.setPackage(2, quarterly.idPackage)
             Unit
         }
 
         2 -> {
-            val viewModel = target as BillingViewModel
+            val viewModel = target as PackageInstallViewModel
             val yearly = argument as Yearly
-            viewModel.purchase(2, yearly.idPackage)
+            viewModel.setPackage(2, yearly.idPackage)
             Unit
         }
 
         3 -> {
-            val viewModel = target as BillingViewModel
+            val viewModel = target as PackageInstallViewModel
             val lifetime = argument as Lifetime
             // Lifetime is the only plan bought with type 1; the recurring plans all use type 2.
-            viewModel.purchase(1, lifetime.idPackage)
+            viewModel.setPackage(1, lifetime.idPackage)
             Unit
         }
 
         4 -> {
-            val viewModel = target as BillingViewModel
+            val viewModel = target as PackageInstallViewModel
             val weekly = argument as Weekly
-            viewModel.purchase(2, weekly.idPackage)
+            viewModel.setPackage(2, weekly.idPackage)
             Unit
         }
 
         // Returns a single-entry list of the key and value pair instead of Unit.
-        5 -> listOf((target as EntryKey) to (argument as EntryValue))
+        5 -> listOf(target to argument)
 
         6 -> {
             val multipleEventsCutter = target as MultipleEventsCutter
@@ -71,14 +71,14 @@ class BillingClickAction(
         }
 
         7 -> {
-            val onCardClick = target as ToolClickListener
+            val onCardClick = target as (Boolean?, String) -> Unit
             val config = argument as VslBannerToolConfig
             onCardClick.invoke(config.isFeature, config.bannerDirection)
             Unit
         }
 
         else -> {
-            val onToolClick = target as ToolClickListener
+            val onToolClick = target as (Boolean?, String) -> Unit
             val tool = argument as VslToolConfig
             onToolClick.invoke(tool.isFeature, tool.toolDirection)
             Unit

@@ -848,7 +848,7 @@ abstract class CloseableUtils : BarcodeWriter {
                 // are empty.
                 val price = if (state.system as VslPayWallSystem? != null) {
                     (state.config as VslPayWallConfig?)?.packages?.weekly?.idPackage
-                        ?.let { BillingManager.getInstance().formattedPrice(it) } ?: ""
+                        ?.let { PurchaseManager.getInstance().formattedPrice(it) } ?: ""
                 } else {
                     ""
                 }
@@ -893,7 +893,7 @@ abstract class CloseableUtils : BarcodeWriter {
                 }
                 val price = if (state.system as VslPayWallSystem? != null) {
                     (state.config as VslPayWallConfig?)?.packages?.monthly?.idPackage
-                        ?.let { BillingManager.getInstance().formattedPrice(it) } ?: ""
+                        ?.let { PurchaseManager.getInstance().formattedPrice(it) } ?: ""
                 } else {
                     ""
                 }
@@ -936,7 +936,7 @@ abstract class CloseableUtils : BarcodeWriter {
                 }
                 val price = if (state.system as VslPayWallSystem? != null) {
                     (state.config as VslPayWallConfig?)?.packages?.quarterly?.idPackage
-                        ?.let { BillingManager.getInstance().formattedPrice(it) } ?: ""
+                        ?.let { PurchaseManager.getInstance().formattedPrice(it) } ?: ""
                 } else {
                     ""
                 }
@@ -979,7 +979,7 @@ abstract class CloseableUtils : BarcodeWriter {
                 }
                 val price = if (state.system as VslPayWallSystem? != null) {
                     (state.config as VslPayWallConfig?)?.packages?.yearly?.idPackage
-                        ?.let { BillingManager.getInstance().formattedPrice(it) } ?: ""
+                        ?.let { PurchaseManager.getInstance().formattedPrice(it) } ?: ""
                 } else {
                     ""
                 }
@@ -1026,8 +1026,8 @@ abstract class CloseableUtils : BarcodeWriter {
                     val resolved: String? = if (idPackage != null) {
                         // Lifetime looks the product up directly, so an id with no loaded product
                         // shows an empty price.
-                        val product = BillingManager.getInstance().products.get(idPackage) as ProductInfo?
-                        if (product == null) "" else product.details().formattedPrice
+                        val product = PurchaseManager.getInstance().productDetailsMap.get(idPackage)
+                        if (product == null) "" else product.oneTimePurchaseOfferDetails?.formattedPrice
                     } else {
                         null
                     }

@@ -224,13 +224,13 @@ public final class CompositeCallback implements OnPaidEventListener, Continuatio
     }
 
     public void acknowledgePurchase(PurchaseResult billingResult) {
-        AppState2 billingManager = (AppState2) subject;
+        PurchaseManager billingManager = (PurchaseManager) subject;
         billingManager.getClass();
         // compareAndSet on the shared flag records the purchase at most once, even if this is
         // called repeatedly.
         if (((AtomicBoolean) secondary).compareAndSet(false, true)) {
             Purchase purchase = (Purchase) tertiary;
-            billingManager.tracker.record(purchase.OooO00o(), purchase.OooO00o);
+            billingManager.tracker.record(purchase.getOrderId(), purchase.getOriginalJson());
             String productId = billingResult.productId;
         }
     }

@@ -40,7 +40,7 @@ internal suspend fun CoroutineScope.loadNativeAd(
             adUnitId
         )
     }
-    if (AdPremiumConfig.getInstance().isPremium) {
+    if (PurchaseManager.getInstance().isPurchased) {
         return@suspendCancellableCoroutine
     }
     // Native video ads start muted, and multiple images are requested.

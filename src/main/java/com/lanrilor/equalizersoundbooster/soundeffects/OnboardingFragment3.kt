@@ -74,7 +74,7 @@ internal abstract class OnboardingFragment3 : OnboardingFragment2(), OnboardingP
     override fun onPageVisible() {
         if (isFirstResume.get()) {
             // Premium users get no ad, so the placeholder shimmer is hidden instead.
-            if (AppState2.getState().isPremium) {
+            if (PurchaseManager.getInstance().isPurchased) {
                 getShimmerView()?.visibility = View.GONE
             } else {
                 nativeAdHelper?.apply {

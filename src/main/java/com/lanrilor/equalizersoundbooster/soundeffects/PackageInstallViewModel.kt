@@ -1,22 +1,27 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.lifecycle.ViewModel as BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 internal class PackageInstallViewModel : BaseViewModel() {
     private val _packageStateFlow: MutableStateFlow<PackageState> =
-        StateFlowFactory.create(PackageState("", 2))
-    internal val packageStateFlow: SelectionStateWrapper<PackageState> =
-        SelectionStateWrapper(_packageStateFlow)
-    internal val stateHolder: WaterDropSettingBinding = WaterDropSettingBinding().apply {
+        MutableStateFlow(PackageState("", 2))
+    internal val packageStateFlow: StateFlow<PackageState> =
+        _packageStateFlow.asStateFlow()
+    internal val stateHolder: PayWallState = PayWallState().apply {
         viewModel = this@PackageInstallViewModel
-        loading = StateFlowFactory.create(false)
-        loadingWrapper = SelectionStateWrapper(loading)
+        loading = MutableStateFlow(false)
+        loadingWrapper = loading.asStateFlow()
     }
 
-    internal val loadingFlow: SelectionStateWrapper<Boolean> = stateHolder.loadingWrapper
+    internal val loadingFlow: StateFlow<Boolean> = stateHolder.loadingWrapper
 
     private val _dialogFlow: MutableStateFlow<DialogState> =
-        StateFlowFactory.create(DialogState("", null))
-    internal val dialogFlow: SelectionStateWrapper<DialogState> =
-        SelectionStateWrapper(_dialogFlow)
+        MutableStateFlow(DialogState("", null))
+    internal val dialogFlow: StateFlow<DialogState> =
+        _dialogFlow.asStateFlow()
 
     /**
      * Once set, the flag is never cleared here, so only the first requestInstall on this instance

@@ -1,7 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.android.billingclient.api.BillingResult;
+
 import java.util.List;
 
 public interface ProductDetailsListener {
-    void onProductDetailsResponse(BillingResponse result, List list);
+    void onProductDetailsResponse(BillingResult result, List list);
 }

@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,26 +10,26 @@ import java.util.List;
 /**
  * Handles one purchase query result. Index 0 is in-app products; any other value is subscriptions.
  */
-public final class PurchaseQueryListener implements PurchasesQueryCallback {
+public final class PurchaseQueryListener implements PurchasesResponseListener {
 
     public final int purchaseIndex;
 
-    public final AppState2 purchaseManager;
+    public final PurchaseManager purchaseManager;
 
-    public PurchaseQueryListener(AppState2 manager, int index) {
+    public PurchaseQueryListener(PurchaseManager manager, int index) {
         this.purchaseIndex = index;
         this.purchaseManager = manager;
     }
 
     @Override
-    public void onQueryPurchasesResponse(BillingResponse billingResult, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         switch (purchaseIndex) {
             case 0:
-                int responseCode = billingResult.responseCode;
+                int responseCode = billingResult.getResponseCode();
                 purchases.size();
                 // A response code of 0 is OK in the Play Billing library. Any other code skips
                 // processing but still marks the query done.
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     for (Purchase purchase : (List<Purchase>) purchases) {
                         ArrayList items = purchaseManager.inAppProducts;
                         int size = items.size();
@@ -35,12 +37,12 @@ public final class PurchaseQueryListener implements PurchasesQueryCallback {
                         while (index < size) {
                             Object item = items.get(index);
                             index++;
-                            ProductInfo product = (ProductInfo) item;
+                            ProductEntry product = (ProductEntry) item;
                             // A purchase can hold several product ids, so each known product is
                             // checked against its list.
-                            if (purchase.OooO0O0().contains(product.productId)) {
-                                purchase.OooO00o();
-                                purchaseManager.handleInAppPurchase(PurchaseConverter.convert(purchase), product.productId);
+                            if (purchase.getProducts().contains(product.id)) {
+                                purchase.getOrderId();
+                                purchaseManager.handleInAppPurchase(PurchaseConverter.convert(purchase), product.id);
                                 // The purchased state is recomputed after every match, so it
                                 // reflects all purchases handled so far.
                                 purchaseManager.isPurchased = purchaseManager.hasActivePurchase();
@@ -51,7 +53,7 @@ public final class PurchaseQueryListener implements PurchasesQueryCallback {
                     // whether or not they succeeded.
                     purchaseManager.inAppQueried = true;
                     if (purchaseManager.subscriptionsQueried) {
-                        CollectCommand listener1 = purchaseManager.purchaseListener;
+                        PurchasesQueriedListener listener1 = purchaseManager.purchaseListener;
                         if (listener1 != null) {
                             listener1.onQueryFinished();
                         }
@@ -59,7 +61,7 @@ public final class PurchaseQueryListener implements PurchasesQueryCallback {
                 } else {
                     purchaseManager.inAppQueried = true;
                     if (purchaseManager.subscriptionsQueried) {
-                        CollectCommand listener1 = purchaseManager.purchaseListener;
+                        PurchasesQueriedListener listener1 = purchaseManager.purchaseListener;
                         if (listener1 != null) {
                             listener1.onQueryFinished();
                         }
@@ -67,9 +69,9 @@ public final class PurchaseQueryListener implements PurchasesQueryCallback {
                 }
                 break;
             default:
-                responseCode = billingResult.responseCode;
+                responseCode = billingResult.getResponseCode();
                 purchases.size();
-                if (billingResult.responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     for (Purchase purchase : (List<Purchase>) purchases) {
                         ArrayList items = purchaseManager.subscriptionProducts;
                         int size = items.size();
@@ -77,9 +79,9 @@ public final class PurchaseQueryListener implements PurchasesQueryCallback {
                         while (index < size) {
                             Object item = items.get(index);
                             index++;
-                            ProductInfo product = (ProductInfo) item;
-                            if (purchase.OooO0O0().contains(product.productId)) {
-                                purchaseManager.handleSubscriptionPurchase(PurchaseConverter.convert(purchase), product.productId);
+                            ProductEntry product = (ProductEntry) item;
+                            if (purchase.getProducts().contains(product.id)) {
+                                purchaseManager.handleSubscriptionPurchase(PurchaseConverter.convert(purchase), product.id);
                                 purchaseManager.isPurchased = purchaseManager.hasActivePurchase();
                             }
                         }
@@ -88,7 +90,7 @@ public final class PurchaseQueryListener implements PurchasesQueryCallback {
                     // listener.
                     purchaseManager.subscriptionsQueried = true;
                     if (purchaseManager.inAppQueried) {
-                        CollectCommand listener1 = purchaseManager.purchaseListener;
+                        PurchasesQueriedListener listener1 = purchaseManager.purchaseListener;
                         if (listener1 != null) {
                             listener1.onQueryFinished();
                         }
@@ -96,7 +98,7 @@ public final class PurchaseQueryListener implements PurchasesQueryCallback {
                 } else {
                     purchaseManager.subscriptionsQueried = true;
                     if (purchaseManager.inAppQueried) {
-                        CollectCommand listener1 = purchaseManager.purchaseListener;
+                        PurchasesQueriedListener listener1 = purchaseManager.purchaseListener;
                         if (listener1 != null) {
                             listener1.onQueryFinished();
                         }

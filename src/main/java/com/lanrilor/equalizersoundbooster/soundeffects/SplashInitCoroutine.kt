@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
 
 /**
@@ -102,14 +104,14 @@ internal suspend fun splashInitCoroutine(activity: LauncherActivity) {
 
     // Register the paywall products and connect the billing client
     if (ActivityScope.appContext != null) {
-        val appState = AppState2.getInstance()
+        val appState = PurchaseManager.getInstance()
         val context = ActivityScope.appContext
         // The order of entries here is the order passed to setAllProducts: weekly, monthly,
         // quarterly, yearly, lifetime, then the test product.
         val visibleProducts = mutableListOf<ProductEntry>()
 
         if (context != null) {
-            val vslPayWallConfig = StateFlowFactory.loadVslConfig(context.applicationContext)
+            val vslPayWallConfig = PayWallStyle.load(context.applicationContext)
 
             // A tier is added only when its idPackage is non-null; a missing trialId becomes an
             // empty string. Every tier is tagged with type 2 except lifetime, which is tagged with
@@ -140,23 +142,23 @@ internal suspend fun splashInitCoroutine(activity: LauncherActivity) {
         // If no config loads and the test product is off, all three product lists are set empty,
         // but billing still connects.
         appState.setAllProducts(visibleProducts)
-        val inApp = mutableListOf<ProductParams>()
-        val subs = mutableListOf<ProductParams>()
+        val inApp = mutableListOf<QueryProductDetailsParams.Product>()
+        val subs = mutableListOf<QueryProductDetailsParams.Product>()
         // isInAppType decides the split: matching entries become "inapp" queries and all others
         // become "subs".
         visibleProducts.forEach {
-            if (AppState2.isInAppType(it.productType)) {
+            if (PurchaseManager.isInAppType(it.type)) {
                 inApp.add(
-                    ProductParamsBuilder(2).apply {
-                        productId = it.productId
-                        productType = "inapp"
+                    QueryProductDetailsParams.Product.newBuilder().apply {
+                        setProductId(it.id)
+                        setProductType("inapp")
                     }.build()
                 )
             } else {
                 subs.add(
-                    ProductParamsBuilder(2).apply {
-                        productId = it.productId
-                        productType = "subs"
+                    QueryProductDetailsParams.Product.newBuilder().apply {
+                        setProductId(it.id)
+                        setProductType("subs")
                     }.build()
                 )
             }
@@ -164,7 +166,7 @@ internal suspend fun splashInitCoroutine(activity: LauncherActivity) {
         appState.setInAppProducts(inApp)
         appState.setSubsProducts(subs)
 
-        val purchasesListener = appState.purchaseListener
+        val purchasesListener = appState.purchasesUpdatedListener
         // context was already checked as non-null on entering this block; the listener check is
         // the one that can throw. When it throws, the exception leaves this coroutine before
         // billing connects and before the ad config is set.
@@ -176,12 +178,12 @@ internal suspend fun splashInitCoroutine(activity: LauncherActivity) {
 
         // The client is stored on appState before startConnection, so the state listener can find
         // it once the connection result arrives.
-        val billingClient = BillingConnection(context, purchasesListener)
+        val billingClient = BillingClient.newBuilder(context).setListener(purchasesListener).enablePendingPurchases().build()
         appState.setBillingClient(billingClient)
         billingClient.startConnection(appState.billingClientStateListener)
         // billingReady is set as soon as the connection starts; it does not wait for the
         // connection result.
-        AppState2.getInstance().billingReady = true
+        PurchaseManager.getInstance().billingReady = true
     }
 
     // The order of lists matters: each adUnitId list is passed in the order written, and the

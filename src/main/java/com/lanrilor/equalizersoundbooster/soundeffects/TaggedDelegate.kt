@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.ClipData
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import android.content.ContentResolver
 import android.content.Context
 import android.database.Cursor
@@ -378,17 +380,17 @@ open class TaggedDelegate : ItemClickListener, InstallReferrerReadListener,
      * Replaces the stored product list and adds each product to the map by productId; a duplicate
      * id keeps the later product, and earlier map entries are not removed.
      */
-    override fun onProductDetailsResponse(result: BillingOutcome, list: List<*>) {
+    override fun onProductDetailsResponse(result: BillingResult, list: List<*>) {
         val products = list as ArrayList<*>
         products.size
-        val appState = (src as BillingHolder).target as BillingStore
+        val appState = (src as BillingHolder).target as PurchaseManager
         appState.productDetailsList = products
         val size1 = products.size
         var i = 0
         while (i < size1) {
             val o = products[i]
             i++
-            val product = o as ProductInfo
+            val product = o as ProductDetails
             appState.productDetailsMap.put(product.productId, product)
         }
     }

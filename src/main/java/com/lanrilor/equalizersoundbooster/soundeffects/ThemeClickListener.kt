@@ -509,7 +509,7 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
     }
 
     override fun onBillingServiceDisconnected() {
-        (this@ThemeClickListener.target as BillingManager).isConnected = false
+        (this@ThemeClickListener.target as PurchaseManager).isConnected = false
     }
 
     /**
@@ -517,7 +517,7 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
      * code.
      */
     override fun onBillingSetupFinished(billingResult: BillingResponse) {
-        val scope = this@ThemeClickListener.target as BillingManager
+        val scope = this@ThemeClickListener.target as PurchaseManager
 
         if (!scope.purchasesQueried) {
             scope.subsProducts.size

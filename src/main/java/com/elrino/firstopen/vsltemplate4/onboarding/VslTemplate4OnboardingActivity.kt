@@ -14,7 +14,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
 import com.lanrilor.equalizersoundbooster.soundeffects.AppLauncher
-import com.lanrilor.equalizersoundbooster.soundeffects.AppState2
+import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigKey
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigProvider
 import com.lanrilor.equalizersoundbooster.soundeffects.DefaultsHolder
@@ -234,7 +234,7 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
         // The billing screen opens only when the remote FLOW string contains "after_onboarding"
         // and the user is not premium. In that branch openNextScreen is not called.
         if (firebaseRemoteConfig.getRemoteConfigString(ConfigKey.FLOW).contains("after_onboarding") &&
-            !AppState2.getInstance().isPremium) {
+            !PurchaseManager.getInstance().isPurchased) {
             val intent = Intent(this, VslBillingActivity::class.java)
             intent.putExtra("source", "after_onboarding")
             startActivity(intent)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.elrino.billing.ui.VslBillingActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity2
-import com.lanrilor.equalizersoundbooster.soundeffects.BillingManager
+import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.BundleUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenManager
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageManager
@@ -60,7 +60,7 @@ class VslNativeFullScrReuseActivity : BaseActivity2() {
         // Remote config decides whether the paywall follows onboarding for non-premium users
         if (RemoteConfigHolder.remoteConfig.getString(RemoteConfigKey.PAYWALL_POSITION)
                 .equals("after_onboarding", ignoreCase = true) &&
-            !BillingManager.getInstance().isPurchased
+            !PurchaseManager.getInstance().isPurchased
         ) {
             // Only reached when the remote value is "after_onboarding" in any letter case and the
             // user has not purchased.
