@@ -19,7 +19,6 @@ public abstract class BillingClient {
     public static final class BillingResponseCode {
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
-        public static final int ERROR = 6;
 
         private BillingResponseCode() {
         }
@@ -70,10 +69,6 @@ public abstract class BillingClient {
 
     public abstract void startConnection(BillingClientStateListener listener);
 
-    public abstract void endConnection();
-
-    public abstract boolean isReady();
-
     public abstract void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener);
 
     public abstract void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener);
@@ -102,7 +97,6 @@ public abstract class BillingClient {
 
     private static final class StandIn extends BillingClient {
         private final PurchasesUpdatedListener purchasesUpdatedListener;
-        private boolean ready;
 
         StandIn(PurchasesUpdatedListener purchasesUpdatedListener) {
             this.purchasesUpdatedListener = purchasesUpdatedListener;
@@ -110,25 +104,14 @@ public abstract class BillingClient {
 
         @Override
         public void startConnection(BillingClientStateListener listener) {
-            ready = true;
             listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
-        }
-
-        @Override
-        public void endConnection() {
-            ready = false;
-        }
-
-        @Override
-        public boolean isReady() {
-            return ready;
         }
 
         @Override
         public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
             List<ProductDetails> details = new ArrayList<>();
             for (QueryProductDetailsParams.Product product : params.productList) {
-                details.add(new ProductDetails(product.productId, product.productType, "$1.00", 1000000L, "USD"));
+                details.add(new ProductDetails(product.productId, product.productType, "$1.00"));
             }
             listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), details);
         }

@@ -9,15 +9,15 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.lanrilor.equalizersoundbooster.soundeffects.AdPremiumConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.AppOpenManager2
 import com.lanrilor.equalizersoundbooster.soundeffects.BackCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.BaseComposeActivity
-import com.lanrilor.equalizersoundbooster.soundeffects.BillingCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.ChainedFlow
 import com.lanrilor.equalizersoundbooster.soundeffects.ColorValue
 import com.lanrilor.equalizersoundbooster.soundeffects.EventTracker
 import com.lanrilor.equalizersoundbooster.soundeffects.PackageInstallViewModel
+import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseCallback
+import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.SharedInstanceHolder2
 import com.lanrilor.equalizersoundbooster.soundeffects.VslBillingEntry
 import com.lanrilor.equalizersoundbooster.soundeffects.WrappedFlow
@@ -107,7 +107,7 @@ class VslBillingActivity : BaseComposeActivity()  {
         sourceTag = intent.getStringExtra("source").orEmpty()
         // This replaces any earlier callback, and each billing result is passed to the view model
         // as a ViewIntent.
-        AdPremiumConfig.getInstance().callback = object : BillingCallback {
+        PurchaseManager.getInstance().callback = object : PurchaseCallback {
             override fun onSuccess(isSubscription: Boolean) {
                 viewModel.dispatch(ViewIntent.SuccessPayment)
             }
