@@ -9,12 +9,12 @@ data class AdUnitIdDouble(
 ) : AdParcelable {
 
     /**
-     * Tag 4 selects this type in the shared ParcelCreator, which must read two strings.
+     * Tag 4 selects this type in the shared AdUnitIdCreator, which must read two strings.
      */
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreator(4) as Parcelable.Creator<AdUnitIdDouble>
+        val CREATOR = AdUnitIdCreator(4) as Parcelable.Creator<AdUnitIdDouble>
     }
 
     /**

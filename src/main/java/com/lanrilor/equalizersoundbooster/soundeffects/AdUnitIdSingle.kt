@@ -6,12 +6,12 @@ import android.os.Parcelable
 data class AdUnitIdSingle(val adUnitId: String) : AdParcelable {
 
     /**
-     * Tag 5 selects this type in the shared ParcelCreator; a wrong tag breaks the unchecked cast.
+     * Tag 5 selects this type in the shared AdUnitIdCreator; a wrong tag breaks the unchecked cast.
      */
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreator(5) as Parcelable.Creator<AdUnitIdSingle>
+        val CREATOR = AdUnitIdCreator(5) as Parcelable.Creator<AdUnitIdSingle>
     }
 
     /**

@@ -10,12 +10,12 @@ data class AdUnitIdTriple(
 ) : AdParcelable {
 
     /**
-     * Tag 6 selects this type in the shared ParcelCreator, which must read three strings.
+     * Tag 6 selects this type in the shared AdUnitIdCreator, which must read three strings.
      */
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreator(6) as Parcelable.Creator<AdUnitIdTriple>
+        val CREATOR = AdUnitIdCreator(6) as Parcelable.Creator<AdUnitIdTriple>
     }
 
     /**

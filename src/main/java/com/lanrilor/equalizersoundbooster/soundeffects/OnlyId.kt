@@ -9,13 +9,13 @@ import android.os.Parcelable
 data class OnlyId(val adUnitId: String) : Parcelable {
 
     /**
-     * One shared ParcelCreator builds this type from tag 3; the cast is unchecked, so the tag must
+     * One shared AdUnitIdCreator builds this type from tag 3; the cast is unchecked, so the tag must
      * match.
      */
     companion object {
         @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreator(3) as Parcelable.Creator<OnlyId>
+        val CREATOR = AdUnitIdCreator(3) as Parcelable.Creator<OnlyId>
     }
 
     /**
