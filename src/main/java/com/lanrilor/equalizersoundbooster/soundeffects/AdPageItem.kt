@@ -17,7 +17,7 @@ data class AdPageItem(
         nativeAd
     )
 
-    override fun resolveNativeAd(): NativeAdConfig = nativeAd
+    override val nativeAdData: NativeAdConfig get() = nativeAd
 
     /**
      * The text is labelled OnboardingContent, not the class name.

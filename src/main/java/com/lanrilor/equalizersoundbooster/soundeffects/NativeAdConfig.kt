@@ -10,10 +10,10 @@ data class NativeAdConfig(
     val layoutId2: Int?,
 ) : Parcelable {
 
-    fun resolveLayoutId(remoteLayoutValue: LayoutType): Int {
+    fun resolveLayoutId(remoteLayoutValue: LayoutVariant): Int {
         // Layout 2 is used only when requested and a second layout exists; otherwise the primary
         // layout is the fallback.
-        return if (remoteLayoutValue == LayoutType.LAYOUT_2 && layoutId2 != null){
+        return if (remoteLayoutValue == LayoutVariant.LAYOUT_2 && layoutId2 != null){
             layoutId2
         } else {
             layoutId

@@ -10,6 +10,6 @@ internal data class OnboardingAdFullScreen(
     /**
      * The item's ad is exactly its stored config, with no lookup.
      */
-    override fun getAd(): NativeAdConfig = nativeAd
+    override val nativeAdData: NativeAdConfig get() = nativeAd
 
 }

@@ -1,7 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 class OnboardingConfigList(
-    val listOnboarding: List<UnitOnboarding>,
+    val listOnboarding: List<OnboardingItem>,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

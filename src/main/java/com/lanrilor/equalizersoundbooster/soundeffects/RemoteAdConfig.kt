@@ -10,11 +10,11 @@ data class RemoteAdConfig @JvmOverloads constructor(
      * Any count other than 4 makes construction throw IllegalArgumentException.
      */
     init {
-        require(languageConfig.native1.adUnits.size == 4) {
+        require(languageConfig.native1.nativeAdIds.size == 4) {
             "[LanguageConfig] Please ensure to provide a total of 4 ad units for native 1"
         }
 
-        require(languageConfig.native2.adUnits.size == 4) {
+        require(languageConfig.native2.nativeAdIds.size == 4) {
             "[LanguageConfig] Please ensure to provide a total of 4 ad units for native 2"
         }
 
@@ -25,7 +25,7 @@ data class RemoteAdConfig @JvmOverloads constructor(
             .first { it is AdPageItem }
             .let { it as AdPageItem }
             .nativeAd
-            .adUnits
+            .nativeAdIds
             .size == 4
         ) {
             "[OnboardingConfig] Please ensure to provide a total of 4 ad units for Onboarding 1"
@@ -52,7 +52,7 @@ data class RemoteAdConfig @JvmOverloads constructor(
 
         require(fullScreenOnboarding
             .nativeAdData
-            .adUnits
+            .nativeAdIds
             .size == 4
         ) {
             "[OnboardingConfig] Please ensure to provide a total of 4 ad units for fullscreen"
