@@ -4,6 +4,6 @@ package com.lanrilor.equalizersoundbooster.soundeffects
  * Selection may be null while no language is chosen.
  */
 data class LanguageUiState(
-    val listLanguage: List<LanguageItem2>,
-    val languageSelected: LanguageItem2?
+    val listLanguage: List<LanguageItem>,
+    val languageSelected: LanguageItem?
 )

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class NativeConfig(
-    val adUnitId: AdUnitId2,
+    val adUnitId: AdParcelable,
     val sequence: Int,
     val inline: Int?,
     val isPreloadable: Boolean,
@@ -16,7 +16,7 @@ class NativeConfig(
      * In this shorter form, inline is always absent and the config is always preloadable.
      */
     constructor(
-        adUnitId: AdUnitId2,
+        adUnitId: AdParcelable,
         sequence: Int,
         preloadKey: String,
         isHighPriority: Boolean,

@@ -42,7 +42,8 @@ data class VslLanguageItem(
     }
 
     companion object {
+        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<VslLanguageItem> = IndexedParcelCreator(10)
+        val CREATOR = ParcelCreator(10) as Parcelable.Creator<VslLanguageItem>
     }
 }
