@@ -4,9 +4,11 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Locale;
 
-public abstract class BaseActivity extends AdRequestHolder {
+public abstract class BaseActivity extends AppCompatActivity {
     public void applyImmersiveMode() {
         // Colour 0 makes both the status bar and the navigation bar fully transparent.
         getWindow().getDecorView().setSystemUiVisibility(5890);

@@ -3,11 +3,11 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.os.Bundle
 import android.view.View
 
-abstract class BaseBindingFragment(
+abstract class BaseBindingFragment<VB : ViewBinding>(
     layoutId: Int
 ) : BaseFragment(layoutId) {
 
-    var binding: BaseViewBinding? = null
+    lateinit var binding: VB
 
     /**
      * The binding is created from the inflated view, then views are set up before listeners are
@@ -21,21 +21,12 @@ abstract class BaseBindingFragment(
         initListeners()
     }
 
-    /**
-     * Clearing before super drops the reference first; it stays alive from onDestroyView until
-     * here.
-     */
-    override fun onDestroy() {
-        binding = null
-        super.onDestroy()
-    }
-
     /* ---------- Override Points ---------- */
 
     /**
      * Create binding from view
      */
-    abstract fun createBinding(view: View): BaseViewBinding
+    abstract fun createBinding(view: View): VB
 
     /**
      * Setup UI after binding is ready

@@ -6,11 +6,12 @@ import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActiv
  * Returns the one value picked by caseIndex each time it is invoked; case 0 builds a new AppPrefs
  * on every call.
  */
-class MainActivityLazyGetter(
+class MainActivityLazyGetter<T>(
     private val activity: MainActivity,
     private val caseIndex: Int,
-) : () -> Any? {
-    override fun invoke(): Any? {
+) : () -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T {
         return when (caseIndex) {
             0 -> AppPrefs(activity)
             // Case 1 and the else branch dereference binding with !!, so invoking them before
@@ -42,6 +43,6 @@ class MainActivityLazyGetter(
             // Every index above 25, and any negative index, falls through to the view pager.
             25 -> activity.defaultViewModelProviderFactory
             else -> activity.binding!!.mainViewPager
-        }
+        } as T
     }
 }

@@ -17,25 +17,22 @@ import java.util.ArrayList
  * Application entry point; sets up singletons, Firebase, ads and preferences once per process.
  */
 open class MyApplication : BaseApplication() {
-    private lateinit var audioManager: AudioManager
-    var flag: Boolean = false
-
     /**
-     * Throws if called before audioManager was set, which only happens when isAudioSupported is
-     * true.
+     * Throws if read before it was set, which only happens when isAudioSupported is true.
      */
-    fun getAudioManager(): AudioManager {
-        return audioManager
-    }
+    lateinit var audioManager: AudioManager
+    var flag: Boolean = false
 
     companion object {
         private var instance: MyApplication? = null
         @Synchronized
-        fun getInstance(): MyApplication? {
-            return instance
+        @JvmStatic
+        fun getInstance(): MyApplication {
+            return instance!!
         }
 
-        var analytics: FirebaseAnalytics? = null
+        @JvmField
+        var analytics = AnalyticsLogger()
         var sharedHelper: ResultHandler? = null
     }
 
@@ -65,7 +62,7 @@ open class MyApplication : BaseApplication() {
 
         MobileAds.initialize(this)
 
-        analytics = FirebaseAnalytics.getInstance(this)
+        AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
         FirebaseMessaging.getInstance().token.addOnCompleteListener(TaskListener(10))
@@ -108,8 +105,8 @@ open class MyApplication : BaseApplication() {
         val prefsName = packageName
         helper.prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
         AppEvents.tracker.application = this
-        if (EventLogger.firebaseAnalytics == null) {
-            EventLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        if (AnalyticsLogger.firebaseAnalytics == null) {
+            AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         }
         FirebaseInit.initializeApp(this)
 

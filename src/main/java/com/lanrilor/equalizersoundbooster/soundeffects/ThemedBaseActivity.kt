@@ -2,9 +2,9 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.os.Bundle
 
-abstract class ThemedBaseActivity : BaseActivity() {
+abstract class ThemedBaseActivity<VB : ViewBinding> : BaseActivity() {
 
-    var binding: BaseViewBinding? = null
+    lateinit var binding: VB
 
     /**
      * Final so subclasses hook in only through createBinding, initView and initListeners, in that
@@ -12,8 +12,8 @@ abstract class ThemedBaseActivity : BaseActivity() {
      */
     public final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ConfigManager.config.applyThemePreferences()
-        ConfigManager.config.applyThemePreferences()
+        AppConstants.THEME_MANAGER.loadCurrentTheme()
+        AppConstants.THEME_MANAGER.loadCurrentTheme()
         // The theme is set after super.onCreate but before setContentView, so it applies to the
         // inflated views.
         setTheme(R.style.theme_two)
@@ -56,7 +56,7 @@ abstract class ThemedBaseActivity : BaseActivity() {
     /**
      * Create view binding once
      */
-    abstract fun createBinding(): BaseViewBinding
+    abstract fun createBinding(): VB
 
     /**
      * Setup views after binding is ready

@@ -18,9 +18,13 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.lifecycleScope
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
@@ -28,39 +32,31 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.lanrilor.equalizersoundbooster.soundeffects.ActionClickListener
-import com.lanrilor.equalizersoundbooster.soundeffects.ActionDialog
 import com.lanrilor.equalizersoundbooster.soundeffects.ActionRunnable2
 import com.lanrilor.equalizersoundbooster.soundeffects.ActivityMainBinding
-import com.lanrilor.equalizersoundbooster.soundeffects.ActivityProducer
-import com.lanrilor.equalizersoundbooster.soundeffects.ActivityScopes
-import com.lanrilor.equalizersoundbooster.soundeffects.AppSingleton
+import com.lanrilor.equalizersoundbooster.soundeffects.AppRestart
 import com.lanrilor.equalizersoundbooster.soundeffects.AppUpdateListenerImpl
 import com.lanrilor.equalizersoundbooster.soundeffects.AudioEffectConfig
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseBinding
 import com.lanrilor.equalizersoundbooster.soundeffects.CancelClickListener
-import com.lanrilor.equalizersoundbooster.soundeffects.ClassRefs
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigHolder3
-import com.lanrilor.equalizersoundbooster.soundeffects.DialogClickListener
-import com.lanrilor.equalizersoundbooster.soundeffects.DismissListener
-import com.lanrilor.equalizersoundbooster.soundeffects.LazyFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.ExitDialogDismissListener
+import com.lanrilor.equalizersoundbooster.soundeffects.MainActivityLazyGetter
+import com.lanrilor.equalizersoundbooster.soundeffects.MainActivityObserver
 import com.lanrilor.equalizersoundbooster.soundeffects.MainClickListener
+import com.lanrilor.equalizersoundbooster.soundeffects.MainDialogClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.MainDrawerListener
 import com.lanrilor.equalizersoundbooster.soundeffects.MusicPagerAdapter
 import com.lanrilor.equalizersoundbooster.soundeffects.MyApplication
-import com.lanrilor.equalizersoundbooster.soundeffects.NotificationSwitchListener
 import com.lanrilor.equalizersoundbooster.soundeffects.ObjectSupplier
-import com.lanrilor.equalizersoundbooster.soundeffects.PermissionChecker2
-import com.lanrilor.equalizersoundbooster.soundeffects.PermissionRequester
 import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.R
-import com.lanrilor.equalizersoundbooster.soundeffects.RoboTestInfo
+import com.lanrilor.equalizersoundbooster.soundeffects.RatingDialog
 import com.lanrilor.equalizersoundbooster.soundeffects.TabConfigStrategy
 import com.lanrilor.equalizersoundbooster.soundeffects.TabSelectedListener
 import com.lanrilor.equalizersoundbooster.soundeffects.ThemeClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.ThemedBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.UpdateCheckCoroutine
 import com.lanrilor.equalizersoundbooster.soundeffects.UpdateSuccessListener
-import com.lanrilor.equalizersoundbooster.soundeffects.ViewFinder
 import com.lanrilor.equalizersoundbooster.soundeffects.ViewModelDelegate
 import com.lanrilor.equalizersoundbooster.soundeffects.receiver.LocalReceiver
 import com.lanrilor.equalizersoundbooster.soundeffects.receiver.NotificationOperateReceiver
@@ -75,8 +71,9 @@ import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.NotificationVie
 import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.RecordAudioViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.ReverbViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.VisualizeViewModel
+import kotlinx.coroutines.launch
 
-class MainActivity : ThemedBaseActivity() {
+class MainActivity : ThemedBaseActivity<ActivityMainBinding>() {
     var displayMetrics: DisplayMetrics? = null
     var appUpdateManager: AppUpdateManager? = null
     var recreatePending = false
@@ -96,16 +93,16 @@ class MainActivity : ThemedBaseActivity() {
 
     var permissionHandled = false
     val REQ_CODE_SPEECH_INPUT = 111
-    val viewPagerLazy = LazyFactory.create(ActivityProducer(this, 26))
-    val tabLayoutLazy = LazyFactory.create(ActivityProducer(this, 1))
-    val localReceiverLazy = LazyFactory.create(ObjectSupplier.localReceiverSupplier)
-    val notificationReceiverLazy = LazyFactory.create(ObjectSupplier.notificationReceiverSupplier)
+    val viewPagerLazy = lazy(MainActivityLazyGetter<ViewPager2>(this, 26))
+    val tabLayoutLazy = lazy(MainActivityLazyGetter<TabLayout>(this, 1))
+    val localReceiverLazy = lazy(ObjectSupplier.localReceiverSupplier)
+    val notificationReceiverLazy = lazy(ObjectSupplier.notificationReceiverSupplier)
 
     init {
-        LazyFactory.create(ActivityProducer(this, 0))
+        lazy(MainActivityLazyGetter<Any>(this, 0))
     }
 
-    val broadcastManagerLazy = LazyFactory.create(ObjectSupplier.broadcastManagerSupplier)
+    val broadcastManagerLazy = lazy(ObjectSupplier.appSingletonSupplierB)
     val eqStateListener = ThemeClickListener(this, 23)
     var resumeCheckPending = false
     val appUpdateListener = AppUpdateListenerImpl(this)
@@ -116,57 +113,43 @@ class MainActivity : ThemedBaseActivity() {
 
     val mainViewModel =
         ViewModelDelegate(
-            ClassRefs.of(MainViewModel::class.java),
-            ActivityProducer(this, 17),
-            ActivityProducer(this, 25),
-            ActivityProducer(this, 18)
+            MainViewModel::class,
+            MainActivityLazyGetter(this, 17),
+            MainActivityLazyGetter(this, 25),
+            MainActivityLazyGetter(this, 18)
         )
     val equalizerViewModel = ViewModelDelegate(
-        ClassRefs.of(
-            EqualizerViewModel::class.java
-        ), ActivityProducer(this, 20), ActivityProducer(this, 19), ActivityProducer(
+        EqualizerViewModel::class, MainActivityLazyGetter(this, 20), MainActivityLazyGetter(this, 19), MainActivityLazyGetter(
             this, 21
         )
     )
     val recordAudioViewModel = ViewModelDelegate(
-        ClassRefs.of(
-            RecordAudioViewModel::class.java
-        ), ActivityProducer(this, 23), ActivityProducer(this, 22), ActivityProducer(
+        RecordAudioViewModel::class, MainActivityLazyGetter(this, 23), MainActivityLazyGetter(this, 22), MainActivityLazyGetter(
             this, 24
         )
     )
     val visualizeViewModel = ViewModelDelegate(
-        ClassRefs.of(
-            VisualizeViewModel::class.java
-        ), ActivityProducer(this, 3), ActivityProducer(this, 2), ActivityProducer(
+        VisualizeViewModel::class, MainActivityLazyGetter(this, 3), MainActivityLazyGetter(this, 2), MainActivityLazyGetter(
             this, 4
         )
     )
     val notificationViewModel = ViewModelDelegate(
-        ClassRefs.of(
-            NotificationViewModel::class.java
-        ), ActivityProducer(this, 6), ActivityProducer(this, 5), ActivityProducer(
+        NotificationViewModel::class, MainActivityLazyGetter(this, 6), MainActivityLazyGetter(this, 5), MainActivityLazyGetter(
             this, 7
         )
     )
     val homeViewModel = ViewModelDelegate(
-        ClassRefs.of(
-            HomeViewModel::class.java
-        ), ActivityProducer(this, 9), ActivityProducer(this, 8), ActivityProducer(
+        HomeViewModel::class, MainActivityLazyGetter(this, 9), MainActivityLazyGetter(this, 8), MainActivityLazyGetter(
             this, 10
         )
     )
     val bassBoostViewModel = ViewModelDelegate(
-        ClassRefs.of(
-            BassBoostViewModel::class.java
-        ), ActivityProducer(this, 12), ActivityProducer(this, 11), ActivityProducer(
+        BassBoostViewModel::class, MainActivityLazyGetter(this, 12), MainActivityLazyGetter(this, 11), MainActivityLazyGetter(
             this, 13
         )
     )
     val reverbViewModel = ViewModelDelegate(
-        ClassRefs.of(
-            ReverbViewModel::class.java
-        ), ActivityProducer(this, 15), ActivityProducer(this, 14), ActivityProducer(
+        ReverbViewModel::class, MainActivityLazyGetter(this, 15), MainActivityLazyGetter(this, 14), MainActivityLazyGetter(
             this, 16
         )
     )
@@ -176,42 +159,42 @@ class MainActivity : ThemedBaseActivity() {
      * missing view throws NullPointerException naming the resource, so a broken layout fails at
      * startup instead of at first use.
      */
-    override fun createBinding(): BaseBinding {
+    override fun createBinding(): ActivityMainBinding {
         val rootView: View = layoutInflater.inflate(R.layout.activity_main, null, false)
         val root = rootView as DrawerLayout
         // Each required child is looked up in turn; the first missing id is reported.
         var missingId = R.id.img_ic_menu
         bind@ do {
-            if (ViewFinder.findChildViewById(R.id.img_ic_menu, rootView) as ImageView? == null) break@bind
+            if (rootView.findViewById<ImageView>(R.id.img_ic_menu) == null) break@bind
             missingId = R.id.mainMarquee
-            val mainMarquee = ViewFinder.findChildViewById(R.id.mainMarquee, rootView) as ImageView? ?: break@bind
+            val mainMarquee = rootView.findViewById<ImageView>(R.id.mainMarquee) ?: break@bind
             missingId = R.id.main_music_fragment
-            if (ViewFinder.findChildViewById(R.id.main_music_fragment, rootView) as FragmentContainerView? == null) break@bind
+            if (rootView.findViewById<FragmentContainerView>(R.id.main_music_fragment) == null) break@bind
             missingId = R.id.main_tab_layout
-            val tabLayout = ViewFinder.findChildViewById(R.id.main_tab_layout, rootView) as TabLayout? ?: break@bind
+            val tabLayout = rootView.findViewById<TabLayout>(R.id.main_tab_layout) ?: break@bind
             missingId = R.id.main_view_pager
-            val viewPager = ViewFinder.findChildViewById(R.id.main_view_pager, rootView) as ViewPager2? ?: break@bind
+            val viewPager = rootView.findViewById<ViewPager2>(R.id.main_view_pager) ?: break@bind
             missingId = R.id.marqueeView
-            val marqueeView = ViewFinder.findChildViewById(R.id.marqueeView, rootView) as LedView? ?: break@bind
+            val marqueeView = rootView.findViewById<LedView>(R.id.marqueeView) ?: break@bind
             missingId = R.id.nav
-            val nav: View = ViewFinder.findChildViewById(R.id.nav, rootView) ?: break@bind
+            val nav: View = rootView.findViewById<View>(R.id.nav) ?: break@bind
             // Children of nav are checked in their own loop, and a failure is reported through
             // nav's resources with navMissingId. Checks after this point go back to rootView, so a
             // missing topTitle or tv_title sets missingId and breaks out of the outer loop.
             var navMissingId = R.id.logo
             nav@ do {
-                if (ViewFinder.findChildViewById(R.id.logo, nav) as ImageView? == null) break@nav
+                if (nav.findViewById<ImageView>(R.id.logo) == null) break@nav
                 navMissingId = R.id.logo1
-                if (ViewFinder.findChildViewById(R.id.logo1, nav) as ImageView? == null) break@nav
+                if (nav.findViewById<ImageView>(R.id.logo1) == null) break@nav
                 navMissingId = R.id.rl1
-                if (ViewFinder.findChildViewById(R.id.rl1, nav) as RelativeLayout? == null) break@nav
+                if (nav.findViewById<RelativeLayout>(R.id.rl1) == null) break@nav
                 // The binding needs nav to be a RelativeLayout. A different root type in the
                 // layout throws ClassCastException here.
                 nav as RelativeLayout
                 missingId = R.id.topTitle
-                val topTitle = ViewFinder.findChildViewById(R.id.topTitle, rootView) as RelativeLayout? ?: break@bind
+                val topTitle = rootView.findViewById<RelativeLayout>(R.id.topTitle) ?: break@bind
                 missingId = R.id.tv_title
-                if (ViewFinder.findChildViewById(R.id.tv_title, rootView) as ImageView? == null) break@bind
+                if (rootView.findViewById<ImageView>(R.id.tv_title) == null) break@bind
                 // Only mainMarquee, tabLayout, viewPager, marqueeView and topTitle are kept. The
                 // other ids are checked for presence only.
                 return ActivityMainBinding(root, mainMarquee, tabLayout, viewPager, marqueeView, topTitle)
@@ -259,7 +242,7 @@ class MainActivity : ThemedBaseActivity() {
         this.exitButton = exitDialog!!.findViewById<LinearLayout>(R.id.btnexit)
         this.cancelButton = exitDialog!!.findViewById<ImageView>(R.id.btncancel)
         this.rateUsButton = exitDialog!!.findViewById<LinearLayout>(R.id.btnRateus)
-        this.exitDialog!!.setOnDismissListener(DismissListener())
+        this.exitDialog!!.setOnDismissListener(ExitDialogDismissListener())
         this.rateUsButton!!.setOnClickListener(
             MainClickListener(this, 1)
         )
@@ -272,47 +255,47 @@ class MainActivity : ThemedBaseActivity() {
         // On both SDK sides the test is the same: RECORD_AUDIO must be granted (0 is
         // PERMISSION_GRANTED). The pager, tabs and receivers are set up only on this path.
         // Otherwise the permission is requested and setup waits for the result callbacks.
-        if ((Build.VERSION.SDK_INT > 32) && (PermissionChecker2.checkSelfPermission(
+        if ((Build.VERSION.SDK_INT > 32) && (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.RECORD_AUDIO"
-            ) == 0) || (Build.VERSION.SDK_INT <= 32) && (PermissionChecker2.checkSelfPermission(
+            ) == 0) || (Build.VERSION.SDK_INT <= 32) && (ContextCompat.checkSelfPermission(
                 this,
                 "android.permission.RECORD_AUDIO"
             ) == 0)
         ) {
             // POST_NOTIFICATIONS is a runtime permission only above SDK 32. The request is sent
             // without waiting, and its answer arrives in onRequestPermissionsResult with code 101.
-            if (Build.VERSION.SDK_INT > 32 && PermissionChecker2.checkSelfPermission(
+            if (Build.VERSION.SDK_INT > 32 && ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.POST_NOTIFICATIONS"
                 ) != 0
             ) {
-                PermissionRequester.requestPermissions(
+                ActivityCompat.requestPermissions(
                     this,
                     arrayOf("android.permission.POST_NOTIFICATIONS"),
                     101
                 )
             }
-            // A restart marked by RoboTestInfo skips one launch count and clears the flag, so the
+            // A restart marked by AppRestart skips one launch count and clears the flag, so the
             // next launch counts again.
-            if (RoboTestInfo.isRestarting) {
-                RoboTestInfo.isRestarting = false
-            } else if ((PermissionChecker2.checkSelfPermission(
+            if (AppRestart.isRestarting) {
+                AppRestart.isRestarting = false
+            } else if ((ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.POST_NOTIFICATIONS"
                 ) == 0)
             ) {
                 incrementHomeCount()
-                // The count is persisted, so ActionDialog shows on the second counted launch only.
+                // The count is persisted, so RatingDialog shows on the second counted launch only.
                 // With a stored 1, incrementHomeCount makes it 2 and the dialog shows. Later
                 // launches give 3, 4 and so on and never show it again.
                 if (homeLaunchCount == 2) {
-                    ActionDialog(this).show()
+                    RatingDialog(this).show()
                 }
             } else if (Build.VERSION.SDK_INT <= 32) {
                 incrementHomeCount()
                 if (homeLaunchCount == 2) {
-                    ActionDialog(this).show()
+                    RatingDialog(this).show()
                 }
             }
             initViewPagerAndTabs()
@@ -354,7 +337,7 @@ class MainActivity : ThemedBaseActivity() {
     }
 
     override fun initListeners() {
-        setupStatusBar()
+        applyImmersiveMode()
         MyApplication.analytics.logEvent(Bundle(), "Main_Act_initView")
     }
 
@@ -391,7 +374,7 @@ class MainActivity : ThemedBaseActivity() {
     fun showUpdateSnackbar() {
         val snackbar =
             Snackbar.make(findViewById<View>(R.id.drawer_layout), "App Update Alomost done.", -2)
-        snackbar.setAction("RESTART", DialogClickListener(this, 1))
+        snackbar.setAction("RESTART", MainDialogClickListener(this, 1))
         snackbar.setActionTextColor(resources.getColor(R.color.white))
         snackbar.show()
     }
@@ -416,13 +399,13 @@ class MainActivity : ThemedBaseActivity() {
         (equalizerViewModel.value as EqualizerViewModel).initEqualizer()
         (notificationViewModel.value as NotificationViewModel).generateData(this)
         (notificationReceiverLazy.value as NotificationOperateReceiver).setOnEqSwitchListener(
-            NotificationSwitchListener(
+            MainActivityObserver(
                 this,
                 0
             )
         )
         (notificationReceiverLazy.value as NotificationOperateReceiver).setOnVolumeClickListener(
-            NotificationSwitchListener(
+            MainActivityObserver(
                 this,
                 1
             )
@@ -432,10 +415,10 @@ class MainActivity : ThemedBaseActivity() {
         )
         // The update check runs in the activity's scope, so it is tied to this activity's
         // lifetime.
-        ActivityScopes.scopeOf(this).launch(UpdateCheckCoroutine(this, null))
-        (broadcastManagerLazy.value as AppSingleton).registerReceiver(
+        lifecycleScope.launch(block = UpdateCheckCoroutine(this, null))
+        (broadcastManagerLazy.value as LocalBroadcastManager).registerReceiver(
             localReceiverLazy.value as LocalReceiver, LocalReceiver.createIntentFilter())
-        (broadcastManagerLazy.value as AppSingleton).registerReceiver(
+        (broadcastManagerLazy.value as LocalBroadcastManager).registerReceiver(
             notificationReceiverLazy.value as NotificationOperateReceiver,
             NotificationOperateReceiver.createIntentFilter()
         )
@@ -454,7 +437,7 @@ class MainActivity : ThemedBaseActivity() {
         val imageView: ImageView = strPermissionDialog!!.findViewById(R.id.btn_close)
         val button_setting: LinearLayout = strPermissionDialog!!.findViewById(R.id.button_setting)
         imageView.setOnClickListener(MainClickListener(this, 6))
-        button_setting.setOnClickListener(DialogClickListener(this, 0))
+        button_setting.setOnClickListener(MainDialogClickListener(this, 0))
         if (!strPermissionDialog!!.isShowing()) {
             strPermissionDialog!!.show()
         }
@@ -466,14 +449,14 @@ class MainActivity : ThemedBaseActivity() {
      */
     fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT > 32) {
-            if (PermissionChecker2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.POST_NOTIFICATIONS"
                 ) == 0
             ) {
                 return
             }
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf("android.permission.POST_NOTIFICATIONS"),
                 101
@@ -490,16 +473,16 @@ class MainActivity : ThemedBaseActivity() {
      */
     fun requestRecordAudioPermission() {
         if (Build.VERSION.SDK_INT > 32) {
-            PermissionRequester.shouldShowRationale(this, "android.permission.RECORD_AUDIO")
-            PermissionRequester.requestPermissions(
+            ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf("android.permission.RECORD_AUDIO"),
                 10001
             )
             return
         }
-        PermissionRequester.shouldShowRationale(this, "android.permission.RECORD_AUDIO")
-        PermissionRequester.requestPermissions(
+        ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")
+        ActivityCompat.requestPermissions(
             this,
             arrayOf("android.permission.RECORD_AUDIO"),
             10001
@@ -508,7 +491,7 @@ class MainActivity : ThemedBaseActivity() {
 
     fun updateMarqueeView() {
         val marqueeView: View = (binding!! as ActivityMainBinding).marqueeView
-        val marqueeConfig = ConfigHolder3.instance
+        val marqueeConfig = ConfigHolder3.defaultInstance
         // The marquee is hidden unless show_marquee_view has been set to true; it defaults to
         // false.
         marqueeView.setVisibility(if (!PreferenceUtils.getBoolean(
@@ -516,7 +499,7 @@ class MainActivity : ThemedBaseActivity() {
                 false
             )
         ) View.GONE else View.VISIBLE)
-        (binding!! as ActivityMainBinding).marqueeView.setConfiguration(marqueeConfig.buildConfiguration())
+        (binding!! as ActivityMainBinding).marqueeView.setConfiguration(marqueeConfig.getConfig())
     }
 
     /**
@@ -543,9 +526,9 @@ class MainActivity : ThemedBaseActivity() {
             recreate()
         }
         if (i == 10001) {
-            if ((Build.VERSION.SDK_INT > 32) && (PermissionChecker2.checkSelfPermission(
+            if ((Build.VERSION.SDK_INT > 32) && (ContextCompat.checkSelfPermission(
                     this,
-                    "android.permission.RECORD_AUDIO") == 0) || (Build.VERSION.SDK_INT <= 32) && (PermissionChecker2.checkSelfPermission(
+                    "android.permission.RECORD_AUDIO") == 0) || (Build.VERSION.SDK_INT <= 32) && (ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.RECORD_AUDIO") == 0)
             ) {
@@ -583,16 +566,16 @@ class MainActivity : ThemedBaseActivity() {
     }
 
     /**
-     * Under a RoboTestInfo restart the receivers stay registered and nothing is released.
+     * Under an AppRestart restart the receivers stay registered and nothing is released.
      */
     public override fun onDestroy() {
         super.onDestroy()
         MyApplication.analytics.logEvent(Bundle(), "Main_Act_onDestroy")
-        if (RoboTestInfo.isRestarting) {
+        if (AppRestart.isRestarting) {
             return
         }
-        (broadcastManagerLazy.value as AppSingleton).unregisterReceiver(localReceiverLazy.value as LocalReceiver)
-        (broadcastManagerLazy.value as AppSingleton).unregisterReceiver(
+        (broadcastManagerLazy.value as LocalBroadcastManager).unregisterReceiver(localReceiverLazy.value as LocalReceiver)
+        (broadcastManagerLazy.value as LocalBroadcastManager).unregisterReceiver(
             notificationReceiverLazy.value as NotificationOperateReceiver)
         BoosterService.Companion.stop(this)
         // On a real destroy the audio effects are released and the process is ended with
@@ -690,9 +673,9 @@ class MainActivity : ThemedBaseActivity() {
         if (iArr[0] != 0) {
             // While the system still allows a rationale, the request is simply sent again. After a
             // permanent denial, the explanatory dialog is shown instead.
-            if (PermissionRequester.shouldShowRationale(
+            if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this, "android.permission.POST_NOTIFICATIONS")) {
-                PermissionRequester.requestPermissions(
+                ActivityCompat.requestPermissions(
                     this,
                     arrayOf("android.permission.POST_NOTIFICATIONS"),
                     101
@@ -775,7 +758,7 @@ class MainActivity : ThemedBaseActivity() {
         if (resumeCheckPending) {
             resumeCheckPending = false
             requestNotificationPermission()
-            if (PermissionChecker2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.POST_NOTIFICATIONS"
                 ) == 0
