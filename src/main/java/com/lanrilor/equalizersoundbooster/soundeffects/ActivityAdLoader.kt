@@ -3,6 +3,9 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -25,7 +28,7 @@ abstract class ActivityAdLoader(
     /**
      * Starts at ON_ANY until the first lifecycle event arrives.
      */
-    val lifecycleState = StateFlowFactory.create(LifecycleEvent.ON_ANY)
+    val lifecycleState = MutableStateFlow(LifecycleEvent.ON_ANY)
     init {
         // Registered in init, so every subclass instance observes lifecycleOwner from
         // construction.
@@ -42,7 +45,7 @@ abstract class ActivityAdLoader(
 
     /** True when Ads are not blocked by premium or config. */
     val isAdsAllowed: Boolean
-        get() = !AdPremiumConfig.get().isPremium && config.isAllowed
+        get() = !PurchaseManager.getInstance().isPurchased && config.isAllowed
 
     /** True when the device has an active network connection. */
     val isNetworkConnected: Boolean

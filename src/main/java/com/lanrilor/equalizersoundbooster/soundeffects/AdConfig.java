@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 public interface AdConfig {
-    boolean isReady();
+    boolean isAllowed();
     boolean isEnabled();
 }

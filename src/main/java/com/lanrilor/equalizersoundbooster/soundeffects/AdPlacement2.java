@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 public enum AdPlacement2 {
@@ -12,15 +14,15 @@ public enum AdPlacement2 {
      * Built once from values() during class initialisation. getEntries() returns this same list on
      * every call.
      */
-    private static final EnumEntryList ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     static {
         AdPlacement2[] values = values();
-        ENTRIES = ListUtil.enumEntries(values);
+        ENTRIES = EnumEntriesKt.enumEntries(values);
     }
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

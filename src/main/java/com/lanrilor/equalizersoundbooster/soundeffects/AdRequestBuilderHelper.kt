@@ -51,7 +51,7 @@ object AdRequestBuilderHelper {
             }
 
             // This expression's result is discarded.
-            if (AdConfigManager.get().debugMode) {
+            if (AdConfigManager.getInstance().isDebug) {
                 "FOR_TESTER_KEY_WORD".uppercase()
             }
         }

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import org.jetbrains.annotations.NotNull;
 
 public enum BannerSize {
@@ -12,7 +14,7 @@ public enum BannerSize {
     /**
      * Built once from values(), so getEntries returns the same instance on every call.
      */
-    private static final EnumEntries $ENTRIES = StateHelper.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     @NotNull
     public static final BannerSizeCompanion Companion = new BannerSizeCompanion();
 

@@ -17,8 +17,8 @@ class InterstitialLoadCallback(
      */
     override fun onAdFailedToLoad(error: LoadAdError) {
         error.message
-        listener.onLoadFailed(error)
-        val format = AdFormat.INTERSTITIAL
+        listener.onAdFailedToLoad(error)
+        val format = AdFormat4.INTERSTITIAL
         error.message
         if (AdConfigManager.getInstance().isDebug) {
             format.toString()
@@ -27,14 +27,14 @@ class InterstitialLoadCallback(
 
     override fun onAdLoaded(ad: InterstitialAd) {
         val cacheAd: Any = ad
-        val format = AdFormat.INTERSTITIAL
+        val format = AdFormat4.INTERSTITIAL
         val responseInfo = (cacheAd as InterstitialAd).responseInfo
         val placementId = adUnit
         val context = this.context
         AdLoadListener.logLoaded(context, placementId, format, responseInfo)
-        listener.onAdReady(cacheAd)
+        listener.onAdLoaded(cacheAd)
         // Paid-event listener is attached after the listener gets the ad, so the listener runs
         // first with no such listener set.
-        cacheAd.onPaidEventListener = com.facebook.login.OooOOO(1, context, cacheAd)
+        cacheAd.onPaidEventListener = PaidListener(context, cacheAd, 1)
     }
 }

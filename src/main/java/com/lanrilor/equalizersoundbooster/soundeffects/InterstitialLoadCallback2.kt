@@ -13,15 +13,15 @@ class InterstitialLoadCallback2(
         // it already filled in.
         request.interstitial = interstitialAd
         val msg = "${banner.name} inters inters loaded"
-        AdActionHelper.currentRequest = request
-        AdLoadNotifier.notifyResult(banner.key, request)
+        AdActionHelper.cachedAd = request
+        banner.key.resumeSafely(request)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         val msg = "${banner.name} onAdFailedToLoad"
         // A failed load is reported under the same key with a null result, so waiters are notified
         // in both cases.
-        AdLoadNotifier.notifyResult(banner.key, null)
+        banner.key.resumeSafely(null)
     }
 
     /**

@@ -1,15 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineScope
 
 internal class InterstitialLoader(
     private val context: Context,
     private val adUnitId: String,
-    completion: Continuation2<InterstitialLoader>?,
-) : SuspendLambda2(
+    completion: Continuation<Any?>?,
+) : SuspendLambda(
     2,
     completion,
 ), Function2<Any?, Any?, Any?> {
@@ -18,18 +26,18 @@ internal class InterstitialLoader(
 
     override fun create(
         value: Any?,
-        completion: Continuation2<*>
-    ): Continuation2<InterstitialLoader> {
+        completion: Continuation<*>
+    ): Continuation<Unit> {
         // A fresh instance per call keeps label and savedContext from leaking between launches.
-        return InterstitialLoader(context, adUnitId, completion)
+        return InterstitialLoader(context, adUnitId, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope3, p2 as Continuation2<*>) as InterstitialLoader).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as InterstitialLoader).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val coroutineSuspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 savedContext = context
@@ -37,23 +45,23 @@ internal class InterstitialLoader(
                 // The coroutine suspends on this continuation until the ad load callback resumes
                 // it with a result.
                 val cancellableCont =
-                    CancellableContinuation(1, CancellableContinuationFactory.intercepted(this))
+                    CancellableContinuationImpl<Any?>(intercepted(), 1)
                 cancellableCont.initCancellability()
-                AdManager.getInstance()
+                AdAnalytics.getInstance()
                 val loadCallback = AdLoadCallback(adUnitId, cancellableCont)
                 val requestCounter = AdRequestCounter(0)
-                AdmobHelper.getInstance()
-                val resultHandler = AdResultHandlerImpl(requestCounter, loadCallback)
+                AdAnalytics.getInstance()
+                val resultHandler = InterstitialLoadCallback2(requestCounter, loadCallback)
                 if (context.resources.getStringArray(R.array.list_id_test).asList().contains(adUnitId)) {
-                    AdmobHelper.notifyTestId(context, 3, adUnitId)
+                    AdAnalytics.notifyTestId(context, 3, adUnitId)
                 }
                 // Only request an ad while ads are enabled and this id has been requested fewer than 100 times.
-                if (!AdConfig.getInstance().adsDisabled &&
+                if (!PurchaseManager.getInstance().isPurchased &&
                     context.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) < 100
                 ) {
-                    AdResultHandler.trackRequest(context, adUnitId, AdFormat4.INTERSTITIAL)
+                    AdLoadListener.onAdRequest(context, adUnitId, AdFormat4.INTERSTITIAL)
                     val builder = AdRequest.Builder()
-                    AdRequestHelper.applyExtras(builder, null, adUnitId)
+                    AdRequestBuilderHelper.applyTargeting(builder, null, adUnitId)
                     InterstitialAd.load(
                         context,
                         adUnitId,
@@ -63,11 +71,11 @@ internal class InterstitialLoader(
                 } else {
                     // Ads are disabled or the id hit its limit, so null is delivered right away so
                     // the caller is not left suspended.
-                    resultHandler.onResult(null)
+                    loadCallback.key.resumeSafely(null)
                 }
                 // If the callback already resumed synchronously, the result is returned without
                 // suspending.
-                val outcome = cancellableCont.result
+                val outcome = cancellableCont.getResult()
                 if (outcome == coroutineSuspended) {
                     return coroutineSuspended
                 }
@@ -75,7 +83,7 @@ internal class InterstitialLoader(
             }
             // Resumed after suspension: result is the value the load callback passed on.
             1 -> {
-                return result
+                return result.getOrThrow()
             }
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
