@@ -2,6 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 public final class AppContextHolder extends SettingsBase {
 
+    public static volatile AppContextHolder instance;
     public static volatile AppContextHolder preloadKeyCheckerInstance;
     public static volatile AppContextHolder featureExtractorInstance;
     public static volatile AppContextHolder appConstantsInstance;
@@ -15,17 +16,17 @@ public final class AppContextHolder extends SettingsBase {
     public boolean shouldShowLfoScreen() {
         if (getPreferences().getBoolean("ARG_KEY_SHOW_LFO", false)) {
             return getPreferences().getBoolean("ARG_KEY_SHOW_ONBOARDING", true) &&
-                    !ConfigStore.defaultsHolder.getStoredBoolean(FlagNoOnboarding.INSTANCE);
+                    !DefaultsHolder.DEFAULT.getStoredBoolean(EnableLanguageDupFlag.ENABLE_LANGUAGE_DUP);
         }
         return true;
     }
 
     public boolean shouldShowOnboarding() {
         if (getPreferences().getBoolean("ARG_KEY_SHOW_ONBOARDING", true)) {
-            return ConfigStore.defaultsHolder.getStoredBoolean(FlagPreloadOb1.INSTANCE) ||
-                    ConfigStore.defaultsHolder.getStoredBoolean(ObFullScreenFeatureFlag.INSTANCE) ||
-                    ConfigStore.defaultsHolder.getStoredBoolean(FullScreenFeatureFlag.INSTANCE) ||
-                    ConfigStore.defaultsHolder.getStoredBoolean(FlagKey.INSTANCE);
+            return DefaultsHolder.DEFAULT.getStoredBoolean(FlagPreloadOb1.INSTANCE) ||
+                    DefaultsHolder.DEFAULT.getStoredBoolean(ObFullScreenFeatureFlag.FLAG) ||
+                    DefaultsHolder.DEFAULT.getStoredBoolean(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN) ||
+                    DefaultsHolder.DEFAULT.getStoredBoolean(FlagKey.INSTANCE);
         }
         return false;
     }

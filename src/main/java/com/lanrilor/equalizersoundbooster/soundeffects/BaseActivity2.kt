@@ -7,13 +7,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
 import java.util.Locale
 
 /**
  * Subclasses supply settings, layoutId and initViews. onCreate sets the layout, then calls
  * initViews.
  */
-abstract class BaseActivity2 : AdRequestHolder() {
+abstract class BaseActivity2 : AppCompatActivity() {
     abstract val settings: SettingsBase
 
 
@@ -30,7 +32,7 @@ abstract class BaseActivity2 : AdRequestHolder() {
      */
     fun findViewOrThrow(@IdRes idRes: Int, idName: String): View? {
         return try {
-            findViewById(idRes)
+            findViewById<View>(idRes)
         } catch (e: Exception) {
             throw IllegalAccessException("No id $idName for view")
         }
@@ -60,7 +62,7 @@ abstract class BaseActivity2 : AdRequestHolder() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Applied before super.onCreate.
-        setEdgeToEdgeStyle(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val lp = window.attributes
@@ -70,7 +72,7 @@ abstract class BaseActivity2 : AdRequestHolder() {
         settings.getSystemConfig().javaClass
         settings.getSystemConfig().javaClass
         settings.getSystemConfig().javaClass
-        AppLauncher.configure(this, true)
+        SystemBars.configure(this, true)
         setContentView(layoutId)
         initViews(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackCallback(true, 0))
@@ -85,7 +87,7 @@ abstract class BaseActivity2 : AdRequestHolder() {
         settings.getSystemConfig().javaClass
         settings.getSystemConfig().javaClass
 
-        AppLauncher.configure(this, false)
+        SystemBars.configure(this, false)
 
     }
 
