@@ -1,5 +1,6 @@
 package com.facebook.internal
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.view.View
 import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdActivity
@@ -186,10 +187,10 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 val pairs = arrayOf(
                     "engagement_time" to (System.currentTimeMillis() - screen.startTime)
                 )
-                val bundle = AnalyticsHelper.toBundle(pairs)
-                val tracker = AnalyticsHelper.analytics
+                val bundle = bundleOf(*pairs)
+                val tracker = AnalyticsHelper.firebaseAnalytics
                 // Analytics may be absent; the event is then dropped, but the page still advances.
-                tracker?.OooO00o(bundle, "ob3_complete")
+                tracker?.logEvent("ob3_complete", bundle)
                 (screen.parentOnboarding as OnboardingHost).goToNextPage()
             }
             19 -> {
@@ -198,9 +199,9 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 val pairs = arrayOf(
                     "engagement_time" to (System.currentTimeMillis() - screen.startTime)
                 )
-                val bundle = AnalyticsHelper.toBundle(pairs)
-                val tracker = AnalyticsHelper.analytics
-                tracker?.OooO00o(bundle, "ob4_complete")
+                val bundle = bundleOf(*pairs)
+                val tracker = AnalyticsHelper.firebaseAnalytics
+                tracker?.logEvent("ob4_complete", bundle)
                 (screen.parentOnboarding as OnboardingHost).goToNextPage()
             }
             20 -> h1.OooO00o(OooOOOo as h1, view)

@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.core.os.bundleOf
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -286,7 +287,7 @@ class ActionDispatcher(
                 } else {
                     // The language code is passed along in the extras so the next screen gets the
                     // choice.
-                    val extras = activity.intent.extras ?: AnalyticsHelper.emptyBundle()
+                    val extras = activity.intent.extras ?: bundleOf()
                     extras.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", AppContextHolder.holder.getInstance().getSelectedLanguage())
                     Logger.openNextScreen(activity, extras)
                 }

@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 
 import com.elrino.firstopen.vsltemplate4.language.language2.VslTemplate4Language21Activity
@@ -30,16 +31,16 @@ abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3)
     final override fun loadLanguages() {
         when (variant) {
             0 -> {
-                AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo1")
-                AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo_flow")
-                val b = AnalyticsHelper.bundleOf("engagement_time" to (System.currentTimeMillis() - startTimeMillis))
-                AnalyticsHelper.firebaseAnalytics?.OooO00o(b, "lfo1_complete")
+                AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
+                AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
+                val b = bundleOf("engagement_time" to (System.currentTimeMillis() - startTimeMillis))
+                AnalyticsHelper.firebaseAnalytics?.logEvent("lfo1_complete", b)
             }
             else -> {
-                AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo2")
-                AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo_flow")
-                val b = AnalyticsHelper.bundleOf("engagement_time" to (System.currentTimeMillis() - startTimeMillis))
-                AnalyticsHelper.firebaseAnalytics?.OooO00o(b, "lfo2_complete")
+                AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo2", null)
+                AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
+                val b = bundleOf("engagement_time" to (System.currentTimeMillis() - startTimeMillis))
+                AnalyticsHelper.firebaseAnalytics?.logEvent("lfo2_complete", b)
             }
         }
     }
@@ -53,9 +54,9 @@ abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3)
                 if (DEFAULT.isEnabled(FlagLfoPreload.ENABLED)) {
                     // complete_lfo1 and lfo1_complete can also be logged from loadLanguages. The
                     // same screen may send them twice.
-                    AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo1")
-                    val b = AnalyticsHelper.bundleOf("engagement_time" to (System.currentTimeMillis() - startTimeMillis))
-                    AnalyticsHelper.firebaseAnalytics?.OooO00o(b, "lfo1_complete")
+                    AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
+                    val b = bundleOf("engagement_time" to (System.currentTimeMillis() - startTimeMillis))
+                    AnalyticsHelper.firebaseAnalytics?.logEvent("lfo1_complete", b)
                     val m = AppContainer.preloadSource
                     // Picks the first LFO2 floor key that already holds preloaded content, in the
                     // order plain, _1, _2. If none does, it uses the fourth activity.
@@ -163,7 +164,7 @@ abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3)
             // touches the activity.
             0 -> { super.onCreate(savedInstanceState)
                 AppInitializer.logInfo("$screenName is showing")
-                AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "lfo1_view")
+                AnalyticsHelper.firebaseAnalytics?.logEvent("lfo1_view", null)
                 // Every job is tied to this activity's scope, so it ends when the activity is
                 // destroyed.
                 CoroutineLauncher.launch(ActivityScopes.scopeOf(this)) {
@@ -188,7 +189,7 @@ abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3)
             else -> { super.onCreate(savedInstanceState)
                 // LFO2 does no preloading here and only logs its view.
                 AppInitializer.logInfo("$screenName is showing")
-                AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "lfo2_view")
+                AnalyticsHelper.firebaseAnalytics?.logEvent("lfo2_view", null)
             }
         }
     }

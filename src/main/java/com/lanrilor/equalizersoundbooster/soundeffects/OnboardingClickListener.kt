@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.core.os.bundleOf
 import android.view.View
 import com.elrino.firstopen.vsltemplate4.VslOnboardingNextButton
 import com.google.android.material.snackbar.Snackbar
@@ -15,8 +16,8 @@ class OnboardingClickListener(private val clickSource: Int, private val target: 
                 val w = owner as OnboardingNativeFragment
                 if (!(target as VslOnboardingNextButton).OooOoOO) {
                     // Engagement time is the milliseconds since the fragment's startTimeMillis.
-                    val bundle = AnalyticsHelper.bundleOf("engagement_time" to (System.currentTimeMillis() - w.startTimeMillis))
-                    AnalyticsHelper.analytics?.OooO00o(bundle, "ob1_complete")
+                    val bundle = bundleOf("engagement_time" to (System.currentTimeMillis() - w.startTimeMillis))
+                    AnalyticsHelper.firebaseAnalytics?.logEvent("ob1_complete", bundle)
                 }
                 (w.hostActivity() as OnboardingActivity).showNextScreen()
             }
@@ -24,8 +25,8 @@ class OnboardingClickListener(private val clickSource: Int, private val target: 
             2 -> {
                 val w = owner as ScreenArgsFragmentE
                 if (!(target as VslOnboardingNextButton).OooOoOO) {
-                    val bundle = AnalyticsHelper.bundleOf("engagement_time" to (System.currentTimeMillis() - w.startTimeMillis))
-                    AnalyticsHelper.analytics?.OooO00o(bundle, "ob2_complete")
+                    val bundle = bundleOf("engagement_time" to (System.currentTimeMillis() - w.startTimeMillis))
+                    AnalyticsHelper.firebaseAnalytics?.logEvent("ob2_complete", bundle)
                 }
                 (w.hostActivity() as OnboardingActivity).showNextScreen()
             }
@@ -35,8 +36,8 @@ class OnboardingClickListener(private val clickSource: Int, private val target: 
                 val w = owner as OnboardingFragment
 
                 if (!(target as VslOnboardingNextButton).OooOoOO) {
-                    val bundle = AnalyticsHelper.bundleOf("engagement_time" to (System.currentTimeMillis() - w.startTimeMillis))
-                    AnalyticsHelper.analytics?.OooO00o(bundle, "ob3_complete")
+                    val bundle = bundleOf("engagement_time" to (System.currentTimeMillis() - w.startTimeMillis))
+                    AnalyticsHelper.firebaseAnalytics?.logEvent("ob3_complete", bundle)
                 }
                 (w.hostActivity() as OnboardingActivity).showNextScreen()
             }

@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -34,8 +35,8 @@ abstract class OnboardingNativeFragment : OnboardingFragment3() {
         // Time since onPageVisible last set pageStartTime. If that never ran, this is measured
         // from zero.
         val engagementTime = System.currentTimeMillis() - pageStartTime
-        AnalyticsHelper.firebaseAnalytics?.OooO00o(AnalyticsHelper.bundleOf("engagement_time" to engagementTime)
-            , "ob1_complete")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("ob1_complete", bundleOf("engagement_time" to engagementTime)
+            )
     }
 
     /**
@@ -44,7 +45,7 @@ abstract class OnboardingNativeFragment : OnboardingFragment3() {
      */
     override fun onPageVisible() {
         pageStartTime = System.currentTimeMillis()
-        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "ob1_view")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("ob1_view", null)
         if (isFirstResume.get()) {
             val AdDebugRemoteFlag = DefaultsHolder.DEFAULT
             val isEnabled = AdDebugRemoteFlag.isFlagEnabled(FirstFullScreenFlag.KEY)

@@ -3,6 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import com.elrino.firstopen.vsltemplate4.VslOnboardingNextButton
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -40,7 +41,7 @@ class ScreenArgsFragmentE : OnboardingFragment3() {
         // Milliseconds since the page was last shown. For example, shown at 10_000 and completed
         // at 14_500 gives 4_500.
         val engagement = System.currentTimeMillis() - startTimeMillis
-        val params = AnalyticsHelper.toBundle("engagement_time" to engagement)
+        val params = bundleOf("engagement_time" to engagement)
         AnalyticsHelper.firebaseAnalytics?.logEvent("ob2_complete", params)
     }
 

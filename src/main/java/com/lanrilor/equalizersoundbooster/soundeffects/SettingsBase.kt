@@ -3,6 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.util.Log
 
 /**
  * A first-open template's state and hand-over: its preferences keep the chosen language and which
@@ -10,6 +11,7 @@ import android.os.Bundle
  */
 abstract class SettingsBase {
     var state: SharedPreferences? = null
+    var owner: JsonParser? = null
 
     /**
      * Called with the context and extras of the last first-open screen; the app opens its own
@@ -36,13 +38,28 @@ abstract class SettingsBase {
         getPreferences().edit().putBoolean("ARG_KEY_SHOW_ONBOARDING", false).apply()
     }
 
-    fun getSystemConfig(): SystemConfig = SystemConfig()
+    /**
+     * The config the splash saved as JSON; before that, the defaults.
+     */
+    fun getSystemConfig(): SystemConfig {
+        val json = state?.getString("ARG_KEY_SYSTEM_CONFIG", null) ?: return SystemConfig()
+        return owner?.fromJson(SystemConfig::class.java, json) as SystemConfig? ?: SystemConfig()
+    }
+
+    fun logInfo(message: String) {
+        Log.i(TAG, message)
+    }
+
+    fun logError(message: String) {
+        Log.e(TAG, message)
+    }
 
     open fun dispatchEvent(context: Context, bundle: Bundle?) {
         splashCallback?.invoke(context, bundle)
     }
 
     companion object {
+        private const val TAG = "FirstOpen"
         const val KEY_SELECTED_LANGUAGE = "ARG_KEY_SELECTED_LANGUAGE_CODE"
     }
 }

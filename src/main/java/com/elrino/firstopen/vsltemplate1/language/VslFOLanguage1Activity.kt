@@ -75,8 +75,8 @@ class VslFOLanguage1Activity : LanguageActivity2(0) {
     }
 
     override fun loadLanguages() {
-        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo1")
-        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo_flow")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
     }
 
     /**
@@ -85,7 +85,7 @@ class VslFOLanguage1Activity : LanguageActivity2(0) {
      */
     override fun onLanguageSelected(language: LanguageItem) {
         if (PreferencesHolder.store.getStoredBoolean(NativeOnboardingFlag)) {
-            AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo1")
+            AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
             navigateTo(VslFOLanguage2Activity::class.java)
         }
     }

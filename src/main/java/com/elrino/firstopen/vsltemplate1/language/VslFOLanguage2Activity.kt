@@ -82,7 +82,7 @@ class VslFOLanguage2Activity : LanguageActivity2(0) {
     }
 
     override fun loadLanguages() {
-        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo2")
-        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo_flow")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo2", null)
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
     }
 }

@@ -1,5 +1,6 @@
 package com.elrino.firstopen.vsltemplate1.onboarding
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
@@ -83,7 +84,7 @@ class VslFOOnboardingActivity : OnboardingActivity() {
                             fragmentPage = OnboardingNativeAdFragment().apply {
                                 // The fragment receives its own config item under
                                 // "ARG_SCREEN_TYPE".
-                                arguments = AnalyticsHelper.createBundle("ARG_SCREEN_TYPE" to screenType)
+                                arguments = bundleOf("ARG_SCREEN_TYPE" to screenType)
                             },
                             pageIndex = index,
                             nativeConfig = nativeConfig,
@@ -95,7 +96,7 @@ class VslFOOnboardingActivity : OnboardingActivity() {
                     is OnboardingAdFullScreen -> {
                         list += OnboardingPageItem(
                             fragmentPage = OnboardingFragment().apply {
-                                arguments = AnalyticsHelper.createBundle("ARG_SCREEN_TYPE" to screenType)
+                                arguments = bundleOf("ARG_SCREEN_TYPE" to screenType)
                             },
                             pageIndex = index,
                             nativeConfig = null,
@@ -114,14 +115,14 @@ class VslFOOnboardingActivity : OnboardingActivity() {
      * with the language code.
      */
     override fun onPagesReady() {
-        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_ob_flow")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_ob_flow", null)
         with(AppContextHolder.instance) {
             // Marked before dispatching, so the flag is already set when the next screen starts.
             settings.markOnboardingShown()
 
             // The launch extras are reused when present, so incoming keys travel on next to the
             // language code.
-            val bundle = intent.extras ?: AnalyticsHelper.newBundle()
+            val bundle = intent.extras ?: bundleOf()
             bundle.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", settings.selectedLanguage)
 
             EventDispatcher.instance.dispatchEvent(this@VslFOOnboardingActivity, bundle)

@@ -75,8 +75,8 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
     }
 
     override fun loadLanguages() {
-        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo1")
-        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo_flow")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
     }
 
     /**
@@ -87,7 +87,7 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
         item as Template2LanguageItem
         val checker = EntitlementHolder.checker
         if (checker.isEntitled(Lfo2EnabledFlag)) {
-            AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo1")
+            AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
             navigateTo(VslTemplate2Language2Activity::class.java)
         }
     }

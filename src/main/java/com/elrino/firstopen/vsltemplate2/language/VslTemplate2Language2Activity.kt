@@ -89,7 +89,7 @@ class VslTemplate2Language2Activity : LanguageBaseActivity(1) {
     }
 
     override fun loadLanguages() {
-        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo2")
-        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_lfo_flow")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo2", null)
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
     }
 }

@@ -1,5 +1,6 @@
 package com.elrino.firstopen.vsltemplate2.onboarding
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
@@ -70,7 +71,7 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
                     )
                     val fragment =
                         ScreenArgsFragmentB().apply {
-                            arguments = AnalyticsHelper.bundleOf(
+                            arguments = bundleOf(
                                 "ARG_SCREEN_TYPE" to it
                             )
                         }
@@ -84,7 +85,7 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
 
                 is OnboardingAdFullScreen -> {
                     val fragment = FullScreenAdOnboardingFragment().apply {
-                        arguments = AnalyticsHelper.bundleOf(
+                        arguments = bundleOf(
                             "ARG_SCREEN_TYPE" to it
                         )
                     }
@@ -106,11 +107,11 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
      * language is dispatched.
      */
     override fun onPagesReady() {
-        AnalyticsHelper.analytics?.OooO00o(null, "complete_ob_flow")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_ob_flow", null)
         val service = AppContextHolder.instance
         service.settings.markOnboardingShown()
         // Without launch extras, an empty bundle still carries the language code.
-        val arg = (intent.extras ?: AnalyticsHelper.emptyBundle()).apply {
+        val arg = (intent.extras ?: bundleOf()).apply {
             putString(
                 "ARG_KEY_SELECTED_LANGUAGE_CODE",
                 service.settings.getSelectedLanguage()

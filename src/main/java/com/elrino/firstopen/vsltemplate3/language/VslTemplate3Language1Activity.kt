@@ -123,15 +123,15 @@ class VslTemplate3Language1Activity : LanguageBaseActivity<Template3LanguageItem
     }
 
     override fun loadLanguages() {
-        AnalyticsHelper.analytics?.OooO00o(null, "complete_lfo1")
-        AnalyticsHelper.analytics?.OooO00o(null, "complete_lfo_flow")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
     }
 
     override fun onLanguageSelected(language: Template3LanguageItem) {
         val settings: Template2Languages = AdPolicyRegistry.templateLanguages
         // Without Lang2Flag, selecting a language does nothing on this screen.
         if (settings.isFlagEnabled(Lang2Flag)) {
-            AnalyticsHelper.analytics?.OooO00o(null, "complete_lfo1")
+            AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
             navigateTo(VslTemplate3Language2Activity::class.java)
         }
     }

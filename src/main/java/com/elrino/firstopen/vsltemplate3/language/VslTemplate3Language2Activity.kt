@@ -26,10 +26,10 @@ class VslTemplate3Language2Activity : LanguageBaseActivity(
      */
     override fun loadLanguages() {
         // Log tracking complete LFO2
-        AnalyticsHelper.analytics?.OooO00o(null, "complete_lfo2")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo2", null)
 
         // Log tracking complete LFO flow
-        AnalyticsHelper.analytics?.OooO00o(null, "complete_lfo_flow")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
     }
 
 

@@ -1,5 +1,6 @@
 package com.elrino.firstopen.vsltemplate3.onboarding
 
+import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
@@ -72,14 +73,14 @@ class VslTemplate3OnboardingActivity :
     }
 
     override fun onPagesReady() {
-        AnalyticsHelper.analytics?.OooO00o(null, "complete_ob_flow")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_ob_flow", null)
         // Onboarding is marked shown before navigating, so leaving the next screen does not replay
         // this flow.
         AppContextHolder.appConstants.getSettings().markOnboardingShown()
 
         // The intent extras are reused when present, so values passed into onboarding travel on
         // with the selected language code added.
-        val extras = intent?.extras ?: AnalyticsHelper.emptyBundle()
+        val extras = intent?.extras ?: bundleOf()
         extras.putString(
             "ARG_KEY_SELECTED_LANGUAGE_CODE",
             AppContextHolder.appConstants.getSettings().getSelectedLanguageCode()
@@ -196,7 +197,7 @@ class VslTemplate3OnboardingActivity :
                     }
 
                     val fragment = AdPageFragment().apply {
-                        arguments = AnalyticsHelper.bundleOf(
+                        arguments = bundleOf(
                             "ARG_SCREEN_TYPE" to item
                         )
                     }
@@ -211,7 +212,7 @@ class VslTemplate3OnboardingActivity :
 
                 is OnboardingAdFullScreen -> {
                     val fragment = TextPageFragment().apply {
-                        arguments = AnalyticsHelper.bundleOf(
+                        arguments = bundleOf(
                             "ARG_SCREEN_TYPE" to item
                         )
                     }

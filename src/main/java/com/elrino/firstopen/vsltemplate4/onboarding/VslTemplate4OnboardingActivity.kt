@@ -1,5 +1,6 @@
 package com.elrino.firstopen.vsltemplate4.onboarding
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -157,25 +158,25 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             val fragmentOb1 = when {
                 preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR").isNotEmpty() -> {
                     OnboardingFloorFragment().apply {
-                        arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adPageItem)
+                        arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
                     }
                 }
 
                 preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_1").isNotEmpty() -> {
                     OnboardingFloorFragment2().apply {
-                        arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adPageItem)
+                        arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
                     }
                 }
 
                 preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2").isNotEmpty() -> {
                     OnboardingFloorFragment3().apply {
-                        arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adPageItem)
+                        arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
                     }
                 }
 
                 else -> {
                     OnboardingDefaultFragment().apply {
-                        arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adPageItem)
+                        arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
                     }
                 }
             }
@@ -191,7 +192,7 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             val englishIsoCodes = adPageItem.pageData.items
             val config2 = VslTemplate4Object.createNativeConfig(1, AdConfigRegistry.getPlacement(1), englishIsoCodes)
             val fragment2 = ScreenArgsFragmentE().apply {
-                arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adPageItem)
+                arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
             }
             // The index is the current list size, so pages stay numbered 0..n-1 in insertion order
             // even when earlier flags are off. For example, if only this page and the last one are
@@ -204,7 +205,7 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             // Fullscreen view - use OnboardingAdFullScreen from config items[2]
             val adFullScreen: OnboardingAdFullScreen = (onboardingConfig.value as OnboardingConfigList).items[2] as OnboardingAdFullScreen
             val fragmentFullScreen = OnboardingFragment().apply {
-                arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adFullScreen)
+                arguments = bundleOf("ARG_SCREEN_TYPE" to adFullScreen)
             }
             // The full-screen page carries no native config and no ad helper.
             pageItems.add(OnboardingPageItem(fragmentFullScreen, pageItems.size.toLong(), null, null))
@@ -217,7 +218,7 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             val englishIsoCodes = adPageItem.pageData.items
             val config3 = VslTemplate4Object.createNativeConfig(3, AdConfigRegistry.getPlacement(3), englishIsoCodes)
             val fragment3 = ScreenArgsFragmentF().apply {
-                arguments = AnalyticsHelper.createArgs("ARG_SCREEN_TYPE" to adPageItem)
+                arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
             }
             pageItems.add(OnboardingPageItem(fragment3, pageItems.size.toLong(), config3, createNativeAdHelper(config3)))
         }
@@ -227,7 +228,7 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
 
     override fun onPagesReady() {
         // Log complete onboarding flow event
-        AnalyticsHelper.firebaseAnalytics?.OooO00o(null, "complete_ob_flow")
+        AnalyticsHelper.firebaseAnalytics?.logEvent("complete_ob_flow", null)
 
         // Check flow configuration
         val firebaseRemoteConfig = RemoteConfigSource.store
@@ -250,7 +251,7 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
     fun openNextScreen() {
         // When the launching intent has no extras, an empty bundle is used so the selected
         // language code can still be attached before dispatch.
-        val extras = intent.extras ?: AnalyticsHelper.createEmptyArgs()
+        val extras = intent.extras ?: bundleOf()
         extras.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", AppContextHolder.instance.getSettings().getSelectedLanguage())
         AppInitializer.dispatchEvent(this, extras)
     }

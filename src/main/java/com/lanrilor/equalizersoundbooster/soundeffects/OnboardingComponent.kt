@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * Made lazily by ConfigProvider(1); nothing reads it yet.
+ */
+class OnboardingComponent
