@@ -48,6 +48,9 @@ class AppConstants(@JvmField val type: Int) :
         @JvmField
         var currentTheme: String = PRESET_THEME_1
 
+        /** Tag of the equalizer screen's visualizer observer. */
+        const val visualizeTag = "visualize"
+
         @JvmField
         val PURCHASE_LOGGER = AppConstants(0)
 

@@ -7,7 +7,7 @@ class EffectSliderChangeListener(private val owner: EqualizerFragment, val kind:
     override fun invoke(value: Int) {
         when (kind) {
             0 -> {
-                owner.binding.bassBoostValue.text = owner.binding.bassBoostKnob.getProgressText()
+                owner.binding.bassBoostValue.text = owner.binding.bassBoostView.getProgressText()
                 val bassBoostViewModel = owner.bassBoostViewModel
                 bassBoostViewModel.setStrength(value)
                 owner.binding.bassBoostTitleLayout.visibility =
@@ -20,7 +20,7 @@ class EffectSliderChangeListener(private val owner: EqualizerFragment, val kind:
             }
 
             else -> {
-                owner.binding.reverbValue.text = owner.binding.reverbKnob.getProgressText()
+                owner.binding.reverbValue.text = owner.binding.reverbView.getProgressText()
                 val reverbViewModel = owner.reverbViewModel
                 // For reverb the slider value is used as a preset index, not a strength.
                 reverbViewModel.setPreset(value)

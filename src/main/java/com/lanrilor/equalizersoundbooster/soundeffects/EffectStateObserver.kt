@@ -1,19 +1,20 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.view.View
+import androidx.lifecycle.Observer
 import kotlin.random.Random
 
 /**
  * One observer class serves several streams; kind picks the handler and fixes the expected type of
  * data (FloatArray, Boolean, EqualizerChangeEvent, Int).
  */
-class EffectStateObserver(private val owner: EqualizerFragment, private val kind: Int) : Observer {
+class EffectStateObserver(private val owner: EqualizerFragment, private val kind: Int) : Observer<Any?> {
     /**
      * The tag is ignored, so this constructor always yields the kind 0 handler.
      */
     constructor(owner: EqualizerFragment, tag: String) : this(owner, 0)
 
-    override fun onUpdate(data: Any?) {
+    override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {
                 if (owner.isEqualizerEnabled) {
@@ -30,7 +31,7 @@ class EffectStateObserver(private val owner: EqualizerFragment, private val kind
                     val fftBuffer = data as FloatArray
                     // Outside dance mode, visible LED views are hidden and this frame is skipped;
                     // if they are already gone, they are shown again below.
-                    if (!MusicDanceState.isDanceMode) {
+                    if (!MusicDanceState.danceEnabled) {
                         if (owner.binding.ledViewLeft.visibility == View.VISIBLE) {
                             owner.binding.ledViewLeft.visibility = View.GONE
                             owner.binding.ledViewRight.visibility = View.GONE
@@ -60,14 +61,14 @@ class EffectStateObserver(private val owner: EqualizerFragment, private val kind
             }
 
             2 -> {
-                val event = data as EqualizerChangeEvent
-                owner.currentSelectKey = event.key
+                val event = data as EqualizerChangeEvent<*, *, *>
+                owner.currentSelectKey = event.first as String
                 // Copies keep the fragment's arrays apart from the event's, so later edits on
                 // either side do not leak across.
-                owner.currentBands = event.bands.copyOf()
-                owner.customBands = event.customBands.copyOf()
-                owner.titleView.text = owner.resources.getString(
-                    EqualizerPresets.getStringResId(
+                owner.customEqArray = (event.second as IntArray).copyOf()
+                owner.customEqArrayCopy = (event.third as IntArray).copyOf()
+                owner.getEqualizerTypeTv().text = owner.resources.getString(
+                    EqualizerPresets.getTitleResId(
                         owner.currentSelectKey
                     )
                 )
@@ -86,20 +87,20 @@ class EffectStateObserver(private val owner: EqualizerFragment, private val kind
                     )
                 )
                 if (!owner.isEqualizerEnabled) {
-                    owner.updateEnableState(owner.isEqualizerEnabled)
+                    owner.setTouchEnabled(owner.isEqualizerEnabled)
                 }
             }
 
             3 -> {
                 val progress = data as Int
-                owner.binding.bassBoostKnob.setCurrentProgress(progress)
+                owner.binding.bassBoostView.setCurrentProgress(progress)
                 owner.binding.bassBoostValue.text = "$progress%"
             }
 
             else -> {
                 val progress = data as Int
                 owner.binding.reverbValue.text = "$progress%"
-                owner.binding.reverbKnob.setCurrentProgress(progress)
+                owner.binding.reverbView.setCurrentProgress(progress)
             }
         }
     }

@@ -12,7 +12,7 @@ class EffectSwitchListener(private val owner: Any, val kind: Int) : CompoundButt
             0 -> {
                 owner as EqualizerFragment
                 owner.isEqualizerEnabled = isChecked
-                owner.updateEnableState(isChecked)
+                owner.setTouchEnabled(isChecked)
                 owner.viewModel.setEqualizerEnable(isChecked)
                 owner.reverbViewModel.setEnable(isChecked)
                 owner.bassBoostViewModel.setEnable(isChecked)
@@ -22,7 +22,7 @@ class EffectSwitchListener(private val owner: Any, val kind: Int) : CompoundButt
                 owner.viewModel.sendEqualizerChange(
                     owner.requireContext(),
                     owner.resources.getString(
-                        EqualizerPresets.getStringResId(
+                        EqualizerPresets.getTitleResId(
                             owner.currentSelectKey
                         )
                     )
@@ -30,7 +30,7 @@ class EffectSwitchListener(private val owner: Any, val kind: Int) : CompoundButt
                 // Turning the switch off leaves the bands as they are; only turning it on applies
                 // the current preset.
                 if (isChecked) {
-                    owner.applyPreset(owner.currentSelectKey)
+                    owner.updateBandLevels(owner.currentSelectKey)
                 }
             }
 

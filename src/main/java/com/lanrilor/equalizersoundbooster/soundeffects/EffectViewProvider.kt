@@ -8,7 +8,7 @@ import android.view.View
 class EffectViewProvider(private val owner: EqualizerFragment, val kind: Int) : () -> View {
     override fun invoke(): View {
         when (kind) {
-            0 -> return owner.binding.bandsContainer
+            0 -> return owner.binding.homeEqualizerType
             else -> {
                 val binding: FragmentEqualizerBinding = owner.binding
                 val scrollView = binding.homeScrollView as View

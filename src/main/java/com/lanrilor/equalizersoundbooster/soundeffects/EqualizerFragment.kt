@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.EqSelectActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.receiver.LocalEqSelectReceiver
 import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.BassBoostViewModel
@@ -14,12 +15,12 @@ import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.EqualizerViewMo
 import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.ReverbViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.VisualizeViewModel
 
-class EqualizerFragment : BaseBindingFragment(R.layout.equalizer_fragment_layout), View.OnClickListener {
+class EqualizerFragment : BaseBindingFragment<FragmentEqualizerBinding>(R.layout.equalizer_fragment_layout), View.OnClickListener {
 
     private val nestedScrollViewLazy = kotlin.lazy(EffectViewProvider(this, 1))
     private val equalizerTypeTvLazy = kotlin.lazy(EffectViewProvider(this, 0))
 
-    var equalizerEnabled: Boolean = false
+    var isEqualizerEnabled: Boolean = false
     var currentSelectKey: String = "EQ_CUSTOM"
     var customEqArray = IntArray(5)
     var customEqArrayCopy = IntArray(5)
@@ -30,11 +31,11 @@ class EqualizerFragment : BaseBindingFragment(R.layout.equalizer_fragment_layout
     val seekBarViews = mutableListOf<EqualizerSeekBarView>()
     private val appSingletonLazy = kotlin.lazy(ObjectSupplier.appSingletonSupplier)
     private val localReceiverLazy = kotlin.lazy(ObjectSupplier.localEqReceiverSupplier)
-    private val handlerLazy = kotlin.lazy(ObjectSupplier.handlerSupplierA)
+    val uiHandler = kotlin.lazy { ObjectSupplier.handlerSupplierA() as Handler }
     val seekBarProcessListener = SeekBarChangeHandler(this, 1)
     val eqItemClickListener = EqSelectHandler(this, 0)
 
-    override fun createBinding(view: View): androidx.viewbinding.ViewBinding {
+    override fun createBinding(view: View): FragmentEqualizerBinding {
         return FragmentEqualizerBinding.bind(view)
     }
 
@@ -103,9 +104,9 @@ class EqualizerFragment : BaseBindingFragment(R.layout.equalizer_fragment_layout
         }
 
         viewModel.sendChangeLiveData()
-        equalizerEnabled = viewModel.getCurrentEqualizerEnable()
+        isEqualizerEnabled = viewModel.currentEqualizerEnable
         
-        val presetsMap = EqualizerPresets.presets["EQ_CUSTOM"] as IntArray?
+        val presetsMap = EqualizerPresets.PRESET_BANDS["EQ_CUSTOM"] as IntArray?
         if (presetsMap != null) {
             // These are copies, so editing the custom levels never changes the shared preset
             // table. The second copy keeps an untouched baseline.
@@ -124,14 +125,14 @@ class EqualizerFragment : BaseBindingFragment(R.layout.equalizer_fragment_layout
     override fun initListeners() {
         viewModel.refreshEqEnableLiveData.observe(this, EffectStateObserver(this, 1))
         
-        val appSingleton = appSingletonLazy.value as AppSingleton
+        val appSingleton = appSingletonLazy.value as LocalBroadcastManager
         appSingleton.registerReceiver(
             localReceiverLazy.value as LocalEqSelectReceiver,
             LocalEqSelectReceiver.createIntentFilter()
         )
         
         (localReceiverLazy.value as LocalEqSelectReceiver).setOnEqItemClickListener(eqItemClickListener)
-        setLedVisible(equalizerEnabled)
+        setLedVisible(isEqualizerEnabled)
     }
 
     fun updateBandLevels(key: String) {
@@ -142,11 +143,11 @@ class EqualizerFragment : BaseBindingFragment(R.layout.equalizer_fragment_layout
         } else {
             // An unknown preset key returns here, before the view model or any seek bar is
             // changed.
-            EqualizerPresets.presets[key] as IntArray? ?: return
+            EqualizerPresets.PRESET_BANDS[key] as IntArray? ?: return
         }
         
-        viewModel.setCurrentSelectKey(key)
-        viewModel.setCurrentCustomEqArray(levels)
+        viewModel.currentSelectKey = key
+        viewModel.currentCustomEqArray = levels
         
         var i = 0
         // Each seek bar reads levels at its own index, so the level array must hold at least as
@@ -182,10 +183,10 @@ class EqualizerFragment : BaseBindingFragment(R.layout.equalizer_fragment_layout
         binding.ledViewGroupRight.visibility = View.VISIBLE
         
         if (visible) {
-            VisualizeHelper.start()
+            AudioEffectConfig.start()
             // The visualizer level is set right after starting it, before the change data is
             // observed.
-            VisualizeHelper.level = 30
+            AudioEffectConfig.level = 30
             visualizeViewModel.visualizeChangeLiveData.observe(this, EffectStateObserver(this, tag))
         } else {
             if (binding.ledViewLeft.visibility == View.VISIBLE) {
@@ -234,8 +235,8 @@ class EqualizerFragment : BaseBindingFragment(R.layout.equalizer_fragment_layout
 
     override fun onDestroy() {
         super.onDestroy()
-        (handlerLazy.value as Handler).removeCallbacksAndMessages(null)
-        (appSingletonLazy.value as AppSingleton).unregisterReceiver(
+        (uiHandler.value as Handler).removeCallbacksAndMessages(null)
+        (appSingletonLazy.value as LocalBroadcastManager).unregisterReceiver(
             localReceiverLazy.value as LocalEqSelectReceiver
         )
     }

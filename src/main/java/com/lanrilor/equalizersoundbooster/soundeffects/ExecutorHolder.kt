@@ -4,17 +4,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 class ExecutorHolder(
-    stateHelper: StateHelper
+    stateHelper: ExecutorFactory
 ) : BaseListAdapter<LoudnessItem, ItemLoudnessLayoutBinding>(stateHelper) {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<ItemLoudnessLayoutBinding> {
+    ): BindingHolder<ItemLoudnessLayoutBinding> {
         val binding = ItemLoudnessLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return BindingViewHolder(binding)
+        return BindingHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<ItemLoudnessLayoutBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingHolder<ItemLoudnessLayoutBinding>, position: Int) {
         val binding = holder.getBinding()
         // The holder is stored on the root view under this tag before the shared click listener is
         // attached.
@@ -24,10 +24,10 @@ class ExecutorHolder(
         val item = getItem(position)
         // A volume of 200 shows the max label and 0 shows the mute label. Any other value shows as
         // a percent, for example 150 gives "150%".
-        binding.tv.text = when (item.volume) {
+        binding.tv.text = when (item.value) {
             200 -> binding.root.context.getString(R.string.max)
             0 -> binding.root.context.getString(R.string.sound_mute)
-            else -> item.volume.toString() + "%"
+            else -> item.value.toString() + "%"
         }
         binding.container.setBackgroundResource(R.drawable.bg_theme_01_home_voice_option)
         binding.container.isSelected = getItem(position).selected

@@ -21,54 +21,79 @@ import com.lanrilor.equalizersoundbooster.soundeffects.view.LedVisualizeView;
  */
 public final class FragmentEqualizerBinding implements ViewBinding {
     public final FrameLayout frameRoot;
-    public final MaterialTextView titleText;
-    public final CardView card;
-    public final CircleRotationView rotationView;
+    public final NestedScrollView homeScrollView;
 
     public final EqualizerConstraintLayout equalizerLayout;
     public final Switch enableSwitch;
-    public final AppCompatTextView statusText;
-    public final EqualizerConstraintLayout secondaryEqualizerLayout;
-    public final EqualizerLinearLayout linearEqualizer;
+    public final EqualizerConstraintLayout homeEqualizerTypeLayout;
+    public final AppCompatTextView homeEqualizerType;
+    public final EqualizerLinearLayout homeEqualizerView;
 
-    public final View spacer;
-    public final NestedScrollView scrollView;
-    public final ConstraintLayout topLayout;
-    public final ConstraintLayout bottomLayout ;
-    public final LedVisualizeView ledVisualizerLeft;
-    public final LedVisualizeView ledVisualizerRight;
+    public final EqualizerConstraintLayout bassBoostTouchArea;
+    public final CircleRotationView bassBoostView;
+    public final CardView bassBoostTitleLayout;
+    public final MaterialTextView bassBoostValue;
+    public final EqualizerConstraintLayout reverbTouchArea;
+    public final CircleRotationView reverbView;
+    public final CardView reverbTitleLayout;
+    public final MaterialTextView reverbValue;
 
-    public final MaterialTextView subtitleText;
-    public final CardView secondaryCard;
-    public final CircleRotationView secondaryRotationView;
+    public final ConstraintLayout ledViewGroupLeft;
+    public final ConstraintLayout ledViewGroupRight;
+    public final LedVisualizeView ledViewLeft;
+    public final LedVisualizeView ledViewRight;
 
     /**
-     * Each argument is stored as passed, with no checks. Fields are assigned in a different order
-     * from the parameters, but every one is set exactly once, so the order does not matter.
+     * Each argument is stored as passed, with no checks.
      */
-    public FragmentEqualizerBinding(FrameLayout frameRoot, MaterialTextView titleText, CardView card, CircleRotationView rotationView, EqualizerConstraintLayout equalizerLayout, Switch enableSwitch, AppCompatTextView statusText, EqualizerConstraintLayout secondaryEqualizerLayout, EqualizerLinearLayout linearEqualizer, View spacer, NestedScrollView scrollView, ConstraintLayout topLayout, ConstraintLayout bottomLayout, LedVisualizeView ledVisualizerLeft, LedVisualizeView ledVisualizerRight, MaterialTextView subtitleText, CardView secondaryCard, CircleRotationView secondaryRotationView) {
+    public FragmentEqualizerBinding(FrameLayout frameRoot, NestedScrollView homeScrollView, EqualizerConstraintLayout equalizerLayout, Switch enableSwitch, EqualizerConstraintLayout homeEqualizerTypeLayout, AppCompatTextView homeEqualizerType, EqualizerLinearLayout homeEqualizerView, EqualizerConstraintLayout bassBoostTouchArea, CircleRotationView bassBoostView, CardView bassBoostTitleLayout, MaterialTextView bassBoostValue, EqualizerConstraintLayout reverbTouchArea, CircleRotationView reverbView, CardView reverbTitleLayout, MaterialTextView reverbValue, ConstraintLayout ledViewGroupLeft, ConstraintLayout ledViewGroupRight, LedVisualizeView ledViewLeft, LedVisualizeView ledViewRight) {
         this.frameRoot = frameRoot;
-        this.titleText = titleText;
-        this.card = card;
+        this.homeScrollView = homeScrollView;
 
-        this.enableSwitch = enableSwitch;
-        this.statusText = statusText;
-        this.secondaryEqualizerLayout = secondaryEqualizerLayout;
-        this.linearEqualizer = linearEqualizer;
-
-        this.spacer = spacer;
-        this.scrollView = scrollView;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
-        this.ledVisualizerLeft = ledVisualizerLeft;
-        this.ledVisualizerRight = ledVisualizerRight;
-
-        this.subtitleText = subtitleText;
-        this.secondaryCard = secondaryCard;
-
-        this.rotationView = rotationView;
-        this.secondaryRotationView = secondaryRotationView;
         this.equalizerLayout = equalizerLayout;
+        this.enableSwitch = enableSwitch;
+        this.homeEqualizerTypeLayout = homeEqualizerTypeLayout;
+        this.homeEqualizerType = homeEqualizerType;
+        this.homeEqualizerView = homeEqualizerView;
+
+        this.bassBoostTouchArea = bassBoostTouchArea;
+        this.bassBoostView = bassBoostView;
+        this.bassBoostTitleLayout = bassBoostTitleLayout;
+        this.bassBoostValue = bassBoostValue;
+        this.reverbTouchArea = reverbTouchArea;
+        this.reverbView = reverbView;
+        this.reverbTitleLayout = reverbTitleLayout;
+        this.reverbValue = reverbValue;
+
+        this.ledViewGroupLeft = ledViewGroupLeft;
+        this.ledViewGroupRight = ledViewGroupRight;
+        this.ledViewLeft = ledViewLeft;
+        this.ledViewRight = ledViewRight;
+    }
+
+    /**
+     * Binds an inflated equalizer_fragment_layout; every view must be there.
+     */
+    public static FragmentEqualizerBinding bind(View root) {
+        return new FragmentEqualizerBinding((FrameLayout) root,
+                root.findViewById(R.id.home_scroll_view),
+                root.findViewById(R.id.equalizer_layout),
+                root.findViewById(R.id.enable_switch),
+                root.findViewById(R.id.home_equalizer_type_layout),
+                root.findViewById(R.id.home_equalizer_type),
+                root.findViewById(R.id.home_equalizer_view),
+                root.findViewById(R.id.bass_boost_touch_area),
+                root.findViewById(R.id.bass_boost_view),
+                root.findViewById(R.id.bass_boost_title_layout),
+                root.findViewById(R.id.bass_boost_value),
+                root.findViewById(R.id.reverb_touch_area),
+                root.findViewById(R.id.reverb_view),
+                root.findViewById(R.id.reverb_title_layout),
+                root.findViewById(R.id.reverb_value),
+                root.findViewById(R.id.led_view_group_left),
+                root.findViewById(R.id.led_view_group_right),
+                root.findViewById(R.id.led_view_left),
+                root.findViewById(R.id.led_view_right));
     }
 
     @Override

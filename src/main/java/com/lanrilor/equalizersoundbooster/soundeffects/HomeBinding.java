@@ -14,50 +14,67 @@ import com.lanrilor.equalizersoundbooster.soundeffects.view.VolumeSeekBar;
 public final class HomeBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
-    public final AnalogRotationView knobView;
+    public final AnalogRotationView analogView;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView homeIncrease;
 
     public final View divider;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout ledViewGroupLeft;
 
-    public final LedVisualizeView ledLeft;
+    public final LedVisualizeView ledViewLeft;
 
-    public final RecyclerView presetList;
+    public final RecyclerView recyclerview;
 
-    public final VolumeSeekBar volumeSeekBar;
+    public final VolumeSeekBar seekBar;
 
-    public final AppCompatImageView iconImage;
+    public final AppCompatImageView volumeView;
 
-    public final ConstraintLayout panelLayout;
+    public final ConstraintLayout ledViewGroupRight;
 
-    public final LedVisualizeView ledRight;
+    public final LedVisualizeView ledViewRight;
 
     public HomeBinding(
         ConstraintLayout rootLayout,
-        AnalogRotationView knobView,
-        AppCompatTextView titleText,
+        AnalogRotationView analogView,
+        AppCompatTextView homeIncrease,
         View divider,
-        RecyclerView presetList,
-        VolumeSeekBar volumeSeekBar,
-        AppCompatImageView iconImage,
-        ConstraintLayout panelLayout,
-        ConstraintLayout footerLayout,
-        LedVisualizeView ledLeft,
-        LedVisualizeView ledRight
+        RecyclerView recyclerview,
+        VolumeSeekBar seekBar,
+        AppCompatImageView volumeView,
+        ConstraintLayout ledViewGroupRight,
+        ConstraintLayout ledViewGroupLeft,
+        LedVisualizeView ledViewLeft,
+        LedVisualizeView ledViewRight
     ) {
         this.rootLayout = rootLayout;
-        this.knobView = knobView;
-        this.titleText = titleText;
+        this.analogView = analogView;
+        this.homeIncrease = homeIncrease;
         this.divider = divider;
-        this.presetList = presetList;
-        this.volumeSeekBar = volumeSeekBar;
-        this.iconImage = iconImage;
-        this.panelLayout = panelLayout;
-        this.footerLayout = footerLayout;
-        this.ledLeft = ledLeft;
-        this.ledRight = ledRight;
+        this.recyclerview = recyclerview;
+        this.seekBar = seekBar;
+        this.volumeView = volumeView;
+        this.ledViewGroupRight = ledViewGroupRight;
+        this.ledViewGroupLeft = ledViewGroupLeft;
+        this.ledViewLeft = ledViewLeft;
+        this.ledViewRight = ledViewRight;
+    }
+
+    /**
+     * Binds an inflated home_fragment; every view must be there.
+     */
+    public static HomeBinding bind(View root) {
+        return new HomeBinding((ConstraintLayout) root,
+                root.findViewById(R.id.analog_view),
+                root.findViewById(R.id.home_increase),
+                root.findViewById(R.id.divider),
+                root.findViewById(R.id.recyclerview),
+                root.findViewById(R.id.seek_bar),
+                root.findViewById(R.id.volume_view),
+                root.findViewById(R.id.led_view_group_right),
+                root.findViewById(R.id.led_view_group_left),
+                root.findViewById(R.id.led_view_left),
+                root.findViewById(R.id.led_view_right));
     }
 
     @Override

@@ -22,6 +22,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils.getInt
+import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils.putInt
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.receiver.VolumeBroadcastReceiver
 import com.lanrilor.equalizersoundbooster.soundeffects.view.AnalogRotationView
@@ -41,12 +43,12 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
     lateinit var volumeReceiver: VolumeBroadcastReceiver
 
     private var loudnessProgress: Int = 0
-    private var isLoudnessActive = false
+    private var isLoudnessActive = true
     private var isUpdatingVolumeUi = false
     var isPremiumUser: Boolean = false
     private var isMaxVolumeAllowed = true
 
-    val loudnessAdapter by lazy { LoudnessAdapter() }
+    val loudnessAdapter by lazy { ExecutorHolder(ExecutorFactory(0)) }
     private val uiHandler by lazy { Handler(Looper.getMainLooper()) }
 
     override fun createBinding(view: View): HomeBinding {
@@ -169,7 +171,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
         observeRecordAudio()
 
         notificationViewModel.onVolumeClickLiveData.observe(this) { isMute ->
-            if (isMute) {
+            if (isMute == "mute") {
                 activity.toast(getString(R.string.turn_off))
             } else {
                 activity.toast(getString(R.string.turn_on))
@@ -193,14 +195,14 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
     fun showLedVisualizers() {
         binding.ledViewGroupLeft.visibility = View.VISIBLE
         binding.ledViewGroupRight.visibility = View.VISIBLE
-        audioManager.isMusicActive
-        AudioMagicConfig.reset()
-        AudioMagicConfig.magician = 30
+        AudioHolder.audioManager.isMusicActive
+        AudioEffectConfig.start()
+        AudioEffectConfig.level = 30
         visualizeViewModel.visualizeChangeLiveData.observe(this) { data ->
             when (data) {
                 else -> {
-                    binding.ledViewLeft.setByteData(data)
-                    binding.ledViewRight.setByteData(data)
+                    binding.ledViewLeft.apply { mRawAudioBytes = data ?: floatArrayOf(); invalidate() }
+                    binding.ledViewRight.apply { mRawAudioBytes = data ?: floatArrayOf(); invalidate() }
                 }
             }
         }
@@ -375,7 +377,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
             loudnessProgress = process.getVolumeProgress()
             showIncreaseText(loudnessProgress)
             highlightLoudnessItem(loudnessProgress + 100)
-            viewModel.setTargetGain(value = loudnessProgress / 5 + 2)
+            viewModel.setTargetGain(loudnessProgress / 5 + 2)
             viewModel.sendLoudnessProgressChange("${loudnessProgress}%")
         }
     }

@@ -6,13 +6,14 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanrilor.equalizersoundbooster.soundeffects.receiver.LocalEqSelectReceiver
 import com.lanrilor.equalizersoundbooster.soundeffects.receiver.LocalReceiver
 import com.lanrilor.equalizersoundbooster.soundeffects.receiver.NotificationOperateReceiver
 
 /**
  * Each call to invoke builds a new object for factoryId, except ids 12 and 18, which return
- * whatever AppSingleton.get yields.
+ * whatever LocalBroadcastManager.getInstance yields.
  */
 class ObjectSupplier(@JvmField val factoryId: Int) : () -> Any {
     companion object {
@@ -81,9 +82,9 @@ class ObjectSupplier(@JvmField val factoryId: Int) : () -> Any {
             10 -> BufferHolder()
             15 -> ExecutorHolder(ExecutorFactory(0))
             16 -> PlaceholderHolderB()
-            // Ids 18 and 12 both go through AppSingleton.get with the application instance.
-            18 -> AppSingleton.get(MyApplication.getInstance())
-            12 -> AppSingleton.get(MyApplication.getInstance())
+            // Ids 18 and 12 both go through LocalBroadcastManager.getInstance with the application instance.
+            18 -> LocalBroadcastManager.getInstance(MyApplication.getInstance())
+            12 -> LocalBroadcastManager.getInstance(MyApplication.getInstance())
             // Ids 13, 19 and 20 return a new receiver each time, so they must not be used where
             // one shared instance is expected.
             13 -> LocalEqSelectReceiver()

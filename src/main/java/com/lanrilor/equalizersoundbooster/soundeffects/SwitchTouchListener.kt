@@ -12,7 +12,7 @@ class SwitchTouchListener(val target: Any, val type: Int) : View.OnTouchListener
         when (type) {
             0 -> {
                 val f = target as EqualizerFragment
-                if (!f.switchEnabled && event != null && event.action == MotionEvent.ACTION_DOWN) {
+                if (!f.isEqualizerEnabled && event != null && event.action == MotionEvent.ACTION_DOWN) {
                     android.widget.Toast.makeText(f.activity, f.getString(R.string.please_open_equalizer_switch), android.widget.Toast.LENGTH_SHORT).show()
                 }
                 // Returning false leaves the event to the view's own handling, so the toast is

@@ -9,8 +9,7 @@ import android.graphics.RectF
 import android.graphics.SweepGradient
 import android.util.AttributeSet
 import android.view.View
-import com.lanrilor.equalizersoundbooster.soundeffects.LazyFactory
-import com.lanrilor.equalizersoundbooster.soundeffects.LedConfiguration
+import com.lanrilor.equalizersoundbooster.soundeffects.LedViewConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.ObjectSupplier
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenShape
 import java.util.Arrays
@@ -32,10 +31,10 @@ class LedView : View {
         0xFF2A70E1.toInt()
     )
 
-    private val currentMatrixHolder = LazyFactory.create(ObjectSupplier.matrixSupplierC)
+    private val currentMatrixHolder = lazy(ObjectSupplier.matrixSupplierC)
 
     private fun getCurrentMatrix(): Matrix {
-        return currentMatrixHolder.value
+        return currentMatrixHolder.value as Matrix
     }
 
     private val fillPaint = Paint()
@@ -167,7 +166,7 @@ class LedView : View {
     }
 
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas ?: return
 
         canvas.save()
@@ -447,9 +446,9 @@ class LedView : View {
     }
 
 
-    val configuration: LedConfiguration
+    val configuration: LedViewConfig
         get() {
-            val configuration = LedConfiguration()
+            val configuration = LedViewConfig()
             configuration.screenShape = screenShape
             configuration.borderWidth = borderWidth
             configuration.borderSpeed = speed
@@ -468,7 +467,7 @@ class LedView : View {
             return configuration
         }
 
-    fun setConfiguration(config: LedConfiguration) {
+    fun setConfiguration(config: LedViewConfig) {
         setScreenShape(config.screenShape)
         setBorderWidth(config.borderWidth)
         setBorderSpeed(config.borderSpeed)
