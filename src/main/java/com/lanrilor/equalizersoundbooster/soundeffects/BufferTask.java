@@ -2,8 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import java.nio.ByteBuffer;
 
-import org.webrtc.JavaI420Buffer;
-import org.webrtc.YuvConverter;
+import org.webrtc.JniCommon;
 
 public final class BufferTask implements Runnable {
 
@@ -24,10 +23,10 @@ public final class BufferTask implements Runnable {
         // Kind 0 uses the I420 buffer handler; every other value uses the YUV converter.
         switch (this.kind) {
             case 0:
-                JavaI420Buffer.OooO00o(this.buffer);
+                JniCommon.nativeFreeByteBuffer(this.buffer);
                 return;
             default:
-                YuvConverter.OooO00o(this.buffer);
+                JniCommon.nativeFreeByteBuffer(this.buffer);
                 return;
         }
     }

@@ -1,9 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class CacheRequestOptions extends RequestOptionsBase {
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+
+public final class CacheRequestOptions extends BaseRequestOptions {
   public static CacheRequestOptions skipMemoryCacheOptions;
 
-  public static CacheRequestOptions withDiskCacheStrategy(DiskCachePolicy strategy) {
+  public static CacheRequestOptions withDiskCacheStrategy(DiskCacheStrategy strategy) {
     return (CacheRequestOptions) new CacheRequestOptions().diskCacheStrategy(strategy);
   }
 

@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 
-public final class FrameTarget extends SizedTarget {
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+public final class FrameTarget extends CustomTarget {
     public final long targetTimeMs;
     public final int frameIndex;
     public Bitmap resource;

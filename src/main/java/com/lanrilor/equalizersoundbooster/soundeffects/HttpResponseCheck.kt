@@ -6,7 +6,7 @@ suspend fun <T> HttpResponse.checkHttpResponse(
     // Any 2xx passes, and 304 Not Modified is also accepted; every other code throws before the
     // block runs.
     if (code !in 200..299 && code != 304) {
-        throw HttpStatusException("HTTP ${this.code}")
+        throw HttpStatusException("HTTP ${this.code}", code, null)
     }
     return block(this)
 }

@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import java.util.concurrent.TimeUnit
+import okio.Timeout
 
 /**
  * Timeout that does nothing.

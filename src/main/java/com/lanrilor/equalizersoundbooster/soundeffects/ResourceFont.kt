@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.text.font.FontVariation.Settings as FontVariationSettings
+import androidx.compose.ui.text.font.FontWeight
+
 class ResourceFont(
     val resId: Int,
     val weight: FontWeight,

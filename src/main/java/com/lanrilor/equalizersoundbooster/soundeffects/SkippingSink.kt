@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import okio.Buffer
+import okio.Sink
+import okio.Timeout
+
 // A sink that discards everything written to it.
 class SkippingSink : Sink {
     override fun close() {}

@@ -1,0 +1,32 @@
+// Stand-in for Unity Ads' gateway protobuf InitializationResponseOuterClass (Unity Ads is not served; the tree renames its
+// package gateway.v1 to quasavel.v1): only the members the tree's enum maps call. It knows no wire
+// numbers, so forNumber finds none.
+package quasavel.v1;
+
+import com.google.protobuf.Internal;
+
+public final class InitializationResponseOuterClass {
+  private InitializationResponseOuterClass() {
+  }
+
+  public enum AdFormat implements Internal.EnumLite {
+    UNRECOGNIZED;
+
+    @Override
+    public int getNumber() {
+      throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
+    }
+
+    public static AdFormat forNumber(int number) {
+      return null;
+    }
+  }
+
+  public static final class Placement {
+    private static final Placement DEFAULT_INSTANCE = new Placement();
+
+    public static Placement getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+  }
+}
