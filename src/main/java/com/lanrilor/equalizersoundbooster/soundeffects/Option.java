@@ -26,7 +26,7 @@ public final class Option {
                 sb.append("[position = ");
                 sb.append(this.position);
                 sb.append(", length = ");
-                return DataToStringHelper.appendIntAndString(this.length, "]", sb);
+                return StringFormatter.appendIntAndString(this.length, "]", sb);
             default:
                 return super.toString();
         }

@@ -137,7 +137,7 @@ abstract class StringFormatter {
         }
 
         @JvmStatic
-        fun dispatchToInstance(first: Int, second: Int, text: String?, flag: Boolean) {
+        fun log(first: Int, second: Int, text: String?, flag: Boolean) {
             // Goes through the shared ServiceLocator instance on every call.
             ServiceLocator.getInstance().getDispatcher().dispatch(first, second, text, flag)
         }
