@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,8 +34,9 @@ class ActivityAdLoaderTest {
         return object : ActivityAdLoader(activity, activity, config) {}
     }
 
+    @Before
     @After
-    fun tearDown() {
+    fun notPurchased() {
         PurchaseManager.getInstance().isPurchased = false
     }
 
