@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Forwards AdMob listener callbacks to the load session and records clicks in AdLogger.
+ * Forwards AdMob listener callbacks to the load session and records clicks in AdLoadListener.
  */
 public final class AdEventListener extends AdListener {
     public final AdLoadSession presenter;
@@ -24,7 +24,7 @@ public final class AdEventListener extends AdListener {
         super.onAdClicked();
         this.presenter.onAdClicked();
         // Clicks are logged with the placement given at construction.
-        AdLogger.logClick(this.context, this.placement);
+        AdLoadListener.trackClick(this.context, this.placement);
     }
 
     @Override

@@ -1,6 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.app.Activity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.withStateAtLeast
+import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
+import kotlinx.coroutines.isActive
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -12,7 +17,7 @@ import kotlin.coroutines.resume
 fun AdConfigHolder.loadNativeAd(activity: Activity, nativeConfig: NativeConfig?) {
     nativeConfig?.let {
         val adUnitId = it.adUnitId
-        val adCount = it.adCount
+        val adCount = it.sequence
 
         // Two ids become two OnlyId values for the dual strategy; a triple leaves without loading
         // anything.
@@ -43,7 +48,7 @@ suspend fun whenResumed(lifecycleOwner: LifecycleOwner, block: () -> Unit) {
         Lifecycle.State.RESUMED -> block()
         else -> {
             val executed = AtomicBoolean(false)
-            awaitStateAtLeast(lifecycleOwner.lifecycle, Lifecycle.State.RESUMED) {
+            lifecycleOwner.lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {
                 // Run the block only once.
                 if (executed.compareAndSet(false, true)) {
                     block()
@@ -56,7 +61,7 @@ suspend fun whenResumed(lifecycleOwner: LifecycleOwner, block: () -> Unit) {
 fun ResumableContinuation<Any?>.resumeSafely(value: Any?) {
     // Any failure from resume, such as an already resumed continuation, is caught and dropped.
     Result.runCatching {
-        if (context.isResumable()) {
+        if (context.isActive) {
             resume(value)
         }
     }

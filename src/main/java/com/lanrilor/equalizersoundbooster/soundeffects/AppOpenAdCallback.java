@@ -29,19 +29,19 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
             case 0:
                 super.onAdClicked();
                 if (appOpenManager.currentActivity != null) {
-                    AdLogger.logAdClick(appOpenManager.currentActivity, null);
+                    AdLoadListener.trackClick(appOpenManager.currentActivity, null);
                 }
                 break;
             case 1:
                 super.onAdClicked();
                 if (appOpenManager.currentActivity != null) {
-                    AdLogger.logAdClick(appOpenManager.currentActivity, null);
+                    AdLoadListener.trackClick(appOpenManager.currentActivity, null);
                 }
                 break;
             default:
                 super.onAdClicked();
                 if (appOpenManager.currentActivity != null) {
-                    AdLogger.logAdClick(appOpenManager.currentActivity, null);
+                    AdLoadListener.trackClick(appOpenManager.currentActivity, null);
                 }
                 break;
         }

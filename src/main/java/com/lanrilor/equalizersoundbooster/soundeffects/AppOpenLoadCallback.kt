@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics
 class AppOpenLoadCallback(val owner: AppOpenManager2, val isPreload: Boolean) : AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         loadAdError.message
-        val adType = AdFormat.APP_OPEN
+        val adType = AdFormat4.APP_OPEN
         loadAdError.message
         // No ad unit is available here, so this check always fails.
         Intrinsics.checkNotNullParameter(null, "adUnit")
-        if (AdConfigManager.getInstance().debugEnabled) {
+        if (AdConfigManager.getInstance().isDebug) {
             Objects.toString(adType)
         }
     }
@@ -26,17 +26,17 @@ class AppOpenLoadCallback(val owner: AppOpenManager2, val isPreload: Boolean) : 
         appOpenAd.adUnitId
         if (isPreload) {
             appOpenAd.adUnitId
-            val adType = AdFormat.BANNER
+            val adType = AdFormat4.BANNER
             // A preload never reaches the splashAd assignment, because this branch throws first.
             throw NullPointerException()
         }
         // The ad is stored and its load time stamped before the throw below, so both fields are
         // already set when it propagates.
         owner.splashAd = appOpenAd
-        appOpenAd.setOnPaidEventListener(com.facebook.OooOOo(this, appOpenAd, 5))
+        appOpenAd.setOnPaidEventListener(PaidListener(this, appOpenAd, 5))
         owner.splashAdLoadTime = Date().time
         appOpenAd.adUnitId
-        val adType = AdFormat.BANNER
+        val adType = AdFormat4.BANNER
         throw NullPointerException()
     }
 }

@@ -7,6 +7,10 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -20,7 +24,7 @@ import java.util.Objects;
  * Shows app open ads when activities resume, and tracks the current activity and up to four ad
  * slots, each with its own load time.
  */
-public final class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
+public final class AppOpenManager2 implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     /**
      * Volatile, so a thread reading the singleton sees the instance once it is fully built;
@@ -115,7 +119,7 @@ public final class AppOpenManager2 implements Application.ActivityLifecycleCallb
                         // isLoadingAd keeps a second request from starting while one is in flight.
                         if (!isLoadingAd) {
                             isLoadingAd = true;
-                            AdLogger.logAdRequest(null, null, AdFormat4.APP_OPEN);
+                            AdLoadListener.onAdRequest(null, null, AdFormat4.APP_OPEN);
                             throw null;
                         }
                     }
@@ -207,11 +211,11 @@ public final class AppOpenManager2 implements Application.ActivityLifecycleCallb
     public final void onActivityStopped(Activity activity) {
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onResume() {
         // Nothing happens unless every flag allows it and an activity is tracked.
         if (this.enabled && currentActivity != null && this.appOpenEnabled && !this.suppressed) {
@@ -280,7 +284,7 @@ public final class AppOpenManager2 implements Application.ActivityLifecycleCallb
         }
     }
 
-    @LifecycleEventHandler(LifecycleEvent.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
     }
 }

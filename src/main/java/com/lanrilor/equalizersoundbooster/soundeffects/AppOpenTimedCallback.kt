@@ -13,11 +13,11 @@ class AppOpenTimedCallback(val owner: AppOpenManager2, val isPreload: Boolean) :
         // throws.
         owner.isLoadingAd = false
         loadAdError.message
-        val adType = AdFormat.APP_OPEN
+        val adType = AdFormat4.APP_OPEN
         loadAdError.message
         // No ad unit is available here, so this check always fails.
         Intrinsics.checkNotNullParameter(null, "adUnit")
-        if (AdConfigManager.getInstance().debugEnabled) {
+        if (AdConfigManager.getInstance().isDebug) {
             Objects.toString(adType)
         }
     }
@@ -42,7 +42,7 @@ class AppOpenTimedCallback(val owner: AppOpenManager2, val isPreload: Boolean) :
             owner.pendingAdLoadTime = Date().time
         }
         // Logged after the slot and time are stored, so a failure here leaves the ad in place.
-        AdTracker.logAdLoaded(null, appOpenAd.adUnitId, AdFormat.APP_OPEN, appOpenAd.responseInfo)
+        AdLoadListener.logLoaded(null, appOpenAd.adUnitId, AdFormat4.APP_OPEN, appOpenAd.responseInfo)
         throw NullPointerException()
     }
 }

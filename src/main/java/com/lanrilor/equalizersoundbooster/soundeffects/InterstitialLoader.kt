@@ -14,7 +14,7 @@ import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineScope
 
 internal class InterstitialLoader(
-    private val context: Context,
+    private val hostContext: Context,
     private val adUnitId: String,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(
@@ -29,7 +29,7 @@ internal class InterstitialLoader(
         completion: Continuation<*>
     ): Continuation<Unit> {
         // A fresh instance per call keeps label and savedContext from leaking between launches.
-        return InterstitialLoader(context, adUnitId, completion as Continuation<Any?>)
+        return InterstitialLoader(hostContext, adUnitId, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -40,7 +40,7 @@ internal class InterstitialLoader(
         val coroutineSuspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                savedContext = context
+                savedContext = hostContext
                 label = 1
                 // The coroutine suspends on this continuation until the ad load callback resumes
                 // it with a result.
@@ -52,21 +52,21 @@ internal class InterstitialLoader(
                 val requestCounter = AdRequestCounter(0)
                 AdAnalytics.getInstance()
                 val resultHandler = InterstitialLoadCallback2(requestCounter, loadCallback)
-                if (context.resources.getStringArray(R.array.list_id_test).asList().contains(adUnitId)) {
-                    AdAnalytics.notifyTestId(context, 3, adUnitId)
+                if (hostContext.resources.getStringArray(R.array.list_id_test).asList().contains(adUnitId)) {
+                    AdAnalytics.notifyTestId(hostContext, 3, adUnitId)
                 }
                 // Only request an ad while ads are enabled and this id has been requested fewer than 100 times.
                 if (!PurchaseManager.getInstance().isPurchased &&
-                    context.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) < 100
+                    hostContext.getSharedPreferences("setting_admod.pref", 0).getInt(adUnitId, 0) < 100
                 ) {
-                    AdLoadListener.onAdRequest(context, adUnitId, AdFormat4.INTERSTITIAL)
+                    AdLoadListener.onAdRequest(hostContext, adUnitId, AdFormat4.INTERSTITIAL)
                     val builder = AdRequest.Builder()
                     AdRequestBuilderHelper.applyTargeting(builder, null, adUnitId)
                     InterstitialAd.load(
-                        context,
+                        hostContext,
                         adUnitId,
                         builder.build(),
-                        InterstitialLoadCallback(context, adUnitId, resultHandler)
+                        InterstitialLoadCallback(hostContext, adUnitId, resultHandler)
                     )
                 } else {
                     // Ads are disabled or the id hit its limit, so null is delivered right away so

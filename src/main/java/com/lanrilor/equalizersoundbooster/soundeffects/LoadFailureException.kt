@@ -3,7 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 class LoadFailureException constructor(
     @JvmField val loadError: AdSessionHelper?,
     @JvmField val placement: String?
-) : Exception(loadError?.errorMessage), AdResult {
+) : Exception(loadError?.getErrorMessage()), AdResult {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is LoadFailureException) return false
@@ -25,5 +25,5 @@ class LoadFailureException constructor(
     /**
      * Shows "error" when there is no loadError.
      */
-    override fun toString(): String = "FailToLoad(${loadError?.errorMessage ?: "error"})"
+    override fun toString(): String = "FailToLoad(${loadError?.getErrorMessage() ?: "error"})"
 }

@@ -2,27 +2,29 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.Context
 
+import com.lanrilor.equalizersoundbooster.soundeffects.OnlyId as AdUnitId
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 abstract class LoadStrategy {
 
-    private val lazySyncLock = Lazies.create(LazyServiceFactory(7))
+    private val lazySyncLock = lazy { SyncLock() }
     private val isLoading = AtomicBoolean()
 
-    suspend fun loadAd(context: Context, adUnitId: AdUnitId, index: Int, force: Boolean): LoadResult {
+    suspend fun loadAd(context: Context, adUnitId: AdUnitId, index: Int, force: Boolean): AdResult {
 
         // Marks a load in progress. If a load is already running, the flag stays set.
         isLoading.compareAndSet(false, true)
 
         logAdState("Ad with id($adUnitId) starting load ad ...")
 
-        val loader = lazySyncLock.value as AdRequestLoader
+        val loader = lazySyncLock.value
         // The request runs on the IO dispatcher, and this call suspends until it returns a result.
-        val result: LoadResult = CoroutineBuilders.withContext(
-            IoDispatcher.instance,
-            AdLoadTask(loader, context, adUnitId, index, force)
-        )
+        val result: AdResult = withContext(Dispatchers.IO) {
+            loadNativeAd(loader, context, adUnitId, index, force)
+        }
 
         // Cleared before the result is checked, so the flag also resets when an unexpected result
         // throws.
@@ -35,7 +37,7 @@ abstract class LoadStrategy {
                 logAdState("Ad with id($adUnitId) has loaded with result: $result")
                 return result
             }
-            is LoadFailure -> {
+            is LoadFailureException -> {
                 logAdState("Ad with id($adUnitId) has load error with result: $result")
                 return result
             }
@@ -43,11 +45,11 @@ abstract class LoadStrategy {
         }
     }
 
-    abstract suspend fun loadAdInternal(context: Context): LoadResult
+    abstract suspend fun loadAd(context: Context): AdResult
 
     companion object {
         fun logAdState(message: String) {
-            if (DebugConfig.getInstance().isDebug) {
+            if (AdConfigManager.getInstance().isDebug) {
                 val str = "FOR_TESTER_AD_STATE"
                 str.uppercase(Locale.ROOT)
             }

@@ -28,6 +28,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         session.events.post(nativeAdResult);
         // Type 0 here only selects the paid-event role; onPaidEvent does not switch on taskType.
         nativeAd.setOnPaidEventListener(new CompositeCallback(this.context, this.placement, nativeAd, 0));
-        AdLogger.logAdLoaded(this.context, this.placement, AdFormat4.NATIVE, nativeAd.getResponseInfo());
+        AdLoadListener.logLoaded(this.context, this.placement, AdFormat4.NATIVE, nativeAd.getResponseInfo());
     }
 }

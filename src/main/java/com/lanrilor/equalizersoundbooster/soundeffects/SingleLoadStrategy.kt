@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.Context
+import com.lanrilor.equalizersoundbooster.soundeffects.OnlyId as AdUnitId
 
 class SingleLoadStrategy(
     val adUnitId: AdUnitId,
@@ -15,7 +16,7 @@ class SingleLoadStrategy(
     override suspend fun loadAd(context: Context): AdResult {
         // The cast throws if fetch returns anything other than an AdResult. The result is logged
         // before it is returned.
-        return  (fetch(this, context, adUnitId, adCount, false) as AdResult)
-            .also { logDebug("load native ad single with result: $adUnitId $it") }
+        return  (loadAd(context, adUnitId, adCount, false) as AdResult)
+            .also { logAdState("load native ad single with result: $adUnitId $it") }
     }
 }
