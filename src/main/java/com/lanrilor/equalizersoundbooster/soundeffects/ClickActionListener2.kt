@@ -22,7 +22,7 @@ class ClickActionListener2(
                     // A missing pager counts as zero pages, so the position check fails and
                     // nothing happens.
                     if (position < (pager?.count ?: 0)) {
-                        dotsIndicator.pager!!.selectPage(position)
+                        dotsIndicator.pager!!.setCurrentItem(position, true)
                     }
                 }
             }
@@ -33,18 +33,9 @@ class ClickActionListener2(
                 val delegate = p.delegate
                 // Without a delegate, the tap is ignored.
                 if (delegate != null) {
-                    val language = p.languages[position] as LanguageItem
-                    val viewModel = delegate.owner as LanguageViewModel
-                    val state = viewModel.uiState
-                    // Retry until the selected language is stored atomically
-                    do {
-                        // The current language list is kept and only the selected language is
-                        // replaced.
-                        val current = state.value
-                        val updated = LanguageUiState(current.listLanguage, language)
-                    } while (!state.compareAndSet(current, updated))
-                    // Called after the state update, so the handler sees the new selection.
-                    viewModel.onLanguageSelected(language)
+                    val language = p.items[position] as LanguageItem
+                    // The screen stores the choice and then reacts to it.
+                    delegate(language)
                 }
             }
         }

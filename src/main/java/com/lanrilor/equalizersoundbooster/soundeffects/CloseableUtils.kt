@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import kotlin.reflect.KClass
 import android.app.Application
 import android.app.UiModeManager
 import android.content.Context
@@ -1063,11 +1064,11 @@ abstract class CloseableUtils : BarcodeWriter {
             lang: String,
             displayName: String,
             flagRes: Int?,
-            type: ClassRef
+            type: KClass<*>
         ): LanguageItem? {
             return when (type) {
-                ClassRefs.of(LanguageOption::class.java) -> LanguageOption(displayName, flagRes, lang)
-                ClassRefs.of(OnboardingLanguageOption::class.java) -> OnboardingLanguageOption(displayName, flagRes, lang)
+                LanguageOption::class -> LanguageOption(displayName, flagRes, lang)
+                OnboardingLanguageOption::class -> OnboardingLanguageOption(displayName, flagRes, lang)
                 else -> null
             }
         }
@@ -1627,7 +1628,7 @@ abstract class CloseableUtils : BarcodeWriter {
         // entry, so duplicates can occur. Entries are null when clazz matches neither option
         // class, and the English variants share one label and differ only by flag.
         @JvmStatic
-        fun mapLanguagesToItems(context: LocaleContext, listLangCode: ArrayList<String>, clazz: ClassRef): ArrayList<LanguageItem?> {
+        fun mapLanguagesToItems(context: Context, listLangCode: ArrayList<String>, clazz: KClass<*>): ArrayList<LanguageItem?> {
             val languages = ArrayList<LanguageItem?>(listLangCode.map { langCode ->
                 when (langCode) {
                     "en-GB" -> createLanguageItem("en-GB", context.getString(R.string.language_english), R.drawable.ic_language_gb, clazz)

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.lanrilor.equalizersoundbooster.soundeffects.ResourceLoader.getDrawable
+import androidx.core.content.ContextCompat.getDrawable
 
 /**
  * adapterType picks the holder class, the item class cast in onBindViewHolder and the check-state
@@ -28,7 +28,22 @@ class LanguageAdapter2(val adapterType: Int) :
      */
     var selectedItem: LanguageItem? = null
 
-    var listener: TaggedDelegate? = null
+    var delegate: ((LanguageItem) -> Unit)? = null
+
+    fun submitList(list: List<Any>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
+    /**
+     * Lists the language rows only; no native ad row is placed among them.
+     */
+    fun submitListCustomAd(list: List<Any>) = submitList(list)
+
+    fun selectLanguageSelected(item: LanguageItem?) {
+        selectedItem = item
+        notifyDataSetChanged()
+    }
 
     override fun getItemCount(): Int {
         return items.size
@@ -45,7 +60,7 @@ class LanguageAdapter2(val adapterType: Int) :
                 val config = ConfigAwareInitializer.getConfig().languageConfig
                 // attachToRoot is false because RecyclerView attaches the view itself; parent is
                 // passed so the layout params are resolved.
-                LanguageItemViewHolder1(
+                LanguageItemViewHolder2(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.item_language,
                         parent,
@@ -67,7 +82,7 @@ class LanguageAdapter2(val adapterType: Int) :
 
             2 -> {
                 val config = OnboardingNavigator.getConfig().languageConfig
-                LanguageItemViewHolder3(
+                LanguageItemViewHolder2(
                     LayoutInflater.from(parent.context).inflate(
                         R.layout.item_language,
                         parent,
@@ -96,7 +111,7 @@ class LanguageAdapter2(val adapterType: Int) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (adapterType) {
             0 -> {
-                holder as LanguageItemViewHolder1
+                holder as LanguageItemViewHolder2
                 bindCheckState(holder, position)
                 holder.view.apply {
                     findViewById<TextView>(R.id.titleLanguageItem).text =
@@ -117,9 +132,9 @@ class LanguageAdapter2(val adapterType: Int) :
                 bindCheckState(holder, position)
                 holder.view.apply {
                     findViewById<TextView>(R.id.titleLanguageItem).text =
-                        (items[position] as Template2LanguageItem).languageName
+                        (items[position] as VslTemplate2LanguageModel).languageName
                     findViewById<ImageView>(R.id.flagLanguageItem).setImageDrawable(
-                        (items[position] as Template2LanguageItem).flag?.let {
+                        (items[position] as VslTemplate2LanguageModel).flag?.let {
 
                             getDrawable(holder.itemView.context, it)
                         }
@@ -128,13 +143,13 @@ class LanguageAdapter2(val adapterType: Int) :
             }
 
             2 -> {
-                holder as LanguageItemViewHolder3
+                holder as LanguageItemViewHolder2
                 bindCheckState(holder, position)
                 holder.view.apply {
                     findViewById<TextView>(R.id.titleLanguageItem).text =
-                        (items[position] as Template3LanguageItem).languageName
+                        (items[position] as LanguageOption).languageName
                     findViewById<ImageView>(R.id.flagLanguageItem).setImageDrawable(
-                        (items[position] as Template3LanguageItem).flag?.let {
+                        (items[position] as LanguageOption).flag?.let {
 
                             getDrawable(holder.itemView.context, it)
                         }
@@ -147,9 +162,9 @@ class LanguageAdapter2(val adapterType: Int) :
                 bindCheckState(holder, position)
                 holder.view.apply {
                     findViewById<TextView>(R.id.titleLanguageItem).text =
-                        (items[position] as LanguageScreen).languageName
+                        (items[position] as OnboardingLanguageOption).languageName
                     findViewById<ImageView>(R.id.flagLanguageItem).setImageDrawable(
-                        (items[position] as LanguageScreen).flag?.let {
+                        (items[position] as OnboardingLanguageOption).flag?.let {
 
                             getDrawable(holder.itemView.context, it)
                         }
@@ -165,11 +180,11 @@ class LanguageAdapter2(val adapterType: Int) :
      */
     fun bindCheckState(holder: OnboardingViewHolder, position: Int) {
         val isChecked =
-            (items[position] as LanguageItem).getLanguageCode() == selectedItem?.getLanguageCode()
+            (items[position] as LanguageItem).languageCode == selectedItem?.languageCode
 
         when (adapterType) {
             0 -> {
-                holder as LanguageItemViewHolder1
+                holder as LanguageItemViewHolder2
                 val checkState = holder.view.findViewById<View>(R.id.checkboxLanguageItem)
                 when (checkState) {
                     is CheckBox -> {
@@ -223,7 +238,7 @@ class LanguageAdapter2(val adapterType: Int) :
             }
 
             2 -> {
-                holder as LanguageItemViewHolder3
+                holder as LanguageItemViewHolder2
                 val checkState = holder.view.findViewById<View>(R.id.checkboxLanguageItem)
                 when (checkState) {
                     is CheckBox -> {

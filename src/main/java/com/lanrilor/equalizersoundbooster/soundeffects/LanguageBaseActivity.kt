@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.internal.OoooO0O
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -24,13 +25,13 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
      * activity is not yet usable as a context.
      */
     private val configLazy: Lazy<LanguageAdConfig> = when (variant) {
-        1 -> lazy { LanguageAdConfig(this, R.layout.item_template2_language_ad, R.layout.ads_native_template2_full_screen) }
-        2 -> lazy { LanguageAdConfig(this, R.layout.item_template2_language_ad, R.layout.ads_native_splash_full_screen) }
-        3 -> lazy { ConfigProvider(this).configLazy.value }
-        else -> lazy { LanguageAdConfig(this, R.layout.item_language_ad, R.layout.ads_native_language_full_screen) }
+        1 -> lazy { AppStartupHook.getConfig().languageConfig }
+        2 -> lazy { OnboardingNavigator.getConfig().languageConfig }
+        3 -> lazy { ConfigProvider(3).invoke() as LanguageAdConfig }
+        else -> lazy { ConfigAwareInitializer.getConfig().languageConfig }
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return when (variant) {
             // Every variant uses the same layout; reading configLazy here forces the config to be
             // built first.
@@ -45,43 +46,43 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
         }
     }
 
-    override fun createConfig(): ConfigHolder {
+    override val settings: SettingsBase get() {
         return when (variant) {
-            0 -> TemplateConfigs.template1.createHolder()
-            1 -> TemplateConfigs.template2.createHolder()
-            2 -> TemplateConfigs.template3.createLanguageHolder()
-            else -> TemplateConfigs.template4.buildHolder()
+            0 -> AppContextHolder.preloadKeyChecker.getInstance()
+            1 -> AppContextHolder.featureExtractor.getInstance()
+            2 -> AppContextHolder.appConstants.getInstance()
+            else -> AppContextHolder.preloadVariant.getInstance()
         }
     }
 
-    abstract fun getConfig(): NativeConfig
+    abstract fun createStateHolder(): NativeConfig?
 
     val recyclerView: RecyclerView
         get() = when (variant) {
-            0 -> requireView(R.id.recyclerViewLanguageList, "recyclerViewLanguageList") as RecyclerView
-            1 -> requireView(R.id.recyclerViewLanguageList, "recyclerViewLanguageList") as RecyclerView
-            2 -> requireView(R.id.recyclerViewLanguageList, "recyclerViewLanguageList") as RecyclerView
-            else -> requireView(R.id.recyclerViewLanguageList, "recyclerViewLanguageList") as RecyclerView
+            0 -> findViewOrThrow(R.id.recyclerViewLanguageList, "recyclerViewLanguageList") as RecyclerView
+            1 -> findViewOrThrow(R.id.recyclerViewLanguageList, "recyclerViewLanguageList") as RecyclerView
+            2 -> findViewOrThrow(R.id.recyclerViewLanguageList, "recyclerViewLanguageList") as RecyclerView
+            else -> findViewOrThrow(R.id.recyclerViewLanguageList, "recyclerViewLanguageList") as RecyclerView
         }
 
     /**
      * Chosen by variant; setupContent casts it back to the matching concrete type.
      */
-    private val adapter: LanguageAdapterBase by lazy {
+    private val adapter: LanguageAdapter2 by lazy {
         when (variant) {
-            1 -> LanguageAdapterTemplate2(this)
-            2 -> LanguageAdapterTemplate2(this)
-            3 -> LanguageAdapterTemplate3(this)
-            else -> LanguageAdapterDefault(this)
+            1 -> LanguageAdapter2(1)
+            2 -> LanguageAdapter2(2)
+            3 -> LanguageAdapter2(3)
+            else -> LanguageAdapter2(0)
         }
     }
 
     /**
-     * Lazy so getConfig is called only once the subclass is fully built; may be null, in which
+     * Lazy so createStateHolder is called only once the subclass is fully built; may be null, in which
      * case ads are hidden.
      */
     private val adHelper: NativeAdHelper? by lazy {
-        AdIntegrationUtil.createAdHelper(this, getConfig())
+        AdIntegrationUtil.createAdHelper(this, createStateHolder())
     }
 
     /**
@@ -110,14 +111,14 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
         if (nativeAdView == null) return
 
         val shimmerContainer = when (variant) {
-            0 -> requireView(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout?
-            1 -> requireView(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout?
-            2 -> requireView(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout?
-            else -> requireView(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout?
+            0 -> findViewOrThrow(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout?
+            1 -> findViewOrThrow(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout?
+            2 -> findViewOrThrow(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout?
+            else -> findViewOrThrow(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout?
         } ?: return
 
         // Purchasers get no ads: only the shimmer is hidden, the container stays as laid out.
-        if (EntitlementChecker.getPreferences().isPurchased) {
+        if (PurchaseManager.getInstance().isPurchased) {
             shimmerContainer.visibility = View.GONE
         } else {
             val helper = adHelper
@@ -129,9 +130,9 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
             } else {
                 // The container and shimmer must be attached before requesting ads so the helper
                 // has somewhere to show the result.
-                helper.setNativeAdContainer(nativeAdView)
-                helper.setShimmerLayout(shimmerContainer)
-                helper.requestAds(AdCallbacks.LOAD)
+                helper.bindNativeContentView(nativeAdView)
+                helper.bindShimmerLayout(shimmerContainer)
+                helper.loadAd(AdCallbacks.LOAD)
             }
         }
     }
@@ -150,7 +151,7 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
         rv.adapter = adapter
         // The selection is stored in state before the hook runs, so onLanguageSelected and
         // navigateTo see the new item.
-        adapter.setCallback { item ->
+        adapter.delegate = { item ->
             _lfoLanguageData.update { it.copy(languageSelected = item) }
             onLanguageSelected(item)
         }
@@ -166,7 +167,7 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
             val listLanguage: List<LanguageItem> = when (variant) {
                 0 -> {
                     val systemLang = Resources.getSystem().configuration.locales[0].language
-                    configLazy.value.languages.map { item -> item as Template1LanguageItem }.toMutableList().let {
+                    configLazy.value.languages.map { item -> item as VslLanguageItem }.toMutableList().let {
                         // The French branch needs fr, en and hi all in the config; any one missing
                         // makes the !! throw a NullPointerException.
                         val list = if (systemLang == "fr") {
@@ -175,7 +176,7 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                             val englishItem = it.find { item -> item.languageCode == "en" }!!
                             val hindiItem = it.find { item -> item.languageCode == "hi" }!!
 
-                            val priorityList: MutableList<Template1LanguageItem> = arrayListOf(hindiItem, englishItem, frenchItem)
+                            val priorityList: MutableList<VslLanguageItem> = arrayListOf(hindiItem, englishItem, frenchItem)
 
                             // Các ngôn ngữ còn lại
                             val otherItems = it.filter { item -> item.languageCode !in listOf("fr", "en", "hi") }
@@ -202,14 +203,14 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                 }
                 1 -> {
                     val systemLang = Resources.getSystem().configuration.locales[0].language
-                    configLazy.value.languages.map { item -> item as Template2LanguageItem }.toMutableList().let {
+                    configLazy.value.languages.map { item -> item as VslTemplate2LanguageModel }.toMutableList().let {
                         val list = if (systemLang == "fr") {
                             // Nếu là Pháp: Hi ở đầu, En ở giữa, Fr ở cuối
                             val frenchItem = it.find { item -> item.languageCode == "fr" }!!
                             val englishItem = it.find { item -> item.languageCode == "en" }!!
                             val hindiItem = it.find { item -> item.languageCode == "hi" }!!
 
-                            val priorityList: MutableList<Template2LanguageItem> = arrayListOf(hindiItem, englishItem, frenchItem)
+                            val priorityList: MutableList<VslTemplate2LanguageModel> = arrayListOf(hindiItem, englishItem, frenchItem)
 
                             // Các ngôn ngữ còn lại
                             val otherItems = it.filter { item -> item.languageCode !in listOf("fr", "en", "hi") }
@@ -234,7 +235,7 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                     val localeLanguage = Resources.getSystem().configuration.locales[0].language
 
                     // Lấy danh sách mã ngôn ngữ dưới dạng string, bỏ khoảng trắng
-                    var langEnvString = Template3Settings.store.getString(Template3Keys.LANGUAGES)
+                    var langEnvString = Template2Languages.getString(LanguageListConfig)
                     langEnvString = langEnvString.replace("\\s".toRegex(), "")
 
                     val languageCodes = Template2Languages.codes
@@ -249,12 +250,12 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                         langEnvString.split(",").map { it.trim() }
                     } else {
                         // Default value
-                        AdConfigResolver.config.requireValue().languageConfig.languages.map { it.getLanguageCode() }
+                        OnboardingNavigator.getConfig().languageConfig.languages.map { it.languageCode }
                     }
 
                     languageCodes.addAll(config)
 
-                    val listLanguageCustom = fetchLanguagesByCodes(languageCodes, Template3LanguageItem::class).toMutableList()
+                    val listLanguageCustom = CloseableUtils.mapLanguagesToItems(this, languageCodes, LanguageOption::class).map { it as LanguageOption }.toMutableList()
 
                     val list = if (localeLanguage == "fr") {
                         // Nếu là Pháp: Hi ở đầu, En ở giữa, Fr ở cuối
@@ -264,7 +265,7 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                         val englishItem = listLanguageCustom.find { item -> item.languageCode == "en-US" }!!
                         val hindiItem = listLanguageCustom.find { item -> item.languageCode == "hi" }!!
 
-                        val priorityList: MutableList<Template3LanguageItem> = arrayListOf(hindiItem, englishItem, frenchItem)
+                        val priorityList: MutableList<LanguageOption> = arrayListOf(hindiItem, englishItem, frenchItem)
 
                         // Các ngôn ngữ còn lại
                         val otherItems = listLanguageCustom.filter { item -> item.languageCode !in listOf("fr", "en-US", "hi") }
@@ -289,22 +290,22 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                 else -> {
                     val localeLanguage = Resources.getSystem().configuration.locales[0].language
                     // Lấy danh sách mã ngôn ngữ dưới dạng string, bỏ khoảng trắng
-                    var langEnvString = Template4Settings.store.getString(Template4Keys.LANGUAGES)
+                    var langEnvString = DefaultsHolder.DEFAULT.getString(LanguageListConfig)
                     langEnvString = langEnvString.replace("\\s".toRegex(), "")
 
-                    val languageCodes = Template4Languages.codes
+                    val languageCodes = DefaultsHolder.DEFAULT.codes
                     languageCodes.clear()
 
                     val config = if (langEnvString.isNotEmpty() && langEnvString.contains("fr,en-US,hi")) {
                         langEnvString.split(",").map { it.trim() }
                     } else {
                         // Default value
-                        AppInitializer.config.requireValue().languageConfig.languages.map { it.getLanguageCode() }
+                        AppInitializer.getConfig().languageConfig.languages.map { it.languageCode }
                     }
 
                     languageCodes.addAll(config)
 
-                    val listLanguageCustom = fetchLanguagesByCodes(languageCodes, LanguageScreen::class).toMutableList()
+                    val listLanguageCustom = CloseableUtils.mapLanguagesToItems(this, languageCodes, OnboardingLanguageOption::class).map { it as OnboardingLanguageOption }.toMutableList()
 
                     val list = if (localeLanguage == "fr") {
                         // Nếu là Pháp: Hi ở đầu, En ở giữa, Fr ở cuối
@@ -312,7 +313,7 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                         val englishItem = listLanguageCustom.find { item -> item.languageCode == "en-US" }!!
                         val hindiItem = listLanguageCustom.find { item -> item.languageCode == "hi" }!!
 
-                        val priorityList: MutableList<LanguageScreen> = arrayListOf(hindiItem, englishItem, frenchItem)
+                        val priorityList: MutableList<OnboardingLanguageOption> = arrayListOf(hindiItem, englishItem, frenchItem)
 
                         // Các ngôn ngữ còn lại
                         val otherItems = listLanguageCustom.filter { item -> item.languageCode !in listOf("fr", "en-US", "hi") }
@@ -368,18 +369,18 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
      * Each variant checks the layout holds the four required ids and fails fast with
      * IllegalArgumentException if one is absent.
      */
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         when (variant) {
             0 -> {
                 require(findViewById<View>(R.id.recyclerViewLanguageList) != null) { "Require id recyclerViewLanguageList as RecyclerView for activity_language.xml" }
                 require(findViewById<View>(R.id.buttonLanguageNext) != null) { "Require id buttonLanguageNext as View for activity_language.xml" }
                 require(findViewById<View>(R.id.nativeAdView) != null) { "Require id nativeAdView as FrameLayout for activity_language.xml" }
                 require(findViewById<View>(R.id.shimmer_container_native) != null) { "Require id shimmer_container_native as ShimmerFrameLayout for activity_language.xml" }
-                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener { navigateTo(HomeActivity::class.java) }
+                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(OoooO0O(this, 6))
                 // This collector runs alongside the one in initRecyclerView, so each new list is
                 // submitted to the adapter twice.
                 uiState.map { it.listLanguage }.distinctUntilChanged().onEach {
-                    (adapter as LanguageAdapterDefault).submitList(it)
+                    (adapter as LanguageAdapter2).submitList(it)
                 }.launchIn(lifecycleScope)
             }
             1 -> {
@@ -387,9 +388,9 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                 require(findViewById<View>(R.id.buttonLanguageNext) != null) { "Require id buttonLanguageNext as View for activity_language.xml" }
                 require(findViewById<View>(R.id.nativeAdView) != null) { "Require id nativeAdView as FrameLayout for activity_language.xml" }
                 require(findViewById<View>(R.id.shimmer_container_native) != null) { "Require id shimmer_container_native as ShimmerFrameLayout for activity_language.xml" }
-                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener { navigateTo(HomeActivity::class.java) }
+                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(OoooO0O(this, 11))
                 uiState.map { it.listLanguage }.distinctUntilChanged().onEach {
-                    (adapter as LanguageAdapterTemplate2).submitListCustomAd(it)
+                    (adapter as LanguageAdapter2).submitListCustomAd(it)
                 }.launchIn(lifecycleScope)
             }
             2 -> {
@@ -397,9 +398,9 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                 require(findViewById<View>(R.id.buttonLanguageNext) != null) { "Require id buttonLanguageNext as View for activity_language.xml" }
                 require(findViewById<View>(R.id.nativeAdView) != null) { "Require id nativeAdView as FrameLayout for activity_language.xml" }
                 require(findViewById<View>(R.id.shimmer_container_native) != null) { "Require id shimmer_container_native as ShimmerFrameLayout for activity_language.xml" }
-                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener { navigateTo(IntroActivity3::class.java) }
+                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(OoooO0O(this, 14))
                 uiState.map { it.listLanguage }.distinctUntilChanged().onEach {
-                    (adapter as LanguageAdapterTemplate2).submitListCustomAd(it)
+                    (adapter as LanguageAdapter2).submitListCustomAd(it)
                 }.launchIn(lifecycleScope)
             }
             else -> {
@@ -407,9 +408,9 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                 require(findViewById<View>(R.id.buttonLanguageNext) != null) { "Require id buttonLanguageNext as View for activity_language.xml" }
                 require(findViewById<View>(R.id.nativeAdView) != null) { "Require id nativeAdView as FrameLayout for activity_language.xml" }
                 require(findViewById<View>(R.id.shimmer_container_native) != null) { "Require id shimmer_container_native as ShimmerFrameLayout for activity_language.xml" }
-                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener { navigateTo(HomeActivity::class.java) }
+                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(OoooO0O(this, 17))
                 uiState.map { it.listLanguage }.distinctUntilChanged().onEach {
-                    (adapter as LanguageAdapterTemplate3).submitListCustomAd(it)
+                    (adapter as LanguageAdapter2).submitListCustomAd(it)
                 }.launchIn(lifecycleScope)
             }
         }

@@ -1,8 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import android.os.Parcelable
+
 /**
  * A row of a first-open language list; rows are told apart by their language code.
  */
-interface LanguageItem {
+interface LanguageItem : Parcelable {
     val languageCode: String
 }

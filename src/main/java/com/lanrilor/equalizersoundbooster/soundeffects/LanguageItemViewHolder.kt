@@ -4,7 +4,7 @@ import android.view.View
 
 class LanguageItemViewHolder(
     val view: View
-) : RecyclerViewHolder(view) {
+) : OnboardingViewHolder(view) {
 
     /**
      * Fails at construction when the inflated layout lacks any of the three ids, so binding code

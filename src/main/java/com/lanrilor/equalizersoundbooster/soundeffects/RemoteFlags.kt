@@ -22,6 +22,13 @@ open class RemoteFlags {
 
     fun isEnabled(flag: BooleanConfig): Boolean = getStoredBoolean(flag)
 
+    fun getString(key: StringConfig): String = getPreferences().getString(key.preferenceKey, key.value) ?: key.value
+
+    /**
+     * The language codes the template's language screen lists, refilled each time it opens.
+     */
+    val codes = ArrayList<String>()
+
     companion object {
         @JvmField
         val DEFAULT_VALUE = RemoteFlags()

@@ -42,8 +42,7 @@ data class VslLanguageItem(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR = ParcelCreator(10) as Parcelable.Creator<VslLanguageItem>
+        val CREATOR: Parcelable.Creator<VslLanguageItem> = IndexedParcelCreator(10)
     }
 }

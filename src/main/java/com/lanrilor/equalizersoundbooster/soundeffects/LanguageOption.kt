@@ -1,0 +1,13 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * A row of the template-3 language list: its name, flag drawable and language code.
+ */
+@Parcelize
+data class LanguageOption(
+    val languageName: String,
+    val flag: Int?,
+    override val languageCode: String,
+) : LanguageItem
