@@ -16,7 +16,7 @@ public final class AppContextHolder extends SettingsBase {
     public boolean shouldShowLfoScreen() {
         if (getPreferences().getBoolean("ARG_KEY_SHOW_LFO", false)) {
             return getPreferences().getBoolean("ARG_KEY_SHOW_ONBOARDING", true) &&
-                    !DefaultsHolder.DEFAULT.getStoredBoolean(EnableLanguageDupFlag.ENABLE_LANGUAGE_DUP);
+                    !DefaultsHolder.DEFAULT.getStoredBoolean(EnableOnb5ScreenFlag.ENABLE_ONB5_SCREEN);
         }
         return true;
     }

@@ -2,6 +2,9 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.core.os.bundleOf
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import com.elrino.firstopen.vsltemplate4.language.language2.VslTemplate4Language21Activity
 import com.elrino.firstopen.vsltemplate4.language.language2.VslTemplate4Language22Activity
@@ -45,13 +48,13 @@ abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3)
         }
     }
 
-    override fun onLanguageSelected(item: LanguageItem2) {
+    override fun onLanguageSelected(item: LanguageItem) {
         when (variant) {
             0 -> {
                 val DEFAULT = DefaultsHolder.DEFAULT
                 // With the preload flag off, variant 0 ignores the selection and neither navigates
                 // nor calls super.
-                if (DEFAULT.isEnabled(FlagLfoPreload.ENABLED)) {
+                if (DEFAULT.isEnabled(LanguageDupFlag.instance)) {
                     // complete_lfo1 and lfo1_complete can also be logged from loadLanguages. The
                     // same screen may send them twice.
                     AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
@@ -103,20 +106,20 @@ abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3)
             adUnitId = if (DEFAULT.isLfo1Paired()) {
                 // Paired mode with a floor hit: the floor's unit comes first and the default unit
                 // second. Both casts throw if either config does not hold a SingleAdUnitId.
-                val a1 = floorConfig.adUnitId as SingleAdUnitId
-                val a2 = adUnitId as SingleAdUnitId
-                DoubleAdUnitId(a1.adUnitId, a2.adUnitId)
+                val a1 = floorConfig.adUnitId as AdUnitIdSingle
+                val a2 = adUnitId as AdUnitIdSingle
+                AdUnitIdDouble(a1.adUnitId, a2.adUnitId)
             } else floorConfig.adUnitId
         } else if (DEFAULT.isLfo1Primary() || DEFAULT.isLfo1Secondary() || DEFAULT.isLfo1Tertiary()) {
-            val a1 = AdPlacement.nativeLfo1Primary().adUnitId as SingleAdUnitId
-            val a2 = adUnitId as SingleAdUnitId
-            adUnitId = DoubleAdUnitId(a1.adUnitId, a2.adUnitId)
+            val a1 = AdPlacement.nativeLfo1Primary().adUnitId as AdUnitIdSingle
+            val a2 = adUnitId as AdUnitIdSingle
+            adUnitId = AdUnitIdDouble(a1.adUnitId, a2.adUnitId)
         }
         return NativeConfig(
             adUnitId = adUnitId,
-            loadCount = if (floorConfig != null) floorConfig.loadCount else defaultConfig.loadCount,
-            keyName = floorConfig?.keyName ?: "PRELOAD_KEY_NATIVE_LFO1_ALL_PRICE",
-            enabled = enabled,
+            sequence = if (floorConfig != null) floorConfig.sequence else defaultConfig.sequence,
+            preloadKey = floorConfig?.preloadKey ?: "PRELOAD_KEY_NATIVE_LFO1_ALL_PRICE",
+            isHighPriority = enabled,
         )
     }
 
@@ -141,20 +144,20 @@ abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3)
         if (floorConfig != null) {
             // Paired mode combines the floor unit with the default unit
             adUnitId = if (DEFAULT.isLfo2Paired()) {
-                val a1 = floorConfig.adUnitId as SingleAdUnitId
-                val a2 = adUnitId as SingleAdUnitId
-                DoubleAdUnitId(a1.adUnitId, a2.adUnitId)
+                val a1 = floorConfig.adUnitId as AdUnitIdSingle
+                val a2 = adUnitId as AdUnitIdSingle
+                AdUnitIdDouble(a1.adUnitId, a2.adUnitId)
             } else floorConfig.adUnitId
         } else if (DEFAULT.isLfo2Primary() || DEFAULT.isLfo2Secondary() || DEFAULT.isLfo2Tertiary()) {
-            val a1 = AdPlacement.nativeLfo2Primary().adUnitId as SingleAdUnitId
-            val a2 = adUnitId as SingleAdUnitId
-            adUnitId = DoubleAdUnitId(a1.adUnitId, a2.adUnitId)
+            val a1 = AdPlacement.nativeLfo2Primary().adUnitId as AdUnitIdSingle
+            val a2 = adUnitId as AdUnitIdSingle
+            adUnitId = AdUnitIdDouble(a1.adUnitId, a2.adUnitId)
         }
         return NativeConfig(
             adUnitId = adUnitId,
-            loadCount = if (floorConfig != null) floorConfig.loadCount else defaultConfig.loadCount,
-            keyName = floorConfig?.keyName ?: "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE",
-            enabled = enabled,
+            sequence = if (floorConfig != null) floorConfig.sequence else defaultConfig.sequence,
+            preloadKey = floorConfig?.preloadKey ?: "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE",
+            isHighPriority = enabled,
         )
     }
 
@@ -167,23 +170,23 @@ abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3)
                 AnalyticsHelper.firebaseAnalytics?.logEvent("lfo1_view", null)
                 // Every job is tied to this activity's scope, so it ends when the activity is
                 // destroyed.
-                CoroutineLauncher.launch(ActivityScopes.scopeOf(this)) {
+                lifecycleScope.launch {
                     preloadModule?.primary?.preload()
                 }
                 val DEFAULT = DefaultsHolder.DEFAULT
-                if (DEFAULT.isEnabled(FlagLfoPreload.ENABLED)) CoroutineLauncher.launch(ActivityScopes.scopeOf(this)) {
+                if (DEFAULT.isEnabled(LanguageDupFlag.instance)) lifecycleScope.launch {
                     featureModule?.loadAds?.loadAll()
                 }
                 // The secondary preload runs only while no native ad is loaded yet.
-                if (!AdConfigRegistry.isNativeAdLoaded() && DEFAULT.isEnabled(FlagPreloadOb1.ENABLED))
-                    CoroutineLauncher.launch(ActivityScopes.scopeOf(this), DispatchersHolder.main) { preloadModule?.secondary?.preload() }
+                if (!AdConfigRegistry.isNativeAdLoaded() && DEFAULT.isEnabled(FlagPreloadOb1.INSTANCE))
+                    lifecycleScope.launch(Dispatchers.Main) { preloadModule?.secondary?.preload() }
                 // The full-screen path needs the feature flag on, preload enabled and preload not
                 // blocked. With the OB flag on it shows the OB full-screen key directly, and only
                 // when full-screen ads are enabled. Otherwise it shows the LFO1 ad on the main
                 // dispatcher.
-                if (DEFAULT.isEnabled(FullScreenFeatureFlag.ENABLED) && AdConfigRegistry.isPreloadEnabled && !AdConfigRegistry.isPreloadBlocked) {
-                    if (DEFAULT.isEnabled(ObFullScreenFeatureFlag.ENABLED)) { if (DEFAULT.isFullScreenAdEnabled()) AdConfigRegistry.showNativeAd(this, "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") }
-                    else CoroutineLauncher.launch(ActivityScopes.scopeOf(this), DispatchersHolder.main) { advProvider?.getLfo1Ad(this@BaseNativeLfoActivity)?.showNativeAd() }
+                if (DEFAULT.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN) && AdConfigRegistry.isPreloadEnabled && !AdConfigRegistry.isPreloadBlocked) {
+                    if (DEFAULT.isEnabled(ObFullScreenFeatureFlag.FLAG)) { if (DEFAULT.isFullScreenAdEnabled()) AdConfigRegistry.showNativeAd(this, "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") }
+                    else lifecycleScope.launch(Dispatchers.Main) { advProvider?.getLfo1Ad(this@BaseNativeLfoActivity)?.showNativeAd() }
                 }
             }
             else -> { super.onCreate(savedInstanceState)

@@ -29,6 +29,41 @@ open class RemoteFlags {
      */
     val codes = ArrayList<String>()
 
+    // Native ads of the first language screen: the three high floors and the all-price unit
+    // that pairs with a floor.
+    fun isLfo1Primary(): Boolean = isEnabled(NativeHighFlag.instance)
+    fun isLfo1Secondary(): Boolean = isEnabled(LfoNativeHighAdPlacement.instance)
+    fun isLfo1Tertiary(): Boolean = isEnabled(Show201Lfo1NativeHigh2Flag.INSTANCE)
+    fun isLfo1Paired(): Boolean = isEnabled(ShowLfo1NativeFlag.SHOW_LFO1_NATIVE)
+
+    // The same for the second language screen.
+    fun isLfo2Primary(): Boolean = isEnabled(Show202LfoNativeHighFlag.INSTANCE)
+    fun isLfo2Secondary(): Boolean = isEnabled(NativeLfo2Flag.INSTANCE)
+    fun isLfo2Tertiary(): Boolean = isEnabled(Show202Lfo2NativeHigh2Flag.SHOW_202_LFO2_N_NATIVE_HIGH2)
+    fun isLfo2Paired(): Boolean = isEnabled(ShowLfo2NativeFlag.SHOW_LFO2_NATIVE)
+
+    // The same for the first onboarding page.
+    fun isFloorTwo(): Boolean = isEnabled(Show301Onb1NativeHighFlag.INSTANCE)
+    fun isFloorThree(): Boolean = isEnabled(Show301Onb1NativeHigh1Flag.SHOW_301_ONB1_N_NATIVE_HIGH1)
+    fun isFloorFour(): Boolean = isEnabled(OnboardingFlagTwo.ONBOARDING_NATIVE)
+    fun isDoubleAdEnabled(): Boolean = isEnabled(Show301Onb1NativeFlag.INSTANCE)
+
+    /**
+     * The second onboarding page's native ad, at either floor.
+     */
+    val isForceShowEnabled: Boolean
+        get() = isEnabled(NativeOnboardingFlag.INSTANCE) || isEnabled(Show302Onb2NativeHighFlag.SHOW_302_ONB2_N_NATIVE_HIGH)
+
+    /**
+     * The full-screen native ad after onboarding.
+     */
+    fun isFullScreenAdEnabled(): Boolean = isEnabled(OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG)
+
+    /**
+     * The fourth onboarding page's native ad.
+     */
+    fun isRemoteEnabled(): Boolean = isEnabled(Show304Onb4NativeFlag.INSTANCE)
+
     companion object {
         @JvmField
         val DEFAULT_VALUE = RemoteFlags()
