@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Process
 import android.provider.Settings
 import android.view.View
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.fragment.MusicControlFragment
@@ -84,10 +85,10 @@ class ActionClickListener(
                 dialog.dismiss()
                 val activity = payload as MusicControlFragment
                 val fragmentActivity = activity.requireActivity()
-                ActivityRecreator.recreate(fragmentActivity)
+                ActivityCompat.recreate(fragmentActivity)
                 // Set after recreation is requested, so it marks the state for the recreated
                 // screen.
-                activity.restoredState = true
+                activity.restoredFromState = true
             }
 
             3 -> {

@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -18,33 +19,44 @@ public final class ActivityEqSelectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout headerFrame;
+  public final FrameLayout back;
 
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView centerTitle;
 
   @NonNull
-  public final RecyclerView presetList;
+  public final RecyclerView eqRv;
 
   @NonNull
-  public final LedView ledIndicator;
+  public final LedView ledView;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout titleLayout;
 
   /**
    * Fields are stored as given; nothing is looked up or checked here.
    */
   public ActivityEqSelectBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout headerFrame, @NonNull AppCompatTextView emptyText,
-      @NonNull RecyclerView presetList, @NonNull LedView ledIndicator,
-      @NonNull ConstraintLayout footerLayout) {
+      @NonNull FrameLayout back, @NonNull AppCompatTextView centerTitle,
+      @NonNull RecyclerView eqRv, @NonNull LedView ledView,
+      @NonNull ConstraintLayout titleLayout) {
     this.rootView = rootView;
-    this.headerFrame = headerFrame;
-    this.emptyText = emptyText;
-    this.presetList = presetList;
-    this.ledIndicator = ledIndicator;
-    this.footerLayout = footerLayout;
+    this.back = back;
+    this.centerTitle = centerTitle;
+    this.eqRv = eqRv;
+    this.ledView = ledView;
+    this.titleLayout = titleLayout;
+  }
+
+  /**
+   * Inflates activity_eq_select, which holds every view above.
+   */
+  @NonNull
+  public static ActivityEqSelectBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_eq_select, null, false);
+    return new ActivityEqSelectBinding((ConstraintLayout) root, root.findViewById(R.id.back),
+        root.findViewById(R.id.center_title), root.findViewById(R.id.eq_rv),
+        root.findViewById(R.id.led_view), root.findViewById(R.id.title_layout));
   }
 
   @Override

@@ -10,8 +10,8 @@ import android.media.session.PlaybackState
 /**
  * Tracks one ControlState per package from the current media controllers.
  */
-internal class AudioHolder {
-    val sessionManager = MyApplication.instance.getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
+class AudioHolder {
+    val sessionManager = MyApplication.getInstance().getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
 
     var controllers: List<MediaController>? = null
     val sessions = mutableMapOf<String, ControlState>()
@@ -49,7 +49,7 @@ internal class AudioHolder {
     }
 
     companion object {
-        val audioManager: AudioManager = MyApplication.instance.audioManager
+        val audioManager: AudioManager = MyApplication.getInstance().audioManager
     }
 
 }

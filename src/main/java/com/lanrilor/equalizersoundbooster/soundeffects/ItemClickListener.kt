@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.view.View
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.EqSelectActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.receiver.LocalEqSelectReceiver
 
@@ -22,7 +23,7 @@ class ItemClickListener(
         previous?.isSelected = false
         selected.isSelected = true
         val intent = LocalEqSelectReceiver.createIntent(key)
-        AppSingleton.getInstance(activity).sendBroadcast(intent)
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
         // Two rows change, so the whole list is refreshed.
         adapter.notifyDataSetChanged()
     }

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.fragment.MusicControlFragment
 
@@ -28,8 +30,8 @@ class MusicControlCallback(@JvmField val fragment: Fragment, @JvmField val kind:
                     val choosePackage = PreferenceUtils.getString("k_choose_player_package_name", "")
                     // A stored player package, or a restored state, skips the prompt and goes
                     // straight to opening the player.
-                    if (choosePackage.isNotEmpty() || musicFragment.isRestoredState) {
-                        ActivityRecreator.openPlayer(musicFragment.requireActivity())
+                    if (choosePackage.isNotEmpty() || musicFragment.restoredFromState) {
+                        MediaPlayerHelper.launchSelectedPlayer(musicFragment.requireActivity(), "")
                     } else {
                         val dialog = Dialog(musicFragment.requireActivity(), R.style.Custom_Dialog)
                         dialog.setContentView(R.layout.dialog_all)
@@ -63,47 +65,47 @@ class MusicControlCallback(@JvmField val fragment: Fragment, @JvmField val kind:
                 val stateMap = value as Map<*, *>
                 val musicFragment = fragment as MusicControlFragment
                 // the last active entry in the map wins
-                val matchState = stateMap.values.lastOrNull { (it as ControlState).isActive } as ControlState?
+                val matchState = stateMap.values.lastOrNull { (it as ControlState).isPlaying } as ControlState?
                 matchState.toString()
-                matchState?.artwork?.height
+                matchState?.icon?.height
                 musicFragment.controlState == matchState
                 musicFragment.controlState.hashCode()
                 matchState.hashCode()
                 // The fragment is updated only when the active state differs from the one it
                 // already holds, so repeated emissions of the same state leave the views alone.
                 if (matchState != null && musicFragment.controlState != matchState) {
-                    musicFragment.currentArtist = matchState.artist
+                    musicFragment.currentArtist = matchState.metaInfo
                     // An empty title shows the prompt to open a player instead of a blank line.
-                    if (matchState.title == "") {
-                        musicFragment.getTitleView().text = musicFragment.resources.getString(R.string.click_open_music_player)
+                    if (matchState.metaInfo == "") {
+                        musicFragment.titleView.text = musicFragment.resources.getString(R.string.click_open_music_player)
                     } else {
-                        musicFragment.getTitleView().text = matchState.title
+                        musicFragment.titleView.text = matchState.metaInfo
                     }
-                    // currentTitle receives the artist here, while the other branches store a
-                    // title.
-                    musicFragment.currentTitle = matchState.artist
+                    // currentTitle receives the session's "title artist" line here, while the other
+                    // branches store the first session's line.
+                    musicFragment.currentTitle = matchState.metaInfo
                     musicFragment.controlState = matchState
                 } else if (musicFragment.currentTitle.isEmpty()) {
                     if (stateMap.values.isNotEmpty() && MyApplication.getInstance().audioManager.isMusicActive) {
                         // A null first entry falls back to the "unknown" string.
-                        val title = (stateMap.values.firstOrNull() as ControlState?)?.title ?: musicFragment.getString(R.string.unknown)
+                        val title = (stateMap.values.firstOrNull() as ControlState?)?.metaInfo ?: musicFragment.getString(R.string.unknown)
                         if (title == "") {
-                            musicFragment.getTitleView().text = musicFragment.resources.getString(R.string.click_open_music_player)
+                            musicFragment.titleView.text = musicFragment.resources.getString(R.string.click_open_music_player)
                         } else {
-                            musicFragment.getTitleView().text = title
+                            musicFragment.titleView.text = title
                         }
                         musicFragment.currentTitle = title
                     }
                 } else if (stateMap.values.isNotEmpty()) {
-                    val title = (stateMap.values.firstOrNull() as ControlState?)?.title ?: musicFragment.getString(R.string.unknown)
+                    val title = (stateMap.values.firstOrNull() as ControlState?)?.metaInfo ?: musicFragment.getString(R.string.unknown)
                     if (title == "") {
-                        musicFragment.getTitleView().text = musicFragment.resources.getString(R.string.click_open_music_player)
+                        musicFragment.titleView.text = musicFragment.resources.getString(R.string.click_open_music_player)
                     } else {
-                        musicFragment.getTitleView().text = title
+                        musicFragment.titleView.text = title
                     }
                     musicFragment.currentTitle = title
                 } else {
-                    musicFragment.getTitleView().text = musicFragment.getString(R.string.click_open_music_player)
+                    musicFragment.titleView.text = musicFragment.getString(R.string.click_open_music_player)
                 }
                 // Read after the title updates, so the button and visualizers follow the playback
                 // state at the end of this emission.
@@ -111,14 +113,14 @@ class MusicControlCallback(@JvmField val fragment: Fragment, @JvmField val kind:
                 // No active entry clears the artist and sets the pause icon.
                 if (matchState == null) {
                     musicFragment.currentArtist = ""
-                    (musicFragment.binding!! as MusicControlBinding).playPauseButton.setImageResource(R.drawable.ic_player_pause)
+                    (musicFragment.binding!! as MusicControlBinding).mainMusicPause.setImageResource(R.drawable.ic_player_pause)
                 } else if (isActive && HomeFragment.instance != null && MainActivity.activityInstance != null) {
                     HomeFragment.instance!!.observeRecordAudio()
                     HomeFragment.instance!!.showLedVisualizers()
                     val mainActivity = MainActivity.activityInstance!!
                     AudioEffectConfig.listener = mainActivity.eqStateListener
                     mainActivity.updateMarqueeView()
-                    (musicFragment.binding!! as MusicControlBinding).playPauseButton.setImageResource(R.drawable.ic_player_start)
+                    (musicFragment.binding!! as MusicControlBinding).mainMusicPause.setImageResource(R.drawable.ic_player_start)
                 }
             }
             else -> {
@@ -126,18 +128,18 @@ class MusicControlCallback(@JvmField val fragment: Fragment, @JvmField val kind:
                 val lifecycleOwner = value as LifecycleOwner?
                 if (lifecycleOwner != null) {
                     val dialogFragment = fragment as DialogFragment
-                    if (dialogFragment.mShowsDialog) {
+                    if (dialogFragment.showsDialog) {
                         val rootView = dialogFragment.requireView()
                         // The dialog becomes the root view's parent, so a view already inside a
                         // container is rejected.
                         if (rootView.parent != null) {
                             throw IllegalStateException("DialogFragment can not be attached to a container view")
                         }
-                        if (dialogFragment.mDialog != null) {
+                        if (dialogFragment.dialog != null) {
                             if (FragmentManager.isLoggingEnabled(3)) {
-                                dialogFragment.mDialog.toString()
+                                dialogFragment.dialog.toString()
                             }
-                            dialogFragment.mDialog!!.setContentView(rootView)
+                            dialogFragment.dialog!!.setContentView(rootView)
                         }
                     }
                 }

@@ -7,6 +7,11 @@ import android.hardware.SensorEventListener;
 import android.media.AudioManager;
 
 public final class ShakeSensorListener implements SensorEventListener {
+    /**
+     * When the last shake changed the song.
+     */
+    static long lastShakeTimeMillis;
+
     @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
@@ -29,12 +34,11 @@ public final class ShakeSensorListener implements SensorEventListener {
                 float x = values[0];
                 float y = values[1];
                 float z = values[2];
-                AdBannerBase adBannerBase = AnalyticsHelper.shakeTracker;
                 // Shakes within 1000 ms of the last handled one are ignored.
-                if (System.currentTimeMillis() - adBannerBase.lastTimeMillis > 1000) {
+                if (System.currentTimeMillis() - lastShakeTimeMillis > 1000) {
                     AudioManager audioManager = AudioHolder.audioManager;
-                    MediaPlayerHelper.handleShake();
-                    adBannerBase.lastTimeMillis = System.currentTimeMillis();
+                    MediaPlayerHelper.dispatchNextKey();
+                    lastShakeTimeMillis = System.currentTimeMillis();
                 }
             }
         }

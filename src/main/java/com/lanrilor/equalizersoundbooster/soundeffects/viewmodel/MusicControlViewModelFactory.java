@@ -4,10 +4,10 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseViewModel;
-import com.lanrilor.equalizersoundbooster.soundeffects.ViewModelFactoryProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public class MusicControlViewModelFactory implements ViewModelFactoryProvider {
+public class MusicControlViewModelFactory implements ViewModelProvider.Factory {
     Application context;
 
     public MusicControlViewModelFactory(Application app) {
@@ -16,7 +16,7 @@ public class MusicControlViewModelFactory implements ViewModelFactoryProvider {
 
     @NonNull
     @Override
-    public <T extends BaseViewModel> T create( @NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T create( @NonNull Class<T> modelClass) {
         // This passes only for MusicControlViewModel or one of its supertypes, which is what lets
         // the unchecked cast to T below hold.
         if (!modelClass.isAssignableFrom(MusicControlViewModel.class))

@@ -1,12 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects.viewmodel
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 
-import com.lanrilor.equalizersoundbooster.soundeffects.ClassRefs
-import com.lanrilor.equalizersoundbooster.soundeffects.ContextHolder2
 import com.lanrilor.equalizersoundbooster.soundeffects.DefaultCreationExtras
 import com.lanrilor.equalizersoundbooster.soundeffects.MyApplication
-import com.lanrilor.equalizersoundbooster.soundeffects.ViewModelOwner
 
 import kotlin.jvm.functions.Function0
 
@@ -16,8 +15,8 @@ import kotlin.jvm.functions.Function0
  */
 class MusicViewModelProvider(
     var context: Fragment,
-    private val viewModelOwner: ViewModelOwner,
-    private val function0: Function0<*>
+    private val viewModelOwner: ViewModelStoreOwner,
+    private val function0: Function0<*>?
 ) :
     Function0<MusicControlViewModel> {
     override fun invoke(): MusicControlViewModel {
@@ -33,14 +32,14 @@ class MusicViewModelProvider(
         val store = owner.viewModelStore
         val defaultCreationExtras = DefaultCreationExtras
         val viewModelProvider =
-            ContextHolder2(store, factory, defaultCreationExtras)
-        val modelClass = ClassRefs.getKClass(MusicControlViewModel::class.java)
+            ViewModelProvider(store, factory, defaultCreationExtras)
+        val modelClass = MusicControlViewModel::class.java
         val canonicalName = modelClass.canonicalName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // Uses the same key format as the default ViewModelProvider, so this lookup and a plain
         // ViewModelProvider get call return the same instance.
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        val arr = viewModelProvider.getViewModel(modelClass, key)
+        val arr = viewModelProvider.get(key, modelClass)
         return arr as MusicControlViewModel
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.lanrilor.equalizersoundbooster.soundeffects.ActivityEqSelectBinding
 import com.lanrilor.equalizersoundbooster.soundeffects.CloseClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigHolder3
-import com.lanrilor.equalizersoundbooster.soundeffects.EqDataManger
+import com.lanrilor.equalizersoundbooster.soundeffects.EqualizerPresets
 import com.lanrilor.equalizersoundbooster.soundeffects.EqItem
 import com.lanrilor.equalizersoundbooster.soundeffects.ItemClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.LayoutAdapter
@@ -41,7 +41,7 @@ class EqSelectActivity : ThemedBaseActivity<ActivityEqSelectBinding>() {
 
     override fun createBinding(): ActivityEqSelectBinding = ActivityEqSelectBinding.inflate(layoutInflater)
 
-    override fun setupWindowFlags() {
+    override fun applyImmersiveMode() {
         window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -57,7 +57,7 @@ class EqSelectActivity : ThemedBaseActivity<ActivityEqSelectBinding>() {
     override fun initListeners() {
         // Window flags are reapplied here, after the base setup, so the immersive, transparent-bar
         // look holds on this screen.
-        setupWindowFlags()
+        applyImmersiveMode()
         binding.centerTitle.visibility = View.VISIBLE
         binding.centerTitle.text = resources.getString(R.string.title)
         binding.back.setOnClickListener(CloseClickListener(this, 4))
@@ -65,8 +65,8 @@ class EqSelectActivity : ThemedBaseActivity<ActivityEqSelectBinding>() {
         val eqItemList = ArrayList<EqItem>()
         // One item per preset key, in the map's key order; only the key equal to the selected
         // preset is marked selected, so at most one item is.
-        EqDataManger.presets.keys.forEach { name ->
-            val displayName = resources.getString(EqDataManger.getKeyMapId(name))
+        EqualizerPresets.PRESET_BANDS.keys.forEach { name ->
+            val displayName = resources.getString(EqualizerPresets.getTitleResId(name))
             val eqItem = EqItem(name, displayName, name == k_select_preset)
             eqItemList.add(eqItem)
         }
@@ -76,7 +76,7 @@ class EqSelectActivity : ThemedBaseActivity<ActivityEqSelectBinding>() {
         // The listener gets the same list the adapter shows, so item positions line up between the
         // click and the data.
         adapter.onItemClickListener = ItemClickListener(this, eqItemList)
-        MyApplication.analytics.logEventForType(Bundle(), "EqSelect_Act_initView")
+        MyApplication.analytics.logEvent(Bundle(), "EqSelect_Act_initView")
     }
 
     override fun onThemeChanged(topMargin: Int) {
@@ -88,7 +88,7 @@ class EqSelectActivity : ThemedBaseActivity<ActivityEqSelectBinding>() {
      * twice.
      */
     override fun onBackPressed() {
-        MyApplication.analytics.logEventForType(Bundle(), "EqSelect_Act_onBackPressed")
+        MyApplication.analytics.logEvent(Bundle(), "EqSelect_Act_onBackPressed")
         // The first press re-enters once before falling through to the default handling.
         if (!backPressHandled) {
             // The flag is set before re-entering, so the nested call skips this branch and reaches
@@ -105,7 +105,7 @@ class EqSelectActivity : ThemedBaseActivity<ActivityEqSelectBinding>() {
         // Checked on every resume so a changed preference shows or hides the marquee when the user
         // comes back.
         binding.ledView.isVisible = PreferenceUtils.getBoolean("show_marquee_view", false)
-        binding.ledView.configuration = ConfigHolder3.getConfiguration()
-        MyApplication.analytics.logEventForType(Bundle(), "EqSelect_Act_onResume")
+        binding.ledView.setConfiguration(ConfigHolder3.defaultInstance.getConfig())
+        MyApplication.analytics.logEvent(Bundle(), "EqSelect_Act_onResume")
     }
 }

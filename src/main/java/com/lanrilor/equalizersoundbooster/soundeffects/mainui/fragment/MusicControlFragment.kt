@@ -4,24 +4,20 @@ import android.media.AudioManager
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.ViewModelStoreOwner
 import com.lanrilor.equalizersoundbooster.soundeffects.AutoHideRunnable
 import com.lanrilor.equalizersoundbooster.soundeffects.BaseBindingFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.ControlState
-import com.lanrilor.equalizersoundbooster.soundeffects.FragmentOwnerProducer
-import com.lanrilor.equalizersoundbooster.soundeffects.LazyFactory
-import com.lanrilor.equalizersoundbooster.soundeffects.LazyMode
-import com.lanrilor.equalizersoundbooster.soundeffects.LazyValue
+import com.lanrilor.equalizersoundbooster.soundeffects.AppConstants
 import com.lanrilor.equalizersoundbooster.soundeffects.MusicClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.MusicControlBinding
 import com.lanrilor.equalizersoundbooster.soundeffects.MusicControlCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.MyApplication
-import com.lanrilor.equalizersoundbooster.soundeffects.OwnerLazyProducer
 import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.R
-import com.lanrilor.equalizersoundbooster.soundeffects.ThemeConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.ViewModelDelegate
 import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.MusicControlViewModel
-import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.MusicViewModel1
+import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.MusicViewModelProvider
 import java.util.Objects
 
 class MusicControlFragment : BaseBindingFragment<MusicControlBinding>(R.layout.music_control_fragment) {
@@ -30,13 +26,13 @@ class MusicControlFragment : BaseBindingFragment<MusicControlBinding>(R.layout.m
     var mediaListenerRegistered = false
     var controlState: ControlState? = null
     var restoredFromState: Boolean = false
-    val viewModelLazy: Any = LazyFactory.create(LazyMode.SYNCHRONIZED, MusicViewModel1(this, this, null))
-    val ownerLazy: Any = LazyFactory.create(LazyMode.NONE, FragmentOwnerProducer(FragmentOwnerProducer(this, 2), 3))
-    val viewModelDelegate: ViewModelDelegate = ViewModelDelegate(
+    val viewModelLazy: Any = lazy(LazyThreadSafetyMode.SYNCHRONIZED, MusicViewModelProvider(this, this, null))
+    val ownerLazy: Any = lazy(LazyThreadSafetyMode.NONE) { this as ViewModelStoreOwner }
+    val viewModelDelegate = ViewModelDelegate(
         MusicControlViewModel::class,
-        OwnerLazyProducer(ownerLazy as LazyValue<*>, 0),
-        FragmentOwnerProducer(FragmentOwnerProducer(this, 2), 3),
-        OwnerLazyProducer(ownerLazy as LazyValue<*>, 1)
+        { ((ownerLazy as Lazy<*>).value as ViewModelStoreOwner).viewModelStore },
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
     var currentTitle = ""
     var currentArtist = ""
@@ -52,7 +48,7 @@ class MusicControlFragment : BaseBindingFragment<MusicControlBinding>(R.layout.m
             Objects.toString(viewModelDelegate)
             // Only the synchronized lazy supplies the instance, so every access returns the same
             // view model.
-            return (viewModelLazy as LazyValue<*>).value as MusicControlViewModel
+            return (viewModelLazy as Lazy<*>).value as MusicControlViewModel
         }
 
     override fun createBinding(view: View): MusicControlBinding = MusicControlBinding.bind(view)
@@ -81,7 +77,7 @@ class MusicControlFragment : BaseBindingFragment<MusicControlBinding>(R.layout.m
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val activity = activity
-        ThemeConfig.config.applyTheme()
+        AppConstants.THEME_MANAGER.loadCurrentTheme()
         // Applies the shared theme config, then the fixed theme on the host activity; this throws
         // if the fragment is not attached.
         activity!!.setTheme(R.style.theme_two)
@@ -112,12 +108,12 @@ class MusicControlFragment : BaseBindingFragment<MusicControlBinding>(R.layout.m
         // view is created, another observer is added.
         viewModel.showNotificationListenerLiveData.observe(
             requireActivity(), MusicControlCallback(
-                this, index = 0
+                this, kind = 0
             )
         )
         viewModel.showMediaInfoLiveData.observe(
             requireActivity(), MusicControlCallback(
-                this, index = 1
+                this, kind = 1
             )
         )
     }
