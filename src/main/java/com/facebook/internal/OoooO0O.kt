@@ -1,5 +1,6 @@
 package com.facebook.internal
 
+import androidx.core.os.bundleOf
 import android.content.Intent
 import android.view.View
 import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdActivity
@@ -30,7 +31,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingHost
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingStep3Fragment
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingStep4Fragment
-import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseState
+import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenNavigator
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashPaywallKey
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashRemoteConfig
@@ -116,7 +117,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 if (StringsKt.OooOo(
                         prefs.getRemoteConfigString(SplashPaywallKey.KEY),
                         "after_inter_old"
-                    ) && FirstOpenTemplates.template4.prefs().isPaywallEnabled() && !PurchaseState.getInstance().purchased
+                    ) && FirstOpenTemplates.template4.prefs().isPaywallEnabled() && !PurchaseManager.getInstance().isPurchased
                 ) {
                     val intent = Intent(activity, VslBillingActivity::class.java)
                     // The source extra carries the same value that chose this branch.
@@ -186,10 +187,10 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 val pairs = arrayOf(
                     "engagement_time" to (System.currentTimeMillis() - screen.startTime)
                 )
-                val bundle = AnalyticsHelper.toBundle(pairs)
-                val tracker = AnalyticsHelper.analytics
+                val bundle = bundleOf(*pairs)
+                val tracker = AnalyticsHelper.firebaseAnalytics
                 // Analytics may be absent; the event is then dropped, but the page still advances.
-                tracker?.OooO00o(bundle, "ob3_complete")
+                tracker?.logEvent("ob3_complete", bundle)
                 (screen.parentOnboarding as OnboardingHost).goToNextPage()
             }
             19 -> {
@@ -198,9 +199,9 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 val pairs = arrayOf(
                     "engagement_time" to (System.currentTimeMillis() - screen.startTime)
                 )
-                val bundle = AnalyticsHelper.toBundle(pairs)
-                val tracker = AnalyticsHelper.analytics
-                tracker?.OooO00o(bundle, "ob4_complete")
+                val bundle = bundleOf(*pairs)
+                val tracker = AnalyticsHelper.firebaseAnalytics
+                tracker?.logEvent("ob4_complete", bundle)
                 (screen.parentOnboarding as OnboardingHost).goToNextPage()
             }
             20 -> h1.OooO00o(OooOOOo as h1, view)
