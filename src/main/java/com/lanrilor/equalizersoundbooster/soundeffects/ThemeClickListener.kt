@@ -150,9 +150,9 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
      */
     override fun onAudioDataParsed(parseData: FloatArray) {
         (this@ThemeClickListener.target as MainActivity).let {
-            (it.visualizeViewModelDelegate.value as VisualizeViewModel).sendVisualizeChangeLiveData(parseData)
+            (it.visualizeViewModel.value as VisualizeViewModel).sendVisualizeChangeLiveData(parseData)
             val marqueeView = (it.binding!! as ActivityMainBinding).marqueeView
-            LedVisualizer.applySpeed(marqueeView, parseData)
+            MusicDanceState.applySpeed(marqueeView, parseData)
         }
     }
 
