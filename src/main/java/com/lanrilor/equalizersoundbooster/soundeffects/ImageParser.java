@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,11 +12,11 @@ import java.nio.ByteBuffer;
  * BufferPool.
  */
 public interface ImageParser {
-    int getOrientation(InputStream inputStream, BufferPool pool) throws IOException;
+    int getOrientation(InputStream inputStream, ArrayPool pool) throws IOException;
 
-    int getOrientation(ByteBuffer byteBuffer, BufferPool pool) throws IOException;
+    int getOrientation(ByteBuffer byteBuffer, ArrayPool pool) throws IOException;
 
-    ImageHeaderParser$ImageType getType(InputStream inputStream) throws IOException;
+    ImageHeaderParser.ImageType getType(InputStream inputStream) throws IOException;
 
-    ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException;
+    ImageHeaderParser.ImageType getType(ByteBuffer byteBuffer) throws IOException;
 }
