@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -15,12 +16,12 @@ import java.util.concurrent.atomic.AtomicLongArray;
  * Wraps a delegate adapter. kind picks the conversion: 0 for AtomicLong, 1 for AtomicLongArray, 2
  * for null-aware pass-through, and any other value for Timestamp via Date.
  */
-public final class AtomicTypeAdapter extends GsonTypeAdapter {
+public final class AtomicTypeAdapter extends TypeAdapter {
 
     public final int kind;
-    public final GsonTypeAdapter delegate;
+    public final TypeAdapter delegate;
 
-    public AtomicTypeAdapter(GsonTypeAdapter delegate, int kind) {
+    public AtomicTypeAdapter(TypeAdapter delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }

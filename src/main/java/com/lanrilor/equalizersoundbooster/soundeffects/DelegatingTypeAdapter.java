@@ -1,14 +1,17 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-public final class DelegatingTypeAdapter extends GsonTypeAdapter {
-    public GsonTypeAdapter delegate;
+import java.io.IOException;
+
+public final class DelegatingTypeAdapter extends TypeAdapter {
+    public TypeAdapter delegate;
 
     @Override
-    public final Object read(JsonReader reader) {
-        GsonTypeAdapter adapter = this.delegate;
+    public final Object read(JsonReader reader) throws IOException {
+        TypeAdapter adapter = this.delegate;
         if (adapter != null) {
             return adapter.read(reader);
         } else {
@@ -17,8 +20,8 @@ public final class DelegatingTypeAdapter extends GsonTypeAdapter {
     }
 
     @Override
-    public final void write(JsonWriter writer, Object value) {
-        GsonTypeAdapter adapter = this.delegate;
+    public final void write(JsonWriter writer, Object value) throws IOException {
+        TypeAdapter adapter = this.delegate;
         if (adapter != null) {
             adapter.write(writer, value);
         } else {

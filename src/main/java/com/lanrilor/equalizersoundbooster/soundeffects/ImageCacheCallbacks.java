@@ -3,6 +3,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
+import androidx.compose.ui.res.ImageVectorCache.ImageVectorEntry;
+
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.Map;
@@ -35,7 +37,7 @@ public final class ImageCacheCallbacks implements ComponentCallbacks2 {
             Map.Entry entry = (Map.Entry) iterator.next();
             ImageVectorEntry cached = (ImageVectorEntry) ((WeakReference) entry.getValue()).get();
             // Entries whose weak reference was cleared are removed as well.
-            if (cached == null || Configuration.needNewResources(changes, cached.configFlags)) {
+            if (cached == null || Configuration.needNewResources(changes, cached.getConfigFlags())) {
                 iterator.remove();
             }
         }

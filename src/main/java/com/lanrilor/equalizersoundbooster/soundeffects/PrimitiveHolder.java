@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.google.gson.internal.LazilyParsedNumber;
+
 import java.io.Serializable;
 import java.math.BigInteger;
 import java.util.Objects;
@@ -51,9 +53,9 @@ public final class PrimitiveHolder extends JsonObjectBase {
 
     public final Number getAsNumber() {
         Serializable current = value;
-        // A String is wrapped in ParsedNumber on each call. A Boolean value fails the cast with
+        // A String is wrapped in LazilyParsedNumber on each call. A Boolean value fails the cast with
         // ClassCastException.
-        return (Number) (current instanceof String ? new ParsedNumber((String) current) : (Number) current);
+        return (Number) (current instanceof String ? new LazilyParsedNumber((String) current) : (Number) current);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.google.protobuf.MapFieldLite;
+
 import java.util.AbstractMap;
 
 public final class ProtoMapMerger {
@@ -8,14 +10,13 @@ public final class ProtoMapMerger {
      * mutable copy if mapDefault is frozen, and values from mapEntry replace values under equal
      * keys.
      */
-    public static ProtoMap mergeMaps(Object mapDefault, Object mapEntry) {
-        ProtoMap protoMap = (ProtoMap) mapDefault;
-        AbstractMap entries = (ProtoMap) mapEntry;
+    public static MapFieldLite mergeMaps(Object mapDefault, Object mapEntry) {
+        MapFieldLite protoMap = (MapFieldLite) mapDefault;
+        AbstractMap entries = (MapFieldLite) mapEntry;
         if (!entries.isEmpty()) {
-            if (!protoMap.isMutable) {
+            if (!protoMap.isMutable()) {
                 protoMap = protoMap.mutableCopy();
             }
-            protoMap.ensureMutable();
             if (!entries.isEmpty()) {
                 protoMap.putAll(entries);
             }

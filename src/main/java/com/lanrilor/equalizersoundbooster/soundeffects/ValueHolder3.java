@@ -1,10 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.google.gson.internal.LinkedTreeMap;
+
 /**
  * Equality and hash both come only from the delegate map, so they stay consistent.
  */
 public final class ValueHolder3 extends JsonObjectBase {
-    public final ObjectMap delegate = new ObjectMap();
+    public final LinkedTreeMap delegate = new LinkedTreeMap();
 
     @Override
     public final boolean equals(Object obj) {
