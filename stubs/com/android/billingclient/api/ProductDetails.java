@@ -45,6 +45,15 @@ public final class ProductDetails {
         public String getFormattedPrice() {
             return formattedPrice;
         }
+
+        // The placeholder price, $1.00
+        public long getPriceAmountMicros() {
+            return 1_000_000L;
+        }
+
+        public String getPriceCurrencyCode() {
+            return "USD";
+        }
     }
 
     public static final class SubscriptionOfferDetails {
@@ -86,6 +95,15 @@ public final class ProductDetails {
 
         public String getFormattedPrice() {
             return formattedPrice;
+        }
+
+        // The placeholder price, $1.00
+        public long getPriceAmountMicros() {
+            return 1_000_000L;
+        }
+
+        public String getPriceCurrencyCode() {
+            return "USD";
         }
     }
 }

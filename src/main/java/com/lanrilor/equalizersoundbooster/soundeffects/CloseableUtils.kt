@@ -1,3 +1,6 @@
+@file:OptIn(InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.app.Application
@@ -16,7 +19,37 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.widget.TextView
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.text.font.FontFamily as FontChoice
 import com.elrino.billing.model.Gradiant
 import com.elrino.billing.model.NewGradiant
 import com.elrino.billing.model.VslPayWallConfig
@@ -182,17 +215,17 @@ abstract class CloseableUtils : BarcodeWriter {
             changed: Int,
             composer: UiComposer,
             modifier: UiModifier,
-            onContinue: ActionCallback,
-            onContinueWithAd: ActionCallback,
-            onOpenTerms: ActionCallback,
-            onOpenPolicy: ActionCallback,
-            viewModel: PayWallViewModel
+            onContinue: () -> Unit,
+            onContinueWithAd: () -> Unit,
+            onOpenTerms: () -> Unit,
+            onOpenPolicy: () -> Unit,
+            viewModel: PackageInstallViewModel
         ) {
             composer.startRestartGroup(-1004932034)
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentLocalMap()
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(modifier)
             val uiNode = UiNodeHolder.instance
             val factory = UiNodeOps.nodeFactory
             // On first composition a new node is created from the factory; on later runs the
@@ -210,11 +243,11 @@ abstract class CloseableUtils : BarcodeWriter {
                 KeyHashUpdater.update(keyHash, composer, keyHash, keySetter)
             }
             LayoutHelpers.setValue(composer, materialized, UiNodeOps.setModifier)
-            val root = UiModifierRoot.INSTANCE
-            val element: FillElement = androidx.compose.foundation.layout.OooO0O0.OooO00o
+            val root = UiModifier
+            val element: UiModifier = UiModifier.fillMaxWidth()
             val benefitTitleContent =
-                (viewModel.payWallState.config as VslPayWallConfig?)?.benefitTitle?.benefitTitleContent ?: ""
-            val state = viewModel.payWallState
+                (viewModel.stateHolder.config as VslPayWallConfig?)?.benefitTitle?.benefitTitleContent ?: ""
+            val state = viewModel.stateHolder
             val titleSystem = state.system as VslPayWallSystem?
             val titleColor = if (titleSystem != null) {
                 (state.config as VslPayWallConfig?)?.benefitTitle?.getTextColor(titleSystem)?.let { parseColor(it) }
@@ -224,10 +257,10 @@ abstract class CloseableUtils : BarcodeWriter {
             }
             val titleStyle = (composer.consume(PayWallTheme.localTypography) as PayWallTypography).headline.bold
             TextComponents.text(
-                benefitTitleContent, element, titleColor, 0L, 0L, null, TextAlignment(3), 0L, 2, false, 2, 0,
+                benefitTitleContent, element, titleColor, 0L, 0L, null, TextAlign.Center, 0L, 2, false, 2, 0,
                 titleStyle, composer, 48, 3120, 54776
             )
-            LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.OooO0O0.OooO00o(root, Dimens.dp(20)))
+            LayoutHelpers.spacer(composer, root.height(20.dp))
             val benefitContent: List<*> =
                 (state.config as VslPayWallConfig?)?.benefit?.benefitContent ?: emptyList<String>()
             val benefitSystem = state.system as VslPayWallSystem?
@@ -240,29 +273,29 @@ abstract class CloseableUtils : BarcodeWriter {
             benefitList(benefitContent, benefitColor, composer, 8)
             purchaseSection(
                 64, composer,
-                androidx.compose.foundation.layout.OooO00o.OooO0o0(root, 0.0f, Dimens.dp(18), 0.0f, 0.0f, 13),
+                root.padding(top = 18.dp),
                 onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, viewModel
             )
-            composer.end(true)
+            composer.endNode()
             // A non-null scope gets a restarter holding every argument, so a later rerun calls
             // this function again with the same inputs.
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PayWallRestarter(
+                scope.updateScope(PaywallActionFunction(
                     viewModel, modifier, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, changed, 0
-                )
+                )::invoke)
             }
         }
 
         @JvmStatic
         fun benefitList(listBenefit: List<*>, color: Long, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(1840118410)
-            val modifier = androidx.compose.foundation.layout.OooO00o.OooO0Oo(UiModifierRoot.INSTANCE, Dimens.dp(26), 0.0f, 2)
-            val spacing = Dimens.dp(12)
-            val measurePolicy = ColumnLayout.measurePolicy(SpacedArrangement(spacing), Alignments.start, composer, 0)
+            val modifier = UiModifier.padding(horizontal = 26.dp)
+            val spacing = 12.dp
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(spacing), Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentLocalMap()
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(modifier)
             val uiNode = UiNodeHolder.instance
             val factory = UiNodeOps.nodeFactory
             composer.startNode()
@@ -281,28 +314,28 @@ abstract class CloseableUtils : BarcodeWriter {
             for (benefit in listBenefit.take(4)) {
                 PayWallComponents.benefitItem(benefit as String, color, null, composer, 0)
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = BenefitListRestarter(changed, listBenefit, color)
+                scope.updateScope(BenefitListLambda(changed, listBenefit, color)::invoke)
             }
         }
 
         @JvmStatic
         fun payWallScreen(
-            viewModel: PayWallViewModel,
-            onClose: ActionCallback,
-            onContinue: ActionCallback,
-            onContinueWithAd: ActionCallback,
-            onOpenTerms: ActionCallback,
-            onOpenPolicy: ActionCallback,
+            viewModel: PackageInstallViewModel,
+            onClose: () -> Unit,
+            onContinue: () -> Unit,
+            onContinueWithAd: () -> Unit,
+            onOpenTerms: () -> Unit,
+            onOpenPolicy: () -> Unit,
             composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(561129045)
-            val uiState: EventState = CommonUtils.collectAsState(viewModel.uiState, composer)
-            val system = viewModel.payWallState.system as VslPayWallSystem?
+            val uiState: State<Boolean> = composer.runComposable { viewModel.uiState.collectAsState() }
+            val system = viewModel.stateHolder.system as VslPayWallSystem?
             val textFontName: String? = system?.textFont?.textFont1
             // Exact, case-sensitive match on the configured name, spelled as the config sends it.
             // A null or unknown name uses defaultFont.
@@ -314,19 +347,18 @@ abstract class CloseableUtils : BarcodeWriter {
             }
             ThemeProvider.provide(
                 font,
-                ComposeHelpers.composableLambda(
-                    1399233726,
-                    PayWallContent(viewModel, uiState, onClose, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy),
-                    composer
+                composableLambda(
+                    composer, 1399233726, true,
+                    PayWallContent(viewModel, uiState, onClose, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy)
                 ),
                 composer,
                 384
             )
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PayWallRestarter(
+                scope.updateScope(PaywallActionFunction(
                     viewModel, onClose, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, changed, 2
-                )
+                )::invoke)
             }
         }
 
@@ -335,7 +367,7 @@ abstract class CloseableUtils : BarcodeWriter {
             content: String,
             color: Long,
             modifier: UiModifier,
-            onContinue: ActionCallback,
+            onContinue: () -> Unit,
             composer: UiComposer,
             changed: Int
         ) {
@@ -362,7 +394,7 @@ abstract class CloseableUtils : BarcodeWriter {
             // meaning changed. The mask keeps bit 0 and the low and top bit of every slot. 1170 (2
             // + 16 + 128 + 1024) therefore matches only when all four parameters report unchanged,
             // and the body is skipped only then and only if the composer allows skipping.
-            if ((dirty and 0x16db) == 1170 && composer.isSkipping()) {
+            if ((dirty and 0x16db) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 composer.startReplaceGroup(-1535653632)
@@ -371,18 +403,18 @@ abstract class CloseableUtils : BarcodeWriter {
                 // reused.
                 val invalid = (dirty and 0x1c00) == 2048
                 var remembered = composer.rememberedValue()
-                if (invalid || remembered === ComposerConsts.EMPTY) {
-                    remembered = CallbackInvoker(onContinue, 3)
+                if (invalid || remembered === UiComposer.Empty) {
+                    remembered = { onContinue() }
                     composer.updateRememberedValue(remembered)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = remembered as () -> Unit
-                composer.end(false)
-                val clickModifier = ClickHelper.clickable(modifier, onClick)
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.center)
+                composer.endReplaceGroup()
+                val clickModifier = modifier.clickable(onClick = onClick)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.Center)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
-                val materialized = ComposeUtils.materializeModifier(composer, clickModifier)
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(clickModifier)
                 val uiNode = UiNodeHolder.instance
                 val factory = UiNodeOps.nodeFactory
                 composer.startNode()
@@ -400,18 +432,17 @@ abstract class CloseableUtils : BarcodeWriter {
                 // callee. For example, an unchanged color, 16, becomes 128.
                 TextComponents.text(
                     content,
-                    androidx.compose.foundation.OooO00o.OooO0OO(
-                        androidx.compose.foundation.layout.OooO00o.OooO0O0(UiModifierRoot.INSTANCE, Dimens.dp(8))
+                    UiModifier.padding(8.dp).basicMarquee(
                     ),
                     color, 0L, 0L, null, null, 0L, 2, false, 1, 0,
                     (composer.consume(PayWallTheme.localTypography) as PayWallTypography).label.bold,
                     composer, (dirty and 0xe) or ((dirty shl 3) and 0x380), 3120, 55288
                 )
-                composer.end(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ContinueButtonRestarter(content, color, modifier, onContinue, changed)
+                scope.updateScope(ContentLambda(content, color, modifier, onContinue, changed)::invoke)
             }
         }
 
@@ -420,7 +451,7 @@ abstract class CloseableUtils : BarcodeWriter {
             imgBackground: String,
             color: Long,
             modifier: UiModifier,
-            onClose: ActionCallback,
+            onClose: () -> Unit,
             showClose: Boolean,
             composer: UiComposer,
             changed: Int
@@ -435,13 +466,13 @@ abstract class CloseableUtils : BarcodeWriter {
                 (if (composer.changed(showClose)) 16384 else 8192)
             // With five parameters the all-unchanged pattern is 2 + 16 + 128 + 1024 + 8192 = 9362.
             // Any parameter reporting 4 makes the test fail, and the body runs.
-            if ((0xb6db and dirty) == 9362 && composer.isSkipping()) {
+            if ((0xb6db and dirty) == 9362 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val boxPolicy = BoxLayout.measurePolicy(Alignments.topStart)
+                val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart)
                 val keyHash = composer.compoundKeyHash
-                val localMap = composer.currentLocalMap()
-                val materialized = ComposeUtils.materializeModifier(composer, modifier)
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(modifier)
                 val uiNode = UiNodeHolder.instance
                 val factory = UiNodeOps.nodeFactory
                 composer.startNode()
@@ -462,36 +493,35 @@ abstract class CloseableUtils : BarcodeWriter {
                 // stays the same when showClose flips.
                 composer.startReplaceGroup(288804333)
                 if (showClose) {
-                    val painter = ComposeUtils.painterResource(R.drawable.vsl_billing_close, composer)
-                    val root = UiModifierRoot.INSTANCE
-                    val top = Dimens.dp(36)
-                    val closeModifier = androidx.compose.foundation.layout.OooO0O0.OooO0O0(
-                        androidx.compose.foundation.layout.OooO00o.OooO0o0(root, Dimens.dp(24), top, 0.0f, 0.0f, 12),
-                        Dimens.dp(32)
+                    val painter = composer.runComposable { painterResource(R.drawable.vsl_billing_close) }
+                    val root = UiModifier
+                    val top = 36.dp
+                    val closeModifier = (
+                        root.padding(start = 24.dp, top = top)).size(
+                        32.dp
                     )
                     composer.startReplaceGroup(288815624)
                     // Same rule as the continue button: the close invoker is rebuilt only when
                     // onClose's slot holds the changed code 2048.
                     val invalid = (dirty and 0x1c00) == 2048
                     var remembered = composer.rememberedValue()
-                    if (invalid || remembered === ComposerConsts.EMPTY) {
-                        remembered = CallbackInvoker(onClose, 4)
+                    if (invalid || remembered === UiComposer.Empty) {
+                        remembered = { onClose() }
                         composer.updateRememberedValue(remembered)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val onClick = remembered as () -> Unit
-                    composer.end(false)
-                    CommonUtils.image(
-                        painter, "Close Billing Screen", ClickHelper.clickable(closeModifier, onClick),
-                        null, null, 0.0f, composer, 56, 120
-                    )
+                    composer.endReplaceGroup()
+                    composer.runComposable { Image(
+                        painter, "Close Billing Screen", closeModifier.clickable(onClick = onClick)
+                    ) }
                 }
-                composer.end(false)
-                composer.end(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = HeaderRestarter(imgBackground, color, modifier, onClose, showClose, changed)
+                scope.updateScope(BackgroundLambda(imgBackground, color, modifier, onClose, showClose, changed)::invoke)
             }
         }
 
@@ -517,10 +547,10 @@ abstract class CloseableUtils : BarcodeWriter {
             }
             // Two-parameter form of the skip test. 0x5b keeps bit 0 plus the low and top bit of
             // both slots, and 18 is 2 + 16.
-            if ((dirty and 0x5b) == 18 && composer.isSkipping()) {
+            if ((dirty and 0x5b) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val configuration = composer.consume(AndroidLocals.configuration) as Configuration
+                val configuration = composer.consume(LocalConfiguration) as Configuration
                 val colors: List<ColorValue> = if ((configuration.uiMode and 0x30) == 32) {
                     listOf(ColorValue(ColorValue.TRANSPARENT), ColorValue(ColorValue.copy(color, 1.0f)))
                 } else {
@@ -528,34 +558,34 @@ abstract class CloseableUtils : BarcodeWriter {
                 }
                 PayWallComponents.remoteImage(
                     img, "Billing Image",
-                    androidx.compose.ui.draw.OooO00o.OooO00o(
-                        androidx.compose.foundation.layout.OooO0O0.OooO0Oo(androidx.compose.foundation.layout.OooO0O0.OooO00o),
-                        GradientOverlay(colors, 4)
+                    (
+                        UiModifier.fillMaxWidth().wrapContentHeight()).drawWithContent(
+                        { drawContent(); drawRect(Brush.verticalGradient(colors)) }
                     ),
                     null, composer, (dirty and 0xe) or 0x30, 8
                 )
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = HeaderImageRestarter(img, color, changed)
+                scope.updateScope(ImageLambda(img, color, changed)::invoke)
             }
         }
 
         @JvmStatic
         fun policyRow(
-            viewModel: PayWallViewModel,
+            viewModel: PackageInstallViewModel,
             modifier: UiModifier,
-            onOpenTerms: ActionCallback,
-            onOpenPolicy: ActionCallback,
+            onOpenTerms: () -> Unit,
+            onOpenPolicy: () -> Unit,
             composer: UiComposer,
             changed: Int
         ) {
             composer.startRestartGroup(-1839096701)
-            val rowModifier = modifier.then(androidx.compose.foundation.layout.OooO0O0.OooO00o)
-            val rowPolicy = RowLayout.measurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 6)
+            val rowModifier = modifier.then(UiModifier.fillMaxWidth())
+            val rowPolicy = RowLayout.measurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 6)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentLocalMap()
-            val materialized = ComposeUtils.materializeModifier(composer, rowModifier)
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(rowModifier)
             val uiNode = UiNodeHolder.instance
             val factory = UiNodeOps.nodeFactory
             composer.startNode()
@@ -569,7 +599,7 @@ abstract class CloseableUtils : BarcodeWriter {
                 KeyHashUpdater.update(keyHash, composer, keyHash, keySetter)
             }
             LayoutHelpers.setValue(composer, materialized, UiNodeOps.setModifier)
-            val root = UiModifierRoot.INSTANCE
+            val root = UiModifier
             composer.startReplaceGroup(-570498059)
             // Slot 0x380 can hold 0, 128, 256 or 384. Only 0 passes the first test (0 xor 384 =
             // 384 > 256), so the composer is asked only when the slot is 0. 256 rebuilds the
@@ -577,20 +607,20 @@ abstract class CloseableUtils : BarcodeWriter {
             val termsInvalid = ((changed and 0x380) xor 0x180) > 256 && composer.changed(onOpenTerms) ||
                 (changed and 0x180) == 256
             var termsRemembered = composer.rememberedValue()
-            val empty = ComposerConsts.EMPTY
+            val empty = UiComposer.Empty
             if (termsInvalid || termsRemembered === empty) {
-                termsRemembered = CallbackInvoker(onOpenTerms, 1)
+                termsRemembered = { onOpenTerms() }
                 composer.updateRememberedValue(termsRemembered)
             }
             @Suppress("UNCHECKED_CAST")
             val onTermsClick = termsRemembered as () -> Unit
-            composer.end(false)
-            val termsModifier = ClickHelper.clickable(root, onTermsClick)
-            val termsText = ComposeHelpers.stringResource(R.string.vsl_billing_terms_of_service, composer)
-            val decor = TextDecor.UNDERLINE
+            composer.endReplaceGroup()
+            val termsModifier = root.clickable(onClick = onTermsClick)
+            val termsText = composer.runComposable { stringResource(R.string.vsl_billing_terms_of_service) }
+            val decor = TextDecoration.Underline
             val typographyLocal = PayWallTheme.localTypography
             val termsStyle = (composer.consume(typographyLocal) as PayWallTypography).caption.medium
-            val state = viewModel.payWallState
+            val state = viewModel.stateHolder
             val termsSystem = state.system as VslPayWallSystem?
             val termsColor = if (termsSystem != null) {
                 (state.config as VslPayWallConfig?)?.termsOfService?.getTextColor(termsSystem)?.let { parseColor(it) }
@@ -602,7 +632,7 @@ abstract class CloseableUtils : BarcodeWriter {
                 termsText, termsModifier, termsColor, 0L, 0L, decor, null, 0L, 0, false, 0, 0, termsStyle,
                 composer, 100663296, 0, 65272
             )
-            val cancelText = ComposeHelpers.stringResource(R.string.vsl_billing_cancel_any_time, composer)
+            val cancelText = composer.runComposable { stringResource(R.string.vsl_billing_cancel_any_time) }
             val cancelStyle = (composer.consume(typographyLocal) as PayWallTypography).body.medium
             val cancelSystem = state.system as VslPayWallSystem?
             val cancelColor = if (cancelSystem != null) {
@@ -622,14 +652,14 @@ abstract class CloseableUtils : BarcodeWriter {
                 (changed and 0xc00) == 2048
             var policyRemembered = composer.rememberedValue()
             if (policyInvalid || policyRemembered === empty) {
-                policyRemembered = CallbackInvoker(onOpenPolicy, 2)
+                policyRemembered = { onOpenPolicy() }
                 composer.updateRememberedValue(policyRemembered)
             }
             @Suppress("UNCHECKED_CAST")
             val onPolicyClick = policyRemembered as () -> Unit
-            composer.end(false)
-            val policyModifier = ClickHelper.clickable(root, onPolicyClick)
-            val policyText = ComposeHelpers.stringResource(R.string.vsl_billing_privacy_policy, composer)
+            composer.endReplaceGroup()
+            val policyModifier = root.clickable(onClick = onPolicyClick)
+            val policyText = composer.runComposable { stringResource(R.string.vsl_billing_privacy_policy) }
             val policyStyle = (composer.consume(typographyLocal) as PayWallTypography).caption.medium
             val policySystem = state.system as VslPayWallSystem?
             val policyColor = if (policySystem != null) {
@@ -642,10 +672,10 @@ abstract class CloseableUtils : BarcodeWriter {
                 policyText, policyModifier, policyColor, 0L, 0L, decor, null, 0L, 0, false, 0, 0, policyStyle,
                 composer, 100663296, 0, 65272
             )
-            composer.end(true)
+            composer.endNode()
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PolicyRowRestarter(viewModel, modifier, onOpenTerms, onOpenPolicy, changed)
+                scope.updateScope(TermsPolicyLambda(viewModel, modifier, onOpenTerms, onOpenPolicy, changed)::invoke)
             }
         }
 
@@ -654,18 +684,18 @@ abstract class CloseableUtils : BarcodeWriter {
             changed: Int,
             composer: UiComposer,
             modifier: UiModifier,
-            onContinue: ActionCallback,
-            onContinueWithAd: ActionCallback,
-            onOpenTerms: ActionCallback,
-            onOpenPolicy: ActionCallback,
-            viewModel: PayWallViewModel
+            onContinue: () -> Unit,
+            onContinueWithAd: () -> Unit,
+            onOpenTerms: () -> Unit,
+            onOpenPolicy: () -> Unit,
+            viewModel: PackageInstallViewModel
         ) {
             composer.startRestartGroup(1922174720)
-            val horizontalAlignment = Alignments.centerHorizontally
-            val measurePolicy = ColumnLayout.measurePolicy(Arrangements.center, horizontalAlignment, composer, 54)
+            val horizontalAlignment = Alignment.CenterHorizontally
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Center, horizontalAlignment, composer, 54)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentLocalMap()
-            val materialized = ComposeUtils.materializeModifier(composer, modifier)
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(modifier)
             val uiNode = UiNodeHolder.instance
             val factory = UiNodeOps.nodeFactory
             composer.startNode()
@@ -680,16 +710,16 @@ abstract class CloseableUtils : BarcodeWriter {
             }
             LayoutHelpers.setValue(composer, materialized, UiNodeOps.setModifier)
             packageList(viewModel, composer, 8)
-            val state = viewModel.payWallState
+            val state = viewModel.stateHolder
             var continueButtonContent: String? =
                 (state.config as VslPayWallConfig?)?.continueButton?.continueButtonContent
             composer.startReplaceGroup(-1249990187)
             // Config text wins. The string resource is read only when that text is null, inside
             // its own group.
             if (continueButtonContent == null) {
-                continueButtonContent = ComposeHelpers.stringResource(R.string.vsl_billing_continue, composer)
+                continueButtonContent = composer.runComposable { stringResource(R.string.vsl_billing_continue) }
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             val textSystem = state.system as VslPayWallSystem?
             val textColor = if (textSystem != null) {
                 (state.config as VslPayWallConfig?)?.continueButton?.getTextColor(textSystem)?.let { parseColor(it) }
@@ -697,14 +727,14 @@ abstract class CloseableUtils : BarcodeWriter {
             } else {
                 ColorValue.UNSPECIFIED
             }
-            val root = UiModifierRoot.INSTANCE
-            val buttonModifier = PayWallComponents.clip(
-                androidx.compose.foundation.layout.OooO0O0.OooO00o(
-                    androidx.compose.foundation.layout.OooO00o.OooO0o0(root, 0.0f, Dimens.dp(18), 0.0f, 0.0f, 13)
-                        .then(androidx.compose.foundation.layout.OooO0O0.OooO00o),
-                    Dimens.dp(48)
-                ),
-                RoundedShapes.rounded(Dimens.dp(40))
+            val root = UiModifier
+            val buttonModifier = (
+                (
+                    root.padding(top = 18.dp)
+                        .then(UiModifier.fillMaxWidth())).height(
+                    48.dp
+                )).clip(
+                RoundedCornerShape(40.dp)
             )
             val colorSystem = state.system as VslPayWallSystem?
             val objectColor: Any? = if (colorSystem != null) {
@@ -715,49 +745,49 @@ abstract class CloseableUtils : BarcodeWriter {
             // A String is a plain color, while Gradiant and NewGradiant both draw as two-stop
             // linear gradients. null or any other type uses the default button color.
             val isPlainColor = objectColor is String
-            val shape = ComposeUtils.rectangleShape
+            val shape = RectangleShape
             val background: UiModifier = if (isPlainColor) {
-                androidx.compose.foundation.OooO00o.OooO0O0(root, parseColor(objectColor as String), shape)
+                root.background(ColorValue(parseColor(objectColor as String)), shape)
             } else if (objectColor is Gradiant) {
                 val colors = listOf(
-                    ColorValue(parseColor(objectColor.graStartColor)),
-                    ColorValue(parseColor(objectColor.graEndColor))
+                    ColorValue(parseColor(objectColor.getGraStartColor())),
+                    ColorValue(parseColor(objectColor.getGraEndColor()))
                 )
-                val start = ComposeHelpers.offset(0.0f, 6.0f)
-                val end = ComposeHelpers.offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
-                androidx.compose.foundation.OooO00o.OooO00o(root, LinearGradientBrush(colors, start, end), null, 6)
+                val start = Offset(0.0f, 6.0f)
+                val end = Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+                root.background(Brush.linearGradient(colors, start, end))
             } else if (objectColor is NewGradiant) {
                 val colors = listOf(
                     ColorValue(parseColor(objectColor.newGraStartColor)),
                     ColorValue(parseColor(objectColor.newGraEndColor))
                 )
-                val start = ComposeHelpers.offset(0.0f, 6.0f)
-                val end = ComposeHelpers.offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
-                androidx.compose.foundation.OooO00o.OooO00o(root, LinearGradientBrush(colors, start, end), null, 6)
+                val start = Offset(0.0f, 6.0f)
+                val end = Offset(Float.POSITIVE_INFINITY, Float.POSITIVE_INFINITY)
+                root.background(Brush.linearGradient(colors, start, end))
             } else {
-                androidx.compose.foundation.OooO00o.OooO0O0(root, PaletteColors.defaultButton, shape)
+                root.background(ColorValue(PaletteColors.defaultButton), shape)
             }
             continueButtonView(continueButtonContent, textColor, buttonModifier.then(background), onContinue, composer, 0)
             val enableContinueWithAd: Boolean =
                 (state.config as VslPayWallConfig?)?.continueWithAd?.enableContinueWithAd ?: true
             if (enableContinueWithAd) {
                 composer.startReplaceGroup(-94431728)
-                val adModifier = androidx.compose.foundation.layout.OooO00o.OooO0Oo(root, 0.0f, Dimens.dp(18), 1)
+                val adModifier = root.padding(vertical = 18.dp)
                 composer.startReplaceGroup(-1249967957)
                 // Here the composer is always asked about onContinueWithAd; no slot shortcut is
                 // used.
                 val invalid = composer.changed(onContinueWithAd)
                 var remembered = composer.rememberedValue()
-                if (invalid || remembered === ComposerConsts.EMPTY) {
-                    remembered = CallbackInvoker(onContinueWithAd, 5)
+                if (invalid || remembered === UiComposer.Empty) {
+                    remembered = { onContinueWithAd() }
                     composer.updateRememberedValue(remembered)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = remembered as () -> Unit
-                composer.end(false)
-                val clickModifier = ClickHelper.clickable(adModifier, onClick)
-                val adText = ComposeHelpers.stringResource(R.string.vsl_billing_continue_with_ads, composer)
-                val decor = TextDecor.UNDERLINE
+                composer.endReplaceGroup()
+                val clickModifier = adModifier.clickable(onClick = onClick)
+                val adText = composer.runComposable { stringResource(R.string.vsl_billing_continue_with_ads) }
+                val decor = TextDecoration.Underline
                 val adStyle = (composer.consume(PayWallTheme.localTypography) as PayWallTypography).body.regular
                 val adSystem = state.system as VslPayWallSystem?
                 val adColor = if (adSystem != null) {
@@ -770,42 +800,42 @@ abstract class CloseableUtils : BarcodeWriter {
                     adText, clickModifier, adColor, 0L, 0L, decor, null, 0L, 0, false, 0, 0, adStyle,
                     composer, 100663296, 0, 65272
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 // Without the ad option an 18 dp spacer takes its place, and each branch has its
                 // own group key.
                 composer.startReplaceGroup(-93965178)
-                LayoutHelpers.spacer(composer, androidx.compose.foundation.layout.OooO0O0.OooO00o(root, Dimens.dp(18)))
-                composer.end(false)
+                LayoutHelpers.spacer(composer, root.height(18.dp))
+                composer.endReplaceGroup()
             }
-            val start = Dimens.dp(11)
-            val bottom = Dimens.dp(25)
+            val start = 11.dp
+            val bottom = 25.dp
             policyRow(
                 viewModel,
-                androidx.compose.foundation.layout.OooO00o.OooO0o0(root, start, 0.0f, Dimens.dp(11), bottom, 2),
+                root.padding(start = start, end = 11.dp, bottom = bottom),
                 onOpenTerms, onOpenPolicy, composer, 8
             )
-            composer.end(true)
+            composer.endNode()
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PayWallRestarter(
+                scope.updateScope(PaywallActionFunction(
                     modifier, viewModel, onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, changed
-                )
+                )::invoke)
             }
         }
 
         // Packages render in a fixed order: weekly, monthly, quarterly, yearly, lifetime. Each
         // sits in its own group, so a missing one leaves the state of the rest alone.
         @JvmStatic
-        fun packageList(viewModel: PayWallViewModel, composer: UiComposer, changed: Int) {
+        fun packageList(viewModel: PackageInstallViewModel, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(1922804860)
-            val selection: SelectionState = CommonUtils.collectAsState(viewModel.selectedPackage, composer)
-            val root = UiModifierRoot.INSTANCE
-            val spacing = Dimens.dp(10)
-            val measurePolicy = ColumnLayout.measurePolicy(SpacedArrangement(spacing), Alignments.start, composer, 0)
+            val selection: State<PackageState> = composer.runComposable { viewModel.packageStateFlow.collectAsState() }
+            val root = UiModifier
+            val spacing = 10.dp
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(spacing), Alignment.Start, composer, 0)
             val keyHash = composer.compoundKeyHash
-            val localMap = composer.currentLocalMap()
-            val materialized = ComposeUtils.materializeModifier(composer, root)
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(root)
             val uiNode = UiNodeHolder.instance
             val factory = UiNodeOps.nodeFactory
             composer.startNode()
@@ -819,14 +849,14 @@ abstract class CloseableUtils : BarcodeWriter {
                 KeyHashUpdater.update(keyHash, composer, keyHash, keySetter)
             }
             LayoutHelpers.setValue(composer, materialized, UiNodeOps.setModifier)
-            val state = viewModel.payWallState
+            val state = viewModel.stateHolder
 
             val weekly = (state.config as VslPayWallConfig?)?.packages?.weekly
             composer.startReplaceGroup(-1617233735)
             if (weekly != null) {
                 // Each shown package is registered again every time this runs.
-                viewModel.registerPackage(2, weekly.idPackage)
-                val isSelected = (selection.value as PackageSelection).packageId == weekly.idPackage
+                viewModel.requestInstall(2, weekly.idPackage)
+                val isSelected = (selection.value as PackageState).packageId == weekly.idPackage
                 // toInt() truncates, so a discount of 33.9 shows as 33.
                 val discount = weekly.discount.toInt()
                 val titleSystem = state.system as VslPayWallSystem?
@@ -863,18 +893,18 @@ abstract class CloseableUtils : BarcodeWriter {
                 val selectedColor = state.selectedColor()
                 val selectedBackground = state.selectedBackground()
                 PayWallComponents.packageItem(
-                    PackageClick(4, viewModel, weekly), isSelected, discount, "Weekly", "week", titleColor,
+                    BillingClickAction(4, viewModel, weekly), isSelected, discount, "Weekly", "week", titleColor,
                     weeklySubtitleContent, subtitleColor, selectedColor, price, originalPrice, selectedBackground,
                     composer, 27648
                 )
             }
-            composer.end(false)
+            composer.endReplaceGroup()
 
             val monthly = (state.config as VslPayWallConfig?)?.packages?.monthly
             composer.startReplaceGroup(-1617197952)
             if (monthly != null) {
-                viewModel.registerPackage(2, monthly.idPackage)
-                val isSelected = (selection.value as PackageSelection).packageId == monthly.idPackage
+                viewModel.requestInstall(2, monthly.idPackage)
+                val isSelected = (selection.value as PackageState).packageId == monthly.idPackage
                 val discount = monthly.discount.toInt()
                 val titleSystem = state.system as VslPayWallSystem?
                 val titleColor = if (titleSystem != null) {
@@ -906,18 +936,18 @@ abstract class CloseableUtils : BarcodeWriter {
                 val selectedColor = state.selectedColor()
                 val selectedBackground = state.selectedBackground()
                 PayWallComponents.packageItem(
-                    PackageClick(0, viewModel, monthly), isSelected, discount, "Monthly", "month", titleColor,
+                    BillingClickAction(0, viewModel, monthly), isSelected, discount, "Monthly", "month", titleColor,
                     monthlySubtitleContent, subtitleColor, selectedColor, price, originalPrice, selectedBackground,
                     composer, 27648
                 )
             }
-            composer.end(false)
+            composer.endReplaceGroup()
 
             val quarterly = (state.config as VslPayWallConfig?)?.packages?.quarterly
             composer.startReplaceGroup(-1617161874)
             if (quarterly != null) {
-                viewModel.registerPackage(2, quarterly.idPackage)
-                val isSelected = (selection.value as PackageSelection).packageId == quarterly.idPackage
+                viewModel.requestInstall(2, quarterly.idPackage)
+                val isSelected = (selection.value as PackageState).packageId == quarterly.idPackage
                 val discount = quarterly.discount.toInt()
                 val titleSystem = state.system as VslPayWallSystem?
                 val titleColor = if (titleSystem != null) {
@@ -949,18 +979,18 @@ abstract class CloseableUtils : BarcodeWriter {
                 val selectedColor = state.selectedColor()
                 val selectedBackground = state.selectedBackground()
                 PayWallComponents.packageItem(
-                    PackageClick(1, viewModel, quarterly), isSelected, discount, "Quarterly", "quarter", titleColor,
+                    BillingClickAction(1, viewModel, quarterly), isSelected, discount, "Quarterly", "quarter", titleColor,
                     quarterlySubtitleContent, subtitleColor, selectedColor, price, originalPrice, selectedBackground,
                     composer, 27648
                 )
             }
-            composer.end(false)
+            composer.endReplaceGroup()
 
             val yearly = (state.config as VslPayWallConfig?)?.packages?.yearly
             composer.startReplaceGroup(-1617125511)
             if (yearly != null) {
-                viewModel.registerPackage(2, yearly.idPackage)
-                val isSelected = (selection.value as PackageSelection).packageId == yearly.idPackage
+                viewModel.requestInstall(2, yearly.idPackage)
+                val isSelected = (selection.value as PackageState).packageId == yearly.idPackage
                 val discount = yearly.discount.toInt()
                 val titleSystem = state.system as VslPayWallSystem?
                 val titleColor = if (titleSystem != null) {
@@ -992,19 +1022,19 @@ abstract class CloseableUtils : BarcodeWriter {
                 val selectedColor = state.selectedColor()
                 val selectedBackground = state.selectedBackground()
                 PayWallComponents.packageItem(
-                    PackageClick(2, viewModel, yearly), isSelected, discount, "Yearly", "year", titleColor,
+                    BillingClickAction(2, viewModel, yearly), isSelected, discount, "Yearly", "year", titleColor,
                     yearlySubtitleContent, subtitleColor, selectedColor, price, originalPrice, selectedBackground,
                     composer, 27648
                 )
             }
-            composer.end(false)
+            composer.endReplaceGroup()
 
             val lifetime = (state.config as VslPayWallConfig?)?.packages?.lifetime
             composer.startReplaceGroup(-1617089703)
             if (lifetime != null) {
                 // Lifetime passes 1 here and to originalPrice, where the periodic packages pass 2.
-                viewModel.registerPackage(1, lifetime.idPackage)
-                val isSelected = (selection.value as PackageSelection).packageId == lifetime.idPackage
+                viewModel.requestInstall(1, lifetime.idPackage)
+                val isSelected = (selection.value as PackageState).packageId == lifetime.idPackage
                 val discount = lifetime.discount.toInt()
                 val titleSystem = state.system as VslPayWallSystem?
                 val titleColor = if (titleSystem != null) {
@@ -1044,16 +1074,16 @@ abstract class CloseableUtils : BarcodeWriter {
                 val selectedColor = state.selectedColor()
                 val selectedBackground = state.selectedBackground()
                 PayWallComponents.packageItem(
-                    PackageClick(3, viewModel, lifetime), isSelected, discount, "Lifetime", "", titleColor,
+                    BillingClickAction(3, viewModel, lifetime), isSelected, discount, "Lifetime", "", titleColor,
                     lifetimeSubtitleContent, subtitleColor, selectedColor, price, originalPrice, selectedBackground,
                     composer, 27648
                 )
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endReplaceGroup()
+            composer.endNode()
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PackageListRestarter(changed, 0, viewModel)
+                scope.updateScope(EventListener(changed, 0, viewModel)::invoke)
             }
         }
 
@@ -2561,7 +2591,7 @@ abstract class CloseableUtils : BarcodeWriter {
                 return ColorValue.UNSPECIFIED
             }
             if (colorValue.length > 0) {
-                return CommonUtils.colorFromArgb(Color.parseColor(colorValue))
+                return androidx.compose.ui.graphics.Color(Color.parseColor(colorValue)).value.toLong()
             }
             return ColorValue.UNSPECIFIED
         }

@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -21,10 +25,10 @@ class EventListener(val captured: Any?, val kind: Int) :
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val scope = p1 as RecomposeScope
+            val scope = p1 as Composer
             val i = (p2 as Int)
             val viewModel = captured as PackageInstallViewModel
-            CloseableUtils.bindPackageInstall(viewModel, scope, FlagUtils.toFlags(9))
+            CloseableUtils.packageList(viewModel, scope, updateChangedFlags(9))
             Unit
         }
         1 -> {
@@ -71,10 +75,10 @@ class EventListener(val captured: Any?, val kind: Int) :
             count
         }
         2 -> {
-            val scope = (p1 as RecomposeScope)
+            val scope = (p1 as Composer)
             val i = (p2 as Int)
             val activity = captured as VslBillingActivity
-            activity.OooO0Oo(FlagUtils.toFlags(9), scope)
+            activity.OooO0Oo(updateChangedFlags(9), scope)
             Unit
         }
         3 -> {
@@ -104,10 +108,10 @@ class EventListener(val captured: Any?, val kind: Int) :
             Unit
         }
         else -> {
-            val scope = p1 as RecomposeScope
+            val scope = p1 as Composer
             val i = (p2 as Int)
             val activity = (captured as VslToolsActivity)
-            activity.OooO0Oo(FlagUtils.toFlags(9), scope)
+            activity.OooO0Oo(updateChangedFlags(9), scope)
             Unit
         }
     }

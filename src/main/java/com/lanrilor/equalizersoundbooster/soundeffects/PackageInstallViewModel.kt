@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class PackageInstallViewModel : BaseViewModel() {
+class PackageInstallViewModel : BaseViewModel() {
     private val _packageStateFlow: MutableStateFlow<PackageState> =
         MutableStateFlow(PackageState("", 2))
     internal val packageStateFlow: StateFlow<PackageState> =
@@ -17,6 +17,9 @@ internal class PackageInstallViewModel : BaseViewModel() {
     }
 
     internal val loadingFlow: StateFlow<Boolean> = stateHolder.loadingWrapper
+
+    // Whether the paywall's close button shows
+    internal val uiState: StateFlow<Boolean> = stateHolder.paywallState.asStateFlow()
 
     private val _dialogFlow: MutableStateFlow<DialogState> =
         MutableStateFlow(DialogState("", null))

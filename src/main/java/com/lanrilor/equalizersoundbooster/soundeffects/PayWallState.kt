@@ -18,10 +18,26 @@ internal class PayWallState {
     var config: VslPayWallConfig? = null
     var system: VslPayWallSystem? = null
 
+    // Whether the close button shows
+    val paywallState = MutableStateFlow(false)
+
     fun getPayWallStyle(context: Context) {
         loading.value = true
         config = PayWallStyle.load(context)
         system = PayWallStyle.system
         loading.value = false
+    }
+
+    // The selected package's outline and badge: the config's object colour, a colour string or a gradient
+    fun selectedBackground(): Any {
+        val system = system ?: return "#000000"
+        return config?.selectedPackage?.getObjectColor(system) ?: "primary".resolveObjectColor(system)
+    }
+
+    // The discount badge's text colour, packed
+    fun selectedColor(): Long {
+        val system = system ?: return ColorValue.UNSPECIFIED
+        val color = config?.discountBadge?.getColor(system) ?: "text_primary_light".resolveTextColor(system)
+        return androidx.compose.ui.graphics.Color(android.graphics.Color.parseColor(color)).value.toLong()
     }
 }

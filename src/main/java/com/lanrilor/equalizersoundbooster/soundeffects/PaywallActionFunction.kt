@@ -1,8 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
 /**
- * One class serves three composable entry points, chosen by variant; capturedCallback is a Theme
- * for variants 0 and 1 and a VoidCallback for any other value.
+ * One class serves three composable entry points, chosen by variant; capturedCallback is a Modifier
+ * for variants 0 and 1 and a () -> Unit for any other value.
  */
 class PaywallActionFunction : Function2<Any?, Any?, Any?> {
     @JvmField
@@ -15,24 +21,24 @@ class PaywallActionFunction : Function2<Any?, Any?, Any?> {
     val viewModel: PackageInstallViewModel
 
     @JvmField
-    val onContinue: VoidCallback
+    val onContinue: () -> Unit
 
     @JvmField
-    val onContinueWithAd: VoidCallback
+    val onContinueWithAd: () -> Unit
 
     @JvmField
-    val onOpenTerms: VoidCallback
+    val onOpenTerms: () -> Unit
 
     @JvmField
-    val onOpenPolicy: VoidCallback
+    val onOpenPolicy: () -> Unit
 
     constructor(
-        theme: Theme,
+        theme: Modifier,
         viewModel: PackageInstallViewModel,
-        onContinue: VoidCallback,
-        onContinueWithAd: VoidCallback,
-        onOpenTerms: VoidCallback,
-        onOpenPolicy: VoidCallback,
+        onContinue: () -> Unit,
+        onContinueWithAd: () -> Unit,
+        onOpenTerms: () -> Unit,
+        onOpenPolicy: () -> Unit,
         changed: Int
     ) {
         // This constructor always chooses variant 1 and stores theme as capturedCallback; the
@@ -49,10 +55,10 @@ class PaywallActionFunction : Function2<Any?, Any?, Any?> {
     constructor(
         viewModel: PackageInstallViewModel,
         capturedCallback: Any?,
-        onContinue: VoidCallback,
-        onContinueWithAd: VoidCallback,
-        onOpenTerms: VoidCallback,
-        onOpenPolicy: VoidCallback,
+        onContinue: () -> Unit,
+        onContinueWithAd: () -> Unit,
+        onOpenTerms: () -> Unit,
+        onOpenPolicy: () -> Unit,
         changed: Int,
         variant: Int
     ) {
@@ -70,33 +76,33 @@ class PaywallActionFunction : Function2<Any?, Any?, Any?> {
         // with ClassCastException at call time, not when the object is built.
         when (variant) {
             0 -> {
-                val scope = composer as ComposerScope
+                val scope = composer as Composer
                 changed as Int
                 // The flag values 9 and 65 are fixed per variant, and the incoming changed value
                 // is only type-checked and otherwise ignored.
-                ActivityScopes.PaywallBody(
-                    FlagUtils.updateChangedFlags(9), scope, capturedCallback as Theme,
+                CloseableUtils.payWallBody(
+                    updateChangedFlags(9), scope, capturedCallback as Modifier,
                     onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, viewModel
                 )
                 return Unit
             }
 
             1 -> {
-                val scope = composer as ComposerScope
+                val scope = composer as Composer
                 changed as Int
-                ActivityScopes.PaywallLayout(
-                    FlagUtils.updateChangedFlags(65), scope, capturedCallback as Theme,
+                CloseableUtils.purchaseSection(
+                    updateChangedFlags(65), scope, capturedCallback as Modifier,
                     onContinue, onContinueWithAd, onOpenTerms, onOpenPolicy, viewModel
                 )
                 return Unit
             }
 
             else -> {
-                val scope = composer as ComposerScope
+                val scope = composer as Composer
                 changed as Int
-                ActivityScopes.PaywallScreen(
-                    viewModel, capturedCallback as VoidCallback, onContinue, onContinueWithAd,
-                    onOpenTerms, onOpenPolicy, scope, FlagUtils.updateChangedFlags(9)
+                CloseableUtils.payWallScreen(
+                    viewModel, capturedCallback as () -> Unit, onContinue, onContinueWithAd,
+                    onOpenTerms, onOpenPolicy, scope, updateChangedFlags(9)
                 )
                 return Unit
             }

@@ -1,4 +1,25 @@
+@file:OptIn(InternalComposeApi::class)
+
 package com.lanrilor.equalizersoundbooster.soundeffects
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable body for one purchase option row: a selection icon, the title and the subtitle on the
@@ -6,7 +27,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
  */
 class PurchaseOptionContent(
     @JvmField val isSelected: Boolean,
-    @JvmField val modifier: Theme,
+    @JvmField val modifier: Modifier,
     @JvmField val title: String,
     @JvmField val titleColor: Long,
     @JvmField val subtitle: String,
@@ -15,172 +36,172 @@ class PurchaseOptionContent(
     @JvmField val discountLabel: String,
     @JvmField val price: String,
     @JvmField val period: String
-) : Function2<UiComposer, Int, Unit> {
-    override fun invoke(composer: UiComposer, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Nothing changed and the composer may skip: jump to the end of the group
-        if ((changed and 0xB) == 2 && composer.isSkipping()) {
-            composer.bistridesRemoved()
+        if ((changed and 0xB) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val theme = BaseTheme.INSTANCE
-            val paddedRow = androidx.compose.foundation.layout.OooO00o.OooO0Oo(androidx.compose.foundation.layout.OooO0O0.OooO0O0, DimensionDp.of(16), 0.0f, 2)
-            val arrangement = Alignments.spaceBetween
-            val vertical = PreloadSource.ALIGN_CENTER_HORIZONTAL
-            val composable = StateHolderFactory.rememberStatePair(arrangement, vertical, composer, 54)
+            val theme = Modifier
+            val paddedRow = Modifier.fillMaxSize().padding(horizontal = 16.dp)
+            val arrangement = Arrangement.SpaceBetween
+            val vertical = Alignment.CenterVertically
+            val composable = RowLayout.measurePolicy(arrangement, vertical, composer, 54)
             // Each nested layout reads the key hash and builder before the node starts, then
             // creates or tracks the node and reconciles it; every block below repeats this order.
             val lifecycleCleaner = composer.compoundKeyHash
-            val lifecycleOwner = composer.incrementalBuilder()
-            val inflateIncremental = FlowUtils.materialize(composer, paddedRow)
-            val factory = EffectsProvider.DEFAULTS
-            val provider = EffectDefaults.DEFAULT_SPRING
-            composer.parseListPadding()
-            if (composer.syncApplier) {
+            val lifecycleOwner = composer.currentCompositionLocalMap
+            val inflateIncremental = composer.materialize(paddedRow)
+            val factory = UiNodeHolder.instance
+            val provider = UiNodeOps.nodeFactory
+            composer.startNode()
+            if (composer.inserting) {
                 composer.createNode(provider)
             } else {
-                composer.trackUpdateWrapper()
+                composer.useNode()
             }
-            val viewYuv = NodeFactory.create(factory, composer, composable, composer, lifecycleOwner)
-            val linearSearch = composer.syncApplier
+            val viewYuv = NodeUpdater.setPolicyAndLocals(factory, composer, composable, composer, lifecycleOwner)
+            val linearSearch = composer.inserting
             // Reconciles when the applier syncs or when the stored key differs from the hash read
             // before the node started.
-            if (linearSearch || composer.resourceLoader() != lifecycleCleaner) {
-                FlagUtils.reconcile(lifecycleCleaner, composer, lifecycleCleaner, viewYuv)
+            if (linearSearch || composer.rememberedValue() != lifecycleCleaner) {
+                KeyHashUpdater.update(lifecycleCleaner, composer, lifecycleCleaner, viewYuv)
             }
-            val provider2 = EffectDefaults.DEFAULT_FAST
-            DispatcherFactory.updateModifier(composer, inflateIncremental, provider2)
+            val provider2 = UiNodeOps.setModifier
+            LayoutHelpers.setValue(composer, inflateIncremental, provider2)
             // Left part: selection icon followed by title and subtitle
             val rowScopeInstance = FillWeight.weightOne()
-            val arrangement2 = Alignments.start
-            val composable2 = StateHolderFactory.rememberStatePair(arrangement2, vertical, composer, 48)
+            val arrangement2 = Arrangement.Start
+            val composable2 = RowLayout.measurePolicy(arrangement2, vertical, composer, 48)
             val lifecycleCleaner2 = composer.compoundKeyHash
-            val lifecycleOwner2 = composer.incrementalBuilder()
-            val inflateIncremental2 = FlowUtils.materialize(composer, rowScopeInstance)
-            composer.parseListPadding()
-            if (composer.syncApplier) {
+            val lifecycleOwner2 = composer.currentCompositionLocalMap
+            val inflateIncremental2 = composer.materialize(rowScopeInstance)
+            composer.startNode()
+            if (composer.inserting) {
                 composer.createNode(provider)
             } else {
-                composer.trackUpdateWrapper()
+                composer.useNode()
             }
-            val viewYuv2 = NodeFactory.create(factory, composer, composable2, composer, lifecycleOwner2)
-            val linearSearch2 = composer.syncApplier
-            if (linearSearch2 || composer.resourceLoader() != lifecycleCleaner2) {
-                FlagUtils.reconcile(lifecycleCleaner2, composer, lifecycleCleaner2, viewYuv2)
+            val viewYuv2 = NodeUpdater.setPolicyAndLocals(factory, composer, composable2, composer, lifecycleOwner2)
+            val linearSearch2 = composer.inserting
+            if (linearSearch2 || composer.rememberedValue() != lifecycleCleaner2) {
+                KeyHashUpdater.update(lifecycleCleaner2, composer, lifecycleCleaner2, viewYuv2)
             }
-            DispatcherFactory.updateModifier(composer, inflateIncremental2, provider2)
+            LayoutHelpers.setValue(composer, inflateIncremental2, provider2)
             if (isSelected) {
                 // Each branch uses its own group key, so the selected and unselected subtrees
                 // never share state.
-                composer.bistridesCheckRenderNode(-228495567)
+                composer.startReplaceGroup(-228495567)
                 // When selected, the icon sits in a 20 dp clipped box that also carries the
                 // supplied modifier; when unselected, the icon takes the 20 dp modifier directly.
-                val bitmap = AdLoadListener.clip(androidx.compose.foundation.layout.OooO0O0.OooO0O0(theme, DimensionDp.of(20)), CornerShapes.DEFAULT).then(modifier)
-                val layoutScopeInstance = LayoutHelper.boxPolicy(PreloadSource.CENTER)
+                val bitmap = theme.size(20.dp).clip(CircleShape).then(modifier)
+                val layoutScopeInstance = BoxLayout.measurePolicy(Alignment.Center)
                 val lifecycleCleaner3 = composer.compoundKeyHash
-                val lifecycleOwner3 = composer.incrementalBuilder()
-                val provider3 = FlowUtils.materialize(composer, bitmap)
-                composer.parseListPadding()
-                if (composer.syncApplier) {
+                val lifecycleOwner3 = composer.currentCompositionLocalMap
+                val provider3 = composer.materialize(bitmap)
+                composer.startNode()
+                if (composer.inserting) {
                     composer.createNode(provider)
                 } else {
-                    composer.trackUpdateWrapper()
+                    composer.useNode()
                 }
-                val viewYuv3 = NodeFactory.create(factory, composer, layoutScopeInstance, composer, lifecycleOwner3)
-                val handler = composer.syncApplier
-                if (handler || composer.resourceLoader() != lifecycleCleaner3) {
-                    FlagUtils.reconcile(lifecycleCleaner3, composer, lifecycleCleaner3, viewYuv3)
+                val viewYuv3 = NodeUpdater.setPolicyAndLocals(factory, composer, layoutScopeInstance, composer, lifecycleOwner3)
+                val handler = composer.inserting
+                if (handler || composer.rememberedValue() != lifecycleCleaner3) {
+                    KeyHashUpdater.update(lifecycleCleaner3, composer, lifecycleCleaner3, viewYuv3)
                 }
-                DispatcherFactory.updateModifier(composer, provider3, provider2)
-                val painter = FlowUtils.painterResource(com.lanrilor.equalizersoundbooster.soundeffects.R.drawable.vsl_billing_ic_checked, composer)
-                Renderer.Icon(painter, "Icon Selected", null, ConfigValues.tint, composer, 3128, 4)
+                LayoutHelpers.setValue(composer, provider3, provider2)
+                val painter = composer.runComposable { painterResource(com.lanrilor.equalizersoundbooster.soundeffects.R.drawable.vsl_billing_ic_checked) }
+                composer.runComposable { Image(painter, "Icon Selected", Modifier.size(24.dp)) }
                 // The selected branch opened an extra box node, so it closes twice; the unselected
                 // branch closes only its group.
-                composer.skipBuffer(true)
-                composer.skipBuffer(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composer.bistridesCheckRenderNode(-227848163)
-                val bitmap2 = androidx.compose.foundation.layout.OooO0O0.OooO0O0(theme, DimensionDp.of(20))
-                val painter2 = FlowUtils.painterResource(com.lanrilor.equalizersoundbooster.soundeffects.R.drawable.vsl_ic_sub_unselected, composer)
-                Renderer.Icon(painter2, "Icon Unselected", bitmap2, ConfigValues.tint, composer, 3128, 0)
-                composer.skipBuffer(false)
+                composer.startReplaceGroup(-227848163)
+                val bitmap2 = theme.size(20.dp)
+                val painter2 = composer.runComposable { painterResource(com.lanrilor.equalizersoundbooster.soundeffects.R.drawable.vsl_ic_sub_unselected) }
+                composer.runComposable { Image(painter2, "Icon Unselected", bitmap2) }
+                composer.endReplaceGroup()
             }
             // An 8 dp gap separates the icon from the text column.
-            DispatcherFactory.spacer(composer, androidx.compose.foundation.layout.OooO0O0.OooO0OO(8))
-            val page = ColumnPolicyFactory.rememberColumnPolicy(Alignments.top, PreloadSource.ALIGN_START, composer, 0)
+            LayoutHelpers.spacer(composer, Modifier.width(8.dp))
+            val page = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val lifecycleCleaner4 = composer.compoundKeyHash
-            val lifecycleOwner4 = composer.incrementalBuilder()
-            val provider4 = FlowUtils.materialize(composer, theme)
-            composer.parseListPadding()
-            if (composer.syncApplier) {
+            val lifecycleOwner4 = composer.currentCompositionLocalMap
+            val provider4 = composer.materialize(theme)
+            composer.startNode()
+            if (composer.inserting) {
                 composer.createNode(provider)
             } else {
-                composer.trackUpdateWrapper()
+                composer.useNode()
             }
-            val viewYuv4 = NodeFactory.create(factory, composer, page, composer, lifecycleOwner4)
-            val handler2 = composer.syncApplier
-            if (handler2 || composer.resourceLoader() != lifecycleCleaner4) {
-                FlagUtils.reconcile(lifecycleCleaner4, composer, lifecycleCleaner4, viewYuv4)
+            val viewYuv4 = NodeUpdater.setPolicyAndLocals(factory, composer, page, composer, lifecycleOwner4)
+            val handler2 = composer.inserting
+            if (handler2 || composer.rememberedValue() != lifecycleCleaner4) {
+                KeyHashUpdater.update(lifecycleCleaner4, composer, lifecycleCleaner4, viewYuv4)
             }
-            DispatcherFactory.updateModifier(composer, provider4, provider2)
+            LayoutHelpers.setValue(composer, provider4, provider2)
             // The cast assumes the provided text styles are a ThemeHolder and throws
             // ClassCastException otherwise.
-            val component = composer.consume(ThemeColors.TEXT_STYLES)
-            BannerText.Text(title, androidx.compose.foundation.OooO00o.OooO0OO(theme), titleColor, 0L, 0L, null, null, 0L, 2, false, 1, 0, (component as ThemeHolder).headings.large, composer, 48, 3120, 55288)
-            composer.bistridesCheckRenderNode(-547264984)
+            val component = composer.consume(PayWallTheme.localTypography)
+            TextComponents.text(title, theme.basicMarquee(), titleColor, 0L, 0L, null, null, 0L, 2, false, 1, 0, (component as PayWallTypography).headline.bold, composer, 48, 3120, 55288)
+            composer.startReplaceGroup(-547264984)
             // An empty subtitle draws nothing, so the title alone fills the column.
             if (subtitle.length > 0) {
-                val subtitleModifier = androidx.compose.foundation.OooO00o.OooO0OO(androidx.compose.foundation.layout.OooO00o.OooO0o0(theme, 0.0f, DimensionDp.of(8), 0.0f, 0.0f, 13))
-                val component2 = composer.consume(ThemeColors.TEXT_STYLES)
-                BannerText.Text(subtitle, subtitleModifier, subtitleColor, 0L, 0L, null, null, 0L, 2, false, 1, 0, (component2 as ThemeHolder).captions.small, composer, 0, 3120, 55288)
+                val subtitleModifier = theme.padding(top = 8.dp).basicMarquee()
+                val component2 = composer.consume(PayWallTheme.localTypography)
+                TextComponents.text(subtitle, subtitleModifier, subtitleColor, 0L, 0L, null, null, 0L, 2, false, 1, 0, (component2 as PayWallTypography).caption.regular, composer, 0, 3120, 55288)
             }
             // These calls close the subtitle group, then the column and left row nodes, in that
             // order.
-            composer.skipBuffer(false)
-            composer.skipBuffer(true)
-            composer.skipBuffer(true)
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endNode()
             // Right part: discount label, price and billing period
-            val weightedBuilder = androidx.compose.foundation.layout.OooO0O0.OooO0o0()
-            val arrangement3 = Alignments.start
-            val vertical3 = PreloadSource.ALIGN_BOTTOM
-            val composable3 = StateHolderFactory.rememberStatePair(arrangement3, vertical3, composer, 48)
+            val weightedBuilder = Modifier.wrapContentWidth()
+            val arrangement3 = Arrangement.Start
+            val vertical3 = Alignment.Bottom
+            val composable3 = RowLayout.measurePolicy(arrangement3, vertical3, composer, 48)
             val lifecycleCleaner5 = composer.compoundKeyHash
-            val lifecycleOwner5 = composer.incrementalBuilder()
-            val inflateIncremental3 = FlowUtils.materialize(composer, weightedBuilder)
-            composer.parseListPadding()
-            if (composer.syncApplier) {
+            val lifecycleOwner5 = composer.currentCompositionLocalMap
+            val inflateIncremental3 = composer.materialize(weightedBuilder)
+            composer.startNode()
+            if (composer.inserting) {
                 composer.createNode(provider)
             } else {
-                composer.trackUpdateWrapper()
+                composer.useNode()
             }
-            val viewYuv5 = NodeFactory.create(factory, composer, composable3, composer, lifecycleOwner5)
-            val defaultProps = composer.syncApplier
-            if (defaultProps || composer.resourceLoader() != lifecycleCleaner5) {
-                FlagUtils.reconcile(lifecycleCleaner5, composer, lifecycleCleaner5, viewYuv5)
+            val viewYuv5 = NodeUpdater.setPolicyAndLocals(factory, composer, composable3, composer, lifecycleOwner5)
+            val defaultProps = composer.inserting
+            if (defaultProps || composer.rememberedValue() != lifecycleCleaner5) {
+                KeyHashUpdater.update(lifecycleCleaner5, composer, lifecycleCleaner5, viewYuv5)
             }
-            DispatcherFactory.updateModifier(composer, inflateIncremental3, provider2)
-            composer.bistridesCheckRenderNode(1932372004)
+            LayoutHelpers.setValue(composer, inflateIncremental3, provider2)
+            composer.startReplaceGroup(1932372004)
             // The struck-through label shows only for a positive discount; zero or a negative
             // value hides it, but the price is still drawn.
             if (discount > 0) {
-                val handler3 = composer.consume(ThemeColors.TEXT_STYLES)
+                val handler3 = composer.consume(PayWallTheme.localTypography)
                 // All right-side text uses titleColor; subtitleColor applies only to the subtitle.
-                BannerText.Text(discountLabel, null, titleColor, 0L, 0L, TextDecorations.LINE_THROUGH, null, 0L, 2, false, 1, 0, (handler3 as ThemeHolder).labels.medium, composer, 100663296, 3120, 55034)
+                TextComponents.text(discountLabel, null, titleColor, 0L, 0L, TextDecoration.LineThrough, null, 0L, 2, false, 1, 0, (handler3 as PayWallTypography).label.medium, composer, 100663296, 3120, 55034)
             }
-            composer.skipBuffer(false)
-            val priceModifier = androidx.compose.foundation.layout.OooO00o.OooO0Oo(theme, DimensionDp.of(4), 0.0f, 2)
-            val component3 = composer.consume(ThemeColors.TEXT_STYLES)
+            composer.endReplaceGroup()
+            val priceModifier = theme.padding(horizontal = 4.dp)
+            val component3 = composer.consume(PayWallTheme.localTypography)
             // The price is drawn unconditionally, even when it is empty.
-            BannerText.Text(price, priceModifier, titleColor, 0L, 0L, null, null, 0L, 2, false, 1, 0, (component3 as ThemeHolder).headings.large, composer, 0, 3120, 55288)
-            composer.bistridesCheckRenderNode(1932399247)
+            TextComponents.text(price, priceModifier, titleColor, 0L, 0L, null, null, 0L, 2, false, 1, 0, (component3 as PayWallTypography).headline.bold, composer, 0, 3120, 55288)
+            composer.startReplaceGroup(1932399247)
             // For example, "month" becomes "/month"; an empty period draws no suffix.
             if (period.length > 0) {
-                val component4 = composer.consume(ThemeColors.TEXT_STYLES)
-                BannerText.Text("/$period", null, titleColor, 0L, 0L, null, null, 0L, 2, false, 1, 0, (component4 as ThemeHolder).labels.medium, composer, 0, 3120, 55290)
+                val component4 = composer.consume(PayWallTheme.localTypography)
+                TextComponents.text("/$period", null, titleColor, 0L, 0L, null, null, 0L, 2, false, 1, 0, (component4 as PayWallTypography).label.medium, composer, 0, 3120, 55290)
             }
             // These calls close the period group, then the right row and the outer row, mirroring
             // how they were opened.
-            composer.skipBuffer(false)
-            composer.skipBuffer(true)
-            composer.skipBuffer(true)
+            composer.endReplaceGroup()
+            composer.endNode()
+            composer.endNode()
         }
     }
 }
