@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.os.Handler
@@ -6,7 +8,16 @@ import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.ListView
 import com.facebook.FacebookSdk
+import com.facebook.appevents.codeless.CodelessLoggingEventListener as PreloadKeyChecker
+import com.facebook.appevents.codeless.CodelessLoggingEventListener.AutoLoggingOnClickListener as AutoClickListener
+import com.facebook.appevents.codeless.CodelessLoggingEventListener.AutoLoggingOnItemClickListener as AutoItemClickListener
+import com.facebook.appevents.codeless.CodelessMatcher
+import com.facebook.appevents.codeless.CodelessMatcher.MatchedView as ViewNode
+import com.facebook.appevents.codeless.RCTCodelessLoggingEventListener
+import com.facebook.appevents.codeless.internal.EventBinding as ViewMapping
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewUtils
 import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.ref.WeakReference
 import java.util.Collections
 import org.json.JSONException
@@ -45,61 +56,61 @@ class ViewPathObserver(
     }
 
     fun attachClickListener(p: ViewNode, view: View, mapping: ViewMapping) {
-        val v = p.view ?: return
-        val listener = ViewUtils.getOnClickListener(v)
+        val v = p.getView() ?: return
+        val listener = ViewUtils.getExistingOnClickListener(v)
         val assignedListener =
-            listener is AutoClickListener && (listener as AutoClickListener).autoLogging
+            listener is AutoClickListener && (listener as AutoClickListener).supportCodelessLogging
         // Skips a node already handled under its key, or one whose current listener is already an
         // auto-logging one, so repeated layout passes don't wrap listeners again.
-        if (!attachedListeners.contains(p.key) && !assignedListener) {
+        if (!attachedListeners.contains(p.viewMapKey) && !assignedListener) {
             var autoLoggingListener: AutoClickListener? = null
-            if (!SafeLog.isDisabled(PreloadKeyChecker::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(PreloadKeyChecker::class.java)) {
                 try {
                     autoLoggingListener = AutoClickListener(mapping, view, v)
                 } catch (e: Throwable) {
-                    SafeLog.handleError(PreloadKeyChecker::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, PreloadKeyChecker::class.java)
                 }
             }
             v.setOnClickListener(autoLoggingListener)
-            attachedListeners.add(p.key)
+            attachedListeners.add(p.viewMapKey)
         }
     }
 
     fun attachItemClickListener(p: ViewNode, view: View, mapping: ViewMapping) {
         // Only reached for ListView nodes, so this cast holds.
-        val v = p.view as AdapterView<*>? ?: return
+        val v = p.getView() as AdapterView<*>? ?: return
         var listener = v.onItemClickListener
-        val assignedListener = listener is AutoItemClickListener && listener.autoLogging
-        if (!attachedListeners.contains(p.key) && !assignedListener) {
+        val assignedListener = listener is AutoItemClickListener && listener.supportCodelessLogging
+        if (!attachedListeners.contains(p.viewMapKey) && !assignedListener) {
             var autoLoggingListener: AutoItemClickListener? = null
-            if (!SafeLog.isDisabled(PreloadKeyChecker::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(PreloadKeyChecker::class.java)) {
                 try {
                     autoLoggingListener = AutoItemClickListener(mapping, view, v)
                 } catch (e: Throwable) {
-                    SafeLog.handleError(PreloadKeyChecker::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, PreloadKeyChecker::class.java)
                 }
             }
             v.onItemClickListener = autoLoggingListener
-            attachedListeners.add(p.key)
+            attachedListeners.add(p.viewMapKey)
         }
     }
 
     fun attachTouchListener(p: ViewNode, view: View, mapping: ViewMapping) {
-        val v = p.view ?: return
-        val listener = ViewUtils.getOnTouchListener(v)
+        val v = p.getView() ?: return
+        val listener = ViewUtils.getExistingOnTouchListener(v)
         val assignedListener =
             listener is OutsideTouchListener && (listener as OutsideTouchListener).isEnabled
-        if (!attachedListeners.contains(p.key) && !assignedListener) {
+        if (!attachedListeners.contains(p.viewMapKey) && !assignedListener) {
             var autoLoggingListener: OutsideTouchListener? = null
-            if (!SafeLog.isDisabled(AnimatorListener::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(RCTCodelessLoggingEventListener::class.java)) {
                 try {
                     autoLoggingListener = OutsideTouchListener(mapping, view, v)
                 } catch (e: Throwable) {
-                    SafeLog.handleError(AnimatorListener::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, RCTCodelessLoggingEventListener::class.java)
                 }
             }
             v.setOnTouchListener(autoLoggingListener)
-            attachedListeners.add(p.key)
+            attachedListeners.add(p.viewMapKey)
         }
     }
 
@@ -108,7 +119,7 @@ class ViewPathObserver(
      * or null when there is none or the ViewUtils crash state is disabled.
      */
     private fun findReactRoot(view: View): View? {
-        if (SafeLog.isDisabled(ViewUtils::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(ViewUtils::class.java)) return null
         try {
             var v: View? = view
             while (v != null) {
@@ -117,17 +128,17 @@ class ViewPathObserver(
                 v = if (parent is View) parent as View else null
             }
         } catch (e: Throwable) {
-            SafeLog.handleError(ViewUtils::class.java, e)
+            CrashShieldHandler.handleThrowable(e, ViewUtils::class.java)
         }
         return null
     }
 
     private fun isReactRootView(view: View): Boolean {
-        if (SafeLog.isDisabled(ViewUtils)) return false
+        if (CrashShieldHandler.isObjectCrashing(ViewUtils)) return false
         try {
             return "com.facebook.react.ReactRootView" == view.javaClass.name
         } catch (e: Throwable) {
-            SafeLog.handleError(ViewUtils, e)
+            CrashShieldHandler.handleThrowable(e, ViewUtils)
         }
         return false
     }
@@ -141,7 +152,7 @@ class ViewPathObserver(
         try {
             val mainRV = findReactRoot(current)
             // Views inside a React Native root get a touch listener instead of click listeners.
-            if (mainRV != null && ViewUtils.isChildOf(current, mainRV)) {
+            if (mainRV != null && ViewUtils.isRCTButton(current, mainRV)) {
                 attachTouchListener(p, host, mapping)
                 return true
             }
@@ -170,17 +181,17 @@ class ViewPathObserver(
             val tempRoot = rootView.get() ?: continue
             if (mapping == null) continue
             val activityName = activityName
-            val mappingActivityName = mapping.activity
+            val mappingActivityName = mapping.activityName
             // A mapping whose activity is null or empty applies to every activity.
             if (mappingActivityName == null || mappingActivityName.length == 0 || mappingActivityName == activityName) {
-                val path = Collections.unmodifiableList(mapping.path)
+                val path = Collections.unmodifiableList(mapping.viewPath)
                 // Paths deeper than 25 segments are skipped entirely.
                 if (path.size > 25) continue
-                for (p in StateFlowFactory.findViews(tempRoot, path, 0, -1, activityName)) {
-                    val current = p.view ?: continue
+                for (p in CodelessMatcher.ViewMatcher.findViewByPath(mapping, tempRoot, path, 0, -1, activityName)) {
+                    val current = p.getView() ?: continue
                     if (!attachMatch(p, current, tempRoot, mapping)) {
                         // only the matcher's crash state is looked up; the error itself is dropped
-                        SafeLog.isDisabled(BoundarySettingBinding::class.java)
+                        CrashShieldHandler.isObjectCrashing(CodelessMatcher::class.java)
                     }
                 }
             }
@@ -196,14 +207,14 @@ class ViewPathObserver(
     }
 
     override fun run() {
-        if (SafeLog.isDisabled(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
-            val appId = FacebookSdk.OooO0O0()
-            val queryAppSettings = FetchedAppSettingsManager.OooO0O0(appId)
+            val appId = FacebookSdk.getApplicationId()
+            val queryAppSettings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(appId)
 
             // Check if the appEvent setting is disabled, we will not start the Auto Event Mapping
-            if (queryAppSettings != null && queryAppSettings.OooO0oO) {
-                val eventBindings = queryAppSettings.OooO0oo
+            if (queryAppSettings != null && queryAppSettings.codelessEventsEnabled) {
+                val eventBindings = queryAppSettings.eventBindings
                 val mappings = ArrayList<ViewMapping?>()
                 if (eventBindings != null) {
                     // One malformed binding ends parsing, but the mappings parsed before it are
@@ -212,7 +223,7 @@ class ViewPathObserver(
                         val length = eventBindings.length()
                         for (i in 0 until length) {
                             val binding = eventBindings.getJSONObject(i)
-                            mappings.add(PreferenceUtils.parseViewMapping(binding))
+                            mappings.add(ViewMapping.getInstanceFromJson(binding))
                         }
                     } catch (e: JSONException) {
                         // Ignore
@@ -235,7 +246,7 @@ class ViewPathObserver(
                 matchViews()
             }
         } catch (e: Throwable) {
-            SafeLog.handleError(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
