@@ -37,19 +37,19 @@ abstract class ActivityAdLoader(
     /**
      * Both the config switch and the user's reload flag must be true.
      */
-    val canLoad get() = config.isEnabled && userEnableReload
+    fun canLoad() = config.isEnabled && userEnableReload
 
     /** Gate: premium allows, config allows, network connected */
-    val isReadyToLoad: Boolean
-        get() = isAdsAllowed && isNetworkConnected
+    fun isReadyToLoad(): Boolean
+        = isAdsAllowed() && isNetworkConnected()
 
     /** True when Ads are not blocked by premium or config. */
-    val isAdsAllowed: Boolean
-        get() = !PurchaseManager.getInstance().isPurchased && config.isAllowed
+    fun isAdsAllowed(): Boolean
+        = !PurchaseManager.getInstance().isPurchased && config.isAllowed
 
     /** True when the device has an active network connection. */
-    val isNetworkConnected: Boolean
-        get() {
+    fun isNetworkConnected(): Boolean
+        {
             // Any failure getting the connectivity service counts as no network, not an exception.
             @Suppress("DEPRECATION")
             val networkInfo = runCatching {

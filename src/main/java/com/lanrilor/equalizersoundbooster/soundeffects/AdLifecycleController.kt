@@ -124,7 +124,7 @@ internal class AdLifecycleController(
 	 * setting stateFlow here.
 	 */
 	fun requestAds(param: StateHelper) {
-		ActivityAdLoader.logMessage("requestAds with param:" + param.javaClass.getSimpleName())
+		ActivityAdLoader.logE("requestAds with param:" + param.javaClass.getSimpleName())
 		if (config.isAvailable() && isReadyToLoad()) {
 			CoroutineBuilders.launch(ActivityScopes.lifecycleScope(lifecycleOwner), null, null, PreloadRequestSuspend(this, param, null), 3)
 			return

@@ -38,7 +38,7 @@ public final class AdStateLogger extends SuspendLambda2 implements Function2 {
         String simpleName = adFormat3.getClass().getSimpleName();
         String message = HashHelper.concat("adBannerState(", simpleName, ")");
         this.banner.getClass();
-        ActivityAdLoader.logMessage(message);
+        ActivityAdLoader.logE(message);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ internal object AdmobBannerLoader : AdFormat2() {
 		}
 		view.setAdSize(admobAdSize)
 		view.setAdListener(AdViewListener(syncLock, callback, admobRequest, view, startTime))
-		AdLoadListener.onAdRequest(activity, adUnitId, AdFormat.BANNER)
+		AdLoadListener.onAdRequest(activity, adUnitId, AdFormat4.BANNER)
 		view.loadAd(adRequest)
 	}
 

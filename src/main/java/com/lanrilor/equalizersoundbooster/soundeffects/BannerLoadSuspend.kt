@@ -16,8 +16,8 @@ internal suspend fun BannerLoadSuspend() {
           BannerAdEmitSuspend(result)
         }
 
-        logMessage("onBannerAdLoaded")
-      } else logCancelled("onBannerAdLoaded")
+        logE("onBannerAdLoaded")
+      } else logCancel("onBannerAdLoaded")
     }
     is BannerResult.Failure -> {
       if (requested.get()) {
@@ -27,10 +27,10 @@ internal suspend fun BannerLoadSuspend() {
             StateEmitSuspend()
           }
         }
-        logMessage("onAdFailedToLoad")
-      } else logCancelled("onAdFailedToLoad")
+        logE("onAdFailedToLoad")
+      } else logCancel("onAdFailedToLoad")
     }
     else -> Unit
   }
-  logMessage("createBannerAds")
+  logE("createBannerAds")
 }

@@ -55,7 +55,7 @@ class InterstitialShowCallback(
         super.onAdFailedToShowFullScreenContent(error)
         error.message
         val listener = listener
-        listener.onShowFailed(error)
+        listener.onAdFailedToShow(error)
         val analytics = host
         if (!analytics.reloadOnShow) {
             listener.reloadAd()

@@ -84,7 +84,7 @@ class NativeAdBinder(val adController: NativeAdHelper, completion: Continuation<
                     // Inflated with no parent, so the layout's root params are ignored until
                     // addView below.
                     val adView = LayoutInflater.from(hostActivity).inflate(adResult.layoutId, null) as NativeAdView
-                    shimmer.OooO0O0()
+                    shimmer.stopShimmer()
                     shimmer.visibility = View.GONE
                     nativeContainer.visibility = View.VISIBLE
                     val renderer = NativeAdRenderer.getInstance()
@@ -177,7 +177,7 @@ class NativeAdBinder(val adController: NativeAdHelper, completion: Continuation<
                     nativeContainer.addView(adView)
                 }
             }
-            val format = AdFormat.NATIVE
+            val format = AdFormat4.NATIVE
             val adUnit = state.result.adItem.adUnitId
             if (AdConfigManager.getInstance().showDebugToast) {
                 Toast.makeText(hostActivity, "Showing ad unit: $adUnit for $format", Toast.LENGTH_SHORT).show()

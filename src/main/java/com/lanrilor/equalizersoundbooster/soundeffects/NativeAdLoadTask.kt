@@ -7,6 +7,7 @@ import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.lanrilor.equalizersoundbooster.soundeffects.OnlyId as AdUnitId
 import java.util.Arrays
 
 /**
@@ -19,7 +20,7 @@ internal suspend fun CoroutineScope.loadNativeAd(
     adUnit: AdUnitId,
     index: Int,
     includeImpacts: Boolean,
-) = suspendCancellableCoroutine { continuation ->
+) = suspendCancellableCoroutine<AdResult> { continuation ->
     val metrics = SyncLock()
     parentMetrics?.let {
         // Parent metrics are merged with impacts turned off; only this call's includeImpacts
@@ -29,12 +30,12 @@ internal suspend fun CoroutineScope.loadNativeAd(
     val loadStartTime = System.currentTimeMillis()
     val adCallbacks = LoadCallback(loadStartTime, continuation, metrics, adUnit)
     AdConfigManager.getInstance()
-    val adUnitId = adUnit.id
+    val adUnitId = adUnit.adUnitId
     val adCacheKey = AdCacheKey(adCallbacks, metrics, includeImpacts)
     val analytics = AdAnalytics.getInstance()
     val adPresenter = AdPresenter(adCacheKey, index, adUnitId)
     if (Arrays.asList(*context.resources.getStringArray(R.array.list_id_test)).contains(adUnitId)) {
-        AdAnalytics.logEvent(
+        AdAnalytics.notifyTestId(
             context,
             5,
             adUnitId
@@ -54,8 +55,8 @@ internal suspend fun CoroutineScope.loadNativeAd(
         .withNativeAdOptions(nativeAdOptions).build()
 
     // The load-start notice goes out before the request is built and sent.
-    AdLoadListener.notifyLoadStart(
-        context, adUnitId, AdFormat.NATIVE
+    AdLoadListener.onAdRequest(
+        context, adUnitId, AdFormat4.NATIVE
     )
     val request = AdRequest.Builder()
     AdRequestBuilderHelper.applyTargeting(

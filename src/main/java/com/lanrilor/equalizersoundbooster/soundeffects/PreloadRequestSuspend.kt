@@ -18,6 +18,6 @@ internal suspend fun PreloadRequestSuspend(adRequest: AdUnitId) {
       }
     }
   } else {
-    logMessage("Previous not finish, cancel new request")
+    logE("Previous not finish, cancel new request")
   }
 }

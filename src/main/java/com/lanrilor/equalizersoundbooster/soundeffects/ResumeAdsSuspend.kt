@@ -6,9 +6,9 @@ internal suspend fun ResumeAdsSuspend(event: LifecycleEvent) {
     // Counts every resume, including the first one that follows the initial start.
     resumeCount.incrementAndGet()
 
-    logInfo("Resume repeat ${resumeCount.get()} times")
+    logE("Resume repeat ${resumeCount.get()} times")
 
-    if (!requested.get()) logCancelled("Request when resume")
+    if (!requested.get()) logCancel("Request when resume")
   }
 
   // A rewarded ad on screen also raises resume events, so reloading is skipped while it shows.
@@ -23,7 +23,7 @@ internal suspend fun ResumeAdsSuspend(event: LifecycleEvent) {
     && canReload
     && requested.get() && !isFullscreenAd
   ) {
-    logMessage("requestAds on resume")
+    logE("requestAds on resume")
     setUserEnableReload(HighFloorBannerAd.RESUME)
   }
 

@@ -107,7 +107,7 @@ class TaskDispatcher(
                     }
                     // Error code 0 with a fixed message lets listeners tell this background case
                     // apart from SDK show failures.
-                    loadListener.onShowFailed(
+                    loadListener.onAdFailedToShow(
                         AdError(
                             0,
                             " show fail in background after show loading ad",

@@ -44,15 +44,15 @@ class ActivityAdLoaderTest {
     fun loaderFollowsItsScreenAndIsReadyOnline() {
         val loader = loader()
         assertEquals(Lifecycle.Event.ON_RESUME, loader.lifecycleState.value)
-        assertTrue(loader.isReadyToLoad)
+        assertTrue(loader.isReadyToLoad())
     }
 
     @Test
     fun buyerGetsNoAd() {
         val loader = loader()
         PurchaseManager.getInstance().isPurchased = true
-        assertFalse(loader.isAdsAllowed)
-        assertFalse(loader.isReadyToLoad)
+        assertFalse(loader.isAdsAllowed())
+        assertFalse(loader.isReadyToLoad())
     }
 
     @Test
@@ -60,7 +60,7 @@ class ActivityAdLoaderTest {
         val loader = loader()
         val connectivity = loader.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
-        assertTrue(loader.isAdsAllowed)
-        assertFalse(loader.isReadyToLoad)
+        assertTrue(loader.isAdsAllowed())
+        assertFalse(loader.isReadyToLoad())
     }
 }
