@@ -19,34 +19,30 @@ import com.applovin.mediation.nativeAds.MaxNativeAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.lanrilor.equalizersoundbooster.soundeffects.ActionDispatcher
+import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.DefaultsHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageOption
+import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
+import com.lanrilor.equalizersoundbooster.soundeffects.ScreenArgsFragmentF
+import com.lanrilor.equalizersoundbooster.soundeffects.ShowQuestionScreenFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Template2Languages
+import com.lanrilor.equalizersoundbooster.soundeffects.VslLanguageItem
+import com.lanrilor.equalizersoundbooster.soundeffects.VslTemplate2LanguageModel
 import com.lanrilor.equalizersoundbooster.soundeffects.AdActionHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
-import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenTemplates
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageActionKey
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageActivity2
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageRemoteConfig
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageUiState
-import com.lanrilor.equalizersoundbooster.soundeffects.ObservableValue
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingHost
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingStep3Fragment
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingStep4Fragment
-import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseState
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenNavigator
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashPaywallKey
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashRemoteConfig
-import com.lanrilor.equalizersoundbooster.soundeffects.Template1Language
-import com.lanrilor.equalizersoundbooster.soundeffects.Template1PageFragment
-import com.lanrilor.equalizersoundbooster.soundeffects.Template2Language
-import com.lanrilor.equalizersoundbooster.soundeffects.Template2OnboardingFragment
-import com.lanrilor.equalizersoundbooster.soundeffects.Template2PageFragment
-import com.lanrilor.equalizersoundbooster.soundeffects.Template2QuestionKey
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeAdFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.FullScreenAdOnboardingFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.ScreenArgsFragmentB
 import com.lanrilor.equalizersoundbooster.soundeffects.Template2RemoteConfig
-import com.lanrilor.equalizersoundbooster.soundeffects.Template3Language
-import com.lanrilor.equalizersoundbooster.soundeffects.Template3OnboardingFragment
-import com.lanrilor.equalizersoundbooster.soundeffects.Template3PageFragment
-import com.lanrilor.equalizersoundbooster.soundeffects.Template3QuestionKey
-import com.lanrilor.equalizersoundbooster.soundeffects.Template3RemoteConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.TextPageFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.AdPageFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.TriggerAction
 import com.lanrilor.equalizersoundbooster.soundeffects.TriggerState
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
@@ -86,22 +82,22 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
             6 -> {
                 // Cases 6, 11 and 14 differ only in which template stores the language and which
                 // screen follows.
-                val activity = OooOOOo as LanguageActivity2
+                val activity = OooOOOo as LanguageBaseActivity
                 activity.loadLanguages()
-                val settings = FirstOpenTemplates.template1
+                val settings = AppContextHolder.preloadKeyChecker.getInstance()
                 // Stored before the selection is read; the selected language must be non-null here
                 // or the click throws.
-                settings.prefs().enableLfo()
-                settings.prefs().setSelectedLanguage(
-                    (((activity.selectionFlow.delegate as ObservableValue).value as LanguageUiState).languageSelected!! as Template1Language).code
+                settings.enableLfo()
+                settings.setSelectedLanguage(
+                    (activity.uiState.value.languageSelected!! as VslLanguageItem).languageCode
                 )
                 // Finishing after starting the next screen removes the language picker from the
                 // back stack.
                 activity.startActivity(Intent(activity, VslFOOnboardingActivity::class.java))
                 activity.finish()
             }
-            7 -> ((OooOOOo as OnboardingFragment).parentOnboarding as OnboardingHost).goToNextPage()
-            8 -> ((OooOOOo as Template1PageFragment).parentOnboarding as OnboardingHost).goToNextPage()
+            7 -> ((OooOOOo as OnboardingFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
+            8 -> ((OooOOOo as OnboardingNativeAdFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
             9 -> {
                 val instance = VslNativeFullScrReuseActivity.DEFAULT_INT
                 val activity = OooOOOo as VslNativeFullScrReuseActivity
@@ -117,7 +113,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 if (StringsKt.OooOo(
                         prefs.getRemoteConfigString(SplashPaywallKey.KEY),
                         "after_inter_old"
-                    ) && FirstOpenTemplates.template4.prefs().isPaywallEnabled() && !PurchaseState.getInstance().purchased
+                    ) && FirstOpenTemplates.template4.prefs().isPaywallEnabled() && !PurchaseManager.getInstance().isPurchased
                 ) {
                     val intent = Intent(activity, VslBillingActivity::class.java)
                     // The source extra carries the same value that chose this branch.
@@ -132,17 +128,17 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 activity.finish()
             }
             11 -> {
-                val activity = OooOOOo as LanguageActivity2
+                val activity = OooOOOo as LanguageBaseActivity
                 activity.loadLanguages()
-                val settings = FirstOpenTemplates.template2
-                settings.prefs().enableLfo()
-                settings.prefs().setSelectedLanguage(
-                    (((activity.selectionFlow.delegate as ObservableValue).value as LanguageUiState).languageSelected!! as Template2Language).code
+                val settings = AppContextHolder.featureExtractor.getInstance()
+                settings.enableLfo()
+                settings.setSelectedLanguage(
+                    (activity.uiState.value.languageSelected!! as VslTemplate2LanguageModel).languageCode
                 )
-                val prefs = Template2RemoteConfig.config
+                val prefs = Template2RemoteConfig
                 // The stored flag decides whether question screens come before onboarding; false
                 // goes straight to onboarding.
-                val next = if (prefs.getStoredBoolean(Template2QuestionKey.KEY)) {
+                val next = if (prefs.getStoredBoolean(ShowQuestionScreenFlag.INSTANCE)) {
                     Intent(activity, VslTemplate2Question1Activity::class.java)
                 } else {
                     Intent(activity, VslTemplate2OnboardingActivity::class.java)
@@ -150,19 +146,19 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 activity.startActivity(next)
                 activity.finish()
             }
-            12 -> ((OooOOOo as Template2OnboardingFragment).parentOnboarding as OnboardingHost).goToNextPage()
-            13 -> ((OooOOOo as Template2PageFragment).parentOnboarding as OnboardingHost).goToNextPage()
+            12 -> ((OooOOOo as FullScreenAdOnboardingFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
+            13 -> ((OooOOOo as ScreenArgsFragmentB).getParentOnboarding() as OnboardingHost).goToNextPage()
             14 -> {
-                val activity = OooOOOo as LanguageActivity2
+                val activity = OooOOOo as LanguageBaseActivity
                 activity.loadLanguages()
-                val settings = FirstOpenTemplates.template3
-                settings.prefs().enableLfo()
-                settings.prefs().setSelectedLanguage(
-                    (((activity.selectionFlow.delegate as ObservableValue).value as LanguageUiState).languageSelected!! as Template3Language).code
+                val settings = AppContextHolder.appConstants.getInstance()
+                settings.enableLfo()
+                settings.setSelectedLanguage(
+                    (activity.uiState.value.languageSelected!! as LanguageOption).languageCode
                 )
-                val prefs = Template3RemoteConfig.config
+                val prefs = Template2Languages
                 // Same rule as case 11, read from the template 3 config.
-                val next = if (prefs.getStoredBoolean(Template3QuestionKey.KEY)) {
+                val next = if (prefs.getStoredBoolean(ShowQuestionScreenFlag.INSTANCE)) {
                     Intent(activity, VslTemplate3Question1Activity::class.java)
                 } else {
                     Intent(activity, VslTemplate3OnboardingActivity::class.java)
@@ -170,31 +166,31 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 activity.startActivity(next)
                 activity.finish()
             }
-            15 -> ((OooOOOo as Template3OnboardingFragment).parentOnboarding as OnboardingHost).goToNextPage()
-            16 -> ((OooOOOo as Template3PageFragment).parentOnboarding as OnboardingHost).goToNextPage()
+            15 -> ((OooOOOo as TextPageFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
+            16 -> ((OooOOOo as AdPageFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
             17 -> {
-                val activity = OooOOOo as LanguageActivity2
+                val activity = OooOOOo as LanguageBaseActivity
                 // The stored boolean and dispatcher action 22 are handed to the helper, which
                 // decides when and whether the action runs.
                 AdActionHelper.instance.execute(
                     activity,
-                    LanguageRemoteConfig.config.getStoredBoolean(LanguageActionKey.KEY),
+                    DefaultsHolder.DEFAULT.getStoredBoolean(LanguageActionKey.KEY),
                     ActionDispatcher(activity, 22)
                 )
             }
             18 -> {
-                val screen = OooOOOo as OnboardingStep3Fragment
+                val screen = OooOOOo as OnboardingFragment
                 val pairs = arrayOf(
-                    "engagement_time" to (System.currentTimeMillis() - screen.startTime)
+                    "engagement_time" to (System.currentTimeMillis() - screen.startTimeMillis)
                 )
                 val bundle = bundleOf(*pairs)
                 val tracker = AnalyticsHelper.firebaseAnalytics
                 // Analytics may be absent; the event is then dropped, but the page still advances.
                 tracker?.logEvent("ob3_complete", bundle)
-                (screen.parentOnboarding as OnboardingHost).goToNextPage()
+                (screen.getParentOnboarding() as OnboardingHost).goToNextPage()
             }
             19 -> {
-                val screen = OooOOOo as OnboardingStep4Fragment
+                val screen = OooOOOo as ScreenArgsFragmentF
                 // Same as case 18 with the ob4_complete event.
                 val pairs = arrayOf(
                     "engagement_time" to (System.currentTimeMillis() - screen.startTime)
@@ -202,7 +198,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 val bundle = bundleOf(*pairs)
                 val tracker = AnalyticsHelper.firebaseAnalytics
                 tracker?.logEvent("ob4_complete", bundle)
-                (screen.parentOnboarding as OnboardingHost).goToNextPage()
+                (screen.getParentOnboarding() as OnboardingHost).goToNextPage()
             }
             20 -> h1.OooO00o(OooOOOo as h1, view)
             21 -> p1.OooO0oO(OooOOOo as p1, view)

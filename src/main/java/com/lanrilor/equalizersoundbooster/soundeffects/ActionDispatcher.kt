@@ -226,13 +226,13 @@ class ActionDispatcher(
             9 -> { val onboarding = capturedValue as OnboardingActivity; onboarding.onPagesReady(); onboarding.finish() }
             10 -> {
                 val frag = capturedValue as OnboardingFragment3
-                val onboarding = frag.parentOnboarding as OnboardingActivity
-                onboarding.pagerAdapter.items[onboarding.indexOfPage(frag)].nativeAdHelper
+                val onboarding = frag.getParentOnboarding() as OnboardingActivity
+                onboarding.pagerAdapter.pages[onboarding.indexOfPage(frag)].nativeAdHelper
             }
             11 -> {
                 val frag = capturedValue as OnboardingNativeAdFragment2
-                val onboarding = frag.parentOnboarding as OnboardingActivity
-                onboarding.pagerAdapter.items[onboarding.indexOfPage(frag)].nativeAdHelper ?: frag.createNativeAdHelper()
+                val onboarding = frag.getParentOnboarding() as OnboardingActivity
+                onboarding.pagerAdapter.pages[onboarding.indexOfPage(frag)].nativeAdHelper ?: frag.createNativeAdHelper()
             }
             12 -> {
                 // Memory cache sized as a share of the app's heap.
@@ -269,27 +269,27 @@ class ActionDispatcher(
             }
             14 -> { val storage = capturedValue as ViewModelHolder; storage.provider.stateLazy.value as AppState }
             15 -> { capturedValue }
-            16 -> { val b = capturedValue as ConfigProvider; ActivityLifecycleHolder.pattern; Unit }
+            16 -> { val b = capturedValue as ConfigProvider; ActivityLifecycleHolder.callback; Unit }
             17 -> { val observer = capturedValue as ActionDispatcher; observer(); Unit }
-            18 -> { val b = capturedValue as ConfigProvider; ActivityLifecycleHolder.pattern; Unit }
+            18 -> { val b = capturedValue as ConfigProvider; ActivityLifecycleHolder.callback; Unit }
             19 -> { val frag = capturedValue as OnboardingNativeAdFragment; frag.arguments?.getParcelable<AdPageItem>("ARG_SCREEN_TYPE") ?: throw IllegalArgumentException("No arguments for ARG_SCREEN_TYPE") }
             20 -> { val f = capturedValue as ScreenArgsFragmentB; f.arguments?.getParcelable<AdPageItem>("ARG_SCREEN_TYPE") ?: throw IllegalArgumentException("No arguments for ARG_SCREEN_TYPE") }
             21 -> { val frag = capturedValue as AdPageFragment; frag.arguments?.getParcelable<AdPageItem>("ARG_SCREEN_TYPE") ?: throw IllegalArgumentException("No arguments for ARG_SCREEN_TYPE") }
             22 -> {
-                val activity = capturedValue as LanguageActivity2
+                val activity = capturedValue as LanguageBaseActivity
                 activity.loadLanguages()
-                AppContextHolder.holder.getInstance().enableLfo()
-                AppContextHolder.holder.getInstance().setSelectedLanguage(
-                    ((activity.selectionFlow.state.value as LanguageUiState).languageSelected!! as LanguageItem).languageCode
+                AppContextHolder.preloadVariant.getInstance().enableLfo()
+                AppContextHolder.preloadVariant.getInstance().setSelectedLanguage(
+                    (activity.uiState.value.languageSelected!! as LanguageItem).languageCode
                 )
-                if (AppContextHolder.holder.getInstance().shouldShowOnboarding()) {
+                if (AppContextHolder.preloadVariant.getInstance().shouldShowOnboarding()) {
                     activity.startActivity(Intent(activity, VslTemplate4OnboardingActivity::class.java))
                 } else {
                     // The language code is passed along in the extras so the next screen gets the
                     // choice.
                     val extras = activity.intent.extras ?: bundleOf()
-                    extras.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", AppContextHolder.holder.getInstance().getSelectedLanguage())
-                    Logger.openNextScreen(activity, extras)
+                    extras.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", AppContextHolder.preloadVariant.getInstance().getSelectedLanguage())
+                    AppInitializer.dispatchEvent(activity, extras)
                 }
                 // The language screen always closes, whichever screen is opened next.
                 activity.finish()

@@ -50,7 +50,7 @@ class AdPageFragment : OnboardingFragment3() {
         }
     }
 
-    override fun getNativeAdContainer(): FrameLayout {
+    override fun getNativeAdView(): FrameLayout {
         return requireView().findViewById(R.id.nativeAdView)
     }
 
@@ -58,7 +58,7 @@ class AdPageFragment : OnboardingFragment3() {
         return requireView().findViewById(R.id.shimmer_container_native)
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return lazyConfig.value.layoutResId
     }
 

@@ -25,7 +25,7 @@ class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
         )
     )
 
-    override fun getAdContainer(): FrameLayout =
+    override fun getNativeAdView(): FrameLayout =
         requireView().findViewById(R.id.nativeAdView)
 
     override fun getShimmerContainer(): ShimmerFrameLayout =
@@ -37,7 +37,7 @@ class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
      */
     override fun getLayoutId(): Int = config.layoutId
 
-    override fun loadNativeAd() {
+    override fun showNativeAd() {
         getNativeAdHelper()?.let { helper ->
             CoroutineBuilders.launch(
                 ActivityScopes.lifecycleScope(this),
@@ -58,10 +58,10 @@ class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
             dotsIndicator.visibility = View.VISIBLE
         }
 
-        super.loadNativeAd()
+        super.showNativeAd()
     }
 
-    override fun setupNextButton() {
+    override fun setNextButtonListener() {
         requireView().findViewById<View?>(R.id.btnNextOnboarding)?.setOnClickListener {
             goNext()
         }

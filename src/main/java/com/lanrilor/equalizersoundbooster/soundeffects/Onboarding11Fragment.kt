@@ -2,11 +2,11 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 class Onboarding11Fragment : OnboardingNativeFragment() {
     override fun getLayoutId(): Int {
-        // Throws if pages.value isn't an AdPageItem or layoutSegments is empty.
-        return ((pages.value as AdPageItem).layoutSegments[0] as Number).toInt()
+        // Throws if lazyContent.value isn't an AdPageItem or layoutSegments is empty.
+        return ((lazyContent.value as AdPageItem).layoutSegments[0] as Number).toInt()
     }
 
-    override fun getScreenName(): String {
+    override fun screenName(): String {
         return "VslTemplate4Onboarding11Fragment"
     }
 }

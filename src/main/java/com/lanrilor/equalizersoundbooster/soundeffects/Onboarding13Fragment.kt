@@ -4,10 +4,10 @@ class Onboarding13Fragment : OnboardingNativeFragment() {
     
     override fun getLayoutId(): Int {
         // The third layout segment; fewer than three entries throws.
-        return (pageItemLazy.value as AdPageItem).layoutSegments[2]
+        return (lazyContent.value as AdPageItem).layoutSegments[2]
     }
 
-    override fun getFragmentTag(): String {
+    override fun screenName(): String {
         return "VslTemplate4Onboarding13Fragment"
     }
 }

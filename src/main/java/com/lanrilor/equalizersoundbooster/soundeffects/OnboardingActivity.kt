@@ -9,14 +9,14 @@ import com.elrino.firstopen.vsltemplate4.onboarding.reuse.VslNativeFullScrReuseA
  * Base for onboarding screens: subclasses supply the pager and its pages, this class wires the
  * adapter and moves between pages.
  */
-internal abstract class OnboardingActivity : BaseActivity2(), OnboardingHost {
+abstract class OnboardingActivity : BaseActivity2(), OnboardingHost {
 
-    private lateinit var pagerAdapter: OnboardingPagerAdapter
+    lateinit var pagerAdapter: OnboardingPagerAdapter
 
     abstract fun getViewPager(): ViewPager
-    abstract fun createPageItems(): ArrayList<OnboardingPageItem>
+    abstract fun createPageItems(): ArrayList<OnboardingViewPagerItem>
 
-    override fun initView(bundle: Bundle?) {
+    override fun initViews(bundle: Bundle?) {
         pagerAdapter = OnboardingPagerAdapter(
             fragmentManager = supportFragmentManager,
             pages = createPageItems(),
@@ -46,11 +46,11 @@ internal abstract class OnboardingActivity : BaseActivity2(), OnboardingHost {
             // The first page is announced by hand as first-time selected, since setting item 0 on
             // a fresh pager fires no page change.
             pageItems.getOrNull(0)?.fragment?.onPageSelected(isFirstTime = true)
-            pagerAdapter.currentIndex = 0
+            pagerAdapter.currentPosition = 0
         }
     }
 
-    fun goToNextPage() {
+    override fun goToNextPage() {
         val vp = getViewPager()
         val currentIndex = vp.currentItem
 
@@ -62,7 +62,7 @@ internal abstract class OnboardingActivity : BaseActivity2(), OnboardingHost {
                 (AppContainer.preloadSource.preloadManager.isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") ||
                         AppContainer.preloadSource.preloadManager.isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
                         ) &&
-                        DefaultsHolder.DEFAULT.getStoredBoolean(FlagKeys.OB_FULL_SCR)
+                        DefaultsHolder.DEFAULT.getStoredBoolean(OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG)
 
             if (shouldShowFullScreen) {
                 val intent = Intent(this, VslNativeFullScrReuseActivity::class.java)
@@ -82,7 +82,7 @@ internal abstract class OnboardingActivity : BaseActivity2(), OnboardingHost {
         }
     }
 
-    internal fun createNativeAdHelper(config: NativeAdConfig): NativeAdHelper {
+    internal fun createNativeAdHelper(config: NativeConfig): NativeAdHelper {
         val nativeAdHelper: NativeAdHelper =
             PreferenceUtils.createHelper(
                 this,

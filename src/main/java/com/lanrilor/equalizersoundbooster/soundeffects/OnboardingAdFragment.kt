@@ -13,7 +13,7 @@ class OnboardingAdFragment : OnboardingNativeAdFragment2() {
     private val adConfig: OnboardingAdFullScreen by lazy { OnboardingAdFullScreen() }
     val cappingState: MutableLiveValue by lazy { MutableLiveValue() }
 
-    override fun getAdContainer(): FrameLayout = requireView().findViewById(R.id.nativeAdView)
+    override fun getNativeAdView(): FrameLayout = requireView().findViewById(R.id.nativeAdView)
 
     override fun getShimmerContainer(): ShimmerFrameLayout =
         requireView().findViewById(R.id.shimmer_container_native)
@@ -88,7 +88,7 @@ class OnboardingAdFragment : OnboardingNativeAdFragment2() {
         }
     }
 
-    override fun getLayoutResId() = adConfig.layoutId
+    override fun getLayoutId() = adConfig.layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // These checks run before super, so a layout missing any of the three views fails with a

@@ -3,19 +3,25 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.FrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal abstract class OnboardingFragment3 : OnboardingFragment2(), OnboardingPage {
 
-    private val nativeAdHelper: NativeAdHelper? by LazyFactory.create {
-        val parentActivity = getParentOnboarding()
-        null
+    private val nativeAdHelper: NativeAdHelper? by lazy {
+        // The helper the screen built for this page.
+        ActionDispatcher(this, 10)() as NativeAdHelper?
     }
     /**
      * Start of time spent on this page; reset by resetStartTime and read by logCompletion.
      */
     private var startTime = System.currentTimeMillis()
     internal open fun shouldForceShowAd(): Boolean = false
+
+    abstract fun getNativeAdView(): FrameLayout?
+
+    abstract fun getShimmerContainer(): ShimmerFrameLayout?
     /**
      * True until the page is first shown, so ad views are configured only on the first visit.
      */
@@ -74,14 +80,14 @@ internal abstract class OnboardingFragment3 : OnboardingFragment2(), OnboardingP
     override fun onPageVisible() {
         if (isFirstResume.get()) {
             // Premium users get no ad, so the placeholder shimmer is hidden instead.
-            if (AppState2.getState().isPremium) {
-                getShimmerView()?.visibility = View.GONE
+            if (PurchaseManager.getInstance().isPurchased) {
+                getShimmerContainer()?.visibility = View.GONE
             } else {
                 nativeAdHelper?.apply {
                     option = NativeOption(layoutSize = 3)
                     visibility = ViewVisibility.INVISIBLE
-                    getAdContainer()?.let { setContainer(it) }
-                    getShimmerView()?.let { setShimmer(it) }
+                    getNativeAdView()?.let { bindNativeContentView(it) }
+                    getShimmerContainer()?.let { bindShimmerLayout(it) }
                 }
             }
         }

@@ -1,12 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 class OnboardingFragmentTemplate : OnboardingNativeFragment() {
-    override fun getFragmentName(): String {
+    override fun screenName(): String {
         return "VslTemplate4Onboarding12Fragment"
     }
 
     /**
-     * Reads the second entry of itemCounts, which throws if fewer than two exist.
+     * Reads the second layout segment, which throws if fewer than two exist.
      */
-    override fun getItemCount() = pages.value.itemCounts[1]
+    override fun getLayoutId() = (lazyContent.value as AdPageItem).layoutSegments[1]
 }

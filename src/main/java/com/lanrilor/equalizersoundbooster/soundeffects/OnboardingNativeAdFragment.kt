@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 internal class OnboardingNativeAdFragment : OnboardingFragment3() {
 
-    override fun getNativeAdContainer(): FrameLayout {
+    override fun getNativeAdView(): FrameLayout {
         return requireView().findViewById(R.id.nativeAdView)
     }
 

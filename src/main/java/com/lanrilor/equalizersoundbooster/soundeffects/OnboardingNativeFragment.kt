@@ -15,15 +15,15 @@ import com.facebook.shimmer.ShimmerFrameLayout
  */
 abstract class OnboardingNativeFragment : OnboardingFragment3() {
 
-    private var pageStartTime = 0L
+    var pageStartTime = 0L
 
-    val lazyContent = Lazies.create(LazyProvider(this, 23))
+    val lazyContent = lazy(ActionDispatcher(this, 23))
 
     override fun shouldForceShowAd(): Boolean {
         val AdDebugRemoteFlag = DefaultsHolder.DEFAULT
         // The ad is forced if any one of the onboarding ad flags or the force flag is on.
-        return AdDebugRemoteFlag.isOnboardingAdEnabled() || AdDebugRemoteFlag.isInterstitialOnboardingEnabled() || AdDebugRemoteFlag.isOnboardingNativeAdEnabled()
-                || DefaultsHolder.DEFAULT.isForceAdShown()
+        return AdDebugRemoteFlag.isFloorTwo() || AdDebugRemoteFlag.isFloorThree() || AdDebugRemoteFlag.isFloorFour()
+                || DefaultsHolder.DEFAULT.isDoubleAdEnabled()
     }
 
     override fun getNativeAdView(): FrameLayout = requireView().findViewById(R.id.nativeAdView)
@@ -48,29 +48,29 @@ abstract class OnboardingNativeFragment : OnboardingFragment3() {
         AnalyticsHelper.firebaseAnalytics?.logEvent("ob1_view", null)
         if (isFirstResume.get()) {
             val AdDebugRemoteFlag = DefaultsHolder.DEFAULT
-            val isEnabled = AdDebugRemoteFlag.isFlagEnabled(FirstFullScreenFlag.KEY)
+            val isEnabled = AdDebugRemoteFlag.isEnabled(ObFullScreenFeatureFlag.FLAG)
             val preloadManager = AppContainer.preloadSource
             // With the first full-screen flag on, this page preloads item 1's ad. Otherwise it
             // preloads item 3's ad and, if needed, the full-screen ad.
             if (isEnabled) {
-                if (AdDebugRemoteFlag.isFullScreenFirstEnabled()) {
+                if (AdDebugRemoteFlag.isForceShowEnabled) {
                     AdLoadNotifier.notifyLoad(
                         preloadManager.preloadManager, requireActivity(),
-                        (AppInitializer.config.nativeConfig.items[1] as OnboardingItem).nativeConfig()
+                        (AppInitializer.getConfig().onboardingConfig.listOnboarding[1] as OnboardingItem).nativeAdData
                             .takeIf { it.nativeAdIds.isNotEmpty() }?.let { FlagUtils.createParams(1, NativeAdHelper.getPreloadKey(1), it.nativeAdIds) }
                     )
                 }
                 // Skips a new preload while a full-screen ad is loading or already loaded, so no
                 // second request is made.
-                if (AdDebugRemoteFlag.isFlagEnabled(FullScreenPreloadFlag.KEY)
-                    && AdDebugRemoteFlag.isFullScreenPreloadEnabled()
+                if (AdDebugRemoteFlag.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)
+                    && AdDebugRemoteFlag.isFullScreenAdEnabled()
                     && !NativeAdHelper.isFullScreenLoading()
                     && !NativeAdHelper.isFullScreenLoaded()
                 ) {
                     NativeAdHelper.preload(requireActivity(), "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
                 }
             } else {
-                if (AdDebugRemoteFlag.isFlagEnabled(FullScreenPreloadFlag.KEY)
+                if (AdDebugRemoteFlag.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)
                     && NativeAdHelper.isPreloadRequired()
                     && !NativeAdHelper.isFullScreenLoading()
                     && !NativeAdHelper.isFullScreenLoaded()
@@ -79,18 +79,18 @@ abstract class OnboardingNativeFragment : OnboardingFragment3() {
                     // lifetime.
                     CoroutineBuilders.launch(ActivityScopes.scopeFor(this), DispatcherHolder.dispatcher, block = PreloadWork(this))
                 }
-                if (AdDebugRemoteFlag.isFlagEnabled(FlagKey.KEY)) {
-                    if (AdDebugRemoteFlag.isFullScreenSecondEnabled()) {
+                if (AdDebugRemoteFlag.isEnabled(FlagKey.INSTANCE)) {
+                    if (AdDebugRemoteFlag.isRemoteEnabled()) {
                         AdLoadNotifier.notifyLoad(
                             preloadManager.preloadManager, requireActivity(),
-                            (AppInitializer.config.nativeConfig.items[3] as OnboardingItem).nativeConfig()
+                            (AppInitializer.getConfig().onboardingConfig.listOnboarding[3] as OnboardingItem).nativeAdData
                                 .takeIf { it.nativeAdIds.isNotEmpty() }?.let { FlagUtils.createParams(3, NativeAdHelper.getPreloadKey(3), it.nativeAdIds) }
                         )
                     }
                 }
             }
         }
-        (activity as VslTemplate4OnboardingActivity).OooOOoo().visibility = View.VISIBLE
+        (activity as VslTemplate4OnboardingActivity).getDotsIndicator().visibility = View.VISIBLE
         // The next button is made visible before the base class handles the visible page.
         super.onPageVisible()
     }
@@ -98,7 +98,7 @@ abstract class OnboardingNativeFragment : OnboardingFragment3() {
     abstract fun screenName(): String
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AppInitializer.log(screenName() + " is showing")
+        AppInitializer.logInfo(screenName() + " is showing")
         // Each required view is checked before super.onViewCreated, so a wrong layout fails here
         // with a clear message.
         if (view.findViewById<View>(R.id.nativeAdView) == null) {
@@ -115,11 +115,11 @@ abstract class OnboardingNativeFragment : OnboardingFragment3() {
         val flags = DefaultsHolder.DEFAULT
         // The button starts in its first state when any of the three full-screen flags is enabled.
         button.setFirstState(
-            flags.isFlagEnabled(FirstFullScreenFlag.KEY)
-                    || flags.isFlagEnabled(FullScreenPreloadFlag.KEY)
-                    || flags.isFlagEnabled(FlagKey.KEY)
+            flags.isEnabled(ObFullScreenFeatureFlag.FLAG)
+                    || flags.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)
+                    || flags.isEnabled(FlagKey.INSTANCE)
         )
-        button.setOnClickListener(NextButtonClickListener(1, button, this))
+        button.setOnClickListener(OnboardingClickListener(1, button, this))
     }
 
 }

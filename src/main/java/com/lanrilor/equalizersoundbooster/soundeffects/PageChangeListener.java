@@ -1,11 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.viewpager.widget.ViewPager;
 import kotlin.collections.CollectionsKt;
 
 /**
  * type picks the behaviour: 0 drives onboarding pages, any other value drives a page indicator.
  */
-public final class PageChangeListener implements PagerListener {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final int type;
     public final Object target;
 
@@ -56,14 +57,14 @@ public final class PageChangeListener implements PagerListener {
                 OnboardingPagerAdapter onboardingPagerAdapter = (OnboardingPagerAdapter) this.target;
                 // getOrNull tolerates an out-of-range position, skipping the callback instead of
                 // throwing.
-                OnboardingPageItem onboardingPageItem = (OnboardingPageItem) CollectionsKt.getOrNull(onboardingPagerAdapter.pages, onboardingPagerAdapter.currentPosition);
+                OnboardingViewPagerItem onboardingPageItem = (OnboardingViewPagerItem) CollectionsKt.getOrNull(onboardingPagerAdapter.pages, onboardingPagerAdapter.currentPosition);
                 if (onboardingPageItem != null) {
-                    onboardingPageItem.fragment.onDeselected();
+                    onboardingPageItem.getFragment().onDeselected();
                 }
                 onboardingPagerAdapter.currentPosition = position;
-                OnboardingPageItem onboardingPageItem2 = (OnboardingPageItem) CollectionsKt.getOrNull(onboardingPagerAdapter.pages, position);
+                OnboardingViewPagerItem onboardingPageItem2 = (OnboardingViewPagerItem) CollectionsKt.getOrNull(onboardingPagerAdapter.pages, position);
                 if (onboardingPageItem2 != null) {
-                    OnboardingFragment2 onboardingFragment2 = onboardingPageItem2.fragment;
+                    OnboardingFragment2 onboardingFragment2 = onboardingPageItem2.getFragment();
                     // Unhidden before onSelected so the page is visible when it reacts to
                     // selection.
                     onboardingFragment2.setHidden(false);

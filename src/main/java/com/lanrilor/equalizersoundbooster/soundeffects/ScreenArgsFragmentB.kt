@@ -26,11 +26,11 @@ class ScreenArgsFragmentB : OnboardingFragment3() {
             }
         }
 
-    override fun getNativeAdContainerFrameLayout(): FrameLayout {
+    override fun getNativeAdView(): FrameLayout {
         return requireView().findViewById(R.id.nativeAdView)
     }
 
-    override fun getLoadingAdView(): ShimmerFrameLayout {
+    override fun getShimmerContainer(): ShimmerFrameLayout {
         return requireView().findViewById(R.id.shimmer_container_native)
     }
 
@@ -38,8 +38,8 @@ class ScreenArgsFragmentB : OnboardingFragment3() {
      * 获取当前ScreenArgs的索引
      * @return ScreenArgs的索引
      */
-    override val pageIndex: Int
-        get() = viewModel.layoutId
+    override fun getLayoutId(): Int =
+        viewModel.layoutId
 
     override fun onPageVisible() {
         // Preloading runs only on the first resume; later visits skip straight to showing the dots
@@ -47,7 +47,7 @@ class ScreenArgsFragmentB : OnboardingFragment3() {
         if (isFirstResume.get()) {
             val safeActivity = getActivity() as VslTemplate2OnboardingActivity
             val onboardingPosition =
-                (parentOnboarding as OnboardingActivity).getPagePosition(this@ScreenArgsFragmentB)
+                (getParentOnboarding() as OnboardingActivity).indexOfPage(this@ScreenArgsFragmentB)
             val preloadAdSource = AppContainer.preloadSource
             when (onboardingPosition) {
                 // Position 1 preloads the full-screen native ad of page 3.

@@ -19,9 +19,9 @@ class ScreenArgsFragmentE : OnboardingFragment3() {
         requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer_container_native)
 
     /**
-     * The step count is the layoutId of the lazily built TrackingClient3.
+     * The page's layout is the layoutId of the AdPageItem it was given.
      */
-    override fun getTotalSteps(): Int {
+    override fun getLayoutId(): Int {
         return onboardingConfig.layoutId
     }
 
@@ -29,7 +29,7 @@ class ScreenArgsFragmentE : OnboardingFragment3() {
      * Built on first access, not at construction, and holds a reference to this fragment.
      */
     val onboardingConfig by lazy {
-        TrackingClient3(this)
+        ActionDispatcher(this, 24)() as AdPageItem
     }
     /**
      * Stays 0 until onPageVisible runs; logCompletion measures engagement from this value.
@@ -63,7 +63,7 @@ class ScreenArgsFragmentE : OnboardingFragment3() {
                     )
                 }
             }
-            if (DefaultsHolder.DEFAULT.isEnabled(FlagKey.ENABLED_KEY) && DefaultsHolder.DEFAULT.isRemoteEnabled()) {
+            if (DefaultsHolder.DEFAULT.isEnabled(FlagKey.INSTANCE) && DefaultsHolder.DEFAULT.isRemoteEnabled()) {
                 val currentActivity = requireActivity()
                 val nativeAdConfig =
                     (TemplateConfigStore.instance.getConfig().onboarding.pages[3] as AdPageItem).nativeAdData
@@ -115,13 +115,13 @@ class ScreenArgsFragmentE : OnboardingFragment3() {
         // The button flow is enabled if either flag is on.
         val isEnableBtnFlow =
             DefaultsHolder.DEFAULT.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)
-                    || DefaultsHolder.DEFAULT.isEnabled(FlagKey.ENABLED_KEY)
+                    || DefaultsHolder.DEFAULT.isEnabled(FlagKey.INSTANCE)
         btnNextOnboarding.setFirstState(isEnableBtnFlow)
         btnNextOnboarding.setOnClickListener(
             OnboardingClickListener(
-                requestCode = 2,
-                view = btnNextOnboarding,
-                fragment = this
+                clickSource = 2,
+                target = btnNextOnboarding,
+                owner = this
             )
         )
     }

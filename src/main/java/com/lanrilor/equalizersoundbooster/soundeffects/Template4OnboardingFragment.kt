@@ -2,12 +2,12 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 class Template4OnboardingFragment : OnboardingNativeFragment() {
 
-    override fun getTrackingName(): String {
+    override fun screenName(): String {
         return "VslTemplate4Onboarding14Fragment"
     }
 
-    override fun getLayoutResId(): Int {
-        // Uses the fourth layoutName entry; fails if there are fewer than four.
-        return lazyConfig.value.layoutName[3]
+    override fun getLayoutId(): Int {
+        // Uses the fourth layout segment; fails if there are fewer than four.
+        return (lazyContent.value as AdPageItem).layoutSegments[3]
     }
 }

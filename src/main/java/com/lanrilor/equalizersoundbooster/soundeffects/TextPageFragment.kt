@@ -29,7 +29,7 @@ class TextPageFragment : OnboardingNativeAdFragment2() {
         return requireView().findViewById(R.id.nativeAdView)
     }
 
-    override fun getShimmerView(): ShimmerFrameLayout {
+    override fun getShimmerContainer(): ShimmerFrameLayout {
         return requireView().findViewById(R.id.shimmer_container_native)
     }
 
@@ -44,7 +44,7 @@ class TextPageFragment : OnboardingNativeAdFragment2() {
         super.updateNextButtonVisibility()
     }
 
-    override fun bindNextButton() {
+    override fun setNextButtonListener() {
         requireView().findViewById<View?>(R.id.btnNextOnboarding)?.setOnClickListener {
             moveToNextPage()
         }
@@ -56,7 +56,7 @@ class TextPageFragment : OnboardingNativeAdFragment2() {
         loadingState.postValue(true)
     }
 
-    override fun onCreateNativeAdHelper(): NativeAdHelper? {
+    override fun createNativeAdHelper(): NativeAdHelper? {
         // The first preloaded key wins, checked as base, _1, _2; with none present floor1 is null.
         val floor1 = when {
             AdPreloadStore.getInstance().hasKey("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") ->

@@ -14,34 +14,33 @@ import com.lanrilor.equalizersoundbooster.soundeffects.ActivityLifecycleHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
-import com.lanrilor.equalizersoundbooster.soundeffects.AppLauncher
-import com.lanrilor.equalizersoundbooster.soundeffects.AppState2
+import com.lanrilor.equalizersoundbooster.soundeffects.StartupHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigKey
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigProvider
 import com.lanrilor.equalizersoundbooster.soundeffects.DefaultsHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.DoubleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdDouble
 import com.lanrilor.equalizersoundbooster.soundeffects.FlagKey
 import com.lanrilor.equalizersoundbooster.soundeffects.FlagPreloadOb1
-import com.lanrilor.equalizersoundbooster.soundeffects.FullScreenFeatureFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.LazyFactory
-import com.lanrilor.equalizersoundbooster.soundeffects.LfoFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageDupFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.EnableOnb3ScreenFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.ObFullScreenFeatureFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingAdFullScreen
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingConfigList
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFloorFragment
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFloorFragment2
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFloorFragment3
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingDefaultFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.Onboarding11Fragment
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFragmentTemplate
+import com.lanrilor.equalizersoundbooster.soundeffects.Onboarding13Fragment
+import com.lanrilor.equalizersoundbooster.soundeffects.Template4OnboardingFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFragment
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingPageItem
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingViewPagerItem
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigSource
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenArgsFragmentE
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenArgsFragmentF
 import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
-import com.lanrilor.equalizersoundbooster.soundeffects.SingleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
 import com.lanrilor.equalizersoundbooster.soundeffects.ViewSystemUi
 import com.lanrilor.equalizersoundbooster.soundeffects.VslTemplate4Object
 
@@ -51,15 +50,15 @@ import com.lanrilor.equalizersoundbooster.soundeffects.VslTemplate4Object
  */
 class VslTemplate4OnboardingActivity : OnboardingActivity() {
 
-    override fun getFlowConfig(): SettingsBase {
-        return AppContextHolder.instance.getSettings()
+    override val settings: SettingsBase get() {
+        return AppContextHolder.preloadVariant.getInstance()
     }
 
     // Onboarding configuration, created lazily
     @JvmField
-    val onboardingConfig = LazyFactory.create(ConfigProvider(4))
+    val onboardingConfig = lazy(ConfigProvider(4))
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         // Reading the lazy value here forces the onboarding config to be created before the layout
         // is inflated. The cast throws early if the provider returns some other type.
         onboardingConfig.value as OnboardingConfigList
@@ -78,18 +77,18 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
         super.initViews(savedInstanceState)
         // The indicator is attached after super.initViews, so the pager is already set up when the
         // dots bind to it.
-        getDotsIndicator().OooO0O0(getViewPager())
+        getDotsIndicator().setViewPager(getViewPager())
     }
 
-    override fun createPageItems(): ArrayList<OnboardingPageItem> {
-        val pageItems = ArrayList<OnboardingPageItem>()
+    override fun createPageItems(): ArrayList<OnboardingViewPagerItem> {
+        val pageItems = ArrayList<OnboardingViewPagerItem>()
 
         // Up to 4 page items, each added when its remote flag is enabled
-        if (DefaultsHolder.DEFAULT.isEnabled(FlagPreloadOb1.FLAG)) {
+        if (DefaultsHolder.DEFAULT.isEnabled(FlagPreloadOb1.INSTANCE)) {
             // Page 1 is built only when the preload flag is on, and it assumes items[0] of the
             // config list is an AdPageItem; any other type there throws a ClassCastException.
-            val adPageItem: AdPageItem = (onboardingConfig.value as OnboardingConfigList).items[0] as AdPageItem
-            val isLfoEnabled = DefaultsHolder.DEFAULT.isEnabled(LfoFlag.FLAG)
+            val adPageItem: AdPageItem = (onboardingConfig.value as OnboardingConfigList).listOnboarding[0] as AdPageItem
+            val isLfoEnabled = DefaultsHolder.DEFAULT.isEnabled(LanguageDupFlag.instance)
             val preloadHelper = AdConfigHolder.preloadHelper
 
             val nativeConfigOb1: NativeConfig?
@@ -112,7 +111,7 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             }
 
             val nativeConfigAllPrice = VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_OB1_ALL_PRICE")
-            val adUnitAllPrice = nativeConfigAllPrice.adUnit
+            val adUnitAllPrice = nativeConfigAllPrice.adUnitId
 
             // Ob1 goes into a double unit only when double ads are enabled. Both units are cast to
             // SingleAdUnitId, so a config that returns some other unit type throws here.
@@ -120,22 +119,22 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
                 // Ob1 is loaded
                 if (DefaultsHolder.DEFAULT.isDoubleAdEnabled()) {
                     // Double ad enabled: show both Ob1 and All Price
-                    DoubleAdUnitId(
-                        (nativeConfigOb1.adUnit as SingleAdUnitId).adUnitId,
-                        (adUnitAllPrice as SingleAdUnitId).adUnitId
+                    AdUnitIdDouble(
+                        (nativeConfigOb1.adUnitId as AdUnitIdSingle).adUnitId,
+                        (adUnitAllPrice as AdUnitIdSingle).adUnitId
                     )
                 } else {
                     // Show only Ob1
-                    nativeConfigOb1.adUnit
+                    nativeConfigOb1.adUnitId
                 }
             } else if (DefaultsHolder.DEFAULT.isFloorTwo() || DefaultsHolder.DEFAULT.isFloorThree() || DefaultsHolder.DEFAULT.isFloorFour()) {
                 // Ob1 fails, show 2 floors: OB1 2floor first, then All Price
-                val flooredAdUnit = VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_OB1_2FLOOR").adUnit
+                val flooredAdUnit = VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_OB1_2FLOOR").adUnitId
                 // With no Ob1 config but a floor mode of two, three or four active, the 2-floor
                 // unit is placed ahead of the All Price unit inside one DoubleAdUnitId.
-                DoubleAdUnitId(
-                    (flooredAdUnit as SingleAdUnitId).adUnitId,
-                    (adUnitAllPrice as SingleAdUnitId).adUnitId
+                AdUnitIdDouble(
+                    (flooredAdUnit as AdUnitIdSingle).adUnitId,
+                    (adUnitAllPrice as AdUnitIdSingle).adUnitId
                 )
             } else {
                 // Default case: show All Price
@@ -147,8 +146,8 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             // even when finalAdUnit is a single unit.
             val finalNativeConfig = NativeConfig(
                 finalAdUnit,
-                nativeConfigOb1?.adCount ?: nativeConfigAllPrice.adCount,
-                nativeConfigOb1?.label ?: nativeConfigAllPrice.label,
+                nativeConfigOb1?.sequence ?: nativeConfigAllPrice.sequence,
+                nativeConfigOb1?.preloadKey ?: nativeConfigAllPrice.preloadKey,
                 DefaultsHolder.DEFAULT.isFloorTwo() || DefaultsHolder.DEFAULT.isFloorThree() || DefaultsHolder.DEFAULT.isFloorFour() || DefaultsHolder.DEFAULT.isDoubleAdEnabled()
             )
 
@@ -157,39 +156,39 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             // finalAdUnit, so the fragment and the ad config can come from different slots.
             val fragmentOb1 = when {
                 preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR").isNotEmpty() -> {
-                    OnboardingFloorFragment().apply {
+                    Onboarding11Fragment().apply {
                         arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
                     }
                 }
 
                 preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_1").isNotEmpty() -> {
-                    OnboardingFloorFragment2().apply {
+                    OnboardingFragmentTemplate().apply {
                         arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
                     }
                 }
 
                 preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2").isNotEmpty() -> {
-                    OnboardingFloorFragment3().apply {
+                    Onboarding13Fragment().apply {
                         arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
                     }
                 }
 
                 else -> {
-                    OnboardingDefaultFragment().apply {
+                    Template4OnboardingFragment().apply {
                         arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
                     }
                 }
             }
             // Page 1 is always at index 0 because it is the first page added when present.
-            pageItems.add(OnboardingPageItem(fragmentOb1, 0, finalNativeConfig, createNativeAdHelper(finalNativeConfig)))
+            pageItems.add(OnboardingViewPagerItem(fragmentOb1, 0, finalNativeConfig, createNativeAdHelper(finalNativeConfig)))
         }
 
-        if (DefaultsHolder.DEFAULT.isEnabled(ObFullScreenFeatureFlag.FLAG)) {
+        if (DefaultsHolder.DEFAULT.isEnabled(ObEnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)) {
             // Pages 2 to 4 read fixed config slots 1, 2 and 3. Each slot must hold the matching
             // type (AdPageItem, OnboardingAdFullScreen, AdPageItem), or the cast fails.
-            val adPageItem: AdPageItem = (onboardingConfig.value as OnboardingConfigList).items[1] as AdPageItem
+            val adPageItem: AdPageItem = (onboardingConfig.value as OnboardingConfigList).listOnboarding[1] as AdPageItem
 
-            val englishIsoCodes = adPageItem.pageData.items
+            val englishIsoCodes = adPageItem.nativeAd.nativeAdIds
             val config2 = VslTemplate4Object.createNativeConfig(1, AdConfigRegistry.getPlacement(1), englishIsoCodes)
             val fragment2 = ScreenArgsFragmentE().apply {
                 arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
@@ -197,30 +196,30 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             // The index is the current list size, so pages stay numbered 0..n-1 in insertion order
             // even when earlier flags are off. For example, if only this page and the last one are
             // enabled, they get 0 and 1.
-            pageItems.add(OnboardingPageItem(fragment2, pageItems.size.toLong(), config2, createNativeAdHelper(config2)))
+            pageItems.add(OnboardingViewPagerItem(fragment2, pageItems.size.toLong(), config2, createNativeAdHelper(config2)))
         }
 
 
-        if (DefaultsHolder.DEFAULT.isEnabled(FullScreenFeatureFlag.FLAG)) {
+        if (DefaultsHolder.DEFAULT.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)) {
             // Fullscreen view - use OnboardingAdFullScreen from config items[2]
-            val adFullScreen: OnboardingAdFullScreen = (onboardingConfig.value as OnboardingConfigList).items[2] as OnboardingAdFullScreen
+            val adFullScreen: OnboardingAdFullScreen = (onboardingConfig.value as OnboardingConfigList).listOnboarding[2] as OnboardingAdFullScreen
             val fragmentFullScreen = OnboardingFragment().apply {
                 arguments = bundleOf("ARG_SCREEN_TYPE" to adFullScreen)
             }
             // The full-screen page carries no native config and no ad helper.
-            pageItems.add(OnboardingPageItem(fragmentFullScreen, pageItems.size.toLong(), null, null))
+            pageItems.add(OnboardingViewPagerItem(fragmentFullScreen, pageItems.size.toLong(), null, null))
         }
 
-        if (DefaultsHolder.DEFAULT.isEnabled(FlagKey.FLAG)) {
+        if (DefaultsHolder.DEFAULT.isEnabled(FlagKey.INSTANCE)) {
             val fragmentConfig = onboardingConfig.value as OnboardingConfigList
-            val adPageItem: AdPageItem = fragmentConfig.items[3] as AdPageItem
+            val adPageItem: AdPageItem = fragmentConfig.listOnboarding[3] as AdPageItem
 
-            val englishIsoCodes = adPageItem.pageData.items
+            val englishIsoCodes = adPageItem.nativeAd.nativeAdIds
             val config3 = VslTemplate4Object.createNativeConfig(3, AdConfigRegistry.getPlacement(3), englishIsoCodes)
             val fragment3 = ScreenArgsFragmentF().apply {
                 arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
             }
-            pageItems.add(OnboardingPageItem(fragment3, pageItems.size.toLong(), config3, createNativeAdHelper(config3)))
+            pageItems.add(OnboardingViewPagerItem(fragment3, pageItems.size.toLong(), config3, createNativeAdHelper(config3)))
         }
 
         return pageItems
@@ -235,7 +234,7 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
         // The billing screen opens only when the remote FLOW string contains "after_onboarding"
         // and the user is not premium. In that branch openNextScreen is not called.
         if (firebaseRemoteConfig.getRemoteConfigString(ConfigKey.FLOW).contains("after_onboarding") &&
-            !AppState2.getInstance().isPremium) {
+            !PurchaseManager.getInstance().isPurchased) {
             val intent = Intent(this, VslBillingActivity::class.java)
             intent.putExtra("source", "after_onboarding")
             startActivity(intent)
@@ -252,7 +251,7 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
         // When the launching intent has no extras, an empty bundle is used so the selected
         // language code can still be attached before dispatch.
         val extras = intent.extras ?: bundleOf()
-        extras.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", AppContextHolder.instance.getSettings().getSelectedLanguage())
+        extras.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", AppContextHolder.preloadVariant.getInstance().getSelectedLanguage())
         AppInitializer.dispatchEvent(this, extras)
     }
 
@@ -267,8 +266,8 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The launcher runs before super.onCreate when app init has not finished or its state is
         // null, so the base class never sets up against an uninitialised app.
-        if (!AppInitializer.isInitialized || AppInitializer.state == null) {
-            AppLauncher.launch(this)
+        if (!AppInitializer.initialized || AppInitializer.config.value == null) {
+            StartupHelper.initialize(this)
         }
         super.onCreate(savedInstanceState)
         ActivityLifecycleHolder.callback = ViewSystemUi(this, 6)
