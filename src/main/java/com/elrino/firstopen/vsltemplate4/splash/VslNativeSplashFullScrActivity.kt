@@ -4,26 +4,26 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity2
-import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenManager
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageManager
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageSettings
+import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenAdHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.R
+import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class VslNativeSplashFullScrActivity : BaseActivity2() {
 
-    override fun getLayoutId(): Int {
-        FirstOpenManager.getConfig().templateConfig
+    override val layoutId: Int get() {
+        AppInitializer.getConfig().splashConfig
         return R.layout.layout_native_full_spl
     }
 
-    override fun provideLanguageManager(): LanguageManager {
-        return LanguageSettings.getLanguageManager()
+    override val settings: SettingsBase get() {
+        return AppContextHolder.preloadVariant.getInstance()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         lifecycleScope.launch(Dispatchers.Main) {
             loadInterstitialFullScreenAdAfterNative()
         }
@@ -38,5 +38,10 @@ class VslNativeSplashFullScrActivity : BaseActivity2() {
         findViewById<TextView>(R.id.txtSkipAd).setOnClickListener {
             finish()
         }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_INT: Int = 0
     }
 }

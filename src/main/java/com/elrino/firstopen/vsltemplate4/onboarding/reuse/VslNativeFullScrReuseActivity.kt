@@ -4,17 +4,17 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.elrino.billing.ui.VslBillingActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity2
-import com.lanrilor.equalizersoundbooster.soundeffects.BillingManager
-import com.lanrilor.equalizersoundbooster.soundeffects.BundleUtils
-import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenManager
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageManager
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageSettings
+import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
+import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenAdHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadAdManager
 import com.lanrilor.equalizersoundbooster.soundeffects.R
+import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigKey
 import kotlinx.coroutines.Dispatchers
@@ -22,18 +22,18 @@ import kotlinx.coroutines.launch
 
 class VslNativeFullScrReuseActivity : BaseActivity2() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         // The config value is read and discarded; both screens share the same full screen native
         // layout.
-        FirstOpenManager.getConfig().templateConfig
+        AppInitializer.getConfig().onboardingConfig
         return R.layout.layout_native_full_spl
     }
 
-    override fun provideLanguageManager(): LanguageManager {
-        return LanguageSettings.getLanguageManager()
+    override val settings: SettingsBase get() {
+        return AppContextHolder.preloadVariant.getInstance()
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         lifecycleScope.launch(Dispatchers.Main) {
             loadInterstitialFullScreenAdAfterNative()
         }
@@ -60,7 +60,7 @@ class VslNativeFullScrReuseActivity : BaseActivity2() {
         // Remote config decides whether the paywall follows onboarding for non-premium users
         if (RemoteConfigHolder.remoteConfig.getString(RemoteConfigKey.PAYWALL_POSITION)
                 .equals("after_onboarding", ignoreCase = true) &&
-            !BillingManager.getInstance().isPurchased
+            !PurchaseManager.getInstance().isPurchased
         ) {
             // Only reached when the remote value is "after_onboarding" in any letter case and the
             // user has not purchased.
@@ -71,15 +71,20 @@ class VslNativeFullScrReuseActivity : BaseActivity2() {
             // Reuses the incoming extras so whatever this screen was started with is passed on to
             // the main screen, with the selected language code added; falls back to an empty
             // bundle when there are none.
-            val extras = intent.extras ?: BundleUtils.emptyBundle()
+            val extras = intent.extras ?: bundleOf()
             extras.putString(
                 "ARG_KEY_SELECTED_LANGUAGE_CODE",
-                LanguageSettings.getLanguageManager().getSelectedLanguageCode(),
+                AppContextHolder.preloadVariant.getInstance().getSelectedLanguage(),
             )
-            FirstOpenManager.startMainScreen(this, extras)
+            AppInitializer.dispatchEvent(this, extras)
         }
         // Finishes on both branches, so neither the paywall nor the main screen can navigate back
         // here.
         finish()
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_INT: Int = 0
     }
 }
