@@ -150,9 +150,9 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
      */
     override fun onAudioDataParsed(parseData: FloatArray) {
         (this@ThemeClickListener.target as MainActivity).let {
-            (it.visualizeViewModelDelegate.value as VisualizeViewModel).sendVisualizeChangeLiveData(parseData)
+            (it.visualizeViewModel.value as VisualizeViewModel).sendVisualizeChangeLiveData(parseData)
             val marqueeView = (it.binding!! as ActivityMainBinding).marqueeView
-            LedVisualizer.applySpeed(marqueeView, parseData)
+            MusicDanceState.applySpeed(marqueeView, parseData)
         }
     }
 
@@ -509,7 +509,7 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
     }
 
     override fun onBillingServiceDisconnected() {
-        (this@ThemeClickListener.target as BillingManager).isConnected = false
+        (this@ThemeClickListener.target as PurchaseManager).isConnected = false
     }
 
     /**
@@ -517,7 +517,7 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
      * code.
      */
     override fun onBillingSetupFinished(billingResult: BillingResponse) {
-        val scope = this@ThemeClickListener.target as BillingManager
+        val scope = this@ThemeClickListener.target as PurchaseManager
 
         if (!scope.purchasesQueried) {
             scope.subsProducts.size
