@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.work.NetworkType;
+
 import java.util.HashSet;
 
 /**

@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 public final class JobIdAllocator {
     public final WorkDatabase database;
@@ -29,7 +30,7 @@ public final class JobIdAllocator {
                 } else {
                     incrementedId = nextId + 1;
                 }
-                db.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", incrementedId));
+                db.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", Long.valueOf(incrementedId)));
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
@@ -38,7 +39,7 @@ public final class JobIdAllocator {
             // For example, stored 5 with upperBound 3 returns 0, and the next call returns 1.
             if (resultId < 0 || resultId > upperBound) {
                 // Out of range: hand out 0 and restart the stored sequence at 1.
-                database.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", 1));
+                database.preferenceDao().insertPreference(new Preference("next_job_scheduler_id", Long.valueOf(1)));
             } else {
                 currentId = resultId;
             }

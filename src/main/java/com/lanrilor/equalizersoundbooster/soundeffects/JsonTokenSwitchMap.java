@@ -1,26 +1,28 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.google.gson.stream.JsonToken;
+
 public abstract class JsonTokenSwitchMap {
     /**
-     * Maps JsonValueType ordinals to case numbers 1 to 3. Every other constant stays 0.
+     * Maps JsonToken ordinals to case numbers 1 to 3. Every other constant stays 0.
      */
     public static final int[] JsonTokenSwitchMap;
 
     static {
-        int[] array = new int[JsonValueType.values().length];
+        int[] array = new int[JsonToken.values().length];
         JsonTokenSwitchMap = array;
         // Each store is guarded, so a constant missing at run time leaves its slot at 0 instead of
         // failing class initialisation.
         try {
-            array[JsonValueType.NUMBER.ordinal()] = 1;
+            array[JsonToken.NUMBER.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            array[JsonValueType.BEGIN_ARRAY.ordinal()] = 2;
+            array[JsonToken.BEGIN_ARRAY.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            array[JsonValueType.BEGIN_OBJECT.ordinal()] = 3;
+            array[JsonToken.BEGIN_OBJECT.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
     }
