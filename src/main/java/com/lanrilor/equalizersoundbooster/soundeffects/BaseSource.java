@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import okio.Source;
+
 /**
  * Abstract base for Source implementations.
  */

@@ -6,5 +6,5 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 data class ImageFetchResult(
     val image: Renderable,
     val isSampled: Boolean,
-    val dataSource: DataSource
+    val dataSource: ImageDataSource
 ) : FetchResult

@@ -4,10 +4,10 @@ package com.lanrilor.equalizersoundbooster.soundeffects
  * The result of fetching a source.
  */
 data class ImageTarget(
-    val image: MediaSource,
+    val image: ImageSource,
     val mimeType: String?,
-    val dataSource: DataSource,
-) : DataSourceResult {
+    val dataSource: ImageDataSource,
+) : FetchResult {
 
     /**
      * Printed as SourceFetchResult, not the class name.

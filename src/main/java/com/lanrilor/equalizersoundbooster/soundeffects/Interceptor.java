@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 public interface Interceptor {
     /**
      * Built once when the interface is initialized and shared by all implementers.
@@ -11,5 +13,5 @@ public interface Interceptor {
         return new RealSizeResolver();
     }
 
-    Object apply(TraceEvent traceEvent);
+    Object apply(Continuation traceEvent);
 }

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-class KeyframeElementInfo(val vectorValue: BandControl, val easing: ooO0O00) {
+class KeyframeElementInfo(val vectorValue: BandControl, val easing: FloatMapper) {
     override fun equals(o: Any?): Boolean {
         if (this === o) return true
         return if (o !is KeyframeElementInfo) false else vectorValue == o.vectorValue && easing == o.easing

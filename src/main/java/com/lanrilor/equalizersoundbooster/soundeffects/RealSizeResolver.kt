@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 class RealSizeResolver : Interceptor {
 
-    override fun OooO00o(ft: TraceEvent?): Any {
+    override suspend fun apply(): Any {
         return Dimension.DEFAULT
     }
 
