@@ -11,20 +11,20 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.lanrilor.equalizersoundbooster.soundeffects.AppOpenManager2
 import com.lanrilor.equalizersoundbooster.soundeffects.BackCallback
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseComposeActivity
-import com.lanrilor.equalizersoundbooster.soundeffects.ChainedFlow
+import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.BaseEdgeToEdgeActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.ColorValue
 import com.lanrilor.equalizersoundbooster.soundeffects.EventTracker
 import com.lanrilor.equalizersoundbooster.soundeffects.PackageInstallViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
-import com.lanrilor.equalizersoundbooster.soundeffects.SharedInstanceHolder2
 import com.lanrilor.equalizersoundbooster.soundeffects.VslBillingEntry
-import com.lanrilor.equalizersoundbooster.soundeffects.WrappedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class VslBillingActivity : BaseComposeActivity()  {
+class VslBillingActivity : BaseEdgeToEdgeActivity()  {
 
     private var viewCount = 0
     private var hasPayWall= false
@@ -94,13 +94,13 @@ class VslBillingActivity : BaseComposeActivity()  {
         AppOpenManager2.getInstance().excludedActivities.add(VslBillingActivity::class.java)
         // viewCount is the stored count plus one, so the first visit logs 1. The stored value is
         // read again below, which gives the same stored+1 that is written back.
-        viewCount = SharedInstanceHolder2.preloadSource.getSharedInstance()
-            .getPrefs().getInt("ARG_KEY_COUNT_VIEW_BILLING", 0) + 1
-        SharedInstanceHolder2.preloadSource.getSharedInstance().getPrefs().edit()
+        viewCount = AppContextHolder.preloadVariant.getInstance()
+            .getPreferences().getInt("ARG_KEY_COUNT_VIEW_BILLING", 0) + 1
+        AppContextHolder.preloadVariant.getInstance().getPreferences().edit()
             .putInt(
                 "ARG_KEY_COUNT_VIEW_BILLING",
-                SharedInstanceHolder2.preloadSource.getSharedInstance()
-                    .getPrefs().getInt("ARG_KEY_COUNT_VIEW_BILLING", 0) + 1
+                AppContextHolder.preloadVariant.getInstance()
+                    .getPreferences().getInt("ARG_KEY_COUNT_VIEW_BILLING", 0) + 1
             ).apply()
 
         // A missing "source" extra becomes an empty string, which maps to "icon_top_bar".
@@ -127,7 +127,7 @@ class VslBillingActivity : BaseComposeActivity()  {
             override fun onLoadBillingPro(skuPro: String?) {
             }
         }
-        onBackPressedDispatcher.addCallback(BackCallback(true))
+        onBackPressedDispatcher.addCallback(BackCallback(true, 0))
 
         EventTracker.logEvent("iap_view",
             mapOf("convert_number" to viewCount, "source" to mapSourceToScreen()))
@@ -136,8 +136,8 @@ class VslBillingActivity : BaseComposeActivity()  {
         // shown to a stopped activity's fragment manager.
         viewModel.dialogFlow
             .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .let { WrappedFlow(it, 4) }
-            .let { ChainedFlow(it, 1) }
+            .distinctUntilChanged()
+            .drop(1)
             .onEach {
                 // Each flag is turned into 1 or 0 for the long-state fields. isEnabled is
                 // inverted, and isLogin feeds two fields.

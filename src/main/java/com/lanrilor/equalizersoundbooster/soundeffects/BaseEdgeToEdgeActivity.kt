@@ -5,12 +5,19 @@ import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.FragmentActivity
 
-abstract class BaseEdgeToEdgeActivity : ComponentActivity() {
+abstract class BaseEdgeToEdgeActivity : FragmentActivity() {
 
-    private val defaultValue = ConfigValues.defaultValue
+    private val defaultValue = ColorValue.Unspecified
 
-    abstract var savedTime: Long
+    abstract var sessionId: ColorValue
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +33,7 @@ abstract class BaseEdgeToEdgeActivity : ComponentActivity() {
         windowInsetsController.show(2)
         windowInsetsController.setAppearanceLightStatusBars(true)
         windowInsetsController.setAppearanceLightNavigationBars(true)
-        windowInsetsController.applySystemBarsBehavior()
+        windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
         // Transparent so content drawn behind the bars shows through.
         window.statusBarColor = Color.TRANSPARENT
@@ -42,33 +49,31 @@ abstract class BaseEdgeToEdgeActivity : ComponentActivity() {
             window,
             window.decorView
         ).apply {
-            applySystemBarsBehavior()
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             hide(1)
             hide(2)
         }
 
-        // savedTime is read and written back unchanged, then used as the status bar color.
-        val barColor = savedTime
-        val navigationBarColor = ConfigValues.defaultBarColor
-        savedTime = barColor
+        // sessionId is read and written back unchanged, then used as the status bar color.
+        val barColor = sessionId
+        val navigationBarColor = ColorValue.Transparent
+        sessionId = barColor
 
-        val color = barColor.toColor()
+        val color = barColor.toArgb()
         Color.red(color)
         Color.green(color)
         Color.blue(color)
 
         // Replaces the transparent colors set earlier.
-        window.statusBarColor = barColor.toColor()
-        window.navigationBarColor = navigationBarColor.toColor()
+        window.statusBarColor = barColor.toArgb()
+        window.navigationBarColor = navigationBarColor.toArgb()
 
         val windowInsetsController2 = WindowInsetsControllerCompat(window, window.decorView)
         windowInsetsController2.setAppearanceLightStatusBars(true)
         setContent {
-            // Calls bindItem once per index below CONSTRAINT, which is 1, so only index 0.
-            PanelItem(viewProvider = Badge()) { selectedValue ->
-                for (i in 0 until CONSTRAINT) {
-                    bindItem(i, selectedValue)
-                }
+            // Calls RenderContent once per index below CONSTRAINT, which is 1, so only once.
+            for (i in 0 until CONSTRAINT) {
+                RenderContent()
             }
         }
     }
@@ -83,12 +88,13 @@ abstract class BaseEdgeToEdgeActivity : ComponentActivity() {
         insetsController.apply {
             hide(1)
             hide(2)
-            applySystemBarsBehavior()
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         }
         // 4. Ẩn thanh trạng thái mà không bị overridden
     }
 
-    abstract fun bindItem(i: Int, context: RecomposeScope)
+    @Composable
+    abstract fun RenderContent()
 
     companion object {
         private const val CONSTRAINT = 1

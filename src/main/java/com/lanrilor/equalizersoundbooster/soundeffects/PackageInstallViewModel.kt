@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.lifecycle.ViewModel as BaseViewModel
+import com.elrino.billing.ui.ViewIntent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -50,5 +51,26 @@ class PackageInstallViewModel : BaseViewModel() {
         do {
             val current = _packageStateFlow.value
         } while (!_packageStateFlow.compareAndSet(current, PackageState(packageId, status)))
+    }
+
+    // The last purchase outcome that the billing screen hasn't handled yet; null when there is none
+    private val _billingEvent: MutableStateFlow<ViewIntent?> = MutableStateFlow(null)
+    internal val billingEvent: StateFlow<ViewIntent?> = _billingEvent.asStateFlow()
+
+    /**
+     * A purchase outcome is kept until the screen says it was handled (ResetField); ShowDialog puts
+     * the billing client's state in the dialog flow.
+     */
+    internal fun dispatch(intent: ViewIntent) {
+        when (intent) {
+            ViewIntent.ResetField -> _billingEvent.value = null
+            ViewIntent.ShowDialog -> {
+                val manager = PurchaseManager.getInstance()
+                _dialogFlow.value = DialogState(
+                    packageStateFlow.value.packageId, null, manager.billingReady, manager.isConnected, manager.isPurchased
+                )
+            }
+            else -> _billingEvent.value = intent
+        }
     }
 }
