@@ -5,6 +5,6 @@ import androidx.compose.ui.geometry.Rect as ContentValue
 /**
  * An outline described by one rectangle.
  */
-abstract class ValueWrapper {
+abstract class ValueWrapper : ShapeOutline() {
     abstract fun getValue(): ContentValue
 }

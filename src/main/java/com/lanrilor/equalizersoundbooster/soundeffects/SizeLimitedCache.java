@@ -1,0 +1,29 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import java.io.File;
+
+/**
+ * A cache the app keeps on the side: the value it holds now, and removal of the database files
+ * that back it.
+ */
+public class SizeLimitedCache {
+    public Object cachedValue;
+
+    /**
+     * Deletes a database file with its journal and side files. In-memory and unnamed databases have
+     * no file; a failure is logged, not thrown.
+     */
+    public static void deleteFile(String path) {
+        if (path == null || path.equalsIgnoreCase(":memory:") || path.trim().isEmpty()) {
+            return;
+        }
+        try {
+            SQLiteDatabase.deleteDatabase(new File(path));
+        } catch (Exception e) {
+            Log.w("SizeLimitedCache", "delete failed: ", e);
+        }
+    }
+}
