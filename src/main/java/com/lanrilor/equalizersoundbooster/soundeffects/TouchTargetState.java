@@ -2,18 +2,21 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.view.MotionEvent;
 
+import androidx.compose.ui.input.pointer.PointerEventKt;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import java.util.List;
 
 public final class TouchTargetState {
     public final List pointers;
     public int hitState;
 
-    public TouchTargetState(List pointers, CollectCommand command) {
+    public TouchTargetState(List pointers, PointerEventSource command) {
         this.pointers = pointers;
         MotionEvent none = null;
         MotionEvent probe;
         if (command != null) {
-            probe = (MotionEvent)((CollectCommand)command.event).event;
+            probe = (MotionEvent)((PointerEventSource)command.event).event;
         } else {
             probe = null;
         }
@@ -23,7 +26,7 @@ public final class TouchTargetState {
         }
 
         if (command != null) {
-            probe = (MotionEvent)((CollectCommand)command.event).event;
+            probe = (MotionEvent)((PointerEventSource)command.event).event;
         } else {
             probe = null;
         }
@@ -34,7 +37,7 @@ public final class TouchTargetState {
 
         MotionEvent motionEvent = none;
         if (command != null) {
-            motionEvent = (MotionEvent)((CollectCommand)command.event).event;
+            motionEvent = (MotionEvent)((PointerEventSource)command.event).event;
         }
 
         if (motionEvent == null) {
@@ -44,13 +47,13 @@ public final class TouchTargetState {
             int state = 3;
 
             while(index < size) {
-                PointerInfo pointer = (PointerInfo)pointers.get(index);
-                if (FlagUtils.isIgnored(pointer)) {
+                PointerInputChange pointer = (PointerInputChange)pointers.get(index);
+                if (PointerEventKt.changedToUpIgnoreConsumed(pointer)) {
                     state = 2;
                     break;
                 }
 
-                if (FlagUtils.isInside(pointer)) {
+                if (PointerEventKt.changedToDownIgnoreConsumed(pointer)) {
                     state = 1;
                     break;
                 }
