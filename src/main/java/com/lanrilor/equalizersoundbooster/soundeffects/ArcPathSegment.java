@@ -59,6 +59,6 @@ public final class ArcPathSegment extends CurveSegmentBase {
         sb.append(this.arcStartX);
         sb.append(", arcStartY=");
         // Output ends as "arcStartY=<value>)".
-        return DataToStringHelper.appendFloatAndClose(sb, this.arcStartY, ')');
+        return StringFormatter.appendFloatChar(sb, this.arcStartY, ')');
     }
 }

@@ -1,12 +1,14 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.collection.MutableScatterSet;
+
 /**
- * Holds a zero constant; loading the class builds one empty ByteBucketSet.
+ * Holds a zero constant; loading the class builds one empty MutableScatterSet.
  */
 public abstract class ConstantsHolder {
     public static final int ZERO = 0;
 
     static {
-        new ByteBucketSet(0);
+        new MutableScatterSet(0);
     }
 }

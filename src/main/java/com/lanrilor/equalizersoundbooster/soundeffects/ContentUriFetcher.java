@@ -8,6 +8,10 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -24,12 +28,12 @@ public final class ContentUriFetcher implements DataFetcher {
     public final CellBinder fileLoader;
     public volatile boolean isCancelled;
     public final CellBinder mediaStoreLoader;
-    public final EncodeOptions options;
+    public final Options options;
     public final int requestedHeight;
     public final int requestedWidth;
     public final Uri uri;
 
-    public ContentUriFetcher(Context context, CellBinder cellBinder, CellBinder cellBinder2, Uri uri, int i, int i2, EncodeOptions encodeOptions, Class dataClass) {
+    public ContentUriFetcher(Context context, CellBinder cellBinder, CellBinder cellBinder2, Uri uri, int i, int i2, Options encodeOptions, Class dataClass) {
         // Keeps the application context, so the fetcher does not hold a caller's activity alive.
         this.context = context.getApplicationContext();
         this.fileLoader = cellBinder;
@@ -61,7 +65,7 @@ public final class ContentUriFetcher implements DataFetcher {
     }
 
     public final DataFetcher buildFetcher() throws FileNotFoundException {
-        LoaderHolder createHolder2;
+        WorkInfoHolder createHolder2;
         boolean isExternalStorageLegacy;
         // Legacy storage still allows direct file paths from the _data column. Scoped storage
         // needs the URI itself.

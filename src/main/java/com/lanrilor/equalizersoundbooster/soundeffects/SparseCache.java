@@ -10,11 +10,11 @@ public final class SparseCache {
      * On a miss, this stores a new entry, so repeated calls with a key return the same instance.
      * Entries must be non-null. Size is untouched.
      */
-    public final CacheEntry getOrCreateEntry(int key) {
+    public final ScrapEntry getOrCreateEntry(int key) {
         SparseArray sparseArray = this.entries;
-        CacheEntry cacheEntry = (CacheEntry) sparseArray.get(key);
+        ScrapEntry cacheEntry = (ScrapEntry) sparseArray.get(key);
         if (cacheEntry == null) {
-            cacheEntry = new CacheEntry();
+            cacheEntry = new ScrapEntry();
             sparseArray.put(key, cacheEntry);
         }
         return cacheEntry;

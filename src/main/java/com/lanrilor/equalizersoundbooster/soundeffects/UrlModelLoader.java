@@ -3,6 +3,9 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+
 import java.io.File;
 import java.net.URL;
 
@@ -28,7 +31,7 @@ public final class UrlModelLoader implements CellBinder {
     }
 
     @Override
-    public final WorkInfoHolder createHolder(Object obj, int width, int height, EncodeOptions options) {
+    public final WorkInfoHolder createHolder(Object obj, int width, int height, Options options) {
         switch (this.mode) {
             case 0: {
                 String str = (String) obj;
@@ -57,7 +60,7 @@ public final class UrlModelLoader implements CellBinder {
             }
             default:
                 // URLs are wrapped and passed on without a matches check.
-                return this.delegateLoader.createHolder(new UrlWrapper((URL) obj), width, height, options);
+                return this.delegateLoader.createHolder(new GlideUrl((URL) obj), width, height, options);
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.WorkRequest;
+import androidx.work.impl.WorkManagerImpl;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -30,7 +34,7 @@ public final class WorkContinuationImpl extends AdFormat2 {
         int size = requests.size();
         // ids and allIds both receive every request's id as a string, in request order.
         for (int i = 0; i < size; i++) {
-            String stringId = ((WorkRequest) requests.get(i)).id.toString();
+            String stringId = ((WorkRequest) requests.get(i)).getId().toString();
             ids.add(stringId);
             allIds.add(stringId);
         }
