@@ -45,7 +45,7 @@ class ActionClickListener(
                 val dialog = target as Dialog
                 dialog.dismiss()
                 val activity = payload as HomeFragment
-                activity.loudnessActive = false
+                activity.isLoudnessActive = false
                 val audioHolder = activity.lazyFlag.value
                 // Relaunch the app from its launcher activity and end this process
                 val pm = MyApplication.getInstance().packageManager

@@ -17,8 +17,8 @@ public final class ActiveSessionsListener implements MediaSessionManager.OnActiv
     public final void onActiveSessionsChanged(List sessions) {
         AudioHolder audioHolder = this.audioHolder;
         synchronized (AudioHolder.class) {
-            audioHolder.activeSessions = sessions;
-            audioHolder.updateSessions();
+            audioHolder.setControllers(sessions);
+            audioHolder.refreshSessions();
             Unit unit = Unit.INSTANCE;
         }
     }

@@ -1,11 +1,13 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import android.content.ComponentName
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
+import com.lanrilor.equalizersoundbooster.soundeffects.service.MediaNotificationListener
 
 /**
  * Tracks one ControlState per package from the current media controllers.
@@ -46,6 +48,14 @@ class AudioHolder {
             controller.registerCallback(MediaSessionCallback(this, controller))
         }
         listener?.invoke(sessions)
+    }
+
+    /** Reads the active sessions and follows their changes; needs notification access. */
+    fun registerNotificationListener(context: Context) {
+        val component = ComponentName(context, MediaNotificationListener::class.java)
+        sessionManager.addOnActiveSessionsChangedListener(ActiveSessionsListener(this), component)
+        controllers = sessionManager.getActiveSessions(component)
+        refreshSessions()
     }
 
     companion object {

@@ -19,7 +19,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils.getInt
@@ -43,10 +42,10 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
     lateinit var volumeReceiver: VolumeBroadcastReceiver
 
     private var loudnessProgress: Int = 0
-    private var isLoudnessActive = true
-    private var isUpdatingVolumeUi = false
+    var isLoudnessActive = true
+    var isUpdatingVolumeUi = false
     var isPremiumUser: Boolean = false
-    private var isMaxVolumeAllowed = true
+    var isMaxVolumeAllowed = true
 
     val loudnessAdapter by lazy { ExecutorHolder(ExecutorFactory(0)) }
     private val uiHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -83,7 +82,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
         binding.analogView.setProgress(loudnessProgress)
 
         viewModel.showLoudnessConflictLivedata.observe(this) { isConflict ->
-            if (isConflict) findNavController().navigate(R.id.action_mainFragment_to_alertDialogFragment)
+            if (isConflict) LedViewObserver(this, 3).onChanged(isConflict)
         }
         binding.analogView.setOnProcessChanged(processChangeListener)
         binding.analogView.setOperateListener(operateListener)
@@ -190,7 +189,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
         }
     }
 
-    private val lazyFlag by lazy { AppState.flag }
+    val lazyFlag = lazy { AudioHolder.audioManager }
 
     fun showLedVisualizers() {
         binding.ledViewGroupLeft.visibility = View.VISIBLE

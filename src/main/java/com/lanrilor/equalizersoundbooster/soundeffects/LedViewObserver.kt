@@ -58,7 +58,7 @@ class LedViewObserver(
                 val ledLeft = binding.ledViewLeft
                 // Hiding happens only when dance mode is off and the views are still visible; in
                 // every other case the views are shown and given data.
-                if (!MusicDanceState.enabled && ledLeft.visibility == View.VISIBLE) {
+                if (!MusicDanceState.danceEnabled && ledLeft.visibility == View.VISIBLE) {
                     binding.ledViewLeft.visibility = View.GONE
                     binding.ledViewRight.visibility = View.GONE
                 } else {
@@ -81,7 +81,7 @@ class LedViewObserver(
                 // most once while that flag is set.
                 if (!owner.isLoudnessActive) {
                     owner.isLoudnessActive = true
-                    val dialog = Dialog(owner.hostContext, R.style.Custom_Dialog)
+                    val dialog = Dialog(owner.requireContext(), R.style.Custom_Dialog)
                     dialog.setContentView(R.layout.dialog_bt_per)
                     dialog.setCancelable(true)
                     dialog.setCanceledOnTouchOutside(true)
@@ -104,7 +104,7 @@ class LedViewObserver(
                 // event on.
                 if (owner.isMaxVolumeAllowed) {
                     owner.updateVolumeUi()
-                    val volumeLevel = owner.volumeViewModel.getVolumeIndexProgress(owner.volumeViewModel.getCurrentVolume())
+                    val volumeLevel = owner.volumeViewModel.getVolumeIndexProgress(owner.volumeViewModel.currentVolume)
                     owner.highlightLoudnessItem(volumeLevel)
                 }
                 owner.isMaxVolumeAllowed = true
@@ -118,7 +118,7 @@ class LedViewObserver(
                         val selected = owner.loudnessAdapter.currentList.firstOrNull { item -> item.value == 150 }
                         selected.toString()
                         if (selected != null) {
-                            selected.isSelected = true
+                            selected.selected = true
                             owner.onLoudnessItemClick(selected)
                         }
                     }
@@ -126,7 +126,7 @@ class LedViewObserver(
                     "sound_max" -> {
                         val selected = owner.loudnessAdapter.currentList.firstOrNull { item -> item.value == 200 }
                         if (selected != null) {
-                            selected.isSelected = true
+                            selected.selected = true
                             owner.onLoudnessItemClick(selected)
                         }
                     }
@@ -135,14 +135,14 @@ class LedViewObserver(
                         // first() throws on an empty list, unlike the other presets, which skip
                         // when there is no match.
                         val selected = owner.loudnessAdapter.currentList.first()
-                        selected.isSelected = true
+                        selected.selected = true
                         owner.onLoudnessItemClick(selected)
                     }
 
                     "sound_second" -> {
                         val selected = owner.loudnessAdapter.currentList.firstOrNull { item -> item.value == 125 }
                         if (selected != null) {
-                            selected.isSelected = true
+                            selected.selected = true
                             owner.onLoudnessItemClick(selected)
                         }
                     }

@@ -16,6 +16,17 @@ object PreferenceUtils {
     private val sharedPreferences: SharedPreferences
         get() = ContextUtils.getApplicationContext().getSharedPreferences("app_local_sp", Context.MODE_PRIVATE)
 
+    /** The store itself, for the float settings (the shake sensitivity). */
+    @JvmStatic
+    fun getPreferences(): SharedPreferences = sharedPreferences
+
+    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    /** Keeps a view height (given in dp) as pixels under "height". */
+    fun setHeight(context: Context, dp: Float) {
+        putInt("height", dpToPx(context, dp))
+    }
+
     fun getString(key: String, defaultValue: String): String =
         sharedPreferences.getString(key, defaultValue) ?: defaultValue
 

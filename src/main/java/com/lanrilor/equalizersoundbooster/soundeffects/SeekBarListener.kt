@@ -32,19 +32,19 @@ class SeekBarListener(
                 // than 0.
                 if (fromUser && value < 1) {
                     value = 1
-                    dialog.volumeSeekBar.progress = 1
+                    dialog.seekBar.progress = 1
                 }
-                dialog.titleView.text = "$value%"
-                dialog.gain = value
+                dialog.durationText.text = "$value%"
+                dialog.shakeValue = value.toFloat()
             }
             else -> {
                 val dialog = target as BoundarySettingBinding
                 val seconds = progress
                 // Progress is in seconds; 0 shows "off", otherwise 90 is formatted as 90000 ms.
                 if (seconds == 0) {
-                    (dialog.timerLabel as TextView).text = MyApplication.getInstance().resources.getString(R.string.off)
+                    (dialog.executor as TextView).text = MyApplication.getInstance().resources.getString(R.string.off)
                 } else {
-                    (dialog.timerLabel as TextView).text = SizeUtils.formatDuration(seconds * 1000)
+                    (dialog.executor as TextView).text = PlayerUtils.formatTime(seconds * 1000L)
                 }
             }
         }
@@ -63,22 +63,22 @@ class SeekBarListener(
             0 -> { }
             1 -> { }
             else -> {
-                val timer = AdBannerBase.getInstance()
+                val timer = SettingStateHolder.getInstance()
                 val delayMillis = seekBar!!.progress * 1000
-                val handler = timer.handler as Handler
-                val stopTask = timer.stopTask as TimerRunnable
+                val handler = timer.handler
+                val stopTask = timer.stopTask
                 // Any pending stop is cancelled first; a zero delay leaves none scheduled, while
                 // 30 posts it 30000 ms later.
                 handler.removeCallbacks(stopTask)
                 if (delayMillis != 0) {
                     handler.postDelayed(stopTask, delayMillis.toLong())
                 }
-                timer.endTimeMillis = System.currentTimeMillis() + delayMillis
+                timer.stopTime = System.currentTimeMillis() + delayMillis
                 val dialog = target as BoundarySettingBinding
-                val dialogHandler = dialog.handler as Handler
+                val dialogHandler = dialog.primary as Handler
                 // Removed before posting so only one refresh task is queued.
-                dialogHandler.removeCallbacks(dialog.refreshTask as TimerRunnable)
-                dialogHandler.post(dialog.refreshTask as TimerRunnable)
+                dialogHandler.removeCallbacks(dialog.pending as TimedOffRunnable)
+                dialogHandler.post(dialog.pending as TimedOffRunnable)
             }
         }
     }

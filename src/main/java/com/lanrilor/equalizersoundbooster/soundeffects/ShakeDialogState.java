@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public final class ShakeDialogState {
     public BottomSheetDialog dialog;
-    public Switch enabledSwitch;
-    public TextView titleView;
-    public float gain;
-    public SeekBar volumeSeekBar;
+    public Switch switchView;
+    public TextView durationText;
+    public float shakeValue;
+    public SeekBar seekBar;
 }

@@ -29,7 +29,7 @@ public final class ShakeEventListener implements SensorEventListener {
             float[] fArr = sensorEvent.values;
             // The threshold falls as gain rises: gain 0 gives 70, and gain 100 gives 70 -
             // 100*50/100 = 20.
-            float f = 70.0f - ((this.settings.gain * 50.0f) / 100.0f);
+            float f = 70.0f - ((this.settings.shakeValue * 50.0f) / 100.0f);
             if (Math.abs(fArr[0]) <= f) {
                 if (Math.abs(fArr[1]) <= f) {
                     if (Math.abs(fArr[2]) <= f) {

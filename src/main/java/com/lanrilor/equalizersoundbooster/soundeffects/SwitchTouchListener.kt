@@ -2,12 +2,16 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.view.MotionEvent
 import android.view.View
+import androidx.appcompat.widget.ListPopupWindow
 
 /**
- * type picks the behaviour: 0 for an EqualizerFragment, 1 for a PopupHost, anything else for a
+ * type picks the behaviour: 0 for an EqualizerFragment, 1 for a ListPopupWindow, anything else for a
  * ShakeDialogState. A target of the wrong class throws ClassCastException.
  */
 class SwitchTouchListener(val target: Any, val type: Int) : View.OnTouchListener {
+    /** Type 1: lays the popup out again (show() on a showing popup resizes it). */
+    private val resizeRunnable by lazy { Runnable { (target as ListPopupWindow).show() } }
+
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         when (type) {
             0 -> {
@@ -24,15 +28,15 @@ class SwitchTouchListener(val target: Any, val type: Int) : View.OnTouchListener
                 val action = event!!.action
                 val x_axis = event.x.toInt()
                 val y_axis = event.y.toInt()
-                val h = target as PopupHost
+                val h = target as ListPopupWindow
                 // A press inside the showing popup schedules the runnable, releasing cancels it.
-                if (action == MotionEvent.ACTION_DOWN && h.popupWindow != null && h.popupWindow!!.isShowing && x_axis in 0 until h.popupWindow!!.width && y_axis in 0 until h.popupWindow!!.height) {
+                if (action == MotionEvent.ACTION_DOWN && h.isShowing && x_axis in 0 until h.width && y_axis in 0 until h.height) {
                     // The runnable fires 250 ms after the press unless ACTION_UP removes it first.
-                    h.hostView.postDelayed(h.dismissRunnable, 250)
+                    h.anchorView?.postDelayed(resizeRunnable, 250)
                     return false
                 }
                 if (action == MotionEvent.ACTION_UP) {
-                    h.hostView.removeCallbacks(h.dismissRunnable)
+                    h.anchorView?.removeCallbacks(resizeRunnable)
                     return false
                 }
                 return false

@@ -47,7 +47,7 @@ public final class TimedOffRunnable implements Runnable {
             case 0: {
                 BoundarySettingBinding obfuscatedTimer = (BoundarySettingBinding) this.target;
                 if (obfuscatedTimer.extra == null) break;
-                AdBannerBase cr2 = AdBannerBase.getInstance();
+                SettingStateHolder cr2 = SettingStateHolder.getInstance();
                 int postInterval = 0;
                 int restInterval = 0;
                 if (cr2.stopTime != 0L) {
@@ -61,7 +61,7 @@ public final class TimedOffRunnable implements Runnable {
                     ((TextView)obfuscatedTimer.executor).setText(MyApplication.getInstance().getResources().getString(R.string.off));
                 } else {
                     ((SeekBar)obfuscatedTimer.extra).setProgress(postInterval);
-                    ((TextView)obfuscatedTimer.executor).setText(ContentBlock.formatDuration(restInterval));
+                    ((TextView)obfuscatedTimer.executor).setText(PlayerUtils.formatTime(restInterval));
                     ((Handler)obfuscatedTimer.primary).postDelayed((TimedOffRunnable)obfuscatedTimer.pending, 500);
                 }
                 break;

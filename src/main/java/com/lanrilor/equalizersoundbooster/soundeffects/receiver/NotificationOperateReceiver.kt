@@ -34,6 +34,10 @@ class NotificationOperateReceiver : BroadcastReceiver() {
         private const val EXTRA_EQ_ENABLE = "eq_enable"
         private const val EXTRA_VOLUME_ACTION = "volume_action"
 
+        fun eqSwitchIntent(enable: Boolean): Intent = Intent(ACTION_EQ_SWITCH).putExtra(EXTRA_EQ_ENABLE, enable)
+
+        fun volumeClickIntent(action: String): Intent = Intent(ACTION_VOLUME_CLICK).putExtra(EXTRA_VOLUME_ACTION, action)
+
         fun createIntentFilter(): IntentFilter = IntentFilter().apply {
             addAction(ACTION_EQ_SWITCH)
             addAction(ACTION_VOLUME_CLICK)

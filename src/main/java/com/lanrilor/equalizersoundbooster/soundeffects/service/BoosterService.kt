@@ -9,7 +9,9 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.lanrilor.equalizersoundbooster.soundeffects.R
+import com.lanrilor.equalizersoundbooster.soundeffects.receiver.NotificationOperateReceiver
 
 /**
  * The booster's foreground service: it keeps the process, and with it the effects on the output
@@ -29,6 +31,12 @@ class BoosterService : Service() {
             // The switch and loudness updates send no type; the preset shown so far stays.
             intent.getStringExtra(EXTRA_EQ_TYPE)?.let { eqType = it }
             loudness = intent.getIntExtra(EXTRA_LOUDNESS, 0)
+        } else if (intent?.hasExtra(EXTRA_ENABLE) == true) {
+            // A notification button: the main screen's receiver acts on it.
+            LocalBroadcastManager.getInstance(this).sendBroadcast(
+                if (intent.action == "switch") NotificationOperateReceiver.eqSwitchIntent(intent.getBooleanExtra(EXTRA_ENABLE, false))
+                else NotificationOperateReceiver.volumeClickIntent(intent.action ?: "")
+            )
         }
         if (Build.VERSION.SDK_INT >= 26) {
             getSystemService(NotificationManager::class.java).createNotificationChannel(
@@ -52,6 +60,15 @@ class BoosterService : Service() {
         private const val EXTRA_EQ_ENABLE = "eq_enable"
         private const val EXTRA_EQ_TYPE = "eq_type"
         private const val EXTRA_LOUDNESS = "loudness"
+        private const val EXTRA_ENABLE = "enable"
+
+        /** The intent of a notification button ("switch", "sound_mute", ...). */
+        fun crateIntent(context: Context, action: String, enable: Boolean): Intent =
+            Intent(context, BoosterService::class.java).setAction(action).putExtra(EXTRA_ENABLE, enable)
+
+        fun stop(context: Context) {
+            context.stopService(Intent(context, BoosterService::class.java))
+        }
 
         /**
          * Bass boost and reverb are applied by their view models; the notification shows only the

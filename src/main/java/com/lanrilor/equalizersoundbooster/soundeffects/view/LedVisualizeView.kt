@@ -27,6 +27,12 @@ class LedVisualizeView : View {
     private val bitmapPaint = Paint()
     private val bitmapMatrix = Matrix()
 
+    /** New levels to draw. */
+    fun setData(data: FloatArray) {
+        mRawAudioBytes = data
+        invalidate()
+    }
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0, 0) {
         val attributes = context.obtainStyledAttributes(attrs, StyleableAttrs.LedVisualizeView)
         leftMoving = attributes.getBoolean(6, false)

@@ -1,7 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects.viewmodel
 
 import com.lanrilor.equalizersoundbooster.soundeffects.AppConstants
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.MainThreadLiveData
 import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils
 
@@ -37,7 +37,7 @@ class BassBoostViewModel : BaseViewModel() {
     fun initBassBoost() {
         // Effects are configured before the stored progress is read and published, so observers
         // see the value only after the effect objects exist.
-        AppConstants.initAudioEffects()
+        AppConstants.BASS_BOOST_MANAGER.initBassBoost()
 
         getData()
 
@@ -49,7 +49,7 @@ class BassBoostViewModel : BaseViewModel() {
      */
     fun refresh() {
         if (AppConstants.bassBoost == null) {
-            AppConstants.initAudioEffects()
+            AppConstants.BASS_BOOST_MANAGER.initBassBoost()
         }
     }
 
@@ -73,7 +73,7 @@ class BassBoostViewModel : BaseViewModel() {
         // Creates the effects lazily so toggling works even when initBassBoost was never called;
         // if creation fails, bassBoost stays null and the call is skipped.
         if (AppConstants.bassBoost == null) {
-            AppConstants.initAudioEffects()
+            AppConstants.BASS_BOOST_MANAGER.initBassBoost()
         }
         try {
             AppConstants.bassBoost?.enabled = b
@@ -94,7 +94,7 @@ class BassBoostViewModel : BaseViewModel() {
         // and progress 100 gives 1000; values above 3276 overflow Short and wrap.
         val value = (10 * progress).toShort()
         if (AppConstants.bassBoost == null) {
-            AppConstants.initAudioEffects()
+            AppConstants.BASS_BOOST_MANAGER.initBassBoost()
         }
         try {
             AppConstants.bassBoost?.setStrength(value)

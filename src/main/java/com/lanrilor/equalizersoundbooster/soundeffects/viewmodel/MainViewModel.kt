@@ -1,9 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects.viewmodel
 
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseViewModel
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.MainThreadLiveData
 import com.lanrilor.equalizersoundbooster.soundeffects.MyApplication
-import com.lanrilor.equalizersoundbooster.soundeffects.NotificationListenerUtils
 
 class MainViewModel : BaseViewModel() {
 
@@ -19,7 +19,7 @@ class MainViewModel : BaseViewModel() {
      */
     fun checkNotificationListener() : Boolean{
         val context = MyApplication.getInstance()
-        val sets = NotificationListenerUtils.getEnabledListenerPackages(context)
+        val sets = NotificationManagerCompat.getEnabledListenerPackages(context)
         val localPackageName = context.packageName
         // True only when this app's package is among the enabled notification listener packages.
         return sets.contains(localPackageName)

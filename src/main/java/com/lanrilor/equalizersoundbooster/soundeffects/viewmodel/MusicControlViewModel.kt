@@ -8,12 +8,12 @@ import android.view.KeyEvent
 
 import com.lanrilor.equalizersoundbooster.soundeffects.AudioHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseViewModel
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.ControlState
 import com.lanrilor.equalizersoundbooster.soundeffects.MainThreadLiveData
 import com.lanrilor.equalizersoundbooster.soundeffects.MediaPlayerHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.MyApplication
-import com.lanrilor.equalizersoundbooster.soundeffects.NotificationListenerUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils
 
 class MusicControlViewModel(application: Application) : BaseViewModel() {
@@ -37,7 +37,7 @@ class MusicControlViewModel(application: Application) : BaseViewModel() {
     private fun checkMusicPlayerEnable(showTips: Boolean = true): Boolean {
         val myApplication = MyApplication.getInstance()
         val enabledListenerPackages =
-            NotificationListenerUtils.getEnabledListenerPackages(myApplication)
+            NotificationManagerCompat.getEnabledListenerPackages(myApplication)
         val currentPackageName = myApplication.packageName
         val hasEnableNotificationListener =
             enabledListenerPackages.contains(currentPackageName)
@@ -58,7 +58,7 @@ class MusicControlViewModel(application: Application) : BaseViewModel() {
      * The listener is set before registering so that the first media info update is not lost.
      */
     fun registerMediaListener(context: Context) {
-        audioHolder.mediaInfoListener = onMediaInfoChangeListener
+        audioHolder.listener = onMediaInfoChangeListener
         audioHolder.registerNotificationListener(context)
     }
 
@@ -90,7 +90,7 @@ class MusicControlViewModel(application: Application) : BaseViewModel() {
 
     fun checkNotificationListener(): Boolean {
         val myApplication = MyApplication.getInstance()
-        return NotificationListenerUtils.getEnabledListenerPackages(myApplication)
+        return NotificationManagerCompat.getEnabledListenerPackages(myApplication)
             .contains(myApplication.packageName)
     }
 
@@ -99,7 +99,7 @@ class MusicControlViewModel(application: Application) : BaseViewModel() {
             return
         }
         if (!playerMusic(currentSelectPackage)) {
-            MediaPlayerHelper.sendNextKeyVent()
+            MediaPlayerHelper.dispatchNextKey()
         }
     }
 
@@ -110,9 +110,9 @@ class MusicControlViewModel(application: Application) : BaseViewModel() {
         // With launch set, the pause key goes out directly and playerMusic is skipped, so it
         // cannot start the player instead.
         if (launch) {
-            MediaPlayerHelper.sendPauseKeyVent()
+            MediaPlayerHelper.dispatchPreviousKey()
         } else if (!playerMusic(currentSelectPackage)) {
-            MediaPlayerHelper.sendPauseKeyVent()
+            MediaPlayerHelper.dispatchPreviousKey()
         }
     }
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.lanrilor.equalizersoundbooster.soundeffects.DefaultCreationExtras
 import com.lanrilor.equalizersoundbooster.soundeffects.MyApplication
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Builds the view model scoped to the fragment's activity, so every fragment of that activity

@@ -12,14 +12,14 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.BoundarySettingBinding
 import com.lanrilor.equalizersoundbooster.soundeffects.CloseClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.MyApplication
 import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.SeekBarListener
+import com.lanrilor.equalizersoundbooster.soundeffects.SettingStateHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.ShakeDialogState
 import com.lanrilor.equalizersoundbooster.soundeffects.ShakeDismissListener
 import com.lanrilor.equalizersoundbooster.soundeffects.ShakeEventListener
@@ -39,7 +39,7 @@ class SettingViewModel : BaseViewModel() {
         val state = ShakeDialogState()
         var shakeValue = 30F
         state.shakeValue = shakeValue
-        val baseViewModel = AnalyticsHelper.adBannerBase
+        val baseViewModel = SettingStateHolder.getInstance()
         if (state.dialog == null) {
             state.dialog = BottomSheetDialog(activity)
             state.dialog?.setCanceledOnTouchOutside(
@@ -139,9 +139,9 @@ class SettingViewModel : BaseViewModel() {
     fun showTimedOffDialog(activity: Activity) {
         // A new binding is built each call, so the dialog is always inflated anew.
         val state = BoundarySettingBinding(6)
-        if (state.dialog == null) {
+        if (state.activities == null) {
             val dialog = BottomSheetDialog(activity)
-            state.dialog = dialog
+            state.activities = dialog
             dialog.setCanceledOnTouchOutside(true)
             dialog.setContentView(R.layout.dialog_timed_off)
 
@@ -150,9 +150,9 @@ class SettingViewModel : BaseViewModel() {
             dialog.setOnDismissListener(
                 TimedOffDismissListener(state, 1)
             )
-            state.durationText = dialog.findViewById<TextView>(R.id.tv_duration)
+            state.executor = dialog.findViewById<TextView>(R.id.tv_duration)
             val durationBar: SeekBar? = dialog.findViewById(R.id.seekbar)
-            state.durationBar = durationBar
+            state.extra = durationBar
             // 90 * 60 = 5400, letting the bar cover ninety minutes at one-second steps.
             durationBar?.max = 90 * 60
 
@@ -166,14 +166,14 @@ class SettingViewModel : BaseViewModel() {
         }
 
         // Khởi động lại Runnable trên Handler
-        val base = state.handler as Handler
-        (state.runable as TimedOffRunnable?)?.let {
+        val base = state.primary as Handler
+        (state.pending as TimedOffRunnable?)?.let {
             // Removing before posting keeps only one pending copy of the runnable, so reopening
             // does not double the countdown ticks.
             base.removeCallbacks(it)
             base.post(it)
         }
-        (state.dialog as BottomSheetDialog).show()
+        (state.activities as BottomSheetDialog).show()
     }
 
     fun startMarquee(activity: Activity) {

@@ -2,17 +2,30 @@ package com.lanrilor.equalizersoundbooster.soundeffects.viewmodel
 
 import android.media.AudioManager
 import android.os.Build
-import com.lanrilor.equalizersoundbooster.soundeffects.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.MainThreadLiveData
 import com.lanrilor.equalizersoundbooster.soundeffects.MyApplication
-import com.lanrilor.equalizersoundbooster.soundeffects.VolumeHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.receiver.VolumeBroadcastReceiver
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class VolumeViewModel : BaseViewModel() {
     val volumeChangeLiveData = MainThreadLiveData<Boolean>()
 
+    /** The bar's progress after a mute or unmute. */
+    val progressVolumeBarLiveData = MutableSharedFlow<Int>(extraBufferCapacity = 1)
+
+    val isMute: Boolean
+        get() = audioManager.isStreamMute(AudioManager.STREAM_MUSIC)
+
+    fun setMute(mute: Boolean) {
+        audioManager.adjustStreamVolume(
+            AudioManager.STREAM_MUSIC, if (mute) AudioManager.ADJUST_MUTE else AudioManager.ADJUST_UNMUTE, 0
+        )
+        progressVolumeBarLiveData.tryEmit(if (mute) 0 else getVolumeIndexProgress(currentVolume))
+    }
+
     private val audioManager: AudioManager
-        get() = MyApplication.getInstance().getAudioManager()
+        get() = MyApplication.getInstance().audioManager
 
     val currentVolume: Int
         get() {
@@ -41,7 +54,7 @@ class VolumeViewModel : BaseViewModel() {
             // minimum 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 try {
-                    return VolumeHelper.getMinStreamVolume(audioManager)
+                    return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
