@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-abstract class BindingBottomSheetFragment<T : BaseViewBinding> : BottomSheetDialogFragment() {
+abstract class BindingBottomSheetFragment<T : ViewBinding> : BottomSheetDialogFragment() {
 
     var binding: T? = null
     var behavior: BottomSheetBehavior<*>? = null
@@ -46,7 +46,7 @@ abstract class BindingBottomSheetFragment<T : BaseViewBinding> : BottomSheetDial
         super.onViewCreated(view, savedInstanceState)
         setupView(view)
         // Posted so the deferred work runs after this first layout pass has been queued.
-        binding!!.root.post(DeferredTask(this, 7))
+        binding!!.root.post(BottomSheetBehaviorSetup(this))
     }
 
 

@@ -21,7 +21,7 @@ public interface CardViewDelegate {
     /**
      * Takes the widget type itself and its starting color, radius and elevations.
      */
-    void initialize(androidx.cardview.widget.OooO00o cardView, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation);
+    void initialize(CardViewHandle cardView, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation);
 
     float getMaxElevation(CardViewHandle cardView);
 

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 public final class CheckedArrayAdapter extends ArrayAdapter {
   // marks items as checked in the list view according to the params' checked items
-  public final AlertController$RecycleListView listView;
+  public final ListView listView;
   public final AlertParams params;
 
   public CheckedArrayAdapter(AlertParams alertParams, ContextThemeWrapper themeWrapper, int i, CharSequence[] charSequenceArr,
-      AlertController$RecycleListView alertController$RecycleListView2)
+      ListView alertController$RecycleListView2)
   {
     // Each item's text goes into android.R.id.text1 inside layout i.
     super(themeWrapper, i, android.R.id.text1, charSequenceArr);

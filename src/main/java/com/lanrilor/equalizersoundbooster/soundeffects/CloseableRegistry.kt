@@ -6,7 +6,7 @@ class CloseableRegistry {
     val closeables: MutableSet<AutoCloseable?> = LinkedHashSet<AutoCloseable?>()
     val  keyedCloseables: MutableMap<String?, AutoCloseable?> = LinkedHashMap<String?, AutoCloseable?>()
 
-    val lock = PreloadChecker(13)
+    val lock = Any()
 
     @Volatile
     var closed = false
@@ -31,7 +31,7 @@ class CloseableRegistry {
         fun closeQuietly(closeable: AutoCloseable?) {
             if (closeable != null) {
                 try {
-                    CommonUtils.closeResource(closeable)
+                    closeable.close()
                 } catch (e: Exception) {
                     throw RuntimeException(e)
                 }

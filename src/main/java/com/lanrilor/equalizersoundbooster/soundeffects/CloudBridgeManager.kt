@@ -7,8 +7,8 @@ import com.facebook.internal.Logger
  * Holds the Conversions API Gateway configuration and the events transformed for it
  */
 object CloudBridgeManager {
-    private val successCodes: HashSet<Int> = CollectionUtil.hashSetOf(200, 202)
-    private val retryableCodes: HashSet<Int> = CollectionUtil.hashSetOf(503, 504, 429)
+    private val successCodes: HashSet<Int> = hashSetOf(200, 202)
+    private val retryableCodes: HashSet<Int> = hashSetOf(503, 504, 429)
     /**
      * Reading this or transformedEvents before configure is called throws
      * UninitializedPropertyAccessException.

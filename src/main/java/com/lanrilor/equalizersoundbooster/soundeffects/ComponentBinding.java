@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class ComponentBinding {
     public final Lifecycle registry;
     public StateChangeListener observer;

@@ -22,10 +22,10 @@ public final class ContainerAnimatorUpdateListener implements ValueAnimator.Anim
         // ClippableRoundedCornerLayout, or the cast throws ClassCastException.
         switch (mode) {
             case 0:
-                DrawerLayoutUtils.OooO00o((DrawerLayout) container, valueAnimator);
+                DrawerLayoutUtils.getScrimCloseAnimatorUpdateListener((DrawerLayout) container).onAnimationUpdate(valueAnimator);
                 return;
             default:
-                MaterialMainContainerBackHelper.OooO00o((ClippableRoundedCornerLayout) container, valueAnimator);
+                ((ClippableRoundedCornerLayout) container).updateCornerRadius((Float) valueAnimator.getAnimatedValue());
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.CursorAdapter;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 public final class CursorCheckedAdapter extends CursorAdapter {
 
@@ -20,7 +20,7 @@ public final class CursorCheckedAdapter extends CursorAdapter {
   /**
    * The ListView instance.
    */
-  public final AlertController$RecycleListView listView;
+  public final ListView listView;
 
   /**
    * The DialogHolder instance.
@@ -38,7 +38,7 @@ public final class CursorCheckedAdapter extends CursorAdapter {
   public final int checkedIndex;
 
   public CursorCheckedAdapter(AlertParams alertParams, ContextThemeWrapper context, Cursor cursor,
-      AlertController$RecycleListView listView, DialogHolder dialogHolder)
+      ListView listView, DialogHolder dialogHolder)
   {
     // With autoRequery false, the cursor is not requeried when its data changes.
     super(context, cursor, false);

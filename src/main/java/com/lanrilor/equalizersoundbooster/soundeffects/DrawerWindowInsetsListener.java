@@ -11,10 +11,7 @@ public final class DrawerWindowInsetsListener implements View.OnApplyWindowInset
         DrawerLayout drawerLayout = (DrawerLayout) view;
         // Only a positive top inset makes the status bar background worth drawing.
         boolean z = windowInsets.getSystemWindowInsetTop() > 0;
-        drawerLayout.mLastInsets = windowInsets;
-        drawerLayout.mDrawStatusBarBackground = z;
-        drawerLayout.setWillNotDraw(!z && drawerLayout.getBackground() == null);
-        drawerLayout.requestLayout();
+        drawerLayout.setChildInsets(androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(windowInsets), z);
         // Consumed, so children get no system window insets.
         return windowInsets.consumeSystemWindowInsets();
     }

@@ -1,8 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 class FullyDrawnReporter(
-    executor: ReportExecutor,
-    reportFullyDrawn: ReportFullyDrawnCallback
+    executor: java.util.concurrent.Executor,
+    reportFullyDrawn: () -> Unit
 ) {
     /**
      * lock is the guard for the pending flag and the reported callbacks.

@@ -12,7 +12,7 @@ public final class IsoDateEncoder implements Encoder {
     @Override
     public final void encode(Object object, Object output) throws IOException {
         Date date = (Date)object;
-        ValueWriter writer = (ValueWriter)output;
+        com.google.firebase.encoders.ValueEncoderContext writer = (com.google.firebase.encoders.ValueEncoderContext)output;
         SimpleDateFormat format = isoFormat;
         String formatted = format.format(date);
         writer.add(formatted);

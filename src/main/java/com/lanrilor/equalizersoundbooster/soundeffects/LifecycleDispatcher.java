@@ -24,7 +24,7 @@ public final class LifecycleDispatcher implements LifecycleRegistry2 {
         // The flag is set before the callbacks, so observers added from then on also get
         // onDestroy.
         isDestroyed = true;
-        for (LifecycleListener lifecycleListener : SetUtils.toArrayList((Set<LifecycleListener>)observers)) {
+        for (LifecycleListener lifecycleListener : com.bumptech.glide.util.Util.getSnapshot((Set<LifecycleListener>)observers)) {
             lifecycleListener.onDestroy();
         }
     }
@@ -50,14 +50,14 @@ public final class LifecycleDispatcher implements LifecycleRegistry2 {
 
     public void start() {
         isStarted = true;
-        for (LifecycleListener lifecycleListener : SetUtils.toArrayList((Set<LifecycleListener>)observers)) {
+        for (LifecycleListener lifecycleListener : com.bumptech.glide.util.Util.getSnapshot((Set<LifecycleListener>)observers)) {
             lifecycleListener.onStart();
         }
     }
 
     public void stop() {
         isStarted = false;
-        for (LifecycleListener lifecycleListener : SetUtils.toArrayList((Set<LifecycleListener>)observers)) {
+        for (LifecycleListener lifecycleListener : com.bumptech.glide.util.Util.getSnapshot((Set<LifecycleListener>)observers)) {
             lifecycleListener.onStop();
         }
     }

@@ -8,11 +8,11 @@ public abstract class LifecycleEventSwitchMap {
     public static final int[] $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$Event;
 
     static {
-        int[] map = new int[Event.values().length];
+        int[] map = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
             // NoSuchFieldError is ignored, so class setup still succeeds if the constant is
             // missing at runtime.
-            map[Event.ON_DESTROY.ordinal()] = 1;
+            map[androidx.lifecycle.Lifecycle.Event.ON_DESTROY.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$Event = map;

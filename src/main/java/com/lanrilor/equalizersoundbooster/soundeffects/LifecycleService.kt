@@ -3,16 +3,20 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import androidx.lifecycle.Lifecycle as ObservableLifecycle
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.lifecycle.LifecycleRegistry
 
 /**
  * Service that forwards its callbacks to lifecycleRegistry so lifecycle observers see them.
  */
 abstract class LifecycleService : Service(), LifecycleHost {
 
-    val lifecycleRegistry: ContextHolder2 = ContextHolder2(this)
+    val lifecycleRegistry: LifecycleRegistry = LifecycleRegistry(this)
 
     final override val lifecycle: ObservableLifecycle
-        get() = lifecycleRegistry.registry as LifecycleTracker
+        get() = lifecycleRegistry
 
     final override fun onBind(intent: Intent): IBinder? {
         // Binding is reported as ON_START. Returning null offers no binder to clients.

@@ -8,23 +8,23 @@ public abstract class LifecycleStateSwitchMap {
     public static final int[] $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$LifecycleState;
 
     static {
-        int[] map = new int[LifecycleState.values().length];
+        int[] map = new int[androidx.lifecycle.Lifecycle.State.values().length];
         // Each entry is guarded on its own, so a constant missing at runtime leaves only that slot
         // at 0 instead of failing the whole class.
         try {
-            map[LifecycleState.CREATED.ordinal()] = 1;
+            map[androidx.lifecycle.Lifecycle.State.CREATED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleState.STARTED.ordinal()] = 2;
+            map[androidx.lifecycle.Lifecycle.State.STARTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleState.RESUMED.ordinal()] = 3;
+            map[androidx.lifecycle.Lifecycle.State.RESUMED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleState.DESTROYED.ordinal()] = 4;
+            map[androidx.lifecycle.Lifecycle.State.DESTROYED.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleState.INITIALIZED.ordinal()] = 5;
+            map[androidx.lifecycle.Lifecycle.State.INITIALIZED.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$LifecycleState = map;
     }

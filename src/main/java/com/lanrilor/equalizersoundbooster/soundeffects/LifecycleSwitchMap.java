@@ -8,14 +8,14 @@ public abstract class LifecycleSwitchMap {
     public static final int[] $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$LifecycleEvent;
 
     static {
-        int[] map = new int[LifecycleEvent.values().length];
+        int[] map = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         // Catching NoSuchFieldError lets class loading finish even if a constant is absent at
         // runtime.
         try {
-            map[LifecycleEvent.ON_START.ordinal()] = 1;
+            map[androidx.lifecycle.Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[LifecycleEvent.ON_STOP.ordinal()] = 2;
+            map[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$LifecycleEvent = map;
     }

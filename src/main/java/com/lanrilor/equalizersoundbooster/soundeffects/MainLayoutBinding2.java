@@ -14,7 +14,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.view.LedView;
  * Holds direct references to the main screen's views so callers need no repeated lookups. Only the
  * drawer layout is read here, as the root.
  */
-public final class MainLayoutBinding2 implements RootViewBinding {
+public final class MainLayoutBinding2 implements ViewBinding {
     public final DrawerLayout drawerLayout;
     public final ImageView imageView;
     public final TabLayout tabLayout;

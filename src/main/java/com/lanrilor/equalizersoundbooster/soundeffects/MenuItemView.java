@@ -4,7 +4,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  * Implemented by views that show a MenuItemData, given through initialize.
  */
 public interface MenuItemView {
-    MenuItemData getItemData();
+    androidx.appcompat.view.menu.MenuItemImpl getItemData();
 
-    void initialize(MenuItemData menuItemData, int i);
+    void initialize(androidx.appcompat.view.menu.MenuItemImpl menuItemData, int i);
 }

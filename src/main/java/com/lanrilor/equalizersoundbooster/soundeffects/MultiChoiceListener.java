@@ -3,14 +3,14 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 public final class MultiChoiceListener implements AdapterView.OnItemClickListener {
   public final AlertParams params;
-  public final AlertController$RecycleListView listView;
+  public final ListView listView;
   public final DialogHolder holder;
 
-  public MultiChoiceListener(AlertParams params, AlertController$RecycleListView listView, DialogHolder holder) {
+  public MultiChoiceListener(AlertParams params, ListView listView, DialogHolder holder) {
     this.params = params;
     this.listView = listView;
     this.holder = holder;

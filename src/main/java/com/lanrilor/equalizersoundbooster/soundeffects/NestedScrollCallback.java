@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.view.View;
 
-public interface NestedScrollCallback extends NestedScrollBase {
+public interface NestedScrollCallback extends androidx.core.view.NestedScrollingParent2 {
 
     /**
      * Takes a consumed array alongside the consumed and unconsumed dx/dy distances.

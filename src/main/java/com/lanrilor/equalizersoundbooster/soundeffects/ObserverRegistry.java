@@ -9,7 +9,7 @@ public abstract class ObserverRegistry {
 
     public AtomicReference observerRef;
 
-    public abstract void addObserver(AppLifecycleObserver observer);
+    public abstract void addObserver(androidx.lifecycle.LifecycleObserver observer);
 
-    public abstract void removeObserver(AppLifecycleObserver observer);
+    public abstract void removeObserver(androidx.lifecycle.LifecycleObserver observer);
 }

@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.LifecycleRegistry
+
 /**
  * Dispatches the lifecycle event to the registry at most once.
  */

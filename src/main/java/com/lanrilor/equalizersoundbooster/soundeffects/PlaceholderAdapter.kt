@@ -2,6 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.elrino.firstopen.vsltemplate3.VslTemplate3Config
 
 class PlaceholderAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

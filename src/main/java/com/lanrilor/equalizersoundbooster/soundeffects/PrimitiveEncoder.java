@@ -15,10 +15,10 @@ public final class PrimitiveEncoder implements Encoder {
         // mismatched value throws ClassCastException.
         switch (this.kind) {
             case 0:
-                ((ValueWriter) obj2).writeString((String) obj);
+                ((com.google.firebase.encoders.ValueEncoderContext) obj2).add((String) obj);
                 return;
             default:
-                ((ValueWriter) obj2).writeBoolean((Boolean) obj);
+                ((com.google.firebase.encoders.ValueEncoderContext) obj2).add((Boolean) obj);
                 return;
         }
     }

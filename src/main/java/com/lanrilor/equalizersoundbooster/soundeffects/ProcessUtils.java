@@ -20,7 +20,7 @@ public abstract class ProcessUtils {
      * Returns true when this process's name matches the main process name in ApplicationInfo.
      * processConfig is never read.
      */
-    public static boolean isMainProcess(Context context, ProcessConfig processConfig) {
+    public static boolean isMainProcess(Context context, androidx.work.Configuration processConfig) {
         String processName = null;
         List<ActivityManager.RunningAppProcessInfo> runningAppProcesses;
         // API 28 and up report the process name directly.
@@ -37,7 +37,7 @@ public abstract class ProcessUtils {
                     processName = (String) invoke;
                 }
             } catch (Throwable th) {
-                Logger.getDefault().debug(new Throwable[]{th});
+                Logger.getInstance().debug(new Throwable[]{th});
             }
             // Fall back to finding this pid among the running processes
             if (processName == null) {

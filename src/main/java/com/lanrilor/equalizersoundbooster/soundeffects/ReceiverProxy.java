@@ -8,10 +8,10 @@ import android.os.RemoteException;
 /**
  * Client side of a binder interface; the remote binder must be set before any call.
  */
-public final class ReceiverProxy implements ReceiverService {
+public final class ReceiverProxy implements com.facebook.ppml.receiver.IReceiverService {
     public IBinder remote;
 
-    public final int sendBundle(Bundle bundle) throws RemoteException {
+    public final int sendEvents(Bundle bundle) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel obtain2 = Parcel.obtain();
         try {

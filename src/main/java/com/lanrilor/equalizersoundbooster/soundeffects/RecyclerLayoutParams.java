@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  */
 public class RecyclerLayoutParams extends ViewGroup.MarginLayoutParams {
 
-    public androidx.recyclerview.widget.OooOOO mViewHolder;
+    public androidx.recyclerview.widget.RecyclerView.ViewHolder mViewHolder;
 
     /**
      * Cached decoration insets; only valid while mInsetsDirty is false.

@@ -4,5 +4,6 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  * Receives result data when finished.
  */
 public interface ResultCallback extends BaseCallback {
-    void onResult(ResultData resultData);
+    default void onResult(ResultData resultData) {
+    }
 }

@@ -4,5 +4,5 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  * Anything that can hand out a ResultRegistry.
  */
 public interface ResultRegistryOwner {
-    ResultRegistry getActivityResultRegistry();
+    androidx.activity.result.ActivityResultRegistry getActivityResultRegistry();
 }

@@ -50,7 +50,7 @@ open class SimpleObjectPool<T : Any> private constructor(
     /**
      * This skips the duplicate check and silently drops the element when the pool is full.
      */
-    fun pushUnchecked(element: PoolItem) {
+    fun pushUnchecked(element: T) {
         val index = this.size
         val items = this.items
 

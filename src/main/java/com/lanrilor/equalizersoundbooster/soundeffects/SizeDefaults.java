@@ -6,6 +6,6 @@ public abstract class SizeDefaults {
 
     static {
         // Both halves are NaN to mark a size that has not been specified.
-        UNSPECIFIED_SIZE = AppLauncher.packFloats(Float.NaN, Float.NaN);
+        UNSPECIFIED_SIZE = androidx.compose.ui.util.InlineClassHelperKt.packFloats(Float.NaN, Float.NaN);
     }
 }

@@ -1,8 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import android.os.Build
 import android.view.View
 import android.view.Window
+import androidx.core.view.WindowCompat as DecorWindowHelper
+import androidx.core.view.WindowInsetsControllerCompat
 
 open class SystemBarStyler {
     open fun applyWindowStyle(window: Window) {
@@ -20,19 +21,10 @@ open class SystemBarStyler {
         DecorWindowHelper.setDecorFitsSystemWindows(window, false)
         window.setStatusBarColor(if (statusBarDark) statusBarStyle.darkColor else statusBarStyle.lightColor)
         window.setNavigationBarColor(if (navigationBarDark) navigationBarStyle.darkColor else navigationBarStyle.lightColor)
-        val viewSystemUi: ViewSystemUi = ViewSystemUi(view)
-        val sdkInt: Int = Build.VERSION.SDK_INT
-        // The insets controller is chosen by SDK level: 35 and up, 30 to 34, and a base version
-        // below 30.
-        val controller: InsetsControllerImpl = if (sdkInt >= 35) {
-            InsetsControllerApi35(window, viewSystemUi)
-        } else if (sdkInt >= 30) {
-            InsetsControllerApi30(window, viewSystemUi)
-        } else {
-            InsetsControllerBase(window, viewSystemUi)
-        }
+        // WindowInsetsControllerCompat picks the insets controller by SDK level (35 and up, 30 to 34, below 30).
+        val controller = WindowInsetsControllerCompat(window, view)
         // A dark bar needs light icons, so the "light bars" flag is the negation of the dark flag.
-        controller.setLightStatusBars(!statusBarDark)
-        controller.setLightNavigationBars(!navigationBarDark)
+        controller.isAppearanceLightStatusBars = !statusBarDark
+        controller.isAppearanceLightNavigationBars = !navigationBarDark
     }
 }

@@ -1,11 +1,13 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 import java.util.List;
 
 public abstract class TransitionListener {
     public static final int DISPATCH_MODE_CONTINUE_ON_SUBTREE = 1;
     public static final int DISPATCH_MODE_STOP = 0;
-    InsetsSnapshot mDispachedInsets;
+    WindowInsetsCompat mDispachedInsets;
     /**
      * Fixed at 0, which equals DISPATCH_MODE_STOP; being final with no constructor,
      * getDispatchMode always returns it for every subclass.
@@ -16,11 +18,11 @@ public abstract class TransitionListener {
         return this.mDispatchMode;
     }
 
-    public abstract void onEnd(InsetsAnimation animation);
+    public abstract void onEnd(WindowInsetsAnimationCompat animation);
 
-    public abstract InsetsSnapshot onProgress(InsetsSnapshot ins, List prog);
+    public abstract WindowInsetsCompat onProgress(WindowInsetsCompat ins, List prog);
 
-    public abstract void onPrepare(InsetsAnimation animation);
+    public abstract void onPrepare(WindowInsetsAnimationCompat animation);
 
-    public abstract InsetsBounds onStart(InsetsAnimation animation, InsetsBounds bounds);
+    public abstract WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds);
 }

@@ -1,7 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
 internal class ViewModelLookup(
-    private val owner: LazyValue<ViewModelOwner>,
+    private val owner: Lazy<ViewModelOwner>,
     private val kind: Int
 ) : () -> Any {
     /**
@@ -12,6 +16,6 @@ internal class ViewModelLookup(
         if (kind == 0) owner.value.viewModelStore else {
             val resolved = owner.value
             (resolved as? DefaultViewModelOwner)?.defaultViewModelCreationExtras
-                ?: DefaultCreationExtras.EMPTY
+                ?: CreationExtras.Empty
         }
 }

@@ -8,13 +8,13 @@ public abstract class VisibilitySwitchMap {
     public static final int[] $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$Visibility;
 
     static {
-        int[] iArr = new int[Visibility.values().length];
+        int[] iArr = new int[ViewState2.values().length];
         try {
-            iArr[Visibility.GONE.ordinal()] = 1;
+            iArr[ViewState2.GONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[Visibility.INVISIBLE.ordinal()] = 2;
+            iArr[ViewState2.INVISIBLE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$Visibility = iArr;

@@ -7,6 +7,6 @@ import android.view.Window
  */
 open class WindowStyleLight : SystemBarStyler() {
     override fun applyWindowStyle(window: Window) {
-        WindowAttributesHelper.applyLightAttributes(window.getAttributes())
+        WindowAttributesHelper.applyAttributes(window.getAttributes())
     }
 }

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Base type of ContinuationMarker.
+ */
+public interface AccessibilityActionType {
+}

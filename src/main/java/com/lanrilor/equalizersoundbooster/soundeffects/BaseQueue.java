@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Base type of the queues (PollableQueue).
+ */
+public interface BaseQueue {
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Base type of the list items (ListItem).
+ */
+public interface ItemBase {
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Lifecycle that a LifecycleProvider exposes.
+ */
+public interface LifecycleHandle {
+}

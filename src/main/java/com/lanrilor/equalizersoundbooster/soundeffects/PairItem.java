@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * One side of a RoPair.
+ */
+public class PairItem {
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Data of an UploadRecord.
+ */
+public class Payload {
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Base of the placeholders (AbstractPlaceholder3).
+ */
+public abstract class PlaceholderBase {
+}

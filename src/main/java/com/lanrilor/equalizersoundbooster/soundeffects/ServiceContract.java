@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Interface that a ServiceBinderStub serves.
+ */
+public interface ServiceContract {
+}

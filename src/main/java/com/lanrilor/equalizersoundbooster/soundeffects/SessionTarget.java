@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * What a SessionHolder holds.
+ */
+public interface SessionTarget {
+}

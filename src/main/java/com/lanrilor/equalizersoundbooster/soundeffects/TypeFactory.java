@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Factory kept with its type in a TypeFactoryPair.
+ */
+public interface TypeFactory {
+}
