@@ -6,8 +6,27 @@ import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
 import com.applovin.adview.AppLovinAdViewEventListener;
 import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdRewardListener;
+import com.applovin.sdk.AppLovinBidTokenCollectionListener;
+
+import java.util.Map;
 
 public class l2 {
     public static void OooOOO(AppLovinAdViewEventListener listener, AppLovinAd ad, AppLovinAdView view, AppLovinAdViewDisplayErrorCode code) {
+    }
+
+    public static void OooOO0O(AppLovinBidTokenCollectionListener listener, String token) {
+    }
+
+    public static void OooOooo(AppLovinBidTokenCollectionListener listener, String token) {
+    }
+
+    public static void Oooo0OO(AppLovinAdRewardListener listener, AppLovinAd ad, Map params) {
+    }
+
+    public static void OooOoo0(AppLovinAdRewardListener listener, AppLovinAd ad, Map params) {
+    }
+
+    public static void OooOo0O(AppLovinAdRewardListener listener, AppLovinAd ad, Map params) {
     }
 }

@@ -3,4 +3,7 @@
 package com.applovin.sdk;
 
 public final class AppLovinSdk {
+    /** Told when the SDK has initialised. */
+    public interface SdkInitializationListener {
+    }
 }

@@ -3,4 +3,9 @@
 package com.applovin.impl.sdk;
 
 public class j {
+    public static void OooO0O0(j sdk, com.applovin.sdk.AppLovinSdk.SdkInitializationListener listener) {
+    }
+
+    public static void OooO00o(j sdk, com.applovin.sdk.AppLovinSdk.SdkInitializationListener listener) {
+    }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Both type values do the same thing: cancel the job and return Unit, so the argument is ignored.
  */
-public final class CancelAction extends FunctionBase implements Function1 {
+public final class CancelAction extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int type;
     public final TaskOwner job;
 

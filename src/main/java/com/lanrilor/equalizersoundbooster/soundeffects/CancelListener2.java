@@ -4,9 +4,9 @@ import android.os.CancellationSignal;
 
 /** Bridges `CancellationSignal.OnCancelListener` to a cancellation callback. */
 public final class CancelListener2 implements CancellationSignal.OnCancelListener {
-    public final CancellableContinuation callback;
+    public final kotlinx.coroutines.CancellableContinuation callback;
 
-    public CancelListener2(CancellableContinuation callback) {
+    public CancelListener2(kotlinx.coroutines.CancellableContinuation callback) {
         this.callback = callback;
     }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import kotlin.sequences.Sequence

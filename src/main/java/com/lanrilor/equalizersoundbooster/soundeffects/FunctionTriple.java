@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FunctionTriple extends FunctionBase {
+public final class FunctionTriple extends kotlin.jvm.internal.Lambda {
 
     public final Function0 second;
 

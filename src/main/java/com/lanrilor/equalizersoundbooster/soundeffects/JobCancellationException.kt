@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job as Job2
 
 /**
  * The job is transient, so it is left out when the exception is serialized.

@@ -8,5 +8,5 @@ internal object NaturalOrderComparator : Comparator<Comparable<Comparable<*>>> {
     @Suppress("UNCHECKED_CAST")
     override fun compare(a: Comparable<Comparable<*>>, b: Comparable<Comparable<*>>): Int =
         (a as Comparable<Comparable<*>?>).compareTo(b)
-    override fun reversed(): Comparator<Comparable<Comparable<*>>> = ReverseOrderComparator
+    @Suppress("UNCHECKED_CAST") override fun reversed(): Comparator<Comparable<Comparable<*>>> = ReverseOrderComparator as Comparator<Comparable<Comparable<*>>>
 }

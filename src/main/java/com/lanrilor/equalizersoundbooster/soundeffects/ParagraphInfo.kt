@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.text.Paragraph as o0O00OoO
+
 internal data class ParagraphInfo(
     val paragraph: o0O00OoO,
     val startIndex: Int,

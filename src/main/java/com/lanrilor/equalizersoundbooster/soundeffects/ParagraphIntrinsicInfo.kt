@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.text.ParagraphIntrinsics as TextIntrinsics
+
 /**
  * Holds intrinsics together with a startIndex and an endIndex. Nothing here checks that the two
  * indexes are ordered.

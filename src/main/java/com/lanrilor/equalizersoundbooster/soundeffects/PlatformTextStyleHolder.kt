@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.text.PlatformParagraphStyle as ParagraphStyleOptions
+
 /**
  * Equality and hash depend only on paragraphStyle; two holders with null styles are equal and both
  * hash to 0.

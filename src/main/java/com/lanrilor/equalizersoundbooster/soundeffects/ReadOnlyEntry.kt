@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import kotlin.jvm.internal.markers.KMappedMarker as ReadOnlyMarker
+
 /**
  * Represents a key/value pair held by a read-only [Map].
  */

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-private object ReverseOrderComparator : Comparator<Comparable<Any?>> {
+internal object ReverseOrderComparator : Comparator<Comparable<Any?>> {
     /**
      * Arguments are swapped, which gives descending natural order.
      */
@@ -9,5 +9,5 @@ private object ReverseOrderComparator : Comparator<Comparable<Any?>> {
     /**
      * Reversing a reverse order gives natural order directly, not a wrapped comparator.
      */
-    override fun reversed(): Comparator<Comparable<Any?>> = NaturalOrderComparator.INSTANCE
+    @Suppress("UNCHECKED_CAST") override fun reversed(): Comparator<Comparable<Any?>> = NaturalOrderComparator as Comparator<Comparable<Any?>>
 }

@@ -11,7 +11,7 @@ public final class SuspendBody extends Continuation3 {
         return obj;
     }
 
-    public SuspendBody(Continuation2 continuation2, CoroutineContext coroutineContext) {
+    public SuspendBody(kotlin.coroutines.Continuation continuation2, CoroutineContext coroutineContext) {
         super(continuation2, coroutineContext);
     }
 }

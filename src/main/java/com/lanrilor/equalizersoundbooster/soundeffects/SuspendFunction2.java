@@ -4,7 +4,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  * applySuspend gets a continuation with the value; map gets the value alone.
  */
 public interface SuspendFunction2 {
-    Object applySuspend(Continuation2 continuation, Object value);
+    Object applySuspend(kotlin.coroutines.Continuation continuation, Object value);
 
     Object map(Object value);
 }
