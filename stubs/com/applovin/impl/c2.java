@@ -10,4 +10,10 @@ public class c2 {
 
     public static void OooO0Oo(c2 owner, DialogInterface dialog, int which) {
     }
+
+    public static void OooO0OO(c2 owner) {
+    }
+
+    public static void OooO0O0(c2 owner) {
+    }
 }

@@ -7,4 +7,10 @@ import android.view.View;
 public class d0 {
     public static void OooO00o(d0 owner, View view) {
     }
+
+    public static void OooO0OO(d0 owner) {
+    }
+
+    public static void OooO0O0(d0 owner) {
+    }
 }

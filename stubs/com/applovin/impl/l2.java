@@ -29,4 +29,13 @@ public class l2 {
 
     public static void OooOo0O(AppLovinAdRewardListener listener, AppLovinAd ad, Map params) {
     }
+
+    public static void OooOo00(AppLovinAdViewEventListener listener, AppLovinAd ad, AppLovinAdView view) {
+    }
+
+    public static void OooOO0o(AppLovinAdViewEventListener listener, AppLovinAd ad, AppLovinAdView view) {
+    }
+
+    public static void Oooo00O(AppLovinAdViewEventListener listener, AppLovinAd ad, AppLovinAdView view) {
+    }
 }

@@ -7,4 +7,13 @@ import android.view.View;
 public class z0 {
     public static void OooO0o0(z0 owner, View view) {
     }
+
+    public static void OooO0oO(z0 owner) {
+    }
+
+    public static void OooO0Oo(z0 owner) {
+    }
+
+    public static void OooO0O0(z0 owner) {
+    }
 }

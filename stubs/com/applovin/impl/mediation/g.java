@@ -14,4 +14,25 @@ public class g {
 
     public static void OooOO0(g owner, MaxAdapterResponseParameters parameters, MaxAdFormat format, Activity activity) {
     }
+
+    public static void OooOOO0(g owner, Activity activity) {
+    }
+
+    public static void OooOOOO(g owner, Activity activity) {
+    }
+
+    public static void OooOOO(g owner, Activity activity) {
+    }
+
+    public static void OooOO0O(g owner, MaxAdapterResponseParameters parameters, Activity activity) {
+    }
+
+    public static void OooO(g owner, MaxAdapterResponseParameters parameters, Activity activity) {
+    }
+
+    public static void OooO0O0(g owner, MaxAdapterResponseParameters parameters, Activity activity) {
+    }
+
+    public static void OooO0oo(g owner, MaxAdapterResponseParameters parameters, Activity activity) {
+    }
 }

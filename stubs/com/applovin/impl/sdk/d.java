@@ -11,4 +11,10 @@ public class d {
 
     public static void OooO0Oo(d owner, d.a listener, c.a entry, s source, com.applovin.impl.sdk.ad.b ad, String text) {
     }
+
+    public static void OooO0OO(d owner) {
+    }
+
+    public static void OooO0O0(d owner) {
+    }
 }

@@ -8,4 +8,16 @@ public class j {
 
     public static void OooO00o(j sdk, com.applovin.sdk.AppLovinSdk.SdkInitializationListener listener) {
     }
+
+    public static void OooO0o(j sdk) {
+    }
+
+    public static void OooO0oo(j sdk) {
+    }
+
+    public static void OooO0Oo(j sdk) {
+    }
+
+    public static void OooO0oO(j sdk) {
+    }
 }

@@ -15,4 +15,13 @@ public class ImageViewUtils {
 
     public static void OooO0o(com.applovin.impl.sdk.j sdk, Bitmap bitmap, ImageView view) {
     }
+
+    public static void OooO0o0(Uri uri, ImageView view) {
+    }
+
+    public static void OooO0OO(Uri uri, ImageView view) {
+    }
+
+    public static void OooO0Oo(Uri uri, ImageView view) {
+    }
 }

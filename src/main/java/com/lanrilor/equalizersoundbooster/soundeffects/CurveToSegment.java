@@ -82,6 +82,6 @@ public final class CurveToSegment extends CurveSegmentBase {
         sB.append(", y3=");
         // The last value is appended and closed with ')', e.g. "CurveTo(x1=1.0, y1=2.0, x2=3.0,
         // y2=4.0, x3=5.0, y3=6.0)".
-        return DataToStringHelper.appendFloatAndClose(sB, this.y3, ')');
+        return sB.append(this.y3).append(')').toString();
     }
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import java.io.Serializable
+import kotlin.enums.enumEntries
 
 /**
  * This is the serialized form of EnumEntriesList. It keeps only the element class, and readResolve
@@ -11,7 +14,7 @@ class EnumEntriesSerialized<E : Enum<E>>(entries: Array<E>) : Serializable {
     val elementType: Class<E> = entries.javaClass.componentType!! as Class<E>
 
     private fun readResolve(): Any {
-        return elementType.enumConstants.toEnumEntries()
+        return enumEntries(elementType.enumConstants)
     }
 
     private companion object {

@@ -7,7 +7,7 @@ public interface FloatContextElement extends CoroutineContext.Element {
     default CoroutineContext.Key getKey() {
         // Every implementation shares this key unless it overrides getKey, so a coroutine context
         // holds at most one such element.
-        return ElementKeys.FLOAT_ELEMENT_KEY;
+        return androidx.compose.ui.MotionDurationScale.Key;
     }
 
     float getScale();

@@ -9,6 +9,6 @@ public abstract class FlowConcurrencyConfig {
     static {
         DEFAULT_CONCURRENCY = 0;
         // The property is read, but its value is not kept.
-        AdPlacement.readIntProperty(16, 1, Integer.MAX_VALUE, "kotlinx.coroutines.flow.defaultConcurrency");
+        kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.flow.defaultConcurrency", 16, 1, Integer.MAX_VALUE);
     }
 }

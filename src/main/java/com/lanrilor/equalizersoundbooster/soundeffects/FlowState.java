@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FlowState {
 
-    public CoroutineScope3 scope;
+    public kotlinx.coroutines.CoroutineScope scope;
     public Function2 block;
-    public Job3 job;
+    public kotlinx.coroutines.Job job;
     public boolean started;
     public Object result;
 

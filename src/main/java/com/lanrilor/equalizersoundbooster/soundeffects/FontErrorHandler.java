@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * Exceptions handed to this element are dropped, with no logging or rethrow.
  */
-public final class FontErrorHandler extends AbstractCoroutineContextElement implements CoroutineErrorHandler {
+public final class FontErrorHandler extends AbstractCoroutineContextElement implements kotlinx.coroutines.CoroutineExceptionHandler {
 
     public final int kind;
 

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend lambda. Its body only checks the result and casts the String input, then
  * returns Unit without suspending.
  */
-public final class InputStringContinuation extends SuspendLambda2 implements Function2 {
+public final class InputStringContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
-    public InputStringContinuation(int i, Continuation2 continuation2) {
+    public InputStringContinuation(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 
@@ -26,7 +28,7 @@ public final class InputStringContinuation extends SuspendLambda2 implements Fun
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each invoke builds a fresh instance holding its own input.
         InputStringContinuation continuation = new InputStringContinuation(2, continuation2);
         continuation.input = obj;
@@ -35,6 +37,6 @@ public final class InputStringContinuation extends SuspendLambda2 implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InputStringContinuation) create((String) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InputStringContinuation) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

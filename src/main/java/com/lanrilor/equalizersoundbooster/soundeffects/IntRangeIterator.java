@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends IntValueIterator {
+public final class IntRangeIterator extends kotlin.collections.IntIterator {
     public final int last;
     public boolean hasPending;
     public int next;
@@ -13,7 +13,7 @@ public final class IntRangeIterator extends IntValueIterator {
      * range such as (5, 1, 1) starts with nothing pending.
      */
     public IntRangeIterator(int i, int i2, int i3) {
-        super(0);
+        super();
         this.step = i3;
         this.last = i2;
         boolean z = true;

@@ -3,7 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 /**
  * Property metadata flags.
  */
-public interface KotlinPropertyInfo extends CallableInfo
+public interface KotlinPropertyInfo extends kotlin.reflect.KCallable
 {
     boolean isLateinit();
 

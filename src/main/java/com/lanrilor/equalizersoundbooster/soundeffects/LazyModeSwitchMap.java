@@ -9,17 +9,17 @@ public abstract class LazyModeSwitchMap {
     public static final int[] $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$LazyMode;
 
     static {
-        int[] is = new int[LazyMode.values().length];
+        int[] is = new int[kotlin.LazyThreadSafetyMode.values().length];
         try {
-            is[LazyMode.SYNCHRONIZED.ordinal()] = 1;
+            is[kotlin.LazyThreadSafetyMode.SYNCHRONIZED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            is[LazyMode.PUBLICATION.ordinal()] = 2;
+            is[kotlin.LazyThreadSafetyMode.PUBLICATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            is[LazyMode.NONE.ordinal()] = 3;
+            is[kotlin.LazyThreadSafetyMode.NONE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$LazyMode = is;

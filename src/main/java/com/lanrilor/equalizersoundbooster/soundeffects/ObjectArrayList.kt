@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.collection.internal.EMPTY_OBJECTS
 import kotlin.math.max
 
 /**
@@ -12,7 +15,7 @@ class ObjectArrayList(capacity: Int) {
      * The backing array in which the elements of this list are stored.
      * If the list grows larger than the array capacity, a new (larger) backing array is allocated.
      */
-    var elements: Array<Any?> = if (capacity == 0) EmptyArrays.EMPTY_ELEMENTS else arrayOfNulls(capacity)
+    var elements: Array<Any?> = if (capacity == 0) EMPTY_OBJECTS else arrayOfNulls(capacity)
 
     /** Constructs an empty list with the default capacity. */
     constructor() : this(DEFAULT_CAPACITY)

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import java.util.RandomAccess
 
 // Read-only window of listSize elements of list, starting at offset.
-internal class OffsetListView<out T>(private val list: List<T>) : AbstractListBase<T>(0), RandomAccess {
+internal class OffsetListView<out T>(private val list: List<T>) : AbstractList<T>(), RandomAccess {
     var offset: Int = 0
     var listSize: Int = 0
 

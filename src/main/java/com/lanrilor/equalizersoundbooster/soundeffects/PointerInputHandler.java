@@ -5,7 +5,7 @@ public interface PointerInputHandler extends AdEventSource {
         return false;
     }
 
-    void onPointerEvent(TouchTargetState touchTargetState, Phase phase, long size);
+    void onPointerEvent(TouchTargetState touchTargetState, androidx.compose.ui.input.pointer.PointerEventPass phase, long size);
 
     void onCancelled();
 

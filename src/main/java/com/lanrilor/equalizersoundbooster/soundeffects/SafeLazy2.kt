@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import java.io.Serializable
+import kotlin.UNINITIALIZED_VALUE as DOMImplementationRegistry
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-internal class SafeLazy2<T> : LazyValue<T>, Serializable {
+internal class SafeLazy2<T> : Lazy<T>, Serializable {
     @Volatile
     @JvmField
     var initializer: (() -> T)? = null

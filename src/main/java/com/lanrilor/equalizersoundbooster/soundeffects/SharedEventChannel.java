@@ -1,13 +1,14 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SharedEventChannel {
     /**
      * DROP_OLDEST means a full buffer drops its oldest event instead of blocking the sender, so
      * emit does not wait on slow collectors.
      */
-    public final MutableSharedFlow flow = ContentBlock.createSharedFlow(0, 16, BufferOverflow.DROP_OLDEST, 1);
+    public final kotlinx.coroutines.flow.MutableSharedFlow flow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 16, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public SharedEventChannel() {
     }

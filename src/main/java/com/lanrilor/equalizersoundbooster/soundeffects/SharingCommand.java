@@ -13,10 +13,10 @@ public enum SharingCommand {
      * Built once from values() and handed out as the same instance every time.
      */
     @NotNull
-    private static final EnumEntryList ENTRIES = ListUtil.entriesOf(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

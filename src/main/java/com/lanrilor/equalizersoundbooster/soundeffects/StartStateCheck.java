@@ -1,14 +1,16 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class StartStateCheck extends SuspendLambda2 implements Function2 {
+public final class StartStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         StartStateCheck check = new StartStateCheck(2, continuation);
         check.value = obj;
         return check;
@@ -17,7 +19,7 @@ public final class StartStateCheck extends SuspendLambda2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so value is never shared between calls.
-        return ((StartStateCheck) create((SharingCommand) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartStateCheck) create((SharingCommand) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -29,7 +31,7 @@ public final class StartStateCheck extends SuspendLambda2 implements Function2 {
         return Boolean.valueOf(((SharingCommand) this.value) != SharingCommand.START);
     }
 
-    public StartStateCheck(int arity, Continuation2 continuation) {
+    public StartStateCheck(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

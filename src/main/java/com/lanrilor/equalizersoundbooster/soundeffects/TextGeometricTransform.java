@@ -39,6 +39,6 @@ public final class TextGeometricTransform {
         StringBuilder sb = new StringBuilder("TextGeometricTransform(scaleX=");
         sb.append(this.scaleX);
         sb.append(", skewX=");
-        return StringBuilders.appendAndFinish(sb, this.skewX, ')');
+        return sb.append(this.skewX).append(')').toString();
     }
 }

@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import java.io.Serializable
+import kotlin.UNINITIALIZED_VALUE as UninitializedValue
 
 /**
  * There is no locking, so the first read must stay on one thread or the initializer may run twice.
  */
-internal class UnsafeLazyImpl : LazyValue, Serializable {
+internal class UnsafeLazyImpl : Lazy<Any?>, Serializable {
     @JvmField
     var initializer: (() -> Any?)? = null
     @JvmField
@@ -22,10 +25,10 @@ internal class UnsafeLazyImpl : LazyValue, Serializable {
             return storedValue
         }
 
-    override val isInitialized: Boolean get() = storedValue !== UninitializedValue
+    override fun isInitialized(): Boolean = storedValue !== UninitializedValue
 
     override fun toString(): String =
-        if (isInitialized) value.toString() else "Lazy value not initialized yet."
+        if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 
     /**
      * Serializing forces the value and writes only it, so reading back needs no initializer.
