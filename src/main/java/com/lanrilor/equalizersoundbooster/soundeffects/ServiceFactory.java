@@ -2,6 +2,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 public final class ServiceFactory implements Provider {
     public final Object first;
     public final int kind;
