@@ -1,17 +1,19 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import android.content.ComponentName
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaMetadata
 import android.media.session.MediaController
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
+import com.lanrilor.equalizersoundbooster.soundeffects.service.MediaNotificationListener
 
 /**
  * Tracks one ControlState per package from the current media controllers.
  */
-internal class AudioHolder {
-    val sessionManager = MyApplication.instance.getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
+class AudioHolder {
+    val sessionManager = MyApplication.getInstance().getSystemService(Context.MEDIA_SESSION_SERVICE) as MediaSessionManager
 
     var controllers: List<MediaController>? = null
     val sessions = mutableMapOf<String, ControlState>()
@@ -48,8 +50,16 @@ internal class AudioHolder {
         listener?.invoke(sessions)
     }
 
+    /** Reads the active sessions and follows their changes; needs notification access. */
+    fun registerNotificationListener(context: Context) {
+        val component = ComponentName(context, MediaNotificationListener::class.java)
+        sessionManager.addOnActiveSessionsChangedListener(ActiveSessionsListener(this), component)
+        controllers = sessionManager.getActiveSessions(component)
+        refreshSessions()
+    }
+
     companion object {
-        val audioManager: AudioManager = MyApplication.instance.audioManager
+        val audioManager: AudioManager = MyApplication.getInstance().audioManager
     }
 
 }
