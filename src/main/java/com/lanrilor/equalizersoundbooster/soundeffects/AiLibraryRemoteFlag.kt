@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-abstract class AiLibraryRemoteFlag : RemoteFlag("enable_ai_library", 1) {
+abstract class AiLibraryRemoteFlag : RemoteConfigValue("enable_ai_library", 1) {
     val enabled: Boolean = true
 
 }

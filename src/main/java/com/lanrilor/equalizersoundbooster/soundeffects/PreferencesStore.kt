@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.LruCache
@@ -11,7 +12,7 @@ import androidx.core.content.edit
  */
 abstract class PreferencesStore {
 
-    lateinit var application: MyApplication
+    lateinit var application: Application
 
     constructor() {
         LruCache<String, Any>(Int.MAX_VALUE)
@@ -25,7 +26,7 @@ abstract class PreferencesStore {
     open val preferences: SharedPreferences
         get() = application.getSharedPreferences(getPreferenceName(), Context.MODE_PRIVATE)
 
-    open fun savePreference(remoteConfig: RemoteConfigInstance, config: ConfigKey) {
+    open fun savePreference(remoteConfig: RemoteConfigInstance, config: RemoteConfigValue) {
 
         // If reading the string throws, the value is treated as present, so defaults are still
         // written.
@@ -43,13 +44,13 @@ abstract class PreferencesStore {
                 is BooleanConfig -> putBoolean(
                     config.key,
                     runCatching { remoteConfig.getBoolean(config.key) }
-                        .getOrDefault(config.defaultValue)
+                        .getOrDefault(config.enabled)
                 )
 
                 is StringConfig -> putString(
                     config.key,
                     runCatching { remoteConfig.getString(config.key) }
-                        .getOrDefault(config.defaultValue)
+                        .getOrDefault(config.value)
                 )
 
                 is LongConfig -> putLong(
@@ -58,7 +59,7 @@ abstract class PreferencesStore {
                         .getOrDefault(config.defaultValue)
                 )
 
-                is EnumFlag -> putString(
+                is RemoteValueParameter -> putString(
                     config.key,
                     runCatching { remoteConfig.getString(config.key) }
                         .getOrDefault(config.defaultValue.remoteValue)
@@ -73,22 +74,22 @@ abstract class PreferencesStore {
      * Always reads the billing preferences file, not getPreferenceName(), so it pairs with
      * saveRemoteConfig.
      */
-    open fun getRemoteStringPreference(config: RemoteStringConfig): String {
+    open fun getRemoteStringPreference(config: StringConfig): String {
         val prefs = application.getSharedPreferences(
             "vsl_billing_remote_config",
             Context.MODE_PRIVATE
         )
         // A stored blank string falls back to the default, same as a missing key.
-        return prefs.getString(config.key, config.defaultValue)
+        return prefs.getString(config.key, config.value)
             ?.takeIf { it.isNotBlank() }
-            ?: config.defaultValue
+            ?: config.value
     }
 
     /**
      * Same rules as savePreference, but writes only the flag and string types into the billing
      * file.
      */
-    open fun saveRemoteConfig(config: RemoteConfigInstance, keyConfig: ConfigKey) {
+    open fun saveRemoteConfig(config: RemoteConfigInstance, keyConfig: RemoteConfigValue) {
         val hasRemoteValue = runCatching { config.getString(keyConfig.key).length > 0 }
             .getOrDefault(true)
 
@@ -104,13 +105,13 @@ abstract class PreferencesStore {
                 is AiLibraryRemoteFlag -> putBoolean(
                     keyConfig.key,
                     runCatching { config.getBoolean(keyConfig.key) }
-                        .getOrDefault(keyConfig.defaultValue)
+                        .getOrDefault(keyConfig.enabled)
                 )
 
-                is RemoteStringConfig -> putString(
+                is StringConfig -> putString(
                     keyConfig.key,
                     runCatching { config.getString(keyConfig.key) }
-                        .getOrDefault(keyConfig.defaultValue)
+                        .getOrDefault(keyConfig.value)
                 )
 
                 else -> Unit
@@ -122,12 +123,12 @@ abstract class PreferencesStore {
 
         val prefs = preferences
 
-        return prefs.getString(config.key, config.defaultValue)?.takeIf { it.isNotBlank() }
-            ?: config.defaultValue
+        return prefs.getString(config.key, config.value)?.takeIf { it.isNotBlank() }
+            ?: config.value
     }
 
     open fun getBooleanPreference(config: BooleanConfig): Boolean {
-        return preferences.getBoolean(config.key, config.defaultValue)
+        return preferences.getBoolean(config.key, config.enabled)
     }
 
 }

@@ -1,10 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 /**
- * A value the first-open screens read from remote config, under [remoteKey]. The fetched value is
- * kept in the template's preferences under [preferenceKey].
+ * A value the app reads from remote config under [key]; the splash keeps the fetched value in
+ * preferences under the same key.
  */
-abstract class RemoteConfigValue(val remoteKey: String, kind: Int) {
-    val preferenceKey: String
-        get() = remoteKey
-}
+abstract class RemoteConfigValue(val key: String, kind: Int)

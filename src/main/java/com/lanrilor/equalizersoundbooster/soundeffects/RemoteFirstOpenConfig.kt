@@ -1,12 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-object RemoteFirstOpenConfig : PreferencesStore() {
-    override val preferenceName: String = "vsl_remote_first_open"
+object RemoteFirstOpenConfig : RemoteFlags() {
+    override fun getPreferenceName(): String = "vsl_remote_first_open"
 
     val variant: LayoutVariant
         get() {
-            val key = LayoutNativeAdsLanguage2Flag.DEFAULT
-            val fallback = key.fallback
+            val key = LayoutNativeAdsLanguage2Flag.INSTANCE
+            val fallback = key.defaultValue
             // A missing, blank or unrecognised stored value, or any failure while reading it,
             // yields the flag's fallback variant.
             return runCatching {

@@ -12,8 +12,8 @@ object Template2Languages : RemoteFlags() {
      */
     fun loadFirstVariant(): LayoutVariant = runCatching {
         val flag = NativeAdsLanguageLayoutFlag.LAYOUT_NATIVE_ADS_LANGUAGE_2
-        val remoteValue = getPreferences()
-            .getString(flag.preferenceKey, flag.defaultValue.remoteValue)
+        val remoteValue = preferences
+            .getString(flag.key, flag.defaultValue.remoteValue)
             ?.takeUnless { it.isBlank() } ?: flag.defaultValue.remoteValue
         LayoutVariant.values().firstOrNull { it.remoteValue == remoteValue } ?: flag.defaultValue
     }.getOrDefault(NativeAdsLanguageLayoutFlag.LAYOUT_NATIVE_ADS_LANGUAGE_2.defaultValue)
@@ -24,8 +24,8 @@ object Template2Languages : RemoteFlags() {
      */
     fun loadSecondVariant(): LayoutVariant = runCatching {
         val flag = LayoutNativeAdsLanguage2Flag.INSTANCE
-        val remoteValue = getPreferences()
-            .getString(flag.preferenceKey, flag.defaultValue.remoteValue)
+        val remoteValue = preferences
+            .getString(flag.key, flag.defaultValue.remoteValue)
             ?.takeUnless { it.isBlank() } ?: flag.defaultValue.remoteValue
         LayoutVariant.values().firstOrNull { it.remoteValue == remoteValue } ?: flag.defaultValue
     }.getOrDefault(LayoutNativeAdsLanguage2Flag.INSTANCE.defaultValue)

@@ -6,6 +6,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.FlagKey
 import com.lanrilor.equalizersoundbooster.soundeffects.FlagPreloadOb1
 import com.lanrilor.equalizersoundbooster.soundeffects.LayoutVariant
 import com.lanrilor.equalizersoundbooster.soundeffects.ObFullScreenFeatureFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigInstance
 import com.lanrilor.equalizersoundbooster.soundeffects.Template2Languages
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +24,9 @@ class FirstOpenFlagsTest {
 
     @Before
     fun setUp() {
-        // As AppInitializer.initApplication does.
+        // As AppInitializer.initApplication does for its template.
         DefaultsHolder.DEFAULT.application = RuntimeEnvironment.getApplication()
+        Template2Languages.application = RuntimeEnvironment.getApplication()
     }
 
     @Test
@@ -33,8 +35,9 @@ class FirstOpenFlagsTest {
         assertTrue(flags.isEnabled(FlagPreloadOb1.INSTANCE))
         assertTrue(flags.isEnabled(ObFullScreenFeatureFlag.FLAG))
 
-        // The splash stores what remote config sent.
-        flags.getPreferences().edit().putBoolean("enable_onb2_screen", false).commit()
+        // What remote config sent last time stays when this fetch brings nothing for the key.
+        flags.preferences.edit().putBoolean("enable_onb2_screen", false).commit()
+        flags.savePreference(RemoteConfigInstance.getInstance(), ObFullScreenFeatureFlag.FLAG)
 
         assertFalse(flags.isEnabled(ObFullScreenFeatureFlag.FLAG))
         assertTrue(flags.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN))
@@ -43,7 +46,7 @@ class FirstOpenFlagsTest {
 
     @Test
     fun languageAdLayoutFallsBackToTheFlagDefaultForAnUnknownValue() {
-        val prefs = Template2Languages.getPreferences()
+        val prefs = Template2Languages.preferences
         prefs.edit().putString("layout_native_ads_language_2", "layout_2").commit()
         assertEquals(LayoutVariant.LAYOUT_2, Template2Languages.loadFirstVariant())
 
