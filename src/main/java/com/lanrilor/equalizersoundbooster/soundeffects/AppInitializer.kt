@@ -27,7 +27,7 @@ object AppInitializer : SettingsBase() {
         if (AnalyticsHelper.firebaseAnalytics == null) {
             AnalyticsHelper.firebaseAnalytics = FirebaseAnalytics.getInstance(application)
         }
-        AdAnalytics.instance().enabled = false
+        AdAnalytics.getInstance().reloadOnShow = false
         val settings = AppContextHolder.preloadVariant.getInstance()
         val preferences = application.getSharedPreferences(
             "vsl_template4_prefs",

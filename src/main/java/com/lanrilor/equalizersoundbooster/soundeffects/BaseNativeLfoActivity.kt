@@ -15,14 +15,14 @@ import com.elrino.firstopen.vsltemplate4.language.language2.VslTemplate4Language
  * variant 0 runs the LFO1 flow. Every other value runs LFO2, so an unexpected variant behaves as
  * LFO2.
  */
-abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3) {
+abstract class BaseNativeLfoActivity(val lfoVariant: Int) : LanguageBaseActivity(3) {
 
     /**
      * Taken at construction, so engagement_time also counts the time spent before onCreate.
      */
     val startTimeMillis: Long = System.currentTimeMillis()
 
-    final override fun createStateHolder(): NativeConfig? = when (variant) {
+    final override fun createStateHolder(): NativeConfig? = when (lfoVariant) {
         0 -> lfo1Config()
         else -> lfo2Config()
     }
@@ -32,7 +32,7 @@ abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3)
      * construction.
      */
     final override fun loadLanguages() {
-        when (variant) {
+        when (lfoVariant) {
             0 -> {
                 AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
                 AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
@@ -49,7 +49,7 @@ abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3)
     }
 
     override fun onLanguageSelected(item: LanguageItem) {
-        when (variant) {
+        when (lfoVariant) {
             0 -> {
                 val DEFAULT = DefaultsHolder.DEFAULT
                 // With the preload flag off, variant 0 ignores the selection and neither navigates
@@ -162,7 +162,7 @@ abstract class BaseNativeLfoActivity(val variant: Int) : LanguageBaseActivity(3)
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
-        when (variant) {
+        when (lfoVariant) {
             // super.onCreate runs first in both branches, before any logging or loading that
             // touches the activity.
             0 -> { super.onCreate(savedInstanceState)

@@ -84,15 +84,7 @@ abstract class OnboardingActivity : BaseActivity2(), OnboardingHost {
 
     internal fun createNativeAdHelper(config: NativeConfig): NativeAdHelper {
         val nativeAdHelper: NativeAdHelper =
-            PreferenceUtils.createHelper(
-                this,
-                this,
-                PreferenceUtils.createConfig(
-                    config.adUnitIds,
-                    config.isAdaptive,
-                    config.layoutType
-                )
-            )
+            AdIntegrationUtil.createAdHelper(this, config)!!
         nativeAdHelper.setup(
             viewName = config.screenName,
             isReload = config.showFlag

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal abstract class OnboardingFragment3 : OnboardingFragment2(), OnboardingPage {
+abstract class OnboardingFragment3 : OnboardingFragment2(), OnboardingPage {
 
     private val nativeAdHelper: NativeAdHelper? by lazy {
         // The helper the screen built for this page.

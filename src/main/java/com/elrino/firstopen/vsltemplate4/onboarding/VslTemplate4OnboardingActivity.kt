@@ -183,7 +183,7 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             pageItems.add(OnboardingViewPagerItem(fragmentOb1, 0, finalNativeConfig, createNativeAdHelper(finalNativeConfig)))
         }
 
-        if (DefaultsHolder.DEFAULT.isEnabled(ObEnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)) {
+        if (DefaultsHolder.DEFAULT.isEnabled(ObFullScreenFeatureFlag.FLAG)) {
             // Pages 2 to 4 read fixed config slots 1, 2 and 3. Each slot must hold the matching
             // type (AdPageItem, OnboardingAdFullScreen, AdPageItem), or the cast fails.
             val adPageItem: AdPageItem = (onboardingConfig.value as OnboardingConfigList).listOnboarding[1] as AdPageItem
