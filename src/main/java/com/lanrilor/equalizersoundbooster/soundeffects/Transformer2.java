@@ -1,9 +1,13 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-/**
- * Unlike a plain function, apply also receives a Continuation3.
- */
-public interface Transformer2 extends Operation2 {
+import androidx.datastore.core.ReadScope;
 
-    Object apply(Object object, Continuation3 continuation);
+import kotlin.coroutines.Continuation;
+
+/**
+ * Unlike a plain function, apply also receives a Continuation.
+ */
+public interface Transformer2 extends ReadScope {
+
+    Object apply(Object object, Continuation continuation);
 }

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * The encoding that encoded bytes are in.
+ */
+public final class EncodingType {
+}

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Something listeners can subscribe to.
+ */
+public interface Subscribable {
+}
