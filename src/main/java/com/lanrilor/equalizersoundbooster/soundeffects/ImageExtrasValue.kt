@@ -7,7 +7,7 @@ class ImageExtrasValue(
     /**
      * Equality and hashing use this stored map, not the map passed in.
      */
-    val extras: Map<*, *> = ViewFinder.copyMap(extras)
+    val extras: Map<*, *> = extras.toMap()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
