@@ -41,7 +41,7 @@ import org.json.JSONObject
  * Multi-purpose holder: [variant] selects which role the wrapped [delegate] plays.
  */
 open class CallbackHolder : WebViewFactoryProvider, CorruptionHandler, SplashCallback, DataEncoder,
-    ItemClickListener, SplashFailureCallback, AccessibilityCommand, FloatAnimations, GNk, AdLoadListener {
+    PermissionAdapter.OnItemClickListener, SplashFailureCallback, AccessibilityCommand, FloatAnimations, GNk, AdLoadListener {
 
     @JvmField
     val variant: Int
@@ -389,7 +389,7 @@ open class CallbackHolder : WebViewFactoryProvider, CorruptionHandler, SplashCal
             val entry = items[index] as PermissionItem
             index++
             if (entry.key == key) {
-                entry.isUnread = false
+                entry.unread = false
             }
         }
         // After the clicked key is cleared, this looks for any item still unread.
@@ -398,7 +398,7 @@ open class CallbackHolder : WebViewFactoryProvider, CorruptionHandler, SplashCal
         while (index < count) {
             val entry = items[index] as PermissionItem
             index++
-            if (entry.isUnread) {
+            if (entry.unread) {
                 firstUnread = entry
                 break
             }

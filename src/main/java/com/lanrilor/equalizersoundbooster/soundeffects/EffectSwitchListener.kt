@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.os.Build
 import android.widget.CompoundButton
@@ -40,19 +41,19 @@ class EffectSwitchListener(private val owner: Any, val kind: Int) : CompoundButt
                 // permission requests.
                 if (button.isPressed) {
                     if (isChecked) {
-                        if (PermissionChecker.hasPermission(owner, Manifest.permission.RECORD_AUDIO)) {
+                        if (ContextCompat.checkSelfPermission(owner, Manifest.permission.RECORD_AUDIO) == 0) {
                             AudioEffectConfig.visualizerEnabled = true
                             PreferenceUtils.putBoolean("k_visualizer_enable", true)
                         } else {
                             // The switch is reset to off until the permission result decides
                             // whether the visualizer starts.
-                            owner.binding.enableSwitch.isChecked = false
+                            owner.binding.switchBPhone.isChecked = false
                             // Both branches run the same check; a result of 0 means the permission
                             // is granted.
                             val hasAudioPermission = if (Build.VERSION.SDK_INT > 32) {
-                                PermissionChecker2.checkSelfPermission(owner, Manifest.permission.RECORD_AUDIO) == 0
+                                ContextCompat.checkSelfPermission(owner, Manifest.permission.RECORD_AUDIO) == 0
                             } else {
-                                PermissionChecker2.checkSelfPermission(owner, Manifest.permission.RECORD_AUDIO) == 0
+                                ContextCompat.checkSelfPermission(owner, Manifest.permission.RECORD_AUDIO) == 0
                             }
                             if (hasAudioPermission) {
                                 owner.requestNotificationPermission()

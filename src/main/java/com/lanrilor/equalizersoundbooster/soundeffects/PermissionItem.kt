@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 class PermissionItem(
     val title: String,
-    val subTitle: String,
-    val permission: String,
-    var granted: Boolean
+    val description: String,
+    val key: String,
+    var unread: Boolean
 )

@@ -10,51 +10,42 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Handler
+import android.os.PowerManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.lanrilor.equalizersoundbooster.soundeffects.AdLogger
 import com.lanrilor.equalizersoundbooster.soundeffects.AudioEffectConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.AutoHideRunnable
-import com.lanrilor.equalizersoundbooster.soundeffects.CheckedChangeListener
-import com.lanrilor.equalizersoundbooster.soundeffects.DelayedRunnable
+import com.lanrilor.equalizersoundbooster.soundeffects.EffectSwitchListener
+import com.lanrilor.equalizersoundbooster.soundeffects.ActionRunnable2
+import com.lanrilor.equalizersoundbooster.soundeffects.CallbackHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.DiffCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.MainLayoutBinding
 import com.lanrilor.equalizersoundbooster.soundeffects.MyApplication
 import com.lanrilor.equalizersoundbooster.soundeffects.PageSelectedCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.PermissionAdapter
-import com.lanrilor.equalizersoundbooster.soundeffects.PermissionChecker
-import com.lanrilor.equalizersoundbooster.soundeffects.PermissionChecker2
 import com.lanrilor.equalizersoundbooster.soundeffects.PermissionItem
-import com.lanrilor.equalizersoundbooster.soundeffects.PermissionItemCallback
-import com.lanrilor.equalizersoundbooster.soundeffects.PermissionRequester
 import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.SettingClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.ThemedBaseActivity
-import com.lanrilor.equalizersoundbooster.soundeffects.ViewBinding
 import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.MainViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.RecordAudioViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.SettingViewModel
 
-class SettingActivity : ThemedBaseActivity() {
+class SettingActivity : ThemedBaseActivity<MainLayoutBinding>() {
 
     companion object {
         const val START_INDEX: Int = 0
     }
-
-    /**
-     * This is valid only after createBinding has run. The cast assumes the binding it returns is a
-     * MainLayoutBinding.
-     */
-    private val binding: MainLayoutBinding
-        get() = viewBinding!! as MainLayoutBinding
 
     var permissionItems: MutableList<PermissionItem> = mutableListOf()
     var notPermissionDialog: Dialog? = null
@@ -90,7 +81,7 @@ class SettingActivity : ThemedBaseActivity() {
 
     lateinit var mainViewModel: MainViewModel
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): MainLayoutBinding {
         return MainLayoutBinding.inflate(layoutInflater)
     }
 
@@ -113,7 +104,7 @@ class SettingActivity : ThemedBaseActivity() {
             sleepTimmer.setOnClickListener(SettingClickListener(this@SettingActivity, 6))
             shakPhone.setOnClickListener(SettingClickListener(this@SettingActivity, 7))
             edgLight.setOnClickListener(SettingClickListener(this@SettingActivity, 8))
-            switchBPhone.setOnCheckedChangeListener(CheckedChangeListener(this@SettingActivity, 1))
+            switchBPhone.setOnCheckedChangeListener(EffectSwitchListener(this@SettingActivity, 1))
             language.setOnClickListener(SettingClickListener(this@SettingActivity, 9))
             rateApp.setOnClickListener(SettingClickListener(this@SettingActivity, 10))
             shareApp.setOnClickListener(SettingClickListener(this@SettingActivity, 11))
@@ -129,7 +120,7 @@ class SettingActivity : ThemedBaseActivity() {
 
         refreshPermissionItems()
 
-        permissionAdapter.onItemClick = PermissionItemCallback(this, 5)
+        permissionAdapter.onItemClick = CallbackHolder(this, 5)
 
         // Page changes are handled by the callback, which presumably moves the selected dot drawn
         // in refreshPermissionItems.
@@ -186,7 +177,7 @@ class SettingActivity : ThemedBaseActivity() {
             )
         }
 
-        if (!AdLogger.isIgnoringBatteryOptimizations(MyApplication.getInstance())) {
+        if (!(MyApplication.getInstance().getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(MyApplication.getInstance().packageName)) {
             val unread = sharedPreferences.getBoolean("unread_" + "permission_ignoring_batter_optimizations", true)
             items.add(
                 PermissionItem(
@@ -210,9 +201,7 @@ class SettingActivity : ThemedBaseActivity() {
             )
         }
         if (
-            !PermissionChecker.hasPermission(
-                MyApplication.getInstance(), Manifest.permission.RECORD_AUDIO
-            )
+            !(ContextCompat.checkSelfPermission(MyApplication.getInstance(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED)
         ) {
             val unread = sharedPreferences.getBoolean("unread_" + "permission_record_audio", true)
             items.add(
@@ -296,17 +285,17 @@ class SettingActivity : ThemedBaseActivity() {
      */
     fun requestRecordAudioPermission() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            PermissionRequester.shouldShowRationale(
+            ActivityCompat.shouldShowRequestPermissionRationale(
                 this, Manifest.permission.RECORD_AUDIO
             )
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this, arrayOf(Manifest.permission.RECORD_AUDIO), 10001
             )
         } else {
-            PermissionRequester.shouldShowRationale(
+            ActivityCompat.shouldShowRequestPermissionRationale(
                 this, Manifest.permission.RECORD_AUDIO
             )
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this, arrayOf(Manifest.permission.RECORD_AUDIO), 10001
             )
         }
@@ -328,13 +317,13 @@ class SettingActivity : ThemedBaseActivity() {
      */
     fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-            if (PermissionChecker2.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this, Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 return
             }
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                 101
@@ -365,9 +354,7 @@ class SettingActivity : ThemedBaseActivity() {
         }
         // The switch shows on only when RECORD_AUDIO is held and the stored preference is true. A
         // missing preference counts as true.
-        binding.switchBPhone.isChecked = PermissionChecker.hasPermission(
-            this, Manifest.permission.RECORD_AUDIO
-        ) && PreferenceUtils.getBoolean("k_visualizer_enable", true)
+        binding.switchBPhone.isChecked = (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) && PreferenceUtils.getBoolean("k_visualizer_enable", true)
     }
 
     override fun onPause() {
@@ -385,7 +372,7 @@ class SettingActivity : ThemedBaseActivity() {
         // again and shows the toast.
         if (requestCode == 10001) {
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-                if (PermissionChecker2.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         this, Manifest.permission.RECORD_AUDIO
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -396,7 +383,7 @@ class SettingActivity : ThemedBaseActivity() {
                     requestRecordAudioPermission()
                 }
             } else {
-                if (PermissionChecker2.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         this, Manifest.permission.RECORD_AUDIO
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -448,7 +435,7 @@ class SettingActivity : ThemedBaseActivity() {
                 }
             } else if (!hasRequestedPermission) {
                 hasRequestedPermission = true
-                Handler().postDelayed(DelayedRunnable(4), 1000L)
+                Handler().postDelayed(ActionRunnable2(4), 1000L)
                 onPermissionGranted()
                 requestNotificationPermission()
             }
@@ -458,13 +445,13 @@ class SettingActivity : ThemedBaseActivity() {
             if (grantResults[0] == 0) {
                 onPermissionGranted()
             } else {
-                val shouldProvideRationale = PermissionRequester.shouldShowRationale(
+                val shouldProvideRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                     this, Manifest.permission.POST_NOTIFICATIONS
                 )
                 // While a rationale is still offered, the request is sent again. Once the system
                 // stops offering it, only the blocking dialog below remains.
                 if (shouldProvideRationale) {
-                    PermissionRequester.requestPermissions(
+                    ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                         101
