@@ -1,7 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.os.Bundle
-import com.facebook.internal.Oooo
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as SafeLog
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.HashMap
@@ -26,7 +27,7 @@ object AutomaticParameterFilter {
     @JvmStatic
     fun removeSensitiveParams(parameters: Bundle?) {
         // When this class is disabled, the bundle is returned untouched.
-        if (SafeLog.isDisabled(AutomaticParameterFilter::class.java)) {
+        if (SafeLog.isObjectCrashing(AutomaticParameterFilter::class.java)) {
             return
         }
         try {
@@ -50,18 +51,18 @@ object AutomaticParameterFilter {
                     // check for regex rule matching
                     var containsKey = false
                     val regex = regexRules[key]
-                    if (!SafeLog.isDisabled(this) && regex != null) {
+                    if (!SafeLog.isObjectCrashing(this) && regex != null) {
                         // A pattern that fails to compile is logged and ends the regex checks for
                         // this key; the exact rules are still checked.
                         try {
                             for (pattern in regex) {
-                                if (Regex(pattern).OooO0O0(value)) {
+                                if (Regex(pattern).containsMatchIn(value)) {
                                     containsKey = true
                                     break
                                 }
                             }
                         } catch (t: Throwable) {
-                            SafeLog.logError(this, t)
+                            SafeLog.handleThrowable(t, this)
                         }
                     }
 
@@ -78,13 +79,13 @@ object AutomaticParameterFilter {
                 parameters.remove(j)
             }
         } catch (e: Throwable) {
-            SafeLog.logError(AutomaticParameterFilter::class.java, e)
+            SafeLog.handleThrowable(e, AutomaticParameterFilter::class.java)
         }
     }
 
     /** Loads the parameter filter rules; rules are only loaded while the filter is not enabled. */
     fun loadRules(parameterFilterRules: JSONArray?) {
-        if (SafeLog.isDisabled(this)) {
+        if (SafeLog.isObjectCrashing(this)) {
             return
         }
         if (parameterFilterRules == null) {
@@ -106,19 +107,19 @@ object AutomaticParameterFilter {
                         for (j in 0 until paramRules.length()) {
                             val isExactMatch = paramRules.getJSONObject(j).getBoolean("require_exact_match")
                             val filters = paramRules.getJSONObject(j).getJSONArray("potential_matches")
-                            val matches: HashSet<String>? = if (SafeLog.isDisabled(this)) {
+                            val matches: HashSet<String>? = if (SafeLog.isObjectCrashing(this)) {
                                 null
                             } else {
                                 try {
                                     try {
                                         // A null result and a failing conversion both give an
                                         // empty set, which adds no matches.
-                                        Oooo.OooO0o(filters) ?: HashSet()
+                                        Utility.convertJSONArrayToHashSet(filters) ?: HashSet()
                                     } catch (e: Exception) {
                                         HashSet()
                                     }
                                 } catch (t: Throwable) {
-                                    SafeLog.logError(this, t)
+                                    SafeLog.handleThrowable(t, this)
                                     null
                                 }
                             }
@@ -149,12 +150,12 @@ object AutomaticParameterFilter {
                 }
             }
         } catch (t: Throwable) {
-            SafeLog.logError(this, t)
+            SafeLog.handleThrowable(t, this)
         }
     }
 
     fun containsIgnoreCase(value: String, collection: Set<String>?): Boolean {
-        if (SafeLog.isDisabled(this)) return false
+        if (SafeLog.isObjectCrashing(this)) return false
         try {
             if (collection == null) return false
             for (element in collection) {
@@ -163,7 +164,7 @@ object AutomaticParameterFilter {
             }
             return false
         } catch (t: Throwable) {
-            SafeLog.logError(this, t)
+            SafeLog.handleThrowable(t, this)
         }
         return false
     }

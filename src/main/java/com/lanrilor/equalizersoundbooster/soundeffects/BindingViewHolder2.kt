@@ -6,5 +6,5 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * The binding's root must be a LinearLayout or construction throws.
  */
-class BindingViewHolder2(val binding: ContextHolder2) :
+class BindingViewHolder2(val binding: ViewBinding) :
     RecyclerView.ViewHolder(binding.root as LinearLayout)

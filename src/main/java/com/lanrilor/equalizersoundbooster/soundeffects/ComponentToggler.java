@@ -5,7 +5,7 @@ import android.content.Context;
 
 public abstract class ComponentToggler {
     static {
-        Logger.tag("PackageManagerHelper");
+        Logger.createTag("PackageManagerHelper");
     }
 
     public static void setComponentEnabled(Context context, Class<?> cls, boolean z) {
@@ -13,11 +13,11 @@ public abstract class ComponentToggler {
             // 1 enables and 2 disables the component. The final 1 is PackageManager's
             // DONT_KILL_APP flag.
             context.getPackageManager().setComponentEnabledSetting(new ComponentName(context, cls.getName()), z ? 1 : 2, 1);
-            Logger.get().debug();
+            Logger.getInstance().debug();
         } catch (Exception e) {
             // Failures are logged and not rethrown, so callers cannot tell whether the change took
             // effect.
-            Logger.get().error(e);
+            Logger.getInstance().error(e);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import com.facebook.FacebookSdk
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashShield
 import java.util.concurrent.CopyOnWriteArraySet
 import org.json.JSONObject
 
@@ -55,7 +56,7 @@ object EventRuleStore {
                 // Events without restrictive_param never enter eventRules but can still be listed
                 // in processEventNames.
                 if (params != null) {
-                    namedAttributes.attributes = Utility.convertJSONObjectToStringMap(params)
+                    namedAttributes.attributes = HashMap(Utility.convertJSONObjectToStringMap(params))
                     eventRules.add(namedAttributes)
                 }
                 if (jsonEvent.has("process_event_name")) {
@@ -65,7 +66,7 @@ object EventRuleStore {
         } catch (e: Exception) {
             // malformed settings are ignored
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(this, e)
+            CrashShield.handleThrowable(e, this)
         }
     }
     
@@ -85,7 +86,7 @@ object EventRuleStore {
                 if (eventName == rule.name) {
                     for (key in rule.attributes.keys) {
                         if (`val` == key) {
-                            return rule.attributes[key]
+                            return rule.attributes[key] as String?
                         }
                     }
                 }
@@ -93,7 +94,7 @@ object EventRuleStore {
         } catch (e: Exception) {
             // lookup failures yield no parameter
         } catch (e: Throwable) {
-            CrashShield.handleThrowable(this, e)
+            CrashShield.handleThrowable(e, this)
         }
 
         // Null when nothing matches, on failure, or while crashing.

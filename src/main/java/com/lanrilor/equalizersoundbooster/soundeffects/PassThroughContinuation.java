@@ -2,8 +2,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.ResultKt;
 
-public final class PassThroughContinuation extends ContinuationWrapper {
-    public PassThroughContinuation(Continuation2 continuation2) {
+public final class PassThroughContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public PassThroughContinuation(kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
     }
 

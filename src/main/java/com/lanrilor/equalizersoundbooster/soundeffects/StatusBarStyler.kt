@@ -2,6 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.graphics.Color
 import android.os.Build
+import androidx.activity.ComponentActivity as BaseComponentActivity
 
 object StatusBarStyler {
     @JvmField

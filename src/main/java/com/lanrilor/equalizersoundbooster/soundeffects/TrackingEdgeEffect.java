@@ -12,7 +12,7 @@ public final class TrackingEdgeEffect extends EdgeEffect {
 
     public TrackingEdgeEffect(Context context) {
         super(context);
-        this.scale = OmidValidator.forContext(context).scale * 1.0f;
+        this.scale = androidx.compose.ui.unit.AndroidDensity_androidKt.Density(context).getDensity() * 1.0f;
     }
 
     @Override // android.widget.EdgeEffect
