@@ -44,9 +44,9 @@ class OnboardingAdFragment : OnboardingNativeAdFragment2() {
             // Both casts expect single-unit configs, and the all-price config must exist or `!!`
             // throws.
             if (AdState3.state.matches(DualFloorVariant)) {
-                DoubleAdUnitId(
-                    (adFullScrPriceConfig.adUnitId as SingleAdUnitId).adUnitId,
-                    (adFullScrAllPriceConfig!!.adUnitId as SingleAdUnitId).adUnitId
+                AdUnitIdDouble(
+                    (adFullScrPriceConfig.adUnitId as AdUnitIdSingle).adUnitId,
+                    (adFullScrAllPriceConfig!!.adUnitId as AdUnitIdSingle).adUnitId
                 )
             } else {
                 adFullScrPriceConfig.adUnitId
@@ -58,9 +58,9 @@ class OnboardingAdFragment : OnboardingNativeAdFragment2() {
             // When nothing is preloaded, the other three dual-floor variants still build a pair
             // from the 2FLOOR config, which must then exist.
             val adFullScrPriceConfig2 = findNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
-            DoubleAdUnitId(
-                (adFullScrPriceConfig2!!.adUnitId as SingleAdUnitId).adUnitId,
-                (adFullScrAllPriceConfig!!.adUnitId as SingleAdUnitId).adUnitId
+            AdUnitIdDouble(
+                (adFullScrPriceConfig2!!.adUnitId as AdUnitIdSingle).adUnitId,
+                (adFullScrAllPriceConfig!!.adUnitId as AdUnitIdSingle).adUnitId
             )
         } else adFullScrAllPriceConfig?.adUnitId
         // The key falls back to the all-price config when the floor config has a null key. The

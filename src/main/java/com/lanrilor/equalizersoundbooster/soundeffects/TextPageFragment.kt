@@ -77,9 +77,9 @@ class TextPageFragment : OnboardingNativeAdFragment2() {
         val policyPreload = when {
             floor1 != null -> {
                 val finalPreloadPolicy = if (adHolder.isEntitled(SubscriptionPlanTrial.plan)) {
-                    DoubleAdUnitId(
-                        (floor1.adUnitId as SingleAdUnitId).adUnitId,
-                        (floor3!!.adUnitId as SingleAdUnitId).adUnitId
+                    AdUnitIdDouble(
+                        (floor1.adUnitId as AdUnitIdSingle).adUnitId,
+                        (floor3!!.adUnitId as AdUnitIdSingle).adUnitId
                     )
                 } else {
                     floor1.adUnitId
@@ -92,9 +92,9 @@ class TextPageFragment : OnboardingNativeAdFragment2() {
                     adHolder.isEntitled(SubscriptionPlanLifetime.plan) -> {
                 val floor = NativeConfigManager.getNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")!!
 
-                DoubleAdUnitId(
-                    (floor.adUnitId as SingleAdUnitId).adUnitId,
-                    (floor3!!.adUnitId as SingleAdUnitId).adUnitId
+                AdUnitIdDouble(
+                    (floor.adUnitId as AdUnitIdSingle).adUnitId,
+                    (floor3!!.adUnitId as AdUnitIdSingle).adUnitId
                 )
             }
             else -> floor3?.adUnitId

@@ -7,18 +7,18 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
-import com.lanrilor.equalizersoundbooster.soundeffects.DoubleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdDouble
 import com.lanrilor.equalizersoundbooster.soundeffects.FirstFlowPreloadJob
 import com.lanrilor.equalizersoundbooster.soundeffects.IndexHelper
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageActivity2
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageItem
 import com.lanrilor.equalizersoundbooster.soundeffects.LayoutPreference
 import com.lanrilor.equalizersoundbooster.soundeffects.LayoutVariant
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.NextFlowPreloadJob
-import com.lanrilor.equalizersoundbooster.soundeffects.PreferencesHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteFirstOpenConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteAdConfigs
-import com.lanrilor.equalizersoundbooster.soundeffects.TripleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdTriple
 import com.lanrilor.equalizersoundbooster.soundeffects.UseAllIdsFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageFlowFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.Lfo1Flag
@@ -29,12 +29,12 @@ import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFullFlag
  * First language screen; decides the native ad setup, logs completion events, and starts ad
  * preloads for later screens.
  */
-class VslFOLanguage1Activity : LanguageActivity2(0) {
+class VslFOLanguage1Activity : LanguageBaseActivity(0) {
 
     override fun createStateHolder(): NativeConfig {
         val nativeAdConfig = RemoteAdConfigs.instance.getConfigs().language.nativeAd
 
-        val store = PreferencesHolder.store
+        val store = RemoteFirstOpenConfig
         val isAllIds = store.getStoredBoolean(UseAllIdsFlag)
         // With the all-ids flag off only the id at index 1 is used, which requires the config to
         // hold at least two ids.
@@ -48,8 +48,8 @@ class VslFOLanguage1Activity : LanguageActivity2(0) {
         val adUnitId = when (adIds.size) {
             0 -> throw Throwable("No ad unit id provided")
             1 -> AdUnitIdSingle(adIds[0])
-            2 -> DoubleAdUnitId(adIds[0], adIds[1])
-            3 -> TripleAdUnitId(adIds[0], adIds[1], adIds[2])
+            2 -> AdUnitIdDouble(adIds[0], adIds[1])
+            3 -> AdUnitIdTriple(adIds[0], adIds[1], adIds[2])
             else -> AdUnitIdSingle(adIds[0])
         }
         // Layout stored in preferences, falling back to the preference's default
@@ -69,7 +69,7 @@ class VslFOLanguage1Activity : LanguageActivity2(0) {
             }.getOrNull() ?: LayoutPreference.fallback
         )
 
-        val useTop = PreferencesHolder.store.getStoredBoolean(LanguageFlowFlag)
+        val useTop = RemoteFirstOpenConfig.getStoredBoolean(LanguageFlowFlag)
         // Its third argument is null, unlike the second screen, which passes a price key there.
         return NativeConfig(adUnitId, onboardingLayout, null, true, "PRELOAD_KEY_NATIVE_LFO1", useTop)
     }
@@ -84,7 +84,7 @@ class VslFOLanguage1Activity : LanguageActivity2(0) {
      * selection does nothing here.
      */
     override fun onLanguageSelected(language: LanguageItem) {
-        if (PreferencesHolder.store.getStoredBoolean(NativeOnboardingFlag)) {
+        if (RemoteFirstOpenConfig.getStoredBoolean(NativeOnboardingFlag)) {
             AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
             navigateTo(VslFOLanguage2Activity::class.java)
         }
@@ -95,10 +95,10 @@ class VslFOLanguage1Activity : LanguageActivity2(0) {
         // The first preload job always starts; the next one only with the native onboarding flag,
         // both tied to this activity's scope.
         CoroutineLauncher.launch(CloseableUtils.activityScope(this), null, null, FirstFlowPreloadJob(this, null), 3)
-        if (PreferencesHolder.store.getStoredBoolean(NativeOnboardingFlag)) {
+        if (RemoteFirstOpenConfig.getStoredBoolean(NativeOnboardingFlag)) {
             CoroutineLauncher.launch(CloseableUtils.activityScope(this), null, null, NextFlowPreloadJob(this, null), 3)
         }
-        if (PreferencesHolder.store.getStoredBoolean(Lfo1Flag)) {
+        if (RemoteFirstOpenConfig.getStoredBoolean(Lfo1Flag)) {
             // Reads the first onboarding item, so the onboarding list must not be empty when this
             // flag is on.
             val onboardingNative = RemoteAdConfigs.instance.getConfigs().onboarding.items[0].nativeAdConfig()
@@ -114,7 +114,7 @@ class VslFOLanguage1Activity : LanguageActivity2(0) {
             )
         }
         // Full-screen onboarding native is preloaded under its named key only with its own flag.
-        if (PreferencesHolder.store.getStoredBoolean(OnboardingFullFlag)) {
+        if (RemoteFirstOpenConfig.getStoredBoolean(OnboardingFullFlag)) {
             AdLoaderHelper.load(
                 AdConfigHolder.helper.getPreloadManager(), this,
                 CoroutineLauncher.createNamedNative("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")

@@ -4,11 +4,11 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdLoadListener
 import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
-import com.lanrilor.equalizersoundbooster.soundeffects.DoubleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdDouble
 import com.lanrilor.equalizersoundbooster.soundeffects.FeatureExtractor
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageActivity2
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
-import com.lanrilor.equalizersoundbooster.soundeffects.PreferencesHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteFirstOpenConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2MergedFloorFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2TwoFloorVariantFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2TwoFloorAltFlag
@@ -18,13 +18,13 @@ import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2TwoFloorFlag
  * Second language screen; builds a native config only when one of the four floor flags is on,
  * otherwise shows none.
  */
-class VslFOLanguage2Activity : LanguageActivity2(0) {
+class VslFOLanguage2Activity : LanguageBaseActivity(0) {
 
     override fun createStateHolder(): NativeConfig? {
-        val anyFloorFlag = PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorFlag) ||
-            PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorVariantFlag) ||
-            PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorAltFlag) ||
-            PreferencesHolder.store.getStoredBoolean(Lfo2MergedFloorFlag)
+        val anyFloorFlag = RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorFlag) ||
+            RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorVariantFlag) ||
+            RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorAltFlag) ||
+            RemoteFirstOpenConfig.getStoredBoolean(Lfo2MergedFloorFlag)
         if (!anyFloorFlag) return null
 
         // Floor keys are checked in order 2FLOOR, then _1, then _2, first in one key lookup and
@@ -46,10 +46,10 @@ class VslFOLanguage2Activity : LanguageActivity2(0) {
 
         val defaultCfg = AdLoadListener.getLfo2Default()
         val adUnit = if (customNative != null) {
-            if (PreferencesHolder.store.getStoredBoolean(Lfo2MergedFloorFlag)) {
+            if (RemoteFirstOpenConfig.getStoredBoolean(Lfo2MergedFloorFlag)) {
                 // Merged mode pairs the chosen floor id with the default id; both must be
                 // single-id units or the casts fail.
-                DoubleAdUnitId(
+                AdUnitIdDouble(
                     (customNative.adUnitId as AdUnitIdSingle).adUnitId,
                     (defaultCfg.adUnitId as AdUnitIdSingle).adUnitId
                 )
@@ -58,8 +58,8 @@ class VslFOLanguage2Activity : LanguageActivity2(0) {
             }
         } else {
             // Without a preloaded custom native, pair the first floor id with the default id
-            if (PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorFlag) || PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorVariantFlag) || PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorAltFlag)) {
-                DoubleAdUnitId(
+            if (RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorFlag) || RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorVariantFlag) || RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorAltFlag)) {
+                AdUnitIdDouble(
                     (AdLoadListener.getLfo2Floor().adUnitId as AdUnitIdSingle).adUnitId,
                     (defaultCfg.adUnitId as AdUnitIdSingle).adUnitId
                 )
@@ -74,10 +74,10 @@ class VslFOLanguage2Activity : LanguageActivity2(0) {
             adUnit,
             customNative?.layoutId ?: defaultCfg.layoutId,
             customNative?.priceKey ?: "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE",
-            PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorFlag) ||
-                PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorVariantFlag) ||
-                PreferencesHolder.store.getStoredBoolean(Lfo2TwoFloorAltFlag) ||
-                PreferencesHolder.store.getStoredBoolean(Lfo2MergedFloorFlag),
+            RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorFlag) ||
+                RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorVariantFlag) ||
+                RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorAltFlag) ||
+                RemoteFirstOpenConfig.getStoredBoolean(Lfo2MergedFloorFlag),
         )
     }
 

@@ -7,18 +7,16 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.lanrilor.equalizersoundbooster.soundeffects.AdPageItem
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
-import com.lanrilor.equalizersoundbooster.soundeffects.EventDispatcher
-import com.lanrilor.equalizersoundbooster.soundeffects.LazyFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.VslTemplate4Object
+import com.lanrilor.equalizersoundbooster.soundeffects.ConfigAwareInitializer
+import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigRegistry
 import com.lanrilor.equalizersoundbooster.soundeffects.LazyServiceFactory
-import com.lanrilor.equalizersoundbooster.soundeffects.LazyValue
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingAdFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingAdFullScreen
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingConfigList
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingViewPagerItem
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeAdFragment
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingPageItem
-import com.lanrilor.equalizersoundbooster.soundeffects.PageLabels
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
 
@@ -31,23 +29,23 @@ class VslFOOnboardingActivity : OnboardingActivity() {
      * Resolved lazily on first read, so the config is only built when the layout or pages ask for
      * it.
      */
-    val onboardingConfig: LazyValue<OnboardingConfigList> =
-        LazyFactory.create(LazyServiceFactory(20))
+    val onboardingConfig: Lazy<OnboardingConfigList> =
+        lazy { LazyServiceFactory(20)() as OnboardingConfigList }
 
     /**
      * Reading the value here forces the config to be created before any page is built from it.
      */
-    override fun getLayoutResource(): Int {
+    override val layoutId: Int get() {
         // Initializes the lazy onboarding config
         onboardingConfig.value
         return R.layout.activity_onboarding
     }
 
-    override fun createFactory(): SettingsBase {
-        return AppContextHolder.instance.settings
+    override val settings: SettingsBase get() {
+        return AppContextHolder.preloadKeyChecker.getInstance()
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Both views are checked before the base setup runs, so a layout missing either id fails
         // at once with a clear message.
         require(findViewById<ViewPager?>(R.id.viewPagerOnboarding) != null) {
@@ -59,48 +57,48 @@ class VslFOOnboardingActivity : OnboardingActivity() {
 
         // The base setup runs before the indicator is bound to the pager, so the pager already
         // exists when it is passed in.
-        super.setupContent(savedInstanceState)
+        super.initViews(savedInstanceState)
 
         // Relies on the two checks above; both lookups return non-null here.
-        getIndicator().OooO0O0(getViewPager())
+        getIndicator().setViewPager(getViewPager())
     }
 
     /**
      * The list follows config order, and pageIndex equals the item's position. An item of any
      * other type stops creation with an error.
      */
-    override fun createPageItems(): ArrayList<OnboardingPageItem?> {
+    override fun createPageItems(): ArrayList<OnboardingViewPagerItem> {
         val flowConfig = onboardingConfig.value
         // Capacity is the item count, since every supported item adds exactly one page.
-        return ArrayList<OnboardingPageItem?>(flowConfig.items.count()).also { list ->
-            flowConfig.items.forEachIndexed { index, screenType ->
+        return ArrayList<OnboardingViewPagerItem>(flowConfig.listOnboarding.count()).also { list ->
+            flowConfig.listOnboarding.forEachIndexed { index, screenType ->
                 when (screenType) {
                     is AdPageItem -> {
                         // The index is used both as the page position and for its label.
-                        val nativeConfig = CoroutineLauncher
-                            .newNativeConfig(index, PageLabels.labelFor(index), screenType.nativeAdConfig.nativeAdIds)
+                        val nativeConfig = VslTemplate4Object
+                            .createNativeConfig(index, AdConfigRegistry.getPlacement(index), screenType.nativeAd.nativeAdIds)
                     
-                        list += OnboardingPageItem(
-                            fragmentPage = OnboardingNativeAdFragment().apply {
+                        list += OnboardingViewPagerItem(
+                            fragment = OnboardingNativeAdFragment().apply {
                                 // The fragment receives its own config item under
                                 // "ARG_SCREEN_TYPE".
                                 arguments = bundleOf("ARG_SCREEN_TYPE" to screenType)
                             },
-                            pageIndex = index,
+                            pageId = index.toLong(),
                             nativeConfig = nativeConfig,
-                            adHelper = createNativeAdHelper(nativeConfig)
+                            nativeAdHelper = createNativeAdHelper(nativeConfig)
                         )
                     
                     }
 
                     is OnboardingAdFullScreen -> {
-                        list += OnboardingPageItem(
-                            fragmentPage = OnboardingFragment().apply {
+                        list += OnboardingViewPagerItem(
+                            fragment = OnboardingAdFragment().apply {
                                 arguments = bundleOf("ARG_SCREEN_TYPE" to screenType)
                             },
-                            pageIndex = index,
+                            pageId = index.toLong(),
                             nativeConfig = null,
-                            adHelper = null
+                            nativeAdHelper = null
                         )
                     }
 
@@ -116,16 +114,16 @@ class VslFOOnboardingActivity : OnboardingActivity() {
      */
     override fun onPagesReady() {
         AnalyticsHelper.firebaseAnalytics?.logEvent("complete_ob_flow", null)
-        with(AppContextHolder.instance) {
+        with(AppContextHolder.preloadKeyChecker.getInstance()) {
             // Marked before dispatching, so the flag is already set when the next screen starts.
-            settings.markOnboardingShown()
+            markOnboardingShown()
 
             // The launch extras are reused when present, so incoming keys travel on next to the
             // language code.
             val bundle = intent.extras ?: bundleOf()
-            bundle.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", settings.selectedLanguage)
+            bundle.putString("ARG_KEY_SELECTED_LANGUAGE_CODE", getSelectedLanguage())
 
-            EventDispatcher.instance.dispatchEvent(this@VslFOOnboardingActivity, bundle)
+            ConfigAwareInitializer.dispatchEvent(this@VslFOOnboardingActivity, bundle)
         }
     }
 

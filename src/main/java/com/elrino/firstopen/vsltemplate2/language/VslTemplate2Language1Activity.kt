@@ -11,7 +11,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigCasts
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigProvider
 import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
-import com.lanrilor.equalizersoundbooster.soundeffects.DoubleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdDouble
 import com.lanrilor.equalizersoundbooster.soundeffects.EntitlementHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageItem
 import com.lanrilor.equalizersoundbooster.soundeffects.LayoutSettings
@@ -27,16 +27,16 @@ import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingItem
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativePreloadFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingTemplate2Flag
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingTemplate2NativeFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.SingleAdUnitId
-import com.lanrilor.equalizersoundbooster.soundeffects.Template2LanguageItem
-import com.lanrilor.equalizersoundbooster.soundeffects.TripleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
+import com.lanrilor.equalizersoundbooster.soundeffects.VslTemplate2LanguageModel
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdTriple
 
 /**
  * First language screen of template 2. It preloads its own native ad and, depending on entitlement
  * flags, starts preloads for the next screens.
  */
 class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
-    override fun getPreloadConfig(): NativeConfig {
+    override fun createStateHolder(): NativeConfig? {
         val adConfig: NativeAdConfig = ConfigProvider.instance.getConfig().lfoConfig.nativeAdConfig
         val adIds = adConfig.nativeAdIds
         val checker = EntitlementHolder.checker
@@ -44,13 +44,13 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
         // at least two ids, or indexing fails.
         val ids = if (checker.isEntitled(Lfo1AllAdUnitsFlag)) adIds.toTypedArray() else arrayOf(adIds[1])
         // Sizes 1 and 4 or more use only the first id. For example, four ids give
-        // SingleAdUnitId(ids[0]).
+        // AdUnitIdSingle(ids[0]).
         val adId: AdParcelable = when (ids.size) {
             // Only reached with the all-units flag and an empty id list.
             0 -> throw Throwable("No ad unit id provided")
-            2 -> DoubleAdUnitId(ids[0], ids[1])
-            3 -> TripleAdUnitId(ids[0], ids[1], ids[2])
-            else -> SingleAdUnitId(ids[0])
+            2 -> AdUnitIdDouble(ids[0], ids[1])
+            3 -> AdUnitIdTriple(ids[0], ids[1], ids[2])
+            else -> AdUnitIdSingle(ids[0])
         }
         // Stored layout variant; the default is used when it is missing, blank, unknown or unreadable
         val layoutVariant = runCatching {
@@ -80,11 +80,11 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
     }
 
     /**
-     * The cast throws for any item that is not a Template2LanguageItem. Without the Lfo2 flag, a
+     * The cast throws for any item that is not a VslTemplate2LanguageModel. Without the Lfo2 flag, a
      * selection does nothing here.
      */
     override fun onLanguageSelected(item: LanguageItem) {
-        item as Template2LanguageItem
+        item as VslTemplate2LanguageModel
         val checker = EntitlementHolder.checker
         if (checker.isEntitled(Lfo2EnabledFlag)) {
             AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)

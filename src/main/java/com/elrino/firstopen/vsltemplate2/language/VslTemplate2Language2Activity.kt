@@ -4,7 +4,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AdParcelable
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
-import com.lanrilor.equalizersoundbooster.soundeffects.DoubleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdDouble
 import com.lanrilor.equalizersoundbooster.soundeffects.EntitlementHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2AltFloorFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2DoubleAdUnitFlag
@@ -12,7 +12,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2ExtraFloorFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2FloorFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadKeys
-import com.lanrilor.equalizersoundbooster.soundeffects.SingleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
 import com.lanrilor.equalizersoundbooster.soundeffects.SizeUtils
 
 /**
@@ -20,7 +20,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.SizeUtils
  * floor flags is on.
  */
 class VslTemplate2Language2Activity : LanguageBaseActivity(1) {
-    override fun getPreloadConfig(): NativeConfig? {
+    override fun createStateHolder(): NativeConfig?? {
         val checker = EntitlementHolder.checker
         // Any one of the four flags turns on the priced flow; with none, no preload config is
         // returned.
@@ -57,9 +57,9 @@ class VslTemplate2Language2Activity : LanguageBaseActivity(1) {
                 val sameFloor = checker.isEntitled(Lfo2DoubleAdUnitFlag)
                 adUnitId = if (sameFloor) {
                     // Both casts require single ad unit ids; any other kind throws.
-                    val floorId = (config.adUnitId as SingleAdUnitId).adUnitId
-                    val defaultId = (adUnitId as SingleAdUnitId).adUnitId
-                    DoubleAdUnitId(floorId, defaultId)
+                    val floorId = (config.adUnitId as AdUnitIdSingle).adUnitId
+                    val defaultId = (adUnitId as AdUnitIdSingle).adUnitId
+                    AdUnitIdDouble(floorId, defaultId)
                 } else {
                     config.adUnitId
                 }
@@ -69,9 +69,9 @@ class VslTemplate2Language2Activity : LanguageBaseActivity(1) {
             ) {
                 // With no found config but a floor flag, the 2FLOOR unit is paired with the
                 // default unit, floor id first.
-                val floorId = (SizeUtils.nativeConfigFloor2.adUnitId as SingleAdUnitId).adUnitId
-                val defaultId = (adUnitId as SingleAdUnitId).adUnitId
-                adUnitId = DoubleAdUnitId(floorId, defaultId)
+                val floorId = (SizeUtils.nativeConfigFloor2.adUnitId as AdUnitIdSingle).adUnitId
+                val defaultId = (adUnitId as AdUnitIdSingle).adUnitId
+                adUnitId = AdUnitIdDouble(floorId, defaultId)
             }
             // Falls back to the all-price key and the default layout when no floor config was
             // found.

@@ -14,7 +14,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.FullScreenAdOnboardingFra
 import com.lanrilor.equalizersoundbooster.soundeffects.LazyFactory
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingAdFullScreen
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingPageItem
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingViewPagerItem
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenArgsFragmentB
 import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
@@ -57,7 +57,7 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
         getDotsIndicator().OooO0O0(getViewPager())
     }
 
-    override fun createPageItems(): ArrayList<OnboardingPageItem> {
+    override fun createPageItems(): ArrayList<OnboardingViewPagerItem> {
         val items = screenLazy.value.listOnboarding
         // A page's position is its list index. For example, the third entry gets position 2, and
         // that position also selects its ad flag.
@@ -76,7 +76,7 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
                             )
                         }
                     val preloadHelper = createNativeAdHelper(adRequest)
-                    OnboardingPageItem(
+                    OnboardingViewPagerItem(
                         fragment, obPosition,
                         adRequest,
                         preloadHelper
@@ -89,7 +89,7 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
                             "ARG_SCREEN_TYPE" to it
                         )
                     }
-                    OnboardingPageItem(fragment, obPosition, null, null)
+                    OnboardingViewPagerItem(fragment, obPosition, null, null)
                 }
 
                 else -> {

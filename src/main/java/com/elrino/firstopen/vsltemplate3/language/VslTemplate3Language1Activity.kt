@@ -12,7 +12,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigCasts
 import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineBuilders
 import com.lanrilor.equalizersoundbooster.soundeffects.DispatchersHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.DoubleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdDouble
 import com.lanrilor.equalizersoundbooster.soundeffects.Lang2Flag
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageActivityCoroutine
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageActivityJob
@@ -26,13 +26,13 @@ import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeAdFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag2
 import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseAndPreloadHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.QesPreset
-import com.lanrilor.equalizersoundbooster.soundeffects.SingleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
 import com.lanrilor.equalizersoundbooster.soundeffects.StateFlowFactory
 import com.lanrilor.equalizersoundbooster.soundeffects.Template2Languages
-import com.lanrilor.equalizersoundbooster.soundeffects.Template3LanguageItem
-import com.lanrilor.equalizersoundbooster.soundeffects.Template3StartupHook
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageOption
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNavigator
 
-class VslTemplate3Language1Activity : LanguageBaseActivity<Template3LanguageItem>(2) {
+class VslTemplate3Language1Activity : LanguageBaseActivity<LanguageOption>(2) {
 
     /**
      * Returns null unless one of the four native flags is on, so no native config is built
@@ -76,22 +76,22 @@ class VslTemplate3Language1Activity : LanguageBaseActivity<Template3LanguageItem
 
                 else -> null
             }
-            val nativeConfig = Template3StartupHook.getConfig().languageConfig.nativeAd
+            val nativeConfig = OnboardingNavigator.getConfig().languageConfig.nativeAd
 
             val allIds = nativeConfig.nativeAdIds
             // The last configured ID is the default single unit. An empty ID list throws here.
             val highId = allIds.last()
-            var adUnitId: AdParcelable = SingleAdUnitId(highId)
+            var adUnitId: AdParcelable = AdUnitIdSingle(highId)
             val layoutId = nativeConfig.resolveLayoutId(settings.loadSecondVariant())
             settings.isFlagEnabled(LfoFlag1)
             if (preloadKey != null) {
                 // With LfoFlag1, the preloaded unit is paired with the last configured ID. For
-                // example, preload "a" and IDs [x, y] give DoubleAdUnitId("a", "y"). Both casts
+                // example, preload "a" and IDs [x, y] give AdUnitIdDouble("a", "y"). Both casts
                 // require single IDs.
                 adUnitId = if (settings.isFlagEnabled(LfoFlag1)) {
-                    DoubleAdUnitId(
-                        (preloadKey.adUnitId as SingleAdUnitId).adUnitId,
-                        (adUnitId as SingleAdUnitId).adUnitId
+                    AdUnitIdDouble(
+                        (preloadKey.adUnitId as AdUnitIdSingle).adUnitId,
+                        (adUnitId as AdUnitIdSingle).adUnitId
                     )
                 } else {
                     preloadKey.adUnitId
@@ -102,9 +102,9 @@ class VslTemplate3Language1Activity : LanguageBaseActivity<Template3LanguageItem
             ) {
                 // Without a preload, the floor-0 unit is paired with the last configured ID. When
                 // only LfoFlag1 is on, the single last ID is kept.
-                adUnitId = DoubleAdUnitId(
-                    (AppLauncher.lfo1Floor0().adUnitId as SingleAdUnitId).adUnitId,
-                    (adUnitId as SingleAdUnitId).adUnitId
+                adUnitId = AdUnitIdDouble(
+                    (AppLauncher.lfo1Floor0().adUnitId as AdUnitIdSingle).adUnitId,
+                    (adUnitId as AdUnitIdSingle).adUnitId
                 )
             }
             // Layout and preload key follow the chosen preload, otherwise the config layout and
@@ -127,7 +127,7 @@ class VslTemplate3Language1Activity : LanguageBaseActivity<Template3LanguageItem
         AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo_flow", null)
     }
 
-    override fun onLanguageSelected(language: Template3LanguageItem) {
+    override fun onLanguageSelected(language: LanguageOption) {
         val settings: Template2Languages = AdPolicyRegistry.templateLanguages
         // Without Lang2Flag, selecting a language does nothing on this screen.
         if (settings.isFlagEnabled(Lang2Flag)) {
@@ -177,7 +177,7 @@ class VslTemplate3Language1Activity : LanguageBaseActivity<Template3LanguageItem
         if (settings.isFlagEnabled(OnboardingNativeAdFlag) && settings.isFlagEnabled(QesPreset)) {
             preloadHelper.getPreloadManager()
             // The shared config is never the template config here, so this always throws
-            ConfigCasts.failCast(Template3StartupHook.getConfig())
+            ConfigCasts.failCast(OnboardingNavigator.getConfig())
         }
     }
 }

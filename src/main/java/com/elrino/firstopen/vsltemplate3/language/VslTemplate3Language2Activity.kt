@@ -6,7 +6,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContainer
 import com.lanrilor.equalizersoundbooster.soundeffects.AppLauncher
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
-import com.lanrilor.equalizersoundbooster.soundeffects.EntitlementsHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.Template2Languages
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadSource
@@ -36,14 +36,14 @@ class VslTemplate3Language2Activity : LanguageBaseActivity(
     override fun createStateHolder(): NativeAdConfig? {
         // Lấy giá trị từ 4 toggle
         val isLfo2ProductionOpened =
-            EntitlementsHolder.store.getStoredBoolean(TertiaryAdFlag.instance)
+            Template2Languages.getStoredBoolean(TertiaryAdFlag.instance)
         val isNativeFullLfo1ProductionOpened =
-            EntitlementsHolder.store.getStoredBoolean(PrimaryAdFlag.instance)
+            Template2Languages.getStoredBoolean(PrimaryAdFlag.instance)
         val isLfo1ProductionOpened =
-            EntitlementsHolder.store.getStoredBoolean(SecondaryAdFlag.instance)
+            Template2Languages.getStoredBoolean(SecondaryAdFlag.instance)
 
         val isNativeLfo2ProductionOpened =
-            EntitlementsHolder.store.getStoredBoolean(NativeAdFlag.instance)
+            Template2Languages.getStoredBoolean(NativeAdFlag.instance)
 
 
         // The ad config exists only when at least one of the four flags is on; with all four off
@@ -75,7 +75,7 @@ class VslTemplate3Language2Activity : LanguageBaseActivity(
                 val unit = cloneConfig.adUnitId
                 val allPriceAdUnit = allConfig.adUnitId
                 // Check xem có bật toggle không?
-                if (EntitlementsHolder.store.getStoredBoolean(NativeAdFlag.instance)) {
+                if (Template2Languages.getStoredBoolean(NativeAdFlag.instance)) {
                     // 2 floor toggle bật
                     AdUnitIdPair(
                         (unit as AdUnitIdSingle).adUnitId,
@@ -88,11 +88,11 @@ class VslTemplate3Language2Activity : LanguageBaseActivity(
             } else {
                 // Không có giá gì cả -> Get unit cũng như toggle
                 val enableLfo2Floor =
-                    EntitlementsHolder.store.getStoredBoolean(
+                    Template2Languages.getStoredBoolean(
                         TertiaryAdFlag.instance
                     ) ||
-                        EntitlementsHolder.store.getStoredBoolean(PrimaryAdFlag.instance) ||
-                        EntitlementsHolder.store.getStoredBoolean(
+                        Template2Languages.getStoredBoolean(PrimaryAdFlag.instance) ||
+                        Template2Languages.getStoredBoolean(
                             SecondaryAdFlag.instance
                         )
                 // With no floor key found but a floor flag on, the pair is still built from the
@@ -110,10 +110,10 @@ class VslTemplate3Language2Activity : LanguageBaseActivity(
             }
             // This is the same four-flag test as the floor gate above, so on this path it is
             // always true unless a stored value changes between reads.
-            val enabled = EntitlementsHolder.store.getStoredBoolean(TertiaryAdFlag.instance) ||
-                EntitlementsHolder.store.getStoredBoolean(PrimaryAdFlag.instance) ||
-                EntitlementsHolder.store.getStoredBoolean(SecondaryAdFlag.instance) ||
-                EntitlementsHolder.store.getStoredBoolean(NativeAdFlag.instance)
+            val enabled = Template2Languages.getStoredBoolean(TertiaryAdFlag.instance) ||
+                Template2Languages.getStoredBoolean(PrimaryAdFlag.instance) ||
+                Template2Languages.getStoredBoolean(SecondaryAdFlag.instance) ||
+                Template2Languages.getStoredBoolean(NativeAdFlag.instance)
             NativeAdConfig(
                 adUnitId = adUnit,
                 key = cloneConfig?.key ?: "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE",

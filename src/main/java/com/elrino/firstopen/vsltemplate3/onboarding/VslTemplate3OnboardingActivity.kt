@@ -12,7 +12,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContainer
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.EntitlementsHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.Template2Languages
 import com.lanrilor.equalizersoundbooster.soundeffects.LazyFactory
 import com.lanrilor.equalizersoundbooster.soundeffects.LazyServiceFactory
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdConfig
@@ -24,7 +24,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFlagTwo
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNavigator
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingActivity
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingPageItem
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingViewPagerItem
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadVariant
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
@@ -95,7 +95,7 @@ class VslTemplate3OnboardingActivity :
         const val DEFAULT_PAGE = 0
     }
 
-    override fun createPageItems(): ArrayList<OnboardingPageItem> {
+    override fun createPageItems(): ArrayList<OnboardingViewPagerItem> {
         // Any item that is neither an ad page nor a full-screen page stops the build with an error
         // naming its type; the result is cast to ArrayList, which throws if mapIndexed returns
         // another list type.
@@ -130,10 +130,10 @@ class VslTemplate3OnboardingActivity :
                             StateFlowFactory.preloadByKey("PRELOAD_KEY_NATIVE_OB1_ALL_PRICE")
                         // 4 toggle xác định 2 floor trong số trường hợp
                         // Nếu tất cả preload false thì mặc định vẫn là NATIVE_OB1_2FLOOR mà thôi
-                        // Lấy giá trị từ EntitlementsHolder.store
+                        // Lấy giá trị từ Template2Languages
                         var adUnitId = allPrice.adUnitId
                         val isOnboardingDoubleNativeOpened =
-                            EntitlementsHolder.store.getStoredBoolean(
+                            Template2Languages.getStoredBoolean(
                                 OnboardingNativeFlag.instance
                             )
                         if (preLoadState != null) {
@@ -155,11 +155,11 @@ class VslTemplate3OnboardingActivity :
                             // Nếu không có giá gì cả thì kiểm tra có bật toggle nào cả
                             // Thì mặc định vẫn là trường hợp floor
                             val isOnboardingSingleNativeOpened =
-                                EntitlementsHolder.store.getStoredBoolean(
+                                Template2Languages.getStoredBoolean(
                                     OnboardingFlagThree.instance
-                                ) || EntitlementsHolder.store.getStoredBoolean(
+                                ) || Template2Languages.getStoredBoolean(
                                     OnboardingFlagOne.instance
-                                ) || EntitlementsHolder.store.getStoredBoolean(
+                                ) || Template2Languages.getStoredBoolean(
                                     OnboardingFlagTwo.instance
                                 )
 
@@ -181,10 +181,10 @@ class VslTemplate3OnboardingActivity :
                             adUnitId = adUnitId,
                             key = preLoadState?.key ?: allPrice.key,
                             enabled = (
-                                EntitlementsHolder.store.getStoredBoolean(OnboardingFlagThree.instance) ||
-                                    EntitlementsHolder.store.getStoredBoolean(OnboardingFlagOne.instance) ||
-                                    EntitlementsHolder.store.getStoredBoolean(OnboardingFlagTwo.instance) ||
-                                    EntitlementsHolder.store.getStoredBoolean(OnboardingNativeFlag.instance)
+                                Template2Languages.getStoredBoolean(OnboardingFlagThree.instance) ||
+                                    Template2Languages.getStoredBoolean(OnboardingFlagOne.instance) ||
+                                    Template2Languages.getStoredBoolean(OnboardingFlagTwo.instance) ||
+                                    Template2Languages.getStoredBoolean(OnboardingNativeFlag.instance)
                                 ),
                             count = preLoadState?.count ?: allPrice.count
                         )
@@ -202,7 +202,7 @@ class VslTemplate3OnboardingActivity :
                         )
                     }
                     // Each ad page gets its own native ad helper built from that page's config.
-                    OnboardingPageItem(
+                    OnboardingViewPagerItem(
                         fragment = fragment,
                         index = index,
                         nativeAdConfig = nativeAdConfig,
@@ -217,7 +217,7 @@ class VslTemplate3OnboardingActivity :
                         )
                     }
                     // Full-screen pages carry no native ad config or helper.
-                    OnboardingPageItem(
+                    OnboardingViewPagerItem(
                         fragment = fragment,
                         index = index,
                         nativeAdConfig = null,
@@ -227,6 +227,6 @@ class VslTemplate3OnboardingActivity :
 
                 else -> error("No type declare for ${item.javaClass.simpleName}")
             }
-        } as ArrayList<OnboardingPageItem>
+        } as ArrayList<OnboardingViewPagerItem>
     }
 }

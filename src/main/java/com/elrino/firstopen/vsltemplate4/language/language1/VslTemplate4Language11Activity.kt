@@ -1,0 +1,11 @@
+package com.elrino.firstopen.vsltemplate4.language.language1
+
+import com.lanrilor.equalizersoundbooster.soundeffects.BaseNativeLfoActivity
+
+/**
+ * First language screen of template 4; the launcher opens this one when the first high-floor
+ * native ad (key 2FLOOR) is preloaded.
+ */
+class VslTemplate4Language11Activity : BaseNativeLfoActivity(0) {
+    override val screenName: String = "VslTemplate4Language11Activity"
+}
