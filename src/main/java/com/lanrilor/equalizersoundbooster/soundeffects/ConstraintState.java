@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.Collection;
 import java.util.HashMap;
 
@@ -8,7 +10,7 @@ import java.util.HashMap;
  */
 public final class ConstraintState {
     public final HashMap customValues = new HashMap();
-    public oOOoooO widget;
+    public ConstraintWidget widget;
     public int left = 0;
     public int top = 0;
     public int right = 0;
@@ -29,7 +31,7 @@ public final class ConstraintState {
      */
     public int visibility = 0;
 
-    public ConstraintState(oOOoooO widget) {
+    public ConstraintState(ConstraintWidget widget) {
         this.widget = widget;
     }
 
