@@ -235,7 +235,7 @@ class SettingActivity : ThemedBaseActivity<MainLayoutBinding>() {
             permissionTitle.visibility = View.VISIBLE
             permissionPager.visibility = View.VISIBLE
             permissionAdapter.apply {
-                items = permissionItems
+                this.items = permissionItems
                 notifyDataSetChanged()
             }
         }
