@@ -36,7 +36,7 @@ def copy_sources():
                     continue
                 dest = os.path.join(out, os.path.relpath(path, src))
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
-                shutil.copy2(path, dest)
+                shutil.copy(path, dest)  # new mtimes: javac recompiles all, so R's ids are never stale
 
 
 def rewrite_values(text):
