@@ -100,7 +100,7 @@ open class MyApplication : BaseApplication() {
 
         val networkConfig = PolicyManager.instance
         networkConfig.register(this)
-        AppContextHolder.application = this
+        AppInitializer.initApplication(this)
         val helper = PrefsStore.getInstance()
         val prefsName = packageName
         helper.prefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE)
