@@ -19,7 +19,7 @@ public interface SharedDefaults {
     public static final PointF POINT_D = new PointF();
     public static final Float FLOAT_0 = Float.valueOf(0.0f);
     public static final PointF POINT_E = new PointF();
-    public static final ValueHolder VALUE_HOLDER = new ValueHolder();
+    public static final ScaleValue VALUE_HOLDER = new ScaleValue();
     public static final Float FLOAT_1 = Float.valueOf(1.0f);
     /**
      * The aliases hold the same instance as FLOAT_0, so == between them is true.
