@@ -5,4 +5,6 @@ package com.applovin.impl.sdk.ad;
 import com.applovin.sdk.AppLovinAd;
 
 public class b implements AppLovinAd {
+    public static void OooOo0o(String key, com.applovin.impl.v4 item) {
+    }
 }
