@@ -10,6 +10,11 @@ object AppInitializer : SettingsBase() {
     var initialized = false
 
     /**
+     * Set once the splash has shown.
+     */
+    var splashShown = false
+
+    /**
      * The config the splash built; null until then.
      */
     @JvmField

@@ -24,7 +24,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.DelayedSplashAdLoader
 import com.lanrilor.equalizersoundbooster.soundeffects.DispatcherHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenInterFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenManager
+import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
 import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenSettings
 import com.lanrilor.equalizersoundbooster.soundeffects.InterSplashFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.InterSplashLegacyFlag
@@ -36,7 +36,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.IoDispatcher
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageNativeConfigs
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageNativeFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageSkipFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.LauncherActions
+import com.lanrilor.equalizersoundbooster.soundeffects.EventListener
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdTask
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdsLoader
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherCallback
@@ -189,7 +189,7 @@ class LauncherActivity : SplashBaseActivity() {
         // initBase calls super.onCreate; it must run before findViewById so the layout is inflated
         // when the required views are checked.
         initBase(bundle)
-        FirstOpenManager.instance.splashCallback = LauncherActions(this, 3)
+        AppInitializer.splashCallback = EventListener(this, 3)
 
         // The splash layout must provide these three views; a missing id fails fast with
         // IllegalArgumentException instead of a later null view.
@@ -197,7 +197,7 @@ class LauncherActivity : SplashBaseActivity() {
         require(findViewById<View>(R.id.shimmer_container_native) != null) { "Require id shimmer_container_native as ShimmerFrameLayout for splash layout xml" }
         require(findViewById<View>(R.id.shimmer_container_native_layout2) != null) { "Require id shimmer_container_native_layout2 as ShimmerFrameLayout for splash layout xml" }
 
-        FirstOpenManager.splashShown = true
+        AppInitializer.splashShown = true
         AnalyticsTracker.analytics?.OooO00o(null, "splash_view")
     }
 
