@@ -25,13 +25,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         Configuration config = context.getResources().getConfiguration();
         Locale locale = config.getLocales().get(0);
         try {
-            EventListener sharedPrefs = EventListener.instance;
+            SharedPref sharedPrefs = SharedPref.instance;
             if (sharedPrefs == null) {
                 // Caught just below, so uninitialized preferences fall back to the default
                 // language.
                 throw new IllegalStateException("SharedPref not initialized!");
             }
-            String readLanguage = sharedPrefs.readLanguage();
+            String readLanguage = sharedPrefs.getLanguageCode();
             if (!readLanguage.isEmpty()) {
                 language = readLanguage;
             }

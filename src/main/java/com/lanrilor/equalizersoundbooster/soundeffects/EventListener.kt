@@ -94,7 +94,7 @@ class EventListener(val captured: Any?, val kind: Int) :
             if (selectedLanguageCode != null) {
                 // The preference store must be initialized before a language code is passed, or
                 // this throws.
-                val prefStore = ActionModeCallback.instance
+                val prefStore = SharedPref.instance
                     ?: throw IllegalStateException("SharedPref not initialized!")
                 val preferences = (prefStore.sharedPref as SharedPreferences)
                 val edit = preferences.edit()

@@ -67,10 +67,10 @@ open class MyApplication : BaseApplication() {
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
         FirebaseMessaging.getInstance().token.addOnCompleteListener(TaskListener(10))
 
-        if (PreferencesHolder.instance == null) {
-            val holder = PreferencesHolder()
-            PreferenceManager.getDefaultSharedPreferences(this)
-            PreferencesHolder.instance = holder
+        if (SharedPref.instance == null) {
+            val holder = SharedPref(
+            PreferenceManager.getDefaultSharedPreferences(this))
+            SharedPref.instance = holder
         }
 
         if (DataManager.instance == null) {

@@ -31,7 +31,7 @@ abstract class ThemedBaseActivity<VB : ViewBinding> : BaseActivity() {
         )
         
         // đảm bảo init đã chạy
-        val sharedPref = EventListener.instance ?: throw IllegalStateException("SharedPref not initialized!")
+        val sharedPref = SharedPref.instance ?: throw IllegalStateException("SharedPref not initialized!")
         sharedPref.ensureLoaded()
 
         val bund0 = Bundle()
