@@ -8,6 +8,15 @@ import androidx.core.content.edit
 import com.adjust.sdk.AdjustSessionSuccess
 import com.adjust.sdk.OnSessionTrackingSucceededListener
 import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import com.bumptech.glide.load.model.ByteArrayLoader
+import com.bumptech.glide.load.model.FileLoader
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import com.google.firebase.installations.FirebaseInstallationsApi
+import com.google.gson.internal.ObjectConstructor
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -27,12 +36,12 @@ import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
 
 class AppConstants(@JvmField val type: Int) :
-    ServiceFactory,
+    ComponentFactory<Any>,
     OnSessionTrackingSucceededListener,
-    FileOpener,
+    FileLoader.FileOpener<InputStream>,
     PointerHitTestSource,
-    BytesConverter,
-    InstanceCreator {
+    ByteArrayLoader.Converter<InputStream>,
+    ObjectConstructor<Any> {
 
     companion object {
         private const val PRESET_THEME_1 = "theme_one"
@@ -119,7 +128,7 @@ class AppConstants(@JvmField val type: Int) :
                     // failures while storing the timestamps are ignored
                 }
             }.onFailure {
-                CrashGuard.handleThrowable(AppConstants::class.java, it)
+                CrashGuard.handleThrowable(it, AppConstants::class.java)
             }
         }
 
@@ -181,7 +190,7 @@ class AppConstants(@JvmField val type: Int) :
                 // because it no longer exists.
                 clearFacebookPrefs()
             }.onFailure {
-                CrashGuard.handleThrowable(AppConstants::class.java, it)
+                CrashGuard.handleThrowable(it, AppConstants::class.java)
             }
         }
 
@@ -202,7 +211,7 @@ class AppConstants(@JvmField val type: Int) :
                     Context.MODE_PRIVATE
                 ).edit { clear() }
             }.onFailure {
-                CrashGuard.handleThrowable(AppConstants::class.java, it)
+                CrashGuard.handleThrowable(it, AppConstants::class.java)
             }
         }
 
@@ -222,7 +231,7 @@ class AppConstants(@JvmField val type: Int) :
                     // failures while storing the flag are ignored
                 }
             }.onFailure {
-                CrashGuard.handleThrowable(AppConstants::class.java, it)
+                CrashGuard.handleThrowable(it, AppConstants::class.java)
             }
         }
 
@@ -274,11 +283,11 @@ class AppConstants(@JvmField val type: Int) :
                             )
                         }
                     }.onFailure {
-                        CrashGuard.handleThrowable(PURCHASE_LOGGER, it)
+                        CrashGuard.handleThrowable(it, PURCHASE_LOGGER)
                     }
                 }
             }.onFailure {
-                CrashGuard.handleThrowable(AppConstants::class.java, it)
+                CrashGuard.handleThrowable(it, AppConstants::class.java)
             }
         }
     }
@@ -287,16 +296,16 @@ class AppConstants(@JvmField val type: Int) :
         return true
     }
 
-    override fun getDataClass(): Class<*> {
+    override fun getDataClass(): Class<InputStream> {
         return when (type) {
             6 -> InputStream::class.java
             else -> InputStream::class.java
         }
     }
 
-    override fun create(container: DependencyContainer): Any {
+    override fun create(container: ComponentContainer): Any {
         // Throws ClassCastException if the value registered under this key is not an Executor.
-        val executor = container.get(QualifiedKey(BackgroundQualifier::class.java, Executor::class.java))
+        val executor = container.get(Qualified.qualified(Background::class.java, Executor::class.java))
         return (executor as Executor).asCoroutineDispatcher()
     }
 
@@ -316,11 +325,11 @@ class AppConstants(@JvmField val type: Int) :
     }
 
     @Throws(FileNotFoundException::class)
-    override fun open(file: File): Any {
+    override fun open(file: File): InputStream {
         return FileInputStream(file)
     }
 
-    override fun convert(bytes: ByteArray): Any {
+    override fun convert(bytes: ByteArray): InputStream {
         return ByteArrayInputStream(bytes)
     }
 
@@ -372,7 +381,7 @@ class AppConstants(@JvmField val type: Int) :
     }
 
     @Throws(IOException::class)
-    override fun close(data: Any) {
+    override fun close(data: InputStream) {
         (data as InputStream).close()
     }
 
@@ -442,7 +451,7 @@ class AppConstants(@JvmField val type: Int) :
             // The result is a copy; later changes to the concurrent map do not reach it.
             HashMap(purchaseDetailsMap)
         }.onFailure {
-            CrashGuard.handleThrowable(this, it)
+            CrashGuard.handleThrowable(it, this)
         }.getOrNull()
     }
 
@@ -476,20 +485,20 @@ class AppConstants(@JvmField val type: Int) :
             }
             toBeUploadedPurchaseAndSkuPairs
         }.onFailure {
-            CrashGuard.handleThrowable(this, it)
+            CrashGuard.handleThrowable(it, this)
         }.getOrNull()
     }
 
-    suspend fun fetchInstallationId(installations: InstallationsSource): InstallationInfo {
+    suspend fun fetchInstallationId(installations: FirebaseInstallationsApi): InstallationInfo {
         // Each request fails independently; a failed cast or task gives an empty string without
         // discarding the other value.
         val authToken = try {
-            (installations as InstallationsClient).requestToken().await().token
+            (installations as FirebaseInstallationsApi).getToken(false).await().token
         } catch (e: Exception) {
             ""
         }
         val installationId = try {
-            (installations as InstallationsClient).requestId().await()
+            (installations as FirebaseInstallationsApi).id.await()
         } catch (e: Exception) {
             ""
         }
