@@ -66,15 +66,15 @@ class ActionClickListener(
             1 -> {
                 val holder = payload as LanguageAdapterHolder
                 val adapter = holder.adapter
-                val context = adapter.activity
+                val context = adapter.languageActivity
                 val language = target as Language
                 context.selectedCode = language.code
-                language.check = true
+                language.isCheck = true
                 // Items are matched by name, so every other entry is unchecked. Duplicate names
                 // would leave several entries checked.
                 for (i in 0 until adapter.languages.size) {
                     if (adapter.languages[i].name != language.name) {
-                        adapter.languages[i].check = false
+                        adapter.languages[i].isCheck = false
                     }
                 }
                 adapter.notifyDataSetChanged()

@@ -9,8 +9,8 @@ import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.Language;
 
 import java.util.ArrayList;
 
-public final class LanguageAdapter extends androidx.recyclerview.widget.OooO0o {
-    public ArrayList languages;
+public final class LanguageAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
+    public ArrayList<Language> languages;
     public final LanguageActivity context;
     public final LanguageActivity languageActivity;
 
@@ -29,14 +29,14 @@ public final class LanguageAdapter extends androidx.recyclerview.widget.OooO0o {
     }
 
     @Override // androidx.recyclerview.widget.OooO0o
-    public final androidx.recyclerview.widget.OooOOO onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView adds item views itself.
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.language_adaper, viewGroup, false);
         return new LanguageAdapterHolder(this, viewInflate);
     }
 
     @Override // androidx.recyclerview.widget.OooO0o
-    public final void onBindViewHolder(androidx.recyclerview.widget.OooOOO viewHolder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         LanguageAdapterHolder languageAdapterHolder = (LanguageAdapterHolder) viewHolder;
         Language language = (Language) this.languages.get(i);
         String name = language.getName();
