@@ -51,7 +51,7 @@ class EdgLightingProvider(activity: EdgLightingActivity, mode: Int) : Function0<
             }
             1 -> {
                 // binding must be set before this is invoked, or the !! throws.
-                val view: LedView = (activity.binding!! as EdgLightingBinding).marqueeSettingLedView
+                val view: LedView = (activity.binding!! as ActivityEdgLightingBinding).marqueeSettingLedView
                 return view
             }
             2 -> return activity.getDefaultViewModelProviderFactory()

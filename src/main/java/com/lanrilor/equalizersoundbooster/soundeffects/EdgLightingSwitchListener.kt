@@ -37,7 +37,7 @@ class EdgLightingSwitchListener(activity: EdgLightingActivity, mode: Int) :
                         return
                     } else {
                         // Without the recording permission the switch is reset until it is granted
-                        (activity.binding!! as EdgLightingBinding).danceSwitch.setChecked(false)
+                        (activity.binding!! as ActivityEdgLightingBinding).danceSwitch.setChecked(false)
                         // This branch sees the permission as missing, but the activity's own check
                         // may still report it granted, and then it moves on to the notification
                         // request.

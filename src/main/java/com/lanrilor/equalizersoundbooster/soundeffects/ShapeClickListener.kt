@@ -67,7 +67,7 @@ class ShapeClickListener(val activity: EdgLightingActivity, val clickAction: Int
                     it.isSelected = !it.isSelected
                     // The hole option keeps an oval hole if one is already set. Any other current
                     // shape falls back to the circle hole.
-                    var selectedShape = activity.getLedView().getConfiguration().screenShape
+                    var selectedShape = activity.getLedView().configuration.screenShape
                     (activity.binding as ActivityEdgLightingBinding).shapeSettingLayout.screenHoleSettingLayout.apply {
                         // Oval holes are sized by width and height. Circle holes use one size
                         // value, so only one of the two control sets is shown.
