@@ -1,9 +1,21 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.media.audiofx.BassBoost
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.HitTestResult
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.NodeKind
+import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.core.content.edit
 import com.adjust.sdk.AdjustSessionSuccess
 import com.adjust.sdk.OnSessionTrackingSucceededListener
@@ -39,7 +51,7 @@ class AppConstants(@JvmField val type: Int) :
     ComponentFactory<Any>,
     OnSessionTrackingSucceededListener,
     FileLoader.FileOpener<InputStream>,
-    PointerHitTestSource,
+    NodeCoordinator.HitTestSource,
     ByteArrayLoader.Converter<InputStream>,
     ObjectConstructor<Any> {
 
@@ -292,7 +304,7 @@ class AppConstants(@JvmField val type: Int) :
         }
     }
 
-    override fun shouldHitTestChildren(node: LayoutTreeNode): Boolean {
+    override fun shouldHitTestChildren(node: LayoutNode): Boolean {
         return true
     }
 
@@ -310,15 +322,15 @@ class AppConstants(@JvmField val type: Int) :
     }
 
     // kind mask of pointer input nodes
-    override fun entityKind(): Int {
-        return 16
+    override fun entityType(): NodeKind<*> {
+        return NodeKind<PointerInputModifierNode>(16)
     }
 
     override fun childHitTest(
-        node: LayoutTreeNode,
-        position: Long,
-        result: HitResultList,
-        isTouchEvent: Boolean,
+        node: LayoutNode,
+        position: Offset,
+        result: HitTestResult,
+        isTouchEvent: PointerType,
         isInLayer: Boolean
     ) {
         node.hitTest(position, result, isTouchEvent, isInLayer)
@@ -333,19 +345,19 @@ class AppConstants(@JvmField val type: Int) :
         return ByteArrayInputStream(bytes)
     }
 
-    override fun interceptOutOfBoundsChildEvents(start: ModifierNodeEntry?): Boolean {
-        var node = start
-        var stack: NodeVector? = null
+    override fun interceptOutOfBoundsChildEvents(start: Modifier.Node): Boolean {
+        var node: Modifier.Node? = start
+        var stack: MutableVector<Modifier.Node>? = null
         while (true) {
             var matches = 0
             if (node == null) {
                 return false
             }
-            if (node is PointerInputNode) {
+            if (node is PointerInputModifierNode) {
                 if (node.interceptOutOfBoundsChildEvents()) {
                     return true
                 }
-            } else if ((node.kindSet and 0x10) != 0 && node is DelegatingModifierNode) {
+            } else if ((node.kindSet and 0x10) != 0 && node is DelegatingNode) {
                 // walk the delegates that are pointer input nodes
                 var child = node.delegate
                 while (child != null) {
@@ -355,7 +367,7 @@ class AppConstants(@JvmField val type: Int) :
                             node = child
                         } else {
                             if (stack == null) {
-                                stack = NodeVector(arrayOfNulls<ModifierNodeEntry>(16))
+                                stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                             }
                             // On the second match, the first match held in node is pushed before
                             // the new child, so it is not lost. Node is then null, and the walk
@@ -376,7 +388,7 @@ class AppConstants(@JvmField val type: Int) :
                     continue
                 }
             }
-            node = popNode(stack)
+            node = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
         }
     }
 
