@@ -20,6 +20,7 @@ import androidx.core.content.edit
 import com.adjust.sdk.AdjustSessionSuccess
 import com.adjust.sdk.OnSessionTrackingSucceededListener
 import com.facebook.FacebookSdk
+import com.facebook.appevents.internal.AutomaticAnalyticsLogger
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import com.bumptech.glide.load.model.ByteArrayLoader
 import com.bumptech.glide.load.model.FileLoader
@@ -266,7 +267,7 @@ class AppConstants(@JvmField val type: Int) :
             skuDetailsMap: ConcurrentHashMap<String, JSONObject>,
             isSubscription: Boolean,
             packageName: String,
-            billingClientVersion: BillingVersion,
+            billingClientVersion: VersionGroup,
             isRestoredPurchase: Boolean
         ) {
             if (CrashGuard.isObjectCrashing(AppConstants::class.java)) {
@@ -286,12 +287,10 @@ class AppConstants(@JvmField val type: Int) :
                         for (pair in toBeUploadedPurchaseAndSkuPairs!!.entries) {
                             val purchase = pair.key
                             val sku = pair.value
-                            PurchaseUploader.uploadPurchase(
+                            AutomaticAnalyticsLogger.logPurchase(
                                 purchase,
                                 sku,
-                                isSubscription,
-                                billingClientVersion,
-                                isRestoredPurchase
+                                isSubscription
                             )
                         }
                     }.onFailure {
