@@ -23,14 +23,14 @@ class EdgLightingSwitchListener(activity: EdgLightingActivity, mode: Int) :
                 // 8 and 0 are View.GONE and View.VISIBLE, so the LED view is hidden while the
                 // switch is off.
                 this.activity.getLedView().setVisibility(if (!isChecked) 8 else 0)
-                AppPrefs.putBoolean("show_marquee_view", isChecked)
+                PreferenceUtils.putBoolean("show_marquee_view", isChecked)
                 this.activity.updateOverlay(isChecked)
             }
             else -> if (compoundButton.isPressed) {
                 if (isChecked) {
-                    if (PermissionUtils.isGranted(activity, "android.permission.RECORD_AUDIO")) {
-                        MusicDanceState.enabled = true
-                        AppPrefs.putBoolean("k_music_dance", true)
+                    if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO") == 0) {
+                        MusicDanceState.danceEnabled = true
+                        PreferenceUtils.putBoolean("k_music_dance", true)
                         // The main activity is resumed again so that it reads the new music dance
                         // state.
                         MainActivity.activityInstance.onResume()
@@ -51,8 +51,8 @@ class EdgLightingSwitchListener(activity: EdgLightingActivity, mode: Int) :
                 } else {
                     // Turning the switch off needs no permission, so the state and the preference
                     // are cleared right away.
-                    MusicDanceState.enabled = false
-                    AppPrefs.putBoolean("k_music_dance", false)
+                    MusicDanceState.danceEnabled = false
+                    PreferenceUtils.putBoolean("k_music_dance", false)
                 }
             }
         }
