@@ -22,7 +22,7 @@ class ResourceFont(
 
     override fun hashCode(): Int {
         // Mixes resId and weight, then adds the variation settings hash.
-        val partial = HashCodes.mix(0, HashCodes.mix(0, (resId * 31 + weight.weight) * 31, 31), 31)
+        val partial = HashHelper.intHash(0, HashHelper.intHash(0, (resId * 31 + weight.weight) * 31, 31), 31)
         return variationSettings.settings.hashCode() + partial
     }
 
