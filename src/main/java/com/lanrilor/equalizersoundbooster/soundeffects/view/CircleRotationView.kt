@@ -18,8 +18,8 @@ import kotlin.math.sin
  * starts at the bottom left; turning the knob by touch moves it and reports it to the progress
  * listener. While touch mode is off the knob ignores touches.
  */
-class CircleRotationView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    private var progress = 0
+open class CircleRotationView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
+    @JvmField protected var progress = 0
     private var touchEnabled = true
     private var onProgressListener: ((Int) -> Unit)? = null
     private val trackPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -27,7 +27,7 @@ class CircleRotationView(context: Context, attrs: AttributeSet?) : View(context,
         strokeCap = Paint.Cap.ROUND
         color = Color.parseColor("#FF3A3A55")
     }
-    private val levelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    protected val levelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
         color = Color.parseColor("#FF7B61FF")
@@ -55,8 +55,21 @@ class CircleRotationView(context: Context, attrs: AttributeSet?) : View(context,
 
     fun getProgressText(): String = "$progress%"
 
+    /** The arc's width as a share of the view's smaller side. */
+    protected open val strokeShare = 0.08f
+
+    /** A touch turned the knob to a new level. */
+    protected open fun onTouchLevel(level: Int) {
+        progress = level
+        invalidate()
+        onProgressListener?.invoke(progress)
+    }
+
+    /** A touch turn ended. */
+    protected open fun onTouchEnd() {}
+
     override fun onDraw(canvas: Canvas) {
-        val stroke = min(width, height) * 0.08f
+        val stroke = min(width, height) * strokeShare
         trackPaint.strokeWidth = stroke
         levelPaint.strokeWidth = stroke
         val radius = min(width, height) / 2f - stroke
@@ -83,13 +96,10 @@ class CircleRotationView(context: Context, attrs: AttributeSet?) : View(context,
                 while (angle < 0) angle += 360f
                 // Touches in the gap below the knob keep the nearer end.
                 val level = if (angle > SWEEP) (if (angle - SWEEP < (360f - SWEEP) / 2) 100 else 0) else (angle / SWEEP * 100).toInt()
-                if (level != progress) {
-                    progress = level
-                    invalidate()
-                    onProgressListener?.invoke(progress)
-                }
+                if (level != progress) onTouchLevel(level)
                 return true
             }
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onTouchEnd()
         }
         return true
     }
