@@ -1,18 +1,18 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 /**
- * A base class for nodes that delegate work to other [Node] instances through [delegateTo]
+ * A base class for nodes that delegate work to other [BaseDisplayNode] instances through [delegateTo]
  * and [undelegateFrom].
  *
  * When this node is attached, all delegates will also be attached. When this
  * node is detached, all delegates will also be detached.
  */
-abstract class DelegatingModifierNode : Node() {
+abstract class DelegatingModifierNode : BaseDisplayNode() {
     @JvmField
     val selfKindSet = NodeKindHelper.calculateNodeKindSet(this)
 
     @JvmField
-    var child: Node? = null
+    var child: BaseDisplayNode? = null
 
     /**
      * The node attaches itself before its delegates and skips delegates that are already attached.
@@ -72,7 +72,7 @@ abstract class DelegatingModifierNode : Node() {
      * Throws when the delegate is already attached or already delegated by another node.
      */
     fun delegateTo(delegate: DelegatableNode) {
-        val delegateNode = delegate as Node
+        val delegateNode = delegate as BaseDisplayNode
         // A node whose node ref is itself is not delegated by anyone yet. Otherwise it belongs to
         // the else branch.
         if (delegateNode.node === delegateNode) {
@@ -96,8 +96,8 @@ abstract class DelegatingModifierNode : Node() {
                     "Delegating to multiple LayoutModifierNodes without the " +
                         "delegating node implementing LayoutModifierNode itself is " +
                         "not allowed.\n" +
-                        "Delegating Node: $this\n" +
-                        "Delegate Node: $delegateNode"
+                        "Delegating BaseDisplayNode: $this\n" +
+                        "Delegate BaseDisplayNode: $delegateNode"
                 )
             }
             // Delegates are prepended, so child always lists the newest delegate first.
@@ -110,7 +110,7 @@ abstract class DelegatingModifierNode : Node() {
                 // node drops its owner and the layer is invalidated. Otherwise the owner is simply
                 // passed down.
                 if (delegateHasLayoutNodes && (prevKindSet and layoutTypeFlag == 0)) {
-                    val nodes = ownerOf(this).nodes
+                    val nodes = owner!!
                     node.setOwner(null)
                     nodes.onInvalidateLayer()
                 } else {
@@ -137,7 +137,7 @@ abstract class DelegatingModifierNode : Node() {
      */
     fun undelegateFrom(delegate: DelegatableNode) {
         var current = child
-        var prev: Node? = null
+        var prev: BaseDisplayNode? = null
         while (current != null) {
             if (current === delegate) {
                 if (current.isAttached) {
@@ -168,7 +168,7 @@ abstract class DelegatingModifierNode : Node() {
                 // Losing the last layout kind on an attached node invalidates the layer, mirroring
                 // delegateTo.
                 if (isAttached && (oldKindSet and 2) != 0 && (newKindSet and 2) == 0) {
-                    val nodes = ownerOf(this).nodes
+                    val nodes = owner!!
                     node.setOwner(null)
                     nodes.onInvalidateLayer()
                 }
@@ -198,7 +198,7 @@ abstract class DelegatingModifierNode : Node() {
 
             if (isAttached) {
                 var kinds = newNodes
-                var end: Node? = this
+                var end: BaseDisplayNode? = this
                 while (end != null) {
                     kinds = kinds or end.aggregateKindSet
                     end.aggregateKindSet = kinds
@@ -240,7 +240,7 @@ abstract class DelegatingModifierNode : Node() {
     /**
      * Every delegate shares this node's outermost node ref.
      */
-    final override fun setNodeRef(node: Node) {
+    final override fun setNodeRef(node: BaseDisplayNode) {
         this.node = node
         var child = child
         while (child != null) {

@@ -9,17 +9,16 @@ class FloatValue(f: Float) : StateObjectBase(), Parcelable, Readable, Writable, 
 
     override val policy: ObjectPredicate
         get() {
-            LoopToken.ensureValid()
-            return PreloadKeyChecker.getDefaultPolicy()
+            return PreloadChecker.structuralEqual
         }
 
     init {
         val next = FloatRecord(f)
         // Inside a current snapshot, a second record holding f with version 1 is chained behind
         // the first.
-        if (EventLoops.getThreadSnapshot().currentOrNull() != null) {
+        if (EventLoops.threadSnapshot.get() != null) {
             val currentRecord = FloatRecord(f).apply {
-                version = 1
+                snapshotId = 1
             }
             next.next = currentRecord
         }
@@ -40,44 +39,44 @@ class FloatValue(f: Float) : StateObjectBase(), Parcelable, Readable, Writable, 
         }
     }
 
-    override fun assign(record: DataRecord) {
+    override fun prependStateRecord(record: DataRecord) {
         head = record as FloatRecord
     }
 
-    override fun getFirstRecord(): DataRecord = head
+    override fun firstStateRecord(): DataRecord = head
 
     fun updateValue(f: Float) {
-        val currentRecord = EventLoops.readable(head) as FloatRecord
+        val currentRecord = EventLoops.currentRecord(head) as FloatRecord
         // An equal value skips both the write and the notification.
         if (currentRecord.value != f) {
             val record = head
             // The record is made writable and set under the lock; notification runs after the lock
             // is released.
             val snapshot = synchronized(EventLoops.lock) {
-                EventLoops.currentSnapshot().also { current ->
-                    (EventLoops.writable(record, this@FloatValue, current, currentRecord) as FloatRecord).value = f
+                EventLoops.newSnapshot().also { current ->
+                    (EventLoops.writableRecord(record, this@FloatValue, current, currentRecord) as FloatRecord).value = f
                 }
             }
-            EventLoops.notifyWrite(snapshot, this@FloatValue)
+            EventLoops.notifyApply(snapshot, this@FloatValue)
         }
     }
 
     override fun describeContents(): Int = 0
 
     override var value: Any?
-        get() = (EventLoops.readableFor(head, this) as FloatRecord).value
+        get() = (EventLoops.readableRecord(head, this) as FloatRecord).value
         set(obj) {
             // Any Number is narrowed to Float; other types throw ClassCastException.
             updateValue((obj as Number).toFloat())
         }
 
     override fun toString(): String {
-        val recordToRead = EventLoops.readable(head) as FloatRecord
+        val recordToRead = EventLoops.currentRecord(head) as FloatRecord
         return "MutableFloatState(value=${recordToRead.value})@${hashCode()}"
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeFloat((EventLoops.readableFor(head, this) as FloatRecord).value)
+        parcel.writeFloat((EventLoops.readableRecord(head, this) as FloatRecord).value)
     }
 
     companion object CREATOR : Parcelable.Creator<FloatValue> {

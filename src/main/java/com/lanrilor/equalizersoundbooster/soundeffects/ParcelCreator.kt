@@ -10,13 +10,13 @@ import com.facebook.ads.internal.util.parcelable.WrappedParcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
 
 // One creator shared by several parcelable types; kind selects which one is built.
-class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
+class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
 
     /**
      * Each branch must read fields in exactly the order and sizes the matching writer used. Parcel
      * reads are positional, so one extra or missing read shifts every later field.
      */
-    override fun createFromParcel(source: Parcel): Any = when (kind) {
+    override fun createFromParcel(source: Parcel): T = when (kind) {
         0 -> FloatValue(source.readFloat())
         1 -> IntValue(source.readInt())
         2 -> ParcelableLongState(source.readLong())
@@ -100,13 +100,13 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val id = source.readInt()
             val sound = if (source.readInt() != 0) source.readInt() else null
             val f = source.readInt()
-            AnswerModel(id, sound, f != 0)
+            VslTemplate2AnswerModel(id, sound, f != 0)
         }
         12 -> {
             val id = if (source.readInt() != 0) source.readInt() else null
             val title = source.readString()
             val lr = source.readString()
-            Template2LanguageItem(title, id, lr)
+            VslTemplate2LanguageModel(id, title, lr)
         }
         13 -> {
             val id = source.readInt()
@@ -118,22 +118,22 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val id = if (source.readInt() != 0) source.readInt() else null
             val title = source.readString()
             val lr = source.readString()
-            Template3LanguageItem(title, id, lr)
+            LanguageOption(title, id, lr)
         }
         15 -> {
             val id = if (source.readInt() != 0) source.readInt() else null
             val title = source.readString()
             val lr = source.readString()
-            LanguageItem(title, id, lr)
+            OnboardingLanguageOption(title, id, lr)
         }
         else -> WrappedParcelable(source)
-    }
+    } as T
 
     /**
      * These kinds must match createFromParcel so each array has the element type of the objects it
      * holds. Unknown kinds map to WrappedParcelable in both methods.
      */
-    override fun newArray(size: Int): Array<out Any?> = when (kind) {
+    override fun newArray(size: Int): Array<T?> = when (kind) {
         0 -> arrayOfNulls<FloatValue>(size)
         1 -> arrayOfNulls<IntValue>(size)
         2 -> arrayOfNulls<ParcelableLongState>(size)
@@ -145,11 +145,11 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         8 -> arrayOfNulls<FullSpanItem>(size)
         9 -> arrayOfNulls<ExtendedIntArrayParcel>(size)
         10 -> arrayOfNulls<VslLanguageItem>(size)
-        11 -> arrayOfNulls<AnswerModel>(size)
-        12 -> arrayOfNulls<Template2LanguageItem>(size)
+        11 -> arrayOfNulls<VslTemplate2AnswerModel>(size)
+        12 -> arrayOfNulls<VslTemplate2LanguageModel>(size)
         13 -> arrayOfNulls<VslTemplate3AnswerModel>(size)
-        14 -> arrayOfNulls<Template3LanguageItem>(size)
-        15 -> arrayOfNulls<LanguageItem>(size)
+        14 -> arrayOfNulls<LanguageOption>(size)
+        15 -> arrayOfNulls<OnboardingLanguageOption>(size)
         else -> arrayOfNulls<WrappedParcelable>(size)
-    }
+    } as Array<T?>
 }

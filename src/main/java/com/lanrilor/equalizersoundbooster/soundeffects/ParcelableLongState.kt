@@ -14,7 +14,7 @@ class ParcelableLongState(value: Long) : StateObjectBase(), Parcelable, Readable
         val first = LongStateRecord(value)
         // Created inside a snapshot, a second record tagged with snapshot id 1 is chained behind
         // the first, so the initial value is found outside that snapshot too.
-        if (EventLoops.global.currentSnapshot() != null) {
+        if (EventLoops.threadSnapshot.get() != null) {
             val second = LongStateRecord(value)
             second.snapshotId = 1
             first.next = second
@@ -23,8 +23,7 @@ class ParcelableLongState(value: Long) : StateObjectBase(), Parcelable, Readable
     }
 
     override fun policy(): ObjectPredicate {
-        OmidValidator.ensureInitialized()
-        return PreloadChecker.neverEqualPolicy
+        return PreloadChecker.structuralEqual
     }
 
     /**

@@ -34,6 +34,6 @@ data class VslTemplate2AnswerModel(
         @Suppress("UNCHECKED_CAST")
         @JvmField
         val CREATOR: Parcelable.Creator<VslTemplate2AnswerModel> =
-            ModelParcelCreator(11) as Parcelable.Creator<VslTemplate2AnswerModel>
+            ParcelCreator(11)
     }
 }

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * A record holding the value of a FloatValue.
+ */
+class FloatRecord(var value: Float) : DataRecord()

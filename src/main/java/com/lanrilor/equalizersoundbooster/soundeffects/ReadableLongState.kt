@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * A state holding a Long.
+ */
+interface ReadableLongState

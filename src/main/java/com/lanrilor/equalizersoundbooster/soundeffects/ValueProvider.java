@@ -1,9 +1,0 @@
-package com.lanrilor.equalizersoundbooster.soundeffects;
-
-/**
- * Ad event source that also exposes a current value.
- */
-public interface ValueProvider extends AdEventSource {
-
-    Object getValue();
-}
