@@ -1,9 +1,25 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.engine.Resource as BitmapResource
+import com.bumptech.glide.load.resource.gif.GifDrawable as GifState
+import com.bumptech.glide.util.ByteBufferUtil
+import com.facebook.appevents.codeless.CodelessMatcher.MatchedView as ResultMatch
+import com.facebook.appevents.codeless.CodelessMatcher.ViewMatcher as ViewPathFinder
+import com.facebook.appevents.codeless.internal.EventBinding as ViewPathSpec
+import com.facebook.appevents.codeless.internal.ParameterComponent as EventParameter
+import com.facebook.appevents.codeless.internal.PathComponent
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewTextHelper
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONArray
 import java.io.File
 import java.io.IOException
@@ -16,7 +32,7 @@ import java.util.EnumMap
  * instances.
  */
 class DefaultValue :
-    kotlin.coroutines.OooO0oO,
+    kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element>,
     BitmapProvider,
     PooledMessageHandler,
     BarcodeWriter,
@@ -78,7 +94,7 @@ class DefaultValue :
 
     public override fun createFromFamily(fontFamily: FontFamily, weight: FontWeight, style: Int): Typeface? {
         // Weights are bucketed by hundreds, so 300 gives level 3 and picks the light family.
-        val level = weight.value / 100
+        val level = weight.weight / 100
         val weightName =
             when (level) {
                 in 0..1 -> "sans-serif-thin"
@@ -123,14 +139,14 @@ class DefaultValue :
      * Returns false only when writing the frame buffer throws IOException.
      */
     public override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
-        val drawable: GifState = (data as BitmapResource).get() as GifState
+        val drawable: GifState = (data as BitmapResource<*>).get() as GifState
         var result: Boolean = false
         try {
             // The read-only view has its own position, so writing it leaves the frame buffer's
             // position untouched.
             val buffer: ByteBuffer =
-                (drawable.frameState.data as GifFrameState).frame.buffer.asReadOnlyBuffer()
-            ByteBufferUtil.writeToFile(buffer, file)
+                drawable.buffer.asReadOnlyBuffer()
+            ByteBufferUtil.toFile(buffer, file)
             result = true
         } catch (e: IOException) {
             Log.isLoggable(TAG, Log.WARN)
@@ -147,21 +163,21 @@ class DefaultValue :
     val codelessMatcher: BoundarySettingBinding
         get() {
             var current: BoundarySettingBinding? = null
-            if (!SafeLog.isDisabled(BoundarySettingBinding::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(BoundarySettingBinding::class.java)) {
                 try {
                     current = BoundarySettingBinding.Companion.instance
                 } catch (e: Throwable) {
-                    SafeLog.handleError(BoundarySettingBinding::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, BoundarySettingBinding::class.java)
                 }
             }
 
             if (current == null) {
                 val created = BoundarySettingBinding(0)
-                if (!SafeLog.isDisabled(BoundarySettingBinding::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(BoundarySettingBinding::class.java)) {
                     try {
                         BoundarySettingBinding.Companion.instance = created
                     } catch (e: Throwable) {
-                        SafeLog.handleError(BoundarySettingBinding::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, BoundarySettingBinding::class.java)
                     }
                 }
             }
@@ -169,11 +185,11 @@ class DefaultValue :
             // The instance is read back after the store, so the caller gets whatever the companion
             // now holds.
             var result: BoundarySettingBinding? = null
-            if (!SafeLog.isDisabled(BoundarySettingBinding::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(BoundarySettingBinding::class.java)) {
                 try {
                     result = BoundarySettingBinding.Companion.instance
                 } catch (e: Throwable) {
-                    SafeLog.handleError(BoundarySettingBinding::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, BoundarySettingBinding::class.java)
                 }
             }
             return result as BoundarySettingBinding
@@ -221,7 +237,7 @@ class DefaultValue :
             // Style 0, normal weight and no family name return the shared default without
             // resolving a style.
             if (style == 0 &&
-                weight == FontWeight.NORMAL &&
+                weight == FontWeight.Normal &&
                 (platformFamilyName == null || platformFamilyName.isEmpty())
             ) {
                 return Typeface.DEFAULT
@@ -244,16 +260,16 @@ class DefaultValue :
             // A non-empty static value takes priority. Otherwise the first non-empty text found
             // along the path is used. A parameter with neither is left out of the bundle.
             val bundle: Bundle = Bundle()
-            for (param: EventParameter in Collections.unmodifiableList<EventParameter>(configSpec.parameters)) {
+            for (param: EventParameter in Collections.unmodifiableList<EventParameter>(configSpec.viewParameters)) {
                 val staticVal: String? = param.value
                 val key: String = param.name
                 if (staticVal != null && !staticVal.isEmpty()) {
                     bundle.putString(key, param.value)
                 } else {
-                    val absolutePath: List<Int> = param.path
+                    val absolutePath: List<PathComponent> = param.path
                     // An empty path adds nothing for this key.
                     if (absolutePath.size > 0) {
-                        val isRelative: Boolean = param.anchor == "relative"
+                        val isRelative: Boolean = param.pathType == "relative"
                         // Relative paths start at the host view, others at the root view
                         val searchRoot: View =
                             if (isRelative) {
@@ -262,12 +278,12 @@ class DefaultValue :
                                 rootView
                             }
                         val rootId: String = searchRoot.javaClass.simpleName
-                        val results: MutableList<ResultMatch> =
-                            ViewPathFinder.find(searchRoot, absolutePath, 0, -1, rootId)
+                        val results: List<ResultMatch> =
+                            ViewPathFinder.findViewByPath(configSpec, searchRoot, absolutePath, 0, -1, rootId)
                         for (match: ResultMatch in results) {
-                            val foundView: View? = match.view
+                            val foundView: View? = match.getView()
                             if (foundView != null) {
-                                val text: String = ViewTextHelper.getText(foundView)
+                                val text: String = ViewTextHelper.getTextOfView(foundView)
 
                                 if (text.isNotEmpty()) {
                                     bundle.putString(key, text)
@@ -285,7 +301,7 @@ class DefaultValue :
         @JvmStatic
         fun uploadCrashReports() {
             // Does nothing when this check returns true.
-            if (!com.facebook.internal.Oooo.OooOoOO()) {
+            if (!com.facebook.internal.Utility.isDataProcessingRestricted) {
                 val dir = AdLogger.crashReportDir()
                 val reportFiles = dir?.listFiles(
                     CrashFileFilter(

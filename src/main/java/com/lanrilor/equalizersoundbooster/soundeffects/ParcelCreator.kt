@@ -21,11 +21,11 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         1 -> IntValue(source.readInt())
         2 -> ParcelableLongState(source.readLong())
         3 -> ParcelableVolumeInfo().apply {
-            OooOOOO = source.readInt()
-            OooOOo0 = source.readInt()
-            OooOOo = source.readInt()
-            OooOOoo = source.readInt()
-            OooOOOo = source.readInt()
+            volumeType = source.readInt()
+            controlType = source.readInt()
+            maxVolume = source.readInt()
+            currentVolume = source.readInt()
+            audioStream = source.readInt()
         }
         4 -> PlaybackStateCompat(source)
         5 -> RatingCompat(source.readInt(), source.readFloat())
@@ -51,12 +51,12 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             // Use the local interface when the binder lives in this process, else wrap it in a proxy.
             binder = source.readStrongBinder()?.let { b ->
                 b.queryLocalInterface(RemoteInterface.DESCRIPTOR) as? RemoteInterface
-                    ?: BinderProxy().apply { node = b }
+                    ?: BinderProxy().apply { remote = b }
             }
         }
         8 -> FullSpanItem().apply {
             position = source.readInt()
-            gapPerSpan = source.readInt()
+            gapDir = source.readInt()
             // Only exactly 1 decodes as true here, whereas kinds 11 and 13 treat any nonzero int
             // as true.
             hasUnwantedGapAfter = source.readInt() == 1
@@ -64,8 +64,8 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
             // A size of 0 or below reads no array and leaves gaps unset. Sizing the array to the
             // count makes readIntArray consume exactly that many ints.
             if (size > 0) {
-                gaps = IntArray(size)
-                source.readIntArray(gaps)
+                gapPerSpan = IntArray(size)
+                source.readIntArray(gapPerSpan)
             }
         }
         9 -> ExtendedIntArrayParcel().apply {

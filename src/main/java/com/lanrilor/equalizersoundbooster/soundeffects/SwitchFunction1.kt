@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher as AppCoroutineElementA
 
 /**
  * One function object per behaviour, chosen by switching_field; an argument of the wrong type
@@ -19,64 +20,64 @@ class SwitchFunction1(@JvmField val switching_field: Int) : (Any?) -> Any? {
                 "[${entry.key as String}:${entry.value as String}]"
             }
             1 -> {
-                (obj as AdLoadListener).onStart()
+                (obj as AdStateListener).onStart()
                 Unit
             }
             2 -> {
-                (obj as AdLoadListener).onStop()
+                (obj as AdStateListener).onStop()
                 Unit
             }
             3 -> {
-                (obj as AdLoadListener).onResume()
+                (obj as AdStateListener).onResume()
                 Unit
             }
             4 -> {
-                (obj as AdLoadListener).onPause()
+                (obj as AdStateListener).onPause()
                 Unit
             }
             5 -> {
-                (obj as AdLoadListener).onCreate()
+                (obj as AdStateListener).onCreate()
                 Unit
             }
             6 -> {
-                (obj as AdLoadListener).onDestroy()
+                (obj as AdStateListener).onDestroy()
                 Unit
             }
             7 -> obj as AdLoadResult
             8 -> {
-                (obj as AdLoadListener).onError(AdSessionHelper("No internet connected"))
+                (obj as AdStateListener).onError(AdSessionHelper("No internet connected"))
                 Unit
             }
             9 -> {
-                (obj as AdLoadListener).onError(AdSessionHelper("No internet connected"))
+                (obj as AdStateListener).onError(AdSessionHelper("No internet connected"))
                 Unit
             }
             10 -> {
-                (obj as AdLoadListener).onCreate()
+                (obj as AdStateListener).onCreate()
                 Unit
             }
             11 -> {
-                (obj as AdLoadListener).onStart()
+                (obj as AdStateListener).onStart()
                 Unit
             }
             12 -> {
-                (obj as AdLoadListener).onResume()
+                (obj as AdStateListener).onResume()
                 Unit
             }
             13 -> {
-                (obj as AdLoadListener).onStop()
+                (obj as AdStateListener).onStop()
                 Unit
             }
             14 -> {
-                (obj as AdLoadListener).onStart()
+                (obj as AdStateListener).onStart()
                 Unit
             }
             15 -> {
-                (obj as AdLoadListener).onCreate()
+                (obj as AdStateListener).onCreate()
                 Unit
             }
             16 -> {
-                (obj as AdLoadListener).onStop()
+                (obj as AdStateListener).onStop()
                 Unit
             }
             17 -> {
@@ -90,15 +91,15 @@ class SwitchFunction1(@JvmField val switching_field: Int) : (Any?) -> Any? {
                 if (element is CloseableExecutor) element else null
             }
             19 -> {
-                (obj as AdLoadListener).onError(AdSessionHelper("No internet connected"))
+                (obj as AdStateListener).onError(AdSessionHelper("No internet connected"))
                 Unit
             }
             20 -> {
-                (obj as AdLoadListener).onError(AdSessionHelper("No internet connected"))
+                (obj as AdStateListener).onError(AdSessionHelper("No internet connected"))
                 Unit
             }
             21 -> {
-                (obj as AdLoadListener).onStop()
+                (obj as AdStateListener).onStop()
                 Unit
             }
             // True only for null; any non-null argument gives false.

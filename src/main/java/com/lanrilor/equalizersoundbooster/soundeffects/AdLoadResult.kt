@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * The result an ad load hands on.
+ */
+interface AdLoadResult
