@@ -31,6 +31,9 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.text.PrecomputedTextCompat.Params as TextLayoutParams
+import androidx.core.util.Preconditions
+import androidx.core.view.KeyEventDispatcher.Component as KeyDispatchRoot
 import com.bytedance.sdk.openadsdk.api.PAGRequest
 import com.google.android.gms.ads.mediation.MediationAdConfiguration
 import java.io.File
@@ -153,13 +156,13 @@ abstract class AnimatorListener : AnimationCallback {
         val EMPTY_STACK = arrayOf<StackTraceElement>()
 
         @JvmField
-        val SAVED_STATE_REGISTRY_OWNER_KEY = RegistryOwnerKey(12)
+        val SAVED_STATE_REGISTRY_OWNER_KEY = androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 
         @JvmField
-        val VIEW_MODEL_STORE_OWNER_KEY = StoreOwnerKey(12)
+        val VIEW_MODEL_STORE_OWNER_KEY = androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 
         @JvmField
-        val DEFAULT_ARGS_KEY = DefaultArgsKey(12)
+        val DEFAULT_ARGS_KEY = androidx.lifecycle.DEFAULT_ARGS_KEY
 
         @JvmStatic
         fun addAtBottom(view: View, height: Int, layout: FrameLayout?) {
@@ -753,7 +756,7 @@ abstract class AnimatorListener : AnimationCallback {
         fun toggleReorderBarrier(canvas: Canvas, reorderBarrierEnabled: Boolean) {
             // From API 29 the canvas exposes this directly, so no reflection is needed.
             if (Build.VERSION.SDK_INT >= 29) {
-                CanvasCompatApi29.insertBarrier(canvas, reorderBarrierEnabled)
+                if (reorderBarrierEnabled) canvas.enableZ() else canvas.disableZ()
                 return
             }
             // The lookup runs once. The flag is set even on failure, so a missing method stays
@@ -832,7 +835,7 @@ abstract class AnimatorListener : AnimationCallback {
          */
         @JvmStatic
         fun setLastBaselineBottomPadding(view: TextView, lastBaselineToBottomHeight: Int) {
-            FlowUtils.requireNonNegative(lastBaselineToBottomHeight)
+            Preconditions.checkArgumentNonnegative(lastBaselineToBottomHeight)
 
             val fontMetricsInt = view.paint.fontMetricsInt
             // With font padding included, the distance is measured to the font's bottom instead of
@@ -902,10 +905,10 @@ abstract class AnimatorListener : AnimationCallback {
          */
         @JvmStatic
         fun setFirstBaselineTopPadding(view: TextView, firstBaselineToTopHeight: Int) {
-            FlowUtils.requireNonNegative(firstBaselineToTopHeight)
+            Preconditions.checkArgumentNonnegative(firstBaselineToTopHeight)
             // From API 28 the platform setter is used.
             if (Build.VERSION.SDK_INT >= 28) {
-                HashUtils.setFirstBaselineToTopHeight(view, firstBaselineToTopHeight)
+                view.firstBaselineToTopHeight = firstBaselineToTopHeight
                 return
             }
 
@@ -930,7 +933,7 @@ abstract class AnimatorListener : AnimationCallback {
          */
         @JvmStatic
         fun setLineSpacingToBaseline(view: TextView, lineSpacingFromBaseline: Int) {
-            FlowUtils.requireNonNegative(lineSpacingFromBaseline)
+            Preconditions.checkArgumentNonnegative(lineSpacingFromBaseline)
             val fontMetricsInt = view.paint.getFontMetricsInt(null)
             if (lineSpacingFromBaseline != fontMetricsInt) {
                 view.setLineSpacing(
@@ -969,12 +972,12 @@ abstract class AnimatorListener : AnimationCallback {
         fun newStagingResourceUploadRequest(
             accessToken: com.facebook.AccessToken?,
             imageUri: Uri,
-            callback: com.facebook.internal.o000oOoO?
+            callback: com.facebook.GraphRequest.Callback?
         ): com.facebook.GraphRequest {
             val path = imageUri.path
             if ("file".equals(imageUri.scheme, ignoreCase = true) && path != null) {
                 val descriptor = ParcelFileDescriptor.open(File(path), 268435456)
-                val resource = com.facebook.Oooo0(descriptor)
+                val resource = com.facebook.GraphRequest.ParcelableResourceWithMimeType(descriptor, "image/png")
                 val bundle = Bundle(1)
                 bundle.putParcelable("file", resource)
                 return com.facebook.GraphRequest(accessToken, "me/staging_resources", bundle, com.facebook.HttpMethod.POST, callback)
@@ -982,7 +985,7 @@ abstract class AnimatorListener : AnimationCallback {
             if (!"content".equals(imageUri.scheme, ignoreCase = true)) {
                 throw com.facebook.FacebookException("The image Uri must be either a file:// or content:// Uri")
             }
-            val resource = com.facebook.Oooo0(imageUri)
+            val resource = com.facebook.GraphRequest.ParcelableResourceWithMimeType(imageUri, "image/png")
             val bundle = Bundle(1)
             bundle.putParcelable("file", resource)
             return com.facebook.GraphRequest(accessToken, "me/staging_resources", bundle, com.facebook.HttpMethod.POST, callback)
@@ -999,7 +1002,7 @@ abstract class AnimatorListener : AnimationCallback {
             val sdk = Build.VERSION.SDK_INT
 
             if (sdk >= Build.VERSION_CODES.P) {
-                return TextLayoutParams(HashUtils.textMetricsParamsOf(view))
+                return TextLayoutParams(view.textMetricsParams)
             }
             val paint = TextPaint(view.paint)
             var textDir: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
@@ -1008,7 +1011,7 @@ abstract class AnimatorListener : AnimationCallback {
             if (view.transformationMethod is PasswordTransformationMethod) {
                 textDir = TextDirectionHeuristics.LTR
             } else if (sdk >= Build.VERSION_CODES.P && (view.inputType and 0x0f) == 3) {
-                val digitStrings = HashUtils.getSettingFor(DecimalFormatSymbols.getInstance(view.textLocale))
+                val digitStrings = DecimalFormatSymbols.getInstance(view.textLocale).digitStrings
                 val directionality = Character.getDirectionality(digitStrings[0].codePointAt(0))
                 textDir = when (directionality) {
                     Character.DIRECTIONALITY_RIGHT_TO_LEFT,
@@ -1036,7 +1039,7 @@ abstract class AnimatorListener : AnimationCallback {
                 }
             }
 
-            return TextLayoutParams(paint, textDir, breakStrategy, hyphenationFrequency)
+            return TextLayoutParams.Builder(paint).setTextDirection(textDir).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
         }
 
         @JvmStatic
@@ -1115,7 +1118,7 @@ abstract class AnimatorListener : AnimationCallback {
                     return true
                 }
                 val decor = window.decorView
-                if (ViewCompatState.dispatchUnhandledKeyEvent(decor, event)) {
+                if (dispatchUnhandledKey(decor, event)) {
                     return true
                 }
                 return event.dispatch(callback, decor?.keyDispatcherState, callback)
@@ -1150,14 +1153,14 @@ abstract class AnimatorListener : AnimationCallback {
                     return true
                 }
                 val wDecor = win.decorView
-                if (ViewCompatState.dispatchUnhandledKeyEvent(wDecor, event)) {
+                if (dispatchUnhandledKey(wDecor, event)) {
                     return true
                 }
                 return event.dispatch(callback, wDecor?.keyDispatcherState, callback)
             }
             // For any other callback, the source view's unhandled-key listeners get the event
             // before the root.
-            if (eventSource != null && ViewCompatState.dispatchUnhandledKeyEvent(eventSource, event)) {
+            if (eventSource != null && dispatchUnhandledKey(eventSource, event)) {
                 return true
             }
             return root.superDispatchKeyEvent(event)
@@ -1190,7 +1193,7 @@ abstract class AnimatorListener : AnimationCallback {
             }
 
             if (unhandledKeyHelper.keyedViews == null) {
-                unhandledKeyHelper.keyedViews = SparseArray()
+                unhandledKeyHelper.keyedViews = SparseArray<WeakReference<View?>>()
             }
             val keyedViews = unhandledKeyHelper.keyedViews!!
             var target: WeakReference<View?>? = null
@@ -1199,12 +1202,12 @@ abstract class AnimatorListener : AnimationCallback {
             if (event.action == KeyEvent.ACTION_UP) {
                 val index = keyedViews.indexOfKey(event.keyCode)
                 if (index >= 0) {
-                    target = keyedViews.valueAt(index)
+                    target = keyedViews.valueAt(index) as WeakReference<View?>?
                     keyedViews.removeAt(index)
                 }
             }
             if (target == null) {
-                target = keyedViews[event.keyCode]
+                target = keyedViews[event.keyCode] as WeakReference<View?>?
             }
             if (target != null) {
                 val targetView = target.get()

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.Intent
@@ -8,6 +10,11 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.collection.EmptyGroup
+import com.bumptech.glide.load.Option.CacheKeyUpdater as DigestKeyUpdater
+import kotlinx.coroutines.CancellableContinuation
+import androidx.collection.MutableScatterMap as ScopeHashMap
+import androidx.collection.MutableScatterSet as ByteBucketSet
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import java.io.File
@@ -29,7 +36,7 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONObject
 
-class MultiDelegate : ResponseObserver, DigestKeyUpdater, OnCompleteListener<Any?>, AdLoadListener, Transition,
+class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListener<Any?>, AdLoadListener, Transition,
     WebMessageListenerBoundaryInterface, AdMessageHandler {
     var delegate: Any? = null
 
@@ -49,8 +56,8 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater, OnCompleteListener<Any
             6 -> delegate = ByteBuffer.allocate(8)
             11 -> delegate = IntArray(2)
             else -> {
-                val emptyGroup = ScatterMapGroups.emptyGroup
-                delegate = ScopeHashMap()
+                val emptyGroup = EmptyGroup
+                delegate = ScopeHashMap<Any?, Any?>()
             }
         }
     }
@@ -83,7 +90,7 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater, OnCompleteListener<Any
         (this.delegate as SQLiteDatabase).execSQL(join)
     }
 
-    override fun updateDigest(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Any, messageDigest: MessageDigest) {
         val longValue = value as Long
         messageDigest.update(keyBytes)
         val byteBuffer = this.delegate as ByteBuffer
@@ -334,7 +341,7 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater, OnCompleteListener<Any
     }
 
     fun addScopeEntry(key: Any?, scope: Any?) {
-        val scopeMap = delegate as ScopeHashMap
+        val scopeMap = delegate as ScopeHashMap<Any?, Any?>
         val index = scopeMap.findInsertIndex(key)
         // findInsertIndex returns a negative value when the key is absent; its bitwise inverse is
         // the free slot to fill.
@@ -342,11 +349,11 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater, OnCompleteListener<Any
         val existing = if (containsKey) null else scopeMap.values[index]
         var temp: Any? = scope
         if (existing != null) {
-            if (existing is ByteBucketSet) {
-                existing.add(scope)
+            if (existing is ByteBucketSet<*>) {
+                (existing as ByteBucketSet<Any?>).add(scope)
                 temp = existing
             } else if (existing !== scope) {
-                val newSet = ByteBucketSet()
+                val newSet = ByteBucketSet<Any?>()
                 newSet.add(existing)
                 newSet.add(temp)
                 temp = newSet
@@ -536,7 +543,7 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater, OnCompleteListener<Any
     }
 
     fun removeScope(scope: Any?) {
-        val scopeMap = delegate as ScopeHashMap
+        val scopeMap = delegate as ScopeHashMap<Any?, Any?>
         val metadata: LongArray = scopeMap.metadata
         val lastGroup: Int = metadata.size - 2
         if (lastGroup < 0) {
@@ -566,8 +573,8 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater, OnCompleteListener<Any
                         val value = scopeMap.values[index]
                         // A key may hold one scope directly or several in a ByteBucketSet; the
                         // entry is dropped only when no scope is left for it.
-                        val isRemoved: Boolean = if (value is ByteBucketSet) {
-                            value.remove(scope)
+                        val isRemoved: Boolean = if (value is ByteBucketSet<*>) {
+                            (value as ByteBucketSet<Any?>).remove(scope)
                             value.isEmpty()
                         } else {
                             value === scope
@@ -584,20 +591,20 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater, OnCompleteListener<Any
     }
 
     fun removeScopeValue(key: Any?, scope: Any?): Boolean {
-        val scopeMap = delegate as ScopeHashMap
-        val value = scopeMap.findValue(key) ?: return false
-        if (value is ByteBucketSet) {
-            val removed = value.remove(scope)
+        val scopeMap = delegate as ScopeHashMap<Any?, Any?>
+        val value = scopeMap[key] ?: return false
+        if (value is ByteBucketSet<*>) {
+            val removed = (value as ByteBucketSet<Any?>).remove(scope)
             // The key is removed only once its last scope is gone, so a set is never left empty in
             // the map.
             if (removed && value.isEmpty()) {
-                scopeMap.removeKey(key)
+                scopeMap.remove(key)
             }
             return removed
         }
 
         if (value == scope) {
-            scopeMap.removeKey(key)
+            scopeMap.remove(key)
             return true
         }
         return false

@@ -174,6 +174,19 @@ abstract class StringFormatter {
             com.mbridge.msdk.foundation.tools.o0.b(tag, StringBuilder(prefix).append(error).toString())
         }
 
+        /** The ad controller's log; every level and channel goes to the error log here. */
+        @JvmStatic
+        fun logError(level: Int, channel: Int, message: String, toConsole: Boolean) {
+            android.util.Log.e("AdColony", message)
+        }
+
+        @JvmStatic
+        fun appendAndBuild(builder: StringBuilder, first: String?, second: String?): String {
+            builder.append(first)
+            builder.append(second)
+            return builder.toString()
+        }
+
         @JvmStatic
         fun logViaZze(measurement: zzio, message: String?) {
             measurement.zzaW().zze().zza(message)
