@@ -44,6 +44,10 @@ import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.LinkedList
+import androidx.compose.ui.graphics.AndroidPath as PathHolder
+import kotlinx.coroutines.flow.FlowCollector
+import okio.FileSystem as FileTree
+import okio.Path as FilePath
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.pow
@@ -80,7 +84,7 @@ abstract class AnimatorListener : AnimationCallback {
         }
         val dividerPosition = populateConfig.dividerPosition
         try {
-            val dividerHeight = if (dividerPosition != DividerPosition.NONCE) {
+            val dividerHeight = if (dividerPosition != AdPlacement2.NONCE) {
                 layout.context.resources.getDimensionPixelOffset(R.dimen._1sdp)
             } else {
                 0
@@ -99,13 +103,13 @@ abstract class AnimatorListener : AnimationCallback {
             params.setMargins(0, dividerHeight, 0, 0)
             params.gravity = 81
             view.layoutParams = params
-            if (dividerPosition == DividerPosition.TOP || dividerPosition == DividerPosition.BOTH) {
+            if (dividerPosition == AdPlacement2.TOP || dividerPosition == AdPlacement2.BOTH) {
                 val divider = View(layout.context)
                 divider.setBackgroundColor(-1973791)
                 // With no gravity, this divider sits at the top of the container.
                 layout.addView(divider, -1, dividerHeight)
             }
-            if (dividerPosition == DividerPosition.BOTTOM || dividerPosition == DividerPosition.BOTH) {
+            if (dividerPosition == AdPlacement2.BOTTOM || dividerPosition == AdPlacement2.BOTH) {
                 val divider = View(layout.context)
                 divider.setBackgroundColor(-1973791)
                 addAtBottom(divider, dividerHeight, layout)
@@ -265,15 +269,15 @@ abstract class AnimatorListener : AnimationCallback {
          */
         @JvmStatic
         suspend fun invokeWithErrorHandling(
-            collector: Accessibility_Activity,
-            action: Accessibility_Toast,
+            collector: FlowCollector<Any?>,
+            action: suspend FlowCollector<Any?>.(Throwable?) -> Unit,
             cause: Throwable?
         ): Unit {
             try {
                 action.invoke(collector, cause)
             } catch (th: Throwable) {
                 if (cause != null && cause !== th) {
-                    ThrowableHelper.addSuppressed(th, cause)
+                    th.addSuppressed(cause)
                 }
                 throw th
             }
@@ -287,7 +291,7 @@ abstract class AnimatorListener : AnimationCallback {
         suspend fun collectRecursively(
             scope: PathCollector,
             fileTree: FileTree,
-            stack: PathStack,
+            stack: ArrayDeque<FilePath>,
             path: FilePath,
             followSymlinks: Boolean,
             postorder: Boolean
@@ -312,7 +316,7 @@ abstract class AnimatorListener : AnimationCallback {
                     val resolved = if (target == null) {
                         null
                     } else {
-                        PathResolver.resolve(current.parent()!!, target, false)
+                        current.parent!!.resolve(target, false)
                     }
                     if (resolved == null) {
                         break

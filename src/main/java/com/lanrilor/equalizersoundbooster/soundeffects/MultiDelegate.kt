@@ -12,7 +12,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.collection.EmptyGroup
 import com.bumptech.glide.load.Option.CacheKeyUpdater as DigestKeyUpdater
+import androidx.webkit.JavaScriptReplyProxy as ReplyProxy
+import androidx.webkit.WebMessageCompat as WebMessageData
+import androidx.webkit.WebViewCompat.WebMessageListener as PostMessageListener
+import androidx.webkit.internal.WebMessagePortImpl
+import androidx.webkit.internal.WebViewFeatureInternal
 import kotlinx.coroutines.CancellableContinuation
+import java.util.concurrent.Callable
 import androidx.collection.MutableScatterMap as ScopeHashMap
 import androidx.collection.MutableScatterSet as ByteBucketSet
 import com.google.android.gms.tasks.OnCompleteListener
@@ -669,24 +675,19 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListene
         val wMBI: WebMessageBoundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebMessageBoundaryInterface::class.java,
             invocationHandler
-        )
-        val handlers = wMBI.ports
+        )!!
+        val handlers = wMBI.ports!!
         val ports = Array(handlers.size) { i ->
-            val holder = WebMessagePortHolder(25, '\u0000')
-            holder.port = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
-                WebMessagePortBoundaryInterface::class.java,
-                handlers[i]
-            )
-            holder
+            WebMessagePortImpl(handlers[i])
         }
         // When payload messages are supported the type decides the form: 0 is a string, 1 an array
         // buffer, any other type is dropped without calling the listener.
-        val webMessage: WebMessageData? = if (WebViewFeatureSupport.messagePayload.isSupportedByWebView()) {
+        val webMessage: WebMessageData? = if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
             val wmpbi: WebMessagePayloadBoundaryInterface =
                 BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     WebMessagePayloadBoundaryInterface::class.java,
                     wMBI.messagePayload
-                )
+                )!!
             val payloadType = wmpbi.type
 
             if (payloadType == 0) {
@@ -709,10 +710,10 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListene
                 BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                     JsReplyProxyBoundaryInterface::class.java,
                     invocationHandler2
-                )
+                )!!
             // The reply proxy is cached as a peer of the boundary object, so repeated messages
             // reuse the same proxy.
-            val replyProxy = iobi.getOrCreatePeer(CallableTask(iobi, 1)) as ReplyProxy
+            val replyProxy = iobi.getOrCreatePeer(CallableTask(iobi, 1) as Callable<Any>) as ReplyProxy
             val listener = delegate as PostMessageListener
             listener.onPostMessage(webView, webMessage, uri, flag, replyProxy)
         }
