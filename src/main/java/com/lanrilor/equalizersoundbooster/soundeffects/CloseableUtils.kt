@@ -58,6 +58,9 @@ import com.elrino.billing.model.VslPayWallSystem
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
 import java.io.Closeable
 import java.io.IOException
 import java.nio.Buffer
@@ -74,12 +77,12 @@ abstract class CloseableUtils : BarcodeWriter {
      * Renders contents as bars 200 high and at least 200 wide. Each true module becomes a
      * full-height bar of width multiple, and the code is centred.
      */
-    override fun encode(contents: String, format: CodeFormat, hints: EnumMap<EncodeHint, *>): BitGrid {
+    override fun encode(contents: String, format: BarcodeFormat, hints: EnumMap<EncodeHintType, *>): BitMatrix {
         if (contents.isEmpty()) {
             throw IllegalArgumentException("Found empty contents")
         }
         val defaultMargin = defaultMargin()
-        val marginKey = EncodeHint.MARGIN
+        val marginKey = EncodeHintType.MARGIN
         // The MARGIN hint is parsed from its toString, so a non-numeric value throws
         // NumberFormatException. Without the hint, defaultMargin applies.
         val margin = if (hints.containsKey(marginKey)) Integer.parseInt(hints[marginKey]!!.toString()) else defaultMargin
@@ -96,7 +99,7 @@ abstract class CloseableUtils : BarcodeWriter {
         // and leftPadding (200 - 150) / 2 = 25.
         val multiple = outputWidth / fullWidth
         var leftPadding = (outputWidth - inputWidth * multiple) / 2
-        val output = BitGrid(outputWidth, outputHeight)
+        val output = BitMatrix(outputWidth, outputHeight)
         var inputX = 0
         while (inputX < inputWidth) {
             if (code[inputX]) {

@@ -1,54 +1,60 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import com.elrino.billing.model.VslPayWallConfig
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda as SuspendBlock
 
 import kotlin.Unit
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-class ExitButtonDelayCoroutine(
-    val viewModel: WaterDropSettingBinding,
-    completion: Continuation2?,
-) : SuspendBlock(2, completion), Function2<TaskScope, Continuation2, Any?> {
+internal class ExitButtonDelayCoroutine(
+    val viewModel: PayWallState,
+    completion: Continuation2<Any?>?,
+) : SuspendBlock(2, completion), Function2<TaskScope, Continuation2<Unit>, Any?> {
 
-    var savedViewModel: WaterDropSettingBinding? = null
+    var savedViewModel: PayWallState? = null
     var label = 0
 
-    override fun create(input: Any?, completion: Continuation2): Continuation2 {
-        return ExitButtonDelayCoroutine(viewModel, completion)
+    override fun create(input: Any?, completion: Continuation2<*>): Continuation2<Unit> {
+        return ExitButtonDelayCoroutine(viewModel, completion as Continuation2<Any?>)
     }
 
-    override fun invoke(scope: TaskScope, completion: Continuation2): Any? {
+    override fun invoke(scope: TaskScope, completion: Continuation2<Unit>): Any? {
         return (create(scope, completion) as ExitButtonDelayCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     /**
      * label 0 runs the config checks and starts the delay; label 1 resumes after it. Both end in
-     * updateState(null, true).
+     * paywallState = true.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        val owner: WaterDropSettingBinding
+        val suspended = COROUTINE_SUSPENDED
+        val owner: PayWallState
         when (label) {
             0 -> {
                 result.getOrThrow()
                 owner = viewModel
-                val config = owner.paywallConfig as VslPayWallConfig?
+                val config = owner.config
                 val strategy = config?.exitButton
-                val state = owner.paywallState as StateHolder
+                val state = owner.paywallState
                 // With no config or no exit-button entry, the state is updated at once with no
                 // delay.
                 if (strategy == null) {
-                    state.updateState(null, true)
+                    state.value = true
                     return Unit
                 }
 
-                val currentConfig = owner.paywallConfig as VslPayWallConfig? ?: return Unit
+                val currentConfig = owner.config ?: return Unit
                 val exitButton = currentConfig.exitButton ?: return Unit
                 // A null flag counts as disabled, the same as false.
                 if (exitButton.enableExitButton != true) {
-                    state.updateState(null, false)
+                    state.value = false
                     return Unit
                 }
 
@@ -75,8 +81,8 @@ class ExitButtonDelayCoroutine(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 
-        val state = owner.paywallState as StateHolder
-        state.updateState(null, true)
+        val state = owner.paywallState
+        state.value = true
         return Unit
     }
 }

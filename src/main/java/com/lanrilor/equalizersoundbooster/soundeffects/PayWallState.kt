@@ -3,7 +3,10 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.content.Context
 import com.elrino.billing.model.VslPayWallConfig
 import com.elrino.billing.model.VslPayWallSystem
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -26,6 +29,8 @@ internal class PayWallState {
         config = PayWallStyle.load(context)
         system = PayWallStyle.system
         loading.value = false
+        // The close button shows once the config's exit-button delay has passed
+        viewModel.viewModelScope.launch(block = ExitButtonDelayCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     // The selected package's outline and badge: the config's object colour, a colour string or a gradient

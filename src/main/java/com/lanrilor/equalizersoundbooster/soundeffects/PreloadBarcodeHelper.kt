@@ -7,6 +7,15 @@ import com.google.android.gms.tasks.Task
 import java.nio.charset.StandardCharsets
 import java.util.EnumMap
 import java.util.concurrent.Executor
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.datamatrix.encoder.DefaultPlacement
+import com.google.zxing.datamatrix.encoder.ErrorCorrection
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder
+import com.google.zxing.datamatrix.encoder.SymbolInfo
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint
+import com.google.zxing.qrcode.encoder.ByteMatrix
 import kotlin.math.max
 import kotlin.math.min
 
@@ -120,8 +129,6 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
         }
         if (hints[EncodeHintType.MIN_SIZE] != null) throw ClassCastException()
         if (hints[EncodeHintType.MAX_SIZE] != null) throw ClassCastException()
-        val arr: Array<ModeEncoder> = arrayOf(AsciiEncoder(), C40Encoder(6), TextEncoder(0), TextEncoder(1), EdifactEncoder(8), Base256Encoder())
-        val context = EncoderContext()
         val byteArray = contents.toByteArray(StandardCharsets.ISO_8859_1)
         val sb = StringBuilder(byteArray.size)
         val length = byteArray.size
@@ -132,215 +139,36 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
             }
             sb.append(c)
         }
-        context.message = sb.toString()
-        context.shape = SymbolShapeHint.FORCE_NONE
-        context.codewords = StringBuilder(contents.length)
-        context.newEncoding = -1
-        context.shape = shape
-        if (contents.startsWith("") && contents.endsWith("")) {
-            context.writeCodeword(236.toChar())
-            context.skipAtEnd = 2
-            context.pos = context.pos + 7
-        } else if (contents.startsWith("") && contents.endsWith("")) {
-            context.writeCodeword(237.toChar())
-            context.skipAtEnd = 2
-            context.pos = context.pos + 7
-        }
-        var encodingMode = 0
-        while (context.hasMoreCharacters()) {
-            arr[encodingMode].encode(context)
-            if (context.newEncoding >= 0) {
-                encodingMode = context.newEncoding
-                context.newEncoding = -1
-            }
-        }
-        val sb2 = context.codewords as StringBuilder
-        val codewordCount = sb2.length
-        context.updateSymbolInfo(sb2.length)
-        val requiredCapacity = (context.symbolInfo as SymbolInfo).dataCapacity
-        if (codewordCount < requiredCapacity && encodingMode != 0 && encodingMode != 5 && encodingMode != 4) {
-            context.writeCodeword(254.toChar())
-        }
-        if (sb2.length < requiredCapacity) {
-            sb2.append(129.toChar())
-        }
-        while (sb2.length < requiredCapacity) {
-            val randomized = (sb2.length + 1) * 149 % 253
-            var padCodeword = randomized + 130
-            if (padCodeword > 254) {
-                padCodeword = randomized - 124
-            }
-            sb2.append(padCodeword.toChar())
-        }
-        val codewords = sb2.toString()
+        // The high-level encoder picks the modes, adds the macro header and pads to the symbol size
+        val codewords = HighLevelEncoder.encodeHighLevel(contents, shape, null, null)
         val symbolInfo = SymbolInfo.lookup(codewords.length, shape)
-        val factors = ErrorCorrection.FACTORS
         val n = codewords.length
         val dataCapacity = symbolInfo.dataCapacity
         if (n != dataCapacity) {
             throw IllegalArgumentException("The number of codewords does not match the selected symbol")
         }
-        val errorCodewords = symbolInfo.errorCodewords
-        val sb3 = StringBuilder(dataCapacity + errorCodewords)
-        sb3.append(codewords)
-        val blockCount = symbolInfo.getInterleavedBlockCount()
-        if (blockCount == 1) {
-            sb3.append(ErrorCorrection.createECCBlock(errorCodewords, codewords))
-        } else {
-            sb3.setLength(sb3.capacity())
-            val dataSizes = IntArray(blockCount)
-            val errorSizes = IntArray(blockCount)
-            val startPositions = IntArray(blockCount)
-            for (block in 0 until blockCount) {
-                dataSizes[block] = symbolInfo.getDataLengthForInterleavedBlock(block + 1)
-                errorSizes[block] = symbolInfo.blockErrorCodewords
-                startPositions[block] = 0
-                if (block > 0) {
-                    startPositions[block] = startPositions[block - 1] + dataSizes[block]
-                }
-            }
-            for (block in 0 until blockCount) {
-                val strData = StringBuilder(dataSizes[block])
-                var dataIndex = block
-                while (dataIndex < dataCapacity) {
-                    strData.append(codewords[dataIndex])
-                    dataIndex += blockCount
-                }
-                val blockErrorCorrection =
-                    ErrorCorrection.createECCBlock(errorSizes[block], strData.toString())
-                var errorIndex = block
-                var charIndex = 0
-                while (errorIndex < errorSizes[block] * blockCount) {
-                    sb3.setCharAt(dataCapacity + errorIndex, blockErrorCorrection[charIndex])
-                    errorIndex += blockCount
-                    charIndex++
-                }
-            }
-        }
-        val string = sb3.toString()
+        val string = ErrorCorrection.encodeECC200(codewords, symbolInfo)
         val symbolWidth = symbolInfo.matrixWidth
         val symbolHeight = symbolInfo.matrixHeight
         val placement = DefaultPlacement(
             string,
-            symbolInfo.getHorizontalDataRegions() * symbolWidth,
-            symbolInfo.getVerticalDataRegions() * symbolHeight
+            symbolInfo.symbolDataWidth,
+            symbolInfo.symbolDataHeight
         )
         // Walk the symbol diagonally, placing codewords and the four corner patterns
-        var row = 4
-        var pos = 0
-        var col = 0
-        var numCols = 0
-        var numRows = 0
-        var rowsMinusTwo = 0
-        var bits = ByteArray(0)
-        do {
-            numCols = placement.numCols
-            numRows = placement.numRows
-            if (row == numRows && col == 0) {
-                val lastRow = numRows - 1
-                placement.placeBit(lastRow, 0, pos, 1)
-                placement.placeBit(lastRow, 1, pos, 2)
-                placement.placeBit(lastRow, 2, pos, 3)
-                placement.placeBit(0, numCols - 2, pos, 4)
-                val lastCol = numCols - 1
-                placement.placeBit(0, lastCol, pos, 5)
-                placement.placeBit(1, lastCol, pos, 6)
-                placement.placeBit(2, lastCol, pos, 7)
-                placement.placeBit(3, lastCol, pos, 8)
-                pos++
-            }
-            rowsMinusTwo = numRows - 2
-            if (row == rowsMinusTwo && col == 0 && numCols % 4 != 0) {
-                placement.placeBit(numRows - 3, 0, pos, 1)
-                placement.placeBit(rowsMinusTwo, 0, pos, 2)
-                placement.placeBit(numRows - 1, 0, pos, 3)
-                placement.placeBit(0, numCols - 4, pos, 4)
-                placement.placeBit(0, numCols - 3, pos, 5)
-                placement.placeBit(0, numCols - 2, pos, 6)
-                val lastCol = numCols - 1
-                placement.placeBit(0, lastCol, pos, 7)
-                placement.placeBit(1, lastCol, pos, 8)
-                pos++
-            }
-            if (row == rowsMinusTwo && col == 0 && numCols % 8 == 4) {
-                placement.placeBit(numRows - 3, 0, pos, 1)
-                placement.placeBit(rowsMinusTwo, 0, pos, 2)
-                placement.placeBit(numRows - 1, 0, pos, 3)
-                placement.placeBit(0, numCols - 2, pos, 4)
-                val lastCol = numCols - 1
-                placement.placeBit(0, lastCol, pos, 5)
-                placement.placeBit(1, lastCol, pos, 6)
-                placement.placeBit(2, lastCol, pos, 7)
-                placement.placeBit(3, lastCol, pos, 8)
-                pos++
-            }
-            if (row == numRows + 4 && col == 2 && numCols % 8 == 0) {
-                val nextPos = pos + 1
-                val lastRow = numRows - 1
-                placement.placeBit(lastRow, 0, pos, 1)
-                val lastCol = numCols - 1
-                placement.placeBit(lastRow, lastCol, pos, 2)
-                val colMinusThree = numCols - 3
-                placement.placeBit(0, colMinusThree, pos, 3)
-                val colMinusTwo = numCols - 2
-                placement.placeBit(0, colMinusTwo, pos, 4)
-                placement.placeBit(0, lastCol, pos, 5)
-                placement.placeBit(1, colMinusThree, pos, 6)
-                placement.placeBit(1, colMinusTwo, pos, 7)
-                placement.placeBit(1, lastCol, pos, 8)
-                pos = nextPos
-            }
-            while (true) {
-                bits = placement.bits as ByteArray
-                if (row < numRows && col >= 0 && bits[row * numCols + col] < 0) {
-                    placement.placeCodeword(row, col, pos)
-                    pos++
-                }
-                val nextRow = row - 2
-                val nextCol = col + 2
-                if (nextRow < 0 || nextCol >= numCols) {
-                    break
-                }
-                row = nextRow
-                col = nextCol
-            }
-            row--
-            col += 5
-            while (true) {
-                if (row >= 0 && col < numCols && bits[row * numCols + col] < 0) {
-                    placement.placeCodeword(row, col, pos)
-                    pos++
-                }
-                val nextRow = row + 2
-                val nextCol = col - 2
-                if (nextRow >= numRows || nextCol < 0) {
-                    break
-                }
-                row = nextRow
-                col = nextCol
-            }
-            row += 5
-            col--
-        } while (row < numRows || col < numCols)
-        val lastCol = numCols - 1
-        val lastRow = numRows - 1
-        if (bits[lastRow * numCols + lastCol] < 0) {
-            val b = 1.toByte()
-            bits[lastRow * numCols + lastCol] = b
-            bits[rowsMinusTwo * numCols + (numCols - 2)] = b
-        }
-        val width = symbolInfo.getHorizontalDataRegions() * symbolWidth
-        val height = symbolInfo.getVerticalDataRegions() * symbolHeight
+        placement.place()
+        val width = symbolInfo.symbolDataWidth
+        val height = symbolInfo.symbolDataHeight
         val bitMatrix = ByteMatrix(
-            symbolInfo.getHorizontalDataRegions() * symbolWidth + (symbolInfo.getHorizontalDataRegions() shl 1),
-            symbolInfo.getVerticalDataRegions() * symbolHeight + (symbolInfo.getVerticalDataRegions() shl 1)
+            symbolInfo.symbolWidth,
+            symbolInfo.symbolHeight
         )
         var matrixY = 0
         for (y in 0 until height) {
             val rowInRegion = y % symbolHeight
             if (rowInRegion == 0) {
                 var k = 0
-                for (x in 0 until symbolInfo.getHorizontalDataRegions() * symbolWidth + (symbolInfo.getHorizontalDataRegions() shl 1)) {
+                for (x in 0 until symbolInfo.symbolWidth) {
                     bitMatrix.set(k, matrixY, x % 2 == 0)
                     k++
                 }
@@ -353,7 +181,7 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
                     bitMatrix.set(matrixX, matrixY, true)
                     matrixX++
                 }
-                bitMatrix.set(matrixX, matrixY, bits[y * numCols + x].toInt() == 1)
+                bitMatrix.set(matrixX, matrixY, placement.getBit(x, y))
                 val nextX = matrixX + 1
                 if (colInRegion == symbolWidth - 1) {
                     bitMatrix.set(nextX, matrixY, y % 2 == 0)
@@ -365,7 +193,7 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
             val nextY = matrixY + 1
             if (rowInRegion == symbolHeight - 1) {
                 var k = 0
-                for (x in 0 until symbolInfo.getHorizontalDataRegions() * symbolWidth + (symbolInfo.getHorizontalDataRegions() shl 1)) {
+                for (x in 0 until symbolInfo.symbolWidth) {
                     bitMatrix.set(k, nextY, true)
                     k++
                 }
@@ -389,17 +217,13 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
             leftPadding = 0
             topPadding = 0
         }
-        val outputBits = outputBitMatrix.bits
-        val bitsLength = outputBits.size
-        for (k in 0 until bitsLength) {
-            outputBits[k] = 0
-        }
+        outputBitMatrix.clear()
         var inputY = 0
         while (inputY < inputHeight) {
             var left = leftPadding
             var inputX = 0
             while (inputX < inputWidth) {
-                if (bitMatrix.get(inputX, inputY) == 1) {
+                if (bitMatrix.get(inputX, inputY).toInt() == 1) {
                     outputBitMatrix.setRegion(left, topPadding, minSize, minSize)
                 }
                 inputX++
