@@ -3,8 +3,8 @@ package com.elrino.billing.model
 import androidx.annotation.Keep
 import com.lanrilor.equalizersoundbooster.soundeffects.ColorPalette
 import com.lanrilor.equalizersoundbooster.soundeffects.ColorValue
-import com.lanrilor.equalizersoundbooster.soundeffects.GradientBrush
-import com.lanrilor.equalizersoundbooster.soundeffects.PaintBrush
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Text and background colors and both icon resources have no defaults and must always be passed.
@@ -16,14 +16,14 @@ data class VslStyleConfig  (
     val primaryTextColor: ColorValue,
     val secondaryTextColor: ColorValue,
     val backgroundColor: ColorValue,
-    // Default gradient runs from the zero offset to the packed infinite offset
-    val buttonGradient: PaintBrush = GradientBrush(
+    // Default gradient runs from the zero offset to the infinite offset
+    val buttonGradient: Brush = Brush.linearGradient(
         listOf(
             ColorValue(ColorPalette.gradientStart),
             ColorValue(ColorPalette.gradientEnd),
         ),
-        0L,
-        9187343241974906880L,
+        Offset.Zero,
+        Offset.Infinite,
     ),
     val iconPremium: Int,
     val iconSetting: Int,

@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import com.appsflyer.internal.OooO0Oo
+import com.facebook.appevents.iap.InAppPurchaseUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.util.concurrent.ConcurrentHashMap
@@ -44,7 +46,7 @@ class BillingWrapper(
 
         @JvmStatic
         fun checkDisabledState() {
-            ExceptionGuard.isDisabled(BillingWrapper::class.java)
+            CrashShieldHandler.isObjectCrashing(BillingWrapper::class.java)
         }
     }
 
@@ -52,16 +54,16 @@ class BillingWrapper(
         productType: SkuTypeHolder,
         completionHandler: Runnable
     ) {
-        if (ExceptionGuard.isDisabled(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         runCatching {
             // The wrapped task runs only after runWhenReady sees the client connected or starts a
             // connection.
             runWhenReady(OooO0Oo(this, productType, completionHandler, 19))
-        }.onFailure { ExceptionGuard.report(this, it) }
+        }.onFailure { CrashShieldHandler.handleThrowable(it, this) }
     }
 
     fun runWhenReady(task: Runnable) {
-        if (ExceptionGuard.isDisabled(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         runCatching {
             // When ready is already set, the task runs on the caller's thread. Otherwise it is
             // handed to a new connection attempt.
@@ -70,18 +72,18 @@ class BillingWrapper(
             } else {
                 connect(task)
             }
-        }.onFailure { ExceptionGuard.report(this, it) }
+        }.onFailure { CrashShieldHandler.handleThrowable(it, this) }
     }
 
     fun connect(task: Runnable) {
-        if (ExceptionGuard.isDisabled(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         runCatching {
             // If the listener class or the startConnection overload cannot be resolved, connect
             // returns quietly and the task never runs.
             val listenerClass =
-                OmidValidator.findClassOrNull("com.android.billingclient.api.BillingClientStateListener")
+                InAppPurchaseUtils.getClass("com.android.billingclient.api.BillingClientStateListener")
                     ?: return
-            val method = OmidValidator.findMethodOrNull(
+            val method = InAppPurchaseUtils.getMethod(
                 clientClass,
                 "startConnection",
                 listenerClass
@@ -93,13 +95,13 @@ class BillingWrapper(
                 arrayOf(listenerClass),
                 StateListenerHandler(task, 1)
             )
-            OmidValidator.invokeMethodOrNull(
+            InAppPurchaseUtils.invokeMethod(
                 clientClass,
                 method,
-                if (ExceptionGuard.isDisabled(this)) null else runCatching { billingClient }.onFailure { ExceptionGuard.report(this@BillingWrapper, it) }.getOrNull(),
+                if (CrashShieldHandler.isObjectCrashing(this)) null else runCatching { billingClient }.onFailure { CrashShieldHandler.handleThrowable(it, this@BillingWrapper) }.getOrNull(),
                 listener
             )
-        }.onFailure { ExceptionGuard.report(this, it) }
+        }.onFailure { CrashShieldHandler.handleThrowable(it, this) }
     }
 
 }

@@ -58,6 +58,15 @@ import com.elrino.billing.model.VslPayWallSystem
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import androidx.emoji2.text.flatbuffer.MetadataList
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
+import kotlinx.coroutines.internal.platformExceptionHandlers
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
@@ -1315,7 +1324,7 @@ abstract class CloseableUtils : BarcodeWriter {
                 try {
                     closeable.close()
                 } catch (closeException: Throwable) {
-                    ThrowableHelpers.addSuppressed(cause, closeException)
+                    cause.addSuppressed(closeException)
                 }
             }
         }
@@ -1526,10 +1535,10 @@ abstract class CloseableUtils : BarcodeWriter {
             configPlacementId: Int,
             currentScreenId: Int,
             adUnitIds: List<String>,
-        ): NativeAdRequest {
+        ): NativeConfig {
             val selection: Pair<List<String>, Boolean> = when (configPlacementId) {
                 0 -> {
-                    val flags = RemoteFlags.store
+                    val flags = RemoteFlags.flags
                     // last() throws NoSuchElementException on an empty list, before the emptiness
                     // check below is reached.
                     val ids = if (!flags.isEnabled(ObContent1FloorFlag.INSTANCE)) listOf(adUnitIds.last()) else adUnitIds
@@ -1537,13 +1546,13 @@ abstract class CloseableUtils : BarcodeWriter {
                 }
 
                 1 -> {
-                    val flags = RemoteFlags.store
+                    val flags = RemoteFlags.flags
                     val ids = if (!flags.isEnabled(ObContent2FloorFlag.INSTANCE)) listOf(adUnitIds.last()) else adUnitIds
                     Pair(ids, flags.isEnabled(ObContent2Flag.INSTANCE))
                 }
 
                 3 -> {
-                    val flags = RemoteFlags.store
+                    val flags = RemoteFlags.flags
                     val ids = if (!flags.isEnabled(ObContent4FloorFlag.INSTANCE)) listOf(adUnitIds.last()) else adUnitIds
                     Pair(ids, flags.isEnabled(ObContent4Flag.INSTANCE))
                 }
@@ -1558,14 +1567,14 @@ abstract class CloseableUtils : BarcodeWriter {
             }
             // Two or three ids map to the matching set. One id, or four and more, uses only the
             // first.
-            val adUnits: AdUnitSet = when (ads.size) {
-                2 -> DoubleAdUnit(ads[0], ads[1])
-                3 -> TripleAdUnit(ads[0], ads[1], ads[2])
-                else -> SingleAdUnit(ads[0])
+            val adUnits: AdParcelable = when (ads.size) {
+                2 -> AdUnitIdDouble(ads[0], ads[1])
+                3 -> AdUnitIdTriple(ads[0], ads[1], ads[2])
+                else -> AdUnitIdSingle(ads[0])
             }
             // Keys are one-based: placement 0 gives PRELOAD_KEY_OB_CONTENT_BY_INDEX_1.
             val idName = "PRELOAD_KEY_OB_CONTENT_BY_INDEX_" + (configPlacementId + 1)
-            return NativeAdRequest(adUnits, currentScreenId, null, true, idName, isEnable)
+            return NativeConfig(adUnits, currentScreenId, null, true, idName, isEnable)
         }
 
         // Returns the scope stored on the lifecycle, creating and installing one on first use.
@@ -1573,26 +1582,23 @@ abstract class CloseableUtils : BarcodeWriter {
         // reference set, leaves the inner loop and returns the winner's scope from the outer loop,
         // dropping its own.
         @JvmStatic
-        fun lifecycleScope(owner: AppLifecycleOwner): LifecycleScope {
+        fun lifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope {
             val lifecycle = owner.lifecycle
             while (true) {
-                val existing = lifecycle.scopeRef.get() as LifecycleScope?
+                val existing = lifecycle.internalScopeRef.get() as LifecycleCoroutineScope?
                 if (existing != null) {
                     return existing
                 }
-                val job = NodeHelpers.newSupervisorJob()
+                val job = SupervisorJob()
                 val context: CoroutineContext =
-                    kotlin.coroutines.OooO0o.OooO0Oo(job, MainDispatcherHolder.dispatcher.immediate)
-                val newScope = LifecycleScope(lifecycle, context)
-                val reference = lifecycle.scopeRef
+                    job + Dispatchers.Main.immediate
+                val newScope = LifecycleCoroutineScopeImpl(lifecycle, context)
+                val reference = lifecycle.internalScopeRef
                 do {
                     if (reference.compareAndSet(null, newScope)) {
                         // Only the caller that installed the scope launches the registration, so
                         // it runs once per stored scope.
-                        CoroutineBuilders.launch(
-                            newScope, MainDispatcherHolder.dispatcher.immediate, null,
-                            LifecycleScopeRegistration(newScope, null), 2
-                        )
+                        newScope.register()
                         return newScope
                     }
                 } while (reference.get() == null)
@@ -1603,7 +1609,7 @@ abstract class CloseableUtils : BarcodeWriter {
         // exactly: _2FLOOR uses id 0, _2FLOOR_1 id 1, _2FLOOR_2 id 2 and any other key id 3. The
         // fallback therefore needs four ids.
         @JvmStatic
-        fun findPreloadedAd(preloadKey: String): NativeAdRequest? {
+        fun findPreloadedAd(preloadKey: String): NativeConfig? {
             val iterator = AdConfigRepository.holder.getInstance().config.placements.iterator()
             var found: Any? = null
             while (iterator.hasNext()) {
@@ -1614,7 +1620,7 @@ abstract class CloseableUtils : BarcodeWriter {
                 }
             }
             val placement = found as AdPlacement? ?: return null
-            val flags = RemoteFlags.store
+            val flags = RemoteFlags.flags
             val selection: Pair<Any?, Boolean> = when (preloadKey) {
                 "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR" ->
                     Pair(placement.nativeConfig().adUnitIds.get(0), flags.isEnabled(NativeObFullScrFlag.INSTANCE))
@@ -1630,9 +1636,9 @@ abstract class CloseableUtils : BarcodeWriter {
             }
             val adUnitId = selection.first as String
             val isEnable = selection.second
-            val loader = SingleAdUnit(adUnitId)
+            val loader = AdUnitIdSingle(adUnitId)
             val layoutRes = placement.nativeConfig().layoutFor(NativeLayout.LAYOUT_1)
-            return NativeAdRequest(loader, layoutRes, null, true, preloadKey, isEnable)
+            return NativeConfig(loader, layoutRes, null, true, preloadKey, isEnable)
         }
 
         // Returns a color string, a Gradiant or a NewGradiant; purchaseSection draws each kind.
@@ -1692,7 +1698,7 @@ abstract class CloseableUtils : BarcodeWriter {
         @JvmStatic
         fun handleUncaughtException(context: CoroutineContext, exception: Throwable) {
             @Suppress("UNCHECKED_CAST")
-            for (handler in ExceptionHandlers.handlers as Collection<CoroutineExceptionHandlerService>) {
+            for (handler in platformExceptionHandlers as Collection<CoroutineExceptionHandler>) {
                 try {
                     handler.handleException(context, exception)
                 } catch (handlerException: Throwable) {
@@ -1703,14 +1709,14 @@ abstract class CloseableUtils : BarcodeWriter {
                         reported = exception
                     } else {
                         reported = RuntimeException("Exception while trying to handle coroutine exception", handlerException)
-                        ThrowableHelpers.addSuppressed(reported, exception)
+                        reported.addSuppressed(exception)
                     }
                     val thread = Thread.currentThread()
                     thread.uncaughtExceptionHandler.uncaughtException(thread, reported)
                 }
             }
             try {
-                ThrowableHelpers.addSuppressed(exception, DiagnosticContextException(context))
+                exception.addSuppressed(DiagnosticCoroutineContextException(context))
             } catch (ignored: Throwable) {
                 // attaching the context is best effort only
             }
@@ -1730,22 +1736,22 @@ abstract class CloseableUtils : BarcodeWriter {
         @JvmStatic
         fun resolveTextColor(colorName: String?, system: VslPayWallSystem): String {
             return when (colorName) {
-                "text_primary_dark" -> system.textColor?.textPrimaryDarkColor
+                "text_primary_dark" -> system.textColor?.getTextPrimaryDarkColor()
                     ?: "#000000"
 
-                "text_secondary_dark" -> system.textColor?.textSecondaryDarkColor
+                "text_secondary_dark" -> system.textColor?.getTextSecondaryDarkColor()
                     ?: "#000000"
 
-                "text_primary_light" -> system.textColor?.textPrimaryLightColor
+                "text_primary_light" -> system.textColor?.getTextPrimaryLightColor()
                     ?: "#000000"
 
-                "text_secondary_light" -> system.textColor?.textSecondaryLightColor
+                "text_secondary_light" -> system.textColor?.getTextSecondaryLightColor()
                     ?: "#000000"
 
-                "text_disable_light" -> system.textColor?.textDisableLightColor
+                "text_disable_light" -> system.textColor?.getTextDisableLightColor()
                     ?: "#000000"
 
-                "text_disable_dark" -> system.textColor?.textDisableDarkColor
+                "text_disable_dark" -> system.textColor?.getTextDisableDarkColor()
                     ?: "#000000"
 
                 else -> "#000000"
@@ -2199,7 +2205,7 @@ abstract class CloseableUtils : BarcodeWriter {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun parseFontTable(buffer: MappedByteBuffer): MetadataTable {
+        fun parseFontTable(buffer: MappedByteBuffer): MetadataList {
             // A duplicate has its own position and byte order, so the caller's buffer does not
             // move. The returned table keeps this duplicate.
             val byteBuffer: ByteBuffer = buffer.duplicate()
@@ -2256,7 +2262,7 @@ abstract class CloseableUtils : BarcodeWriter {
                     (byteBuffer as Buffer).position((dataOffset + metaOffset).toInt())
                     // The position was set to dataOffset + metaOffset because record offsets count
                     // from the start of the meta table.
-                    val table = MetadataTable()
+                    val table = MetadataList()
                     // Data inside the record is read little-endian, unlike the big-endian headers
                     // above.
                     byteBuffer.order(ByteOrder.LITTLE_ENDIAN)
@@ -2265,11 +2271,7 @@ abstract class CloseableUtils : BarcodeWriter {
                     // gives root 1012; if 1012 holds 8, the vtable starts at 1004.
                     val tableOffset = byteBuffer.getInt(byteBuffer.position())
                     val vTableOffset: Int = byteBuffer.position() + tableOffset
-                    table.buffer = byteBuffer
-                    table.position = vTableOffset
-                    val vTableStart = vTableOffset - byteBuffer.getInt(vTableOffset)
-                    table.vtableStart = vTableStart
-                    table.vtableSize = (table.buffer as ByteBuffer).getShort(vTableStart)
+                    table.__init(vTableOffset, byteBuffer)
                     return table
                 }
             }
