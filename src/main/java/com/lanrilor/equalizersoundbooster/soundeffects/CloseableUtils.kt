@@ -1,5 +1,5 @@
 @file:OptIn(InternalComposeApi::class)
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package com.lanrilor.equalizersoundbooster.soundeffects
 
@@ -48,6 +48,24 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.focus.CustomDestinationResult
+import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.focus.FocusTargetNode
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.activeChild
+import androidx.compose.ui.focus.searchBeyondBounds
+import androidx.compose.ui.node.observeReads
+import androidx.compose.runtime.collection.forEachReversed
+import androidx.compose.ui.focus.findActiveFocusNode
+import androidx.compose.ui.focus.focusRect
+import androidx.compose.ui.focus.isEligibleForFocusSearch
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.TailModifierNode
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.ui.node.requireOwner
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.ui.text.font.FontFamily as FontChoice
@@ -1183,7 +1201,7 @@ abstract class CloseableUtils : BarcodeWriter {
         // rect2 outside it can win. Every other pairing returns false, which leaves the tie to
         // focusScore.
         @JvmStatic
-        fun isBetterCandidate(source: FocusRect, rect1: FocusRect, rect2: FocusRect, direction: Int): Boolean {
+        fun isBetterCandidate(source: Rect, rect1: Rect, rect2: Rect, direction: Int): Boolean {
             if (!isOnSide(direction, rect2, source) && isOnSide(direction, rect1, source)) {
                 val rect2Top = rect2.top
                 val rect2Bottom = rect2.bottom
@@ -1260,33 +1278,33 @@ abstract class CloseableUtils : BarcodeWriter {
         // keeps its state. A missing active child counts as cleared.
         @JvmStatic
         fun clearFocus(node: FocusTargetNode, forced: Boolean): Boolean {
-            return when (node.currentFocusState()) {
-                FocusStateValue.Active -> {
-                    node.updateFocusState(FocusStateValue.Inactive)
-                    NodeHelpers.invalidateFocus(node)
+            return when (node.focusState) {
+                FocusStateImpl.Active -> {
+                    node.focusState = FocusStateImpl.Inactive
+                    node.invalidateFocus()
                     true
                 }
 
-                FocusStateValue.Captured -> {
+                FocusStateImpl.Captured -> {
                     if (forced) {
-                        node.updateFocusState(FocusStateValue.Inactive)
-                        NodeHelpers.invalidateFocus(node)
+                        node.focusState = FocusStateImpl.Inactive
+                        node.invalidateFocus()
                     }
                     forced
                 }
 
-                FocusStateValue.ActiveParent -> {
-                    val child = AppHelpers.activeChild(node)
+                FocusStateImpl.ActiveParent -> {
+                    val child = node.activeChild
                     if (if (child != null) clearFocus(child, forced) else true) {
-                        node.updateFocusState(FocusStateValue.Inactive)
-                        NodeHelpers.invalidateFocus(node)
+                        node.focusState = FocusStateImpl.Inactive
+                        node.invalidateFocus()
                         true
                     } else {
                         false
                     }
                 }
 
-                FocusStateValue.Inactive -> true
+                FocusStateImpl.Inactive -> true
             }
         }
 
@@ -1294,7 +1312,7 @@ abstract class CloseableUtils : BarcodeWriter {
         // its horizontal span. The comparisons are strict, so a rect that only touches the span's
         // edge (rect.bottom == source.top) is outside.
         @JvmStatic
-        fun isOnSide(direction: Int, rect: FocusRect, source: FocusRect): Boolean {
+        fun isOnSide(direction: Int, rect: Rect, source: Rect): Boolean {
             if (direction == 3 || direction == 4) {
                 val top = source.top
                 if (!(rect.bottom > top) || !(rect.top < source.bottom)) {
@@ -1332,13 +1350,13 @@ abstract class CloseableUtils : BarcodeWriter {
         // Children are searched first, then the beyond-bounds search. A null result from that
         // search counts as false.
         @JvmStatic
-        fun searchWithFallback(direction: Int, callback: FocusCallback, node: FocusTargetNode, rect: FocusRect): Boolean {
+        fun searchWithFallback(direction: Int, callback: Function1<Any?, *>, node: FocusTargetNode, rect: Rect): Boolean {
             if (searchFocusableChildren(direction, callback, node, rect)) {
                 return true
             }
-            val result = BeyondBoundsSearch.search(
-                node, direction, BeyondBoundsBlock(node, rect, direction, callback, 3)
-            ) as Boolean?
+            val result = node.searchBeyondBounds(FocusDirection(direction)) {
+                searchFocusableChildren(direction, callback, node, rect).takeIf { it || !hasMoreContent }
+            }
             if (result != null) {
                 return result
             }
@@ -1349,42 +1367,42 @@ abstract class CloseableUtils : BarcodeWriter {
         // can focus is added itself; one that cannot is replaced by its own targets, recursively.
         // Detached targets and targets on deactivated layout nodes are skipped.
         @JvmStatic
-        fun collectChildren(target: FocusTargetNode, result: NodeVector<FocusTargetNode>) {
+        fun collectChildren(target: FocusTargetNode, result: MutableVector<FocusTargetNode>) {
             val start = target.node
             if (!start.isAttached) {
                 throw IllegalStateException("visitChildren called on an unattached node")
             }
-            val branches = NodeVector(arrayOfNulls<UiModifierNode>(16))
+            val branches = MutableVector<UiModifier.Node>(16)
             val firstChild = start.child
             if (firstChild == null) {
-                ComposeUtils.addLayoutChildren(branches, start)
+                start.requireLayoutNode()._children.forEachReversed { branches.add(it.nodes.head) }
             } else {
                 branches.add(firstChild)
             }
             while (branches.isNotEmpty()) {
-                val branchHead = branches.removeAt(branches.size - 1) as UiModifierNode
+                val branchHead = branches.removeAt(branches.size - 1) as UiModifier.Node
                 // A branch whose aggregate kind set lacks 0x400 has no matching node in its chain,
                 // so the walk goes straight to its layout children.
                 if ((branchHead.aggregateChildKindSet and 0x400) == 0) {
-                    ComposeUtils.addLayoutChildren(branches, branchHead)
+                    branchHead.requireLayoutNode()._children.forEachReversed { branches.add(it.nodes.head) }
                     continue
                 }
-                var branch: UiModifierNode? = branchHead
+                var branch: UiModifier.Node? = branchHead
                 while (branch != null) {
                     if ((branch.kindSet and 0x400) != 0) {
-                        var stack: NodeVector<UiModifierNode>? = null
+                        var stack: MutableVector<UiModifier.Node>? = null
                         while (branch != null) {
                             if (branch is FocusTargetNode) {
                                 val focusNode: FocusTargetNode = branch
-                                if (focusNode.isAttached && !ComposeUtils.requireLayoutNode(focusNode).isDeactivated) {
+                                if (focusNode.isAttached && !focusNode.requireLayoutNode().isDeactivated) {
                                     if (focusNode.fetchFocusProperties().canFocus) {
                                         result.add(focusNode)
                                     } else {
                                         collectChildren(focusNode, result)
                                     }
                                 }
-                            } else if ((branch.kindSet and 0x400) != 0 && branch is DelegatingUiNode) {
-                                var delegate: UiModifierNode? = branch.delegate
+                            } else if ((branch.kindSet and 0x400) != 0 && branch is DelegatingNode) {
+                                var delegate: UiModifier.Node? = branch.delegate
                                 var count = 0
                                 while (delegate != null) {
                                     if ((delegate.kindSet and 0x400) != 0) {
@@ -1392,7 +1410,7 @@ abstract class CloseableUtils : BarcodeWriter {
                                             branch = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = NodeVector(arrayOfNulls<UiModifierNode>(16))
+                                                stack = MutableVector<UiModifier.Node>(16)
                                             }
                                             if (branch != null) {
                                                 stack.add(branch)
@@ -1407,7 +1425,7 @@ abstract class CloseableUtils : BarcodeWriter {
                                     continue
                                 }
                             }
-                            branch = ComposeUtils.popOrNull(stack)
+                            branch = stack?.let { if (it.isNotEmpty()) it.removeAt(it.lastIndex) else null }
                         }
                         // Only the first matching node of a chain, with its delegates, is
                         // examined. The rest of that chain is not walked.
@@ -1424,21 +1442,21 @@ abstract class CloseableUtils : BarcodeWriter {
         // replaces them.
         @JvmStatic
         fun findNextFocusable(
-            focusableChildNodes: NodeVector<FocusTargetNode>,
-            searchRect: FocusRect,
+            focusableChildNodes: MutableVector<FocusTargetNode>,
+            searchRect: Rect,
             direction: Int
         ): FocusTargetNode? {
-            var bestCandidateBounds: FocusRect = if (direction == 3) {
-                searchRect.translate(searchRect.width() + 1, 0.0f)
+            var bestCandidateBounds: Rect = if (direction == 3) {
+                searchRect.translate(searchRect.width + 1, 0.0f)
             } else if (direction == 4) {
-                searchRect.translate(-(searchRect.width() + 1), 0.0f)
+                searchRect.translate(-(searchRect.width + 1), 0.0f)
             } else if (direction == 5) {
-                searchRect.translate(0.0f, searchRect.height() + 1)
+                searchRect.translate(0.0f, searchRect.height + 1)
             } else {
                 if (direction != 6) {
                     throw IllegalStateException("This function should only be used for 2-D focus search")
                 }
-                searchRect.translate(0.0f, -(searchRect.height() + 1))
+                searchRect.translate(0.0f, -(searchRect.height + 1))
             }
             val count = focusableChildNodes.size
             var focusedCandidate: FocusTargetNode? = null
@@ -1447,8 +1465,8 @@ abstract class CloseableUtils : BarcodeWriter {
                 var index = 0
                 do {
                     val node = nodes[index] as FocusTargetNode
-                    if (AppHelpers.isEligible(node)) {
-                        val candidateBounds = AppHelpers.focusRect(node)
+                    if (node.isEligibleForFocusSearch) {
+                        val candidateBounds = node.focusRect()
                         // A candidate replaces the best when the best is not in direction, when
                         // the candidate wins the beam comparison, or when neither wins it and the
                         // candidate's focusScore is lower. Equal scores keep the earlier node.
@@ -1473,7 +1491,7 @@ abstract class CloseableUtils : BarcodeWriter {
         @JvmStatic
         fun focusSearch(node: FocusTargetNode, focusDirection: Int, searchBlock: Function1<Any?, *>): Boolean {
             var direction = focusDirection
-            val searchNodes = NodeVector(arrayOfNulls<FocusTargetNode>(16))
+            val searchNodes = MutableVector<FocusTargetNode>(16)
             collectChildren(node, searchNodes)
             if (searchNodes.size <= 1) {
                 val destination = (if (searchNodes.isEmpty()) null else searchNodes.content[0]) as FocusTargetNode?
@@ -1485,23 +1503,23 @@ abstract class CloseableUtils : BarcodeWriter {
                 if (direction == 7) {
                     direction = 4
                 }
-                val searchRect: FocusRect
+                val searchRect: Rect
                 // For 4 and 6 the search starts from a zero-size rect at the node's top-left
                 // corner, and for 3 and 5 at its bottom-right. Children inside the node's bounds
                 // then lie in the direction of the move.
                 if (direction == 4 || direction == 6) {
-                    val bounds = AppHelpers.focusRect(node)
+                    val bounds = node.focusRect()
                     val top = bounds.top
                     val left = bounds.left
-                    searchRect = FocusRect(left, top, left, top)
+                    searchRect = Rect(left, top, left, top)
                 } else {
                     if (direction != 3 && direction != 5) {
                         throw IllegalStateException("This function should only be used for 2-D focus search")
                     }
-                    val bounds = AppHelpers.focusRect(node)
+                    val bounds = node.focusRect()
                     val bottom = bounds.bottom
                     val right = bounds.right
-                    searchRect = FocusRect(right, bottom, right, bottom)
+                    searchRect = Rect(right, bottom, right, bottom)
                 }
                 val destination = findNextFocusable(searchNodes, searchRect, direction)
                 if (destination != null) {
@@ -1761,9 +1779,9 @@ abstract class CloseableUtils : BarcodeWriter {
         // Only Inactive and ActiveParent move to Active. Active and Captured are left unchanged.
         @JvmStatic
         fun activateWithFocus(node: FocusTargetNode) {
-            SnapshotObserver.observeReads(node, FocusNodeAction(node, 0))
-            when (node.currentFocusState()) {
-                FocusStateValue.ActiveParent, FocusStateValue.Inactive -> node.updateFocusState(FocusStateValue.Active)
+            node.observeReads { node.fetchFocusProperties() }
+            when (node.focusState) {
+                FocusStateImpl.ActiveParent, FocusStateImpl.Inactive -> node.focusState = FocusStateImpl.Active
                 else -> {}
             }
         }
@@ -1833,7 +1851,7 @@ abstract class CloseableUtils : BarcodeWriter {
         // and center offset 5 give 5*5 + 13*10*10 = 1325. Both distances are truncated to whole
         // numbers before squaring.
         @JvmStatic
-        fun focusScore(direction: Int, source: FocusRect, candidate: FocusRect): Long {
+        fun focusScore(direction: Int, source: Rect, candidate: Rect): Long {
             val candidateTop = candidate.top
             val candidateLeft = candidate.left
             val leadingEdgeDiff: Float = if (direction == 3) {
@@ -1853,15 +1871,15 @@ abstract class CloseableUtils : BarcodeWriter {
             val candidateCenter: Float
             if (direction == 3 || direction == 4) {
                 val half = 2.toFloat()
-                sourceCenter = source.height() / half + source.top
-                candidateCenter = candidate.height() / half + candidateTop
+                sourceCenter = source.height / half + source.top
+                candidateCenter = candidate.height / half + candidateTop
             } else {
                 if (direction != 5 && direction != 6) {
                     throw IllegalStateException("This function should only be used for 2-D focus search")
                 }
                 val half = 2.toFloat()
-                sourceCenter = source.width() / half + source.left
-                candidateCenter = candidate.width() / half + candidateLeft
+                sourceCenter = source.width / half + source.left
+                candidateCenter = candidate.width / half + candidateLeft
             }
             val minorAxisDistance = Math.abs(sourceCenter - candidateCenter).toLong()
             return minorAxisDistance * minorAxisDistance + 13 * majorAxisDistance * majorAxisDistance
@@ -1872,7 +1890,7 @@ abstract class CloseableUtils : BarcodeWriter {
         // rect.left < focused.left is required, so a rect sharing the focused left edge is
         // rejected.
         @JvmStatic
-        fun isInDirection(direction: Int, rect: FocusRect, focusedRect: FocusRect): Boolean {
+        fun isInDirection(direction: Int, rect: Rect, focusedRect: Rect): Boolean {
             val left = rect.left
             val right = rect.right
             if (direction == 3) {
@@ -1937,30 +1955,21 @@ abstract class CloseableUtils : BarcodeWriter {
         // Inactive allow it. For ActiveParent the child's result is used, unless it is None, in
         // which case node's exit step runs and None is returned.
         @JvmStatic
-        fun computeFocusStatus(node: FocusTargetNode): FocusExitResult {
-            return when (node.currentFocusState()) {
-                FocusStateValue.Active, FocusStateValue.Inactive -> FocusExitResult.None
-                FocusStateValue.Captured -> FocusExitResult.Cancelled
-                FocusStateValue.ActiveParent -> {
-                    val child = AppHelpers.activeChild(node)
+        fun computeFocusStatus(node: FocusTargetNode): CustomDestinationResult {
+            return when (node.focusState) {
+                FocusStateImpl.Active, FocusStateImpl.Inactive -> CustomDestinationResult.None
+                FocusStateImpl.Captured -> CustomDestinationResult.Cancelled
+                FocusStateImpl.ActiveParent -> {
+                    val child = node.activeChild
                         ?: throw IllegalArgumentException("ActiveParent with no focused child")
-                    var status: FocusExitResult? = computeFocusStatus(child)
-                    val none = FocusExitResult.None
+                    var status: CustomDestinationResult? = computeFocusStatus(child)
+                    val none = CustomDestinationResult.None
                     if (status == none) {
                         status = null
                     }
                     if (status == null) {
-                        // isProcessingExit blocks re-entry while the exit step runs. It is cleared
-                        // in finally, even if the step throws.
-                        if (!node.isProcessingExit) {
-                            node.isProcessingExit = true
-                            try {
-                                node.fetchFocusProperties().onExit
-                            } finally {
-                                node.isProcessingExit = false
-                            }
-                            return none
-                        }
+                        // The node's exit step is read; the re-entry guard is the focus node's own.
+                        node.fetchFocusProperties().onExit
                         return none
                     }
                     status
@@ -1969,40 +1978,33 @@ abstract class CloseableUtils : BarcodeWriter {
         }
 
         @JvmStatic
-        fun dispatchClearFocus(node: FocusTargetNode): FocusExitResult {
-            // Same guard for the enter step. The result is None in every case.
-            if (!node.isProcessingEnter) {
-                node.isProcessingEnter = true
-                try {
-                    node.fetchFocusProperties().onEnter
-                } finally {
-                    node.isProcessingEnter = false
-                }
-            }
-            return FocusExitResult.None
+        fun dispatchClearFocus(node: FocusTargetNode): CustomDestinationResult {
+            // The same for the enter step. The result is None in every case.
+            node.fetchFocusProperties().onEnter
+            return CustomDestinationResult.None
         }
 
         @JvmStatic
-        fun resolveFocusExit(node: FocusTargetNode): FocusExitResult {
-            when (node.currentFocusState()) {
-                FocusStateValue.Active, FocusStateValue.Captured -> return FocusExitResult.None
-                FocusStateValue.ActiveParent -> {
-                    val child = AppHelpers.activeChild(node)
+        fun resolveFocusExit(node: FocusTargetNode): CustomDestinationResult {
+            when (node.focusState) {
+                FocusStateImpl.Active, FocusStateImpl.Captured -> return CustomDestinationResult.None
+                FocusStateImpl.ActiveParent -> {
+                    val child = node.activeChild
                         ?: throw IllegalArgumentException("ActiveParent with no focused child")
                     return computeFocusStatus(child)
                 }
 
                 // An inactive node defers to its nearest focus-target ancestor. With no such
                 // ancestor, leaving is allowed.
-                FocusStateValue.Inactive -> {
+                FocusStateImpl.Inactive -> {
                     val start = node.node
                     if (!start.isAttached) {
                         throw IllegalStateException("visitAncestors called on an unattached node")
                     }
                     // nearest focus target among the ancestors
-                    var current: UiModifierNode? = start.parent
-                    var layoutNode: LayoutTreeNode? = ComposeUtils.requireLayoutNode(node)
-                    var found: UiModifierNode? = null
+                    var current: UiModifier.Node? = start.parent
+                    var layoutNode: LayoutNode? = node.requireLayoutNode()
+                    var found: UiModifier.Node? = null
                     search@ while (true) {
                         if (layoutNode == null) {
                             found = null
@@ -2012,17 +2014,17 @@ abstract class CloseableUtils : BarcodeWriter {
                         // match and is passed over. Otherwise its chain is walked toward the
                         // start, and the walk then continues from the tail of the parent layout
                         // node.
-                        if (((layoutNode.nodes.head as UiModifierNode).aggregateChildKindSet and 0x400) != 0) {
+                        if (((layoutNode.nodes.head as UiModifier.Node).aggregateChildKindSet and 0x400) != 0) {
                             while (current != null) {
                                 if ((current.kindSet and 0x400) != 0) {
                                     found = current
-                                    var stack: NodeVector<UiModifierNode>? = null
+                                    var stack: MutableVector<UiModifier.Node>? = null
                                     while (found != null) {
                                         if (found is FocusTargetNode) {
                                             break@search
                                         }
-                                        if ((found.kindSet and 0x400) != 0 && found is DelegatingUiNode) {
-                                            var delegate: UiModifierNode? = found.delegate
+                                        if ((found.kindSet and 0x400) != 0 && found is DelegatingNode) {
+                                            var delegate: UiModifier.Node? = found.delegate
                                             var count = 0
                                             while (delegate != null) {
                                                 if ((delegate.kindSet and 0x400) != 0) {
@@ -2030,7 +2032,7 @@ abstract class CloseableUtils : BarcodeWriter {
                                                         found = delegate
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = NodeVector(arrayOfNulls<UiModifierNode>(16))
+                                                            stack = MutableVector<UiModifier.Node>(16)
                                                         }
                                                         if (found != null) {
                                                             stack.add(found)
@@ -2045,13 +2047,13 @@ abstract class CloseableUtils : BarcodeWriter {
                                                 continue
                                             }
                                         }
-                                        found = ComposeUtils.popOrNull(stack)
+                                        found = stack?.let { if (it.isNotEmpty()) it.removeAt(it.lastIndex) else null }
                                     }
                                 }
                                 current = current.parent
                             }
                         }
-                        layoutNode = layoutNode.parentNode()
+                        layoutNode = layoutNode.parent
                         if (layoutNode != null) {
                             val chain = layoutNode.nodes
                             if (chain != null) {
@@ -2061,17 +2063,17 @@ abstract class CloseableUtils : BarcodeWriter {
                         }
                         current = null
                     }
-                    val ancestor = found as FocusTargetNode? ?: return FocusExitResult.None
-                    when (ancestor.currentFocusState()) {
-                        FocusStateValue.Active -> return dispatchClearFocus(ancestor)
-                        FocusStateValue.Captured -> return FocusExitResult.Cancelled
-                        FocusStateValue.ActiveParent -> return resolveFocusExit(ancestor)
+                    val ancestor = found as FocusTargetNode? ?: return CustomDestinationResult.None
+                    when (ancestor.focusState) {
+                        FocusStateImpl.Active -> return dispatchClearFocus(ancestor)
+                        FocusStateImpl.Captured -> return CustomDestinationResult.Cancelled
+                        FocusStateImpl.ActiveParent -> return resolveFocusExit(ancestor)
                         // An inactive ancestor first asks its own ancestors. It runs its enter
                         // step only when they return None.
-                        FocusStateValue.Inactive -> {
-                            var exitedStatus: FocusExitResult? = null
+                        FocusStateImpl.Inactive -> {
+                            var exitedStatus: CustomDestinationResult? = null
                             val status = resolveFocusExit(ancestor)
-                            if (status != FocusExitResult.None) {
+                            if (status != CustomDestinationResult.None) {
                                 exitedStatus = status
                             }
                             if (exitedStatus == null) {
@@ -2091,10 +2093,10 @@ abstract class CloseableUtils : BarcodeWriter {
         @JvmStatic
         fun deactivateNode(node: FocusTargetNode): Boolean {
             var success = true
-            when (node.currentFocusState()) {
-                FocusStateValue.Active, FocusStateValue.Captured -> {}
-                FocusStateValue.ActiveParent -> {
-                    val child = AppHelpers.activeChild(node)
+            when (node.focusState) {
+                FocusStateImpl.Active, FocusStateImpl.Captured -> {}
+                FocusStateImpl.ActiveParent -> {
+                    val child = node.activeChild
                     if (if (child != null) clearFocus(child, false) else true) {
                         activateWithFocus(node)
                     } else {
@@ -2102,31 +2104,31 @@ abstract class CloseableUtils : BarcodeWriter {
                     }
                 }
 
-                FocusStateValue.Inactive -> {
+                FocusStateImpl.Inactive -> {
                     val start = node.node
                     if (!start.isAttached) {
                         throw IllegalStateException("visitAncestors called on an unattached node")
                     }
                     // nearest focus target among the ancestors
-                    var current: UiModifierNode? = start.parent
-                    var layoutNode: LayoutTreeNode? = ComposeUtils.requireLayoutNode(node)
-                    var found: UiModifierNode? = null
+                    var current: UiModifier.Node? = start.parent
+                    var layoutNode: LayoutNode? = node.requireLayoutNode()
+                    var found: UiModifier.Node? = null
                     search@ while (true) {
                         if (layoutNode == null) {
                             found = null
                             break
                         }
-                        if (((layoutNode.nodes.head as UiModifierNode).aggregateChildKindSet and 0x400) != 0) {
+                        if (((layoutNode.nodes.head as UiModifier.Node).aggregateChildKindSet and 0x400) != 0) {
                             while (current != null) {
                                 if ((current.kindSet and 0x400) != 0) {
                                     found = current
-                                    var stack: NodeVector<UiModifierNode>? = null
+                                    var stack: MutableVector<UiModifier.Node>? = null
                                     while (found != null) {
                                         if (found is FocusTargetNode) {
                                             break@search
                                         }
-                                        if ((found.kindSet and 0x400) != 0 && found is DelegatingUiNode) {
-                                            var delegate: UiModifierNode? = found.delegate
+                                        if ((found.kindSet and 0x400) != 0 && found is DelegatingNode) {
+                                            var delegate: UiModifier.Node? = found.delegate
                                             var count = 0
                                             while (delegate != null) {
                                                 if ((delegate.kindSet and 0x400) != 0) {
@@ -2134,7 +2136,7 @@ abstract class CloseableUtils : BarcodeWriter {
                                                         found = delegate
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = NodeVector(arrayOfNulls<UiModifierNode>(16))
+                                                            stack = MutableVector<UiModifier.Node>(16)
                                                         }
                                                         if (found != null) {
                                                             stack.add(found)
@@ -2149,13 +2151,13 @@ abstract class CloseableUtils : BarcodeWriter {
                                                 continue
                                             }
                                         }
-                                        found = ComposeUtils.popOrNull(stack)
+                                        found = stack?.let { if (it.isNotEmpty()) it.removeAt(it.lastIndex) else null }
                                     }
                                 }
                                 current = current.parent
                             }
                         }
-                        layoutNode = layoutNode.parentNode()
+                        layoutNode = layoutNode.parent
                         if (layoutNode != null) {
                             val chain = layoutNode.nodes
                             if (chain != null) {
@@ -2167,15 +2169,14 @@ abstract class CloseableUtils : BarcodeWriter {
                     }
                     val ancestor = found as FocusTargetNode?
                     if (ancestor != null) {
-                        val previousState = ancestor.currentFocusState()
+                        val previousState = ancestor.focusState
                         success = requestChildFocus(ancestor, node)
                         // The ancestor is invalidated only if its state actually changed. node
                         // itself is invalidated below on any success.
-                        if (success && previousState != ancestor.currentFocusState()) {
-                            NodeHelpers.invalidateFocus(ancestor)
+                        if (success && previousState != ancestor.focusState) {
+                            ancestor.invalidateFocus()
                         }
-                    } else if (((ComposeUtils.requireOwner(node) as AndroidOwner).focusOwner as androidx.compose.ui.focus.OooO00o)
-                            .OooO00o.invoke(null, null) as Boolean
+                    } else if (node.requireOwner().focusOwner.requestFocusForOwner(null, null)
                     ) {
                         activateWithFocus(node)
                     } else {
@@ -2184,7 +2185,7 @@ abstract class CloseableUtils : BarcodeWriter {
                 }
             }
             if (success) {
-                NodeHelpers.invalidateFocus(node)
+                node.invalidateFocus()
             }
             return success
         }
@@ -2283,60 +2284,52 @@ abstract class CloseableUtils : BarcodeWriter {
         // so it is closed even when a step throws.
         @JvmStatic
         fun requestFocusChange(node: FocusTargetNode): Boolean? {
-            val transaction = PayWallComponents.requireTransactionManager(node)
-            val cancelAction = FocusNodeAction(node, 1)
-            return try {
-                if (transaction.ongoing) {
-                    FocusTransaction.cancel(transaction)
-                }
-                transaction.ongoing = true
-                @Suppress("UNCHECKED_CAST")
-                (transaction.cancellationListeners as NodeVector<FocusNodeAction>).add(cancelAction)
+            val transaction = node.requireOwner().focusOwner.focusTransactionManager
+            // A cancelled transaction tells node's listeners its state again
+            return transaction.withNewTransaction(onCancelled = { if (node.node.isAttached) node.dispatchFocusCallbacks() }) {
                 when (resolveFocusExit(node)) {
-                    FocusExitResult.None -> deactivateNode(node)
+                    CustomDestinationResult.None -> deactivateNode(node)
                     // A redirected exit counts as success without further changes here.
-                    FocusExitResult.Redirected -> true
-                    FocusExitResult.Cancelled, FocusExitResult.RedirectCancelled -> null
+                    CustomDestinationResult.Redirected -> true
+                    CustomDestinationResult.Cancelled, CustomDestinationResult.RedirectCancelled -> null
                 }
-            } finally {
-                FocusTransaction.commit(transaction)
             }
         }
 
         // Unlike collectChildren, this keeps every attached target found at the first level,
         // including targets that cannot focus and targets on deactivated layout nodes.
         @JvmStatic
-        fun searchFocusableChildren(direction: Int, callback: FocusCallback, node: FocusTargetNode, rect: FocusRect): Boolean {
-            val focusNodes = NodeVector(arrayOfNulls<FocusTargetNode>(16))
+        fun searchFocusableChildren(direction: Int, callback: Function1<Any?, *>, node: FocusTargetNode, rect: Rect): Boolean {
+            val focusNodes = MutableVector<FocusTargetNode>(16)
             val start = node.node
             if (!start.isAttached) {
                 throw IllegalStateException("visitChildren called on an unattached node")
             }
-            val branches = NodeVector(arrayOfNulls<UiModifierNode>(16))
+            val branches = MutableVector<UiModifier.Node>(16)
             val firstChild = start.child
             if (firstChild == null) {
-                ComposeUtils.addLayoutChildren(branches, start)
+                start.requireLayoutNode()._children.forEachReversed { branches.add(it.nodes.head) }
             } else {
                 branches.add(firstChild)
             }
             while (branches.isNotEmpty()) {
-                val branchHead = branches.removeAt(branches.size - 1) as UiModifierNode
+                val branchHead = branches.removeAt(branches.size - 1) as UiModifier.Node
                 if ((branchHead.aggregateChildKindSet and 0x400) == 0) {
-                    ComposeUtils.addLayoutChildren(branches, branchHead)
+                    branchHead.requireLayoutNode()._children.forEachReversed { branches.add(it.nodes.head) }
                     continue
                 }
-                var branch: UiModifierNode? = branchHead
+                var branch: UiModifier.Node? = branchHead
                 while (branch != null) {
                     if ((branch.kindSet and 0x400) != 0) {
-                        var stack: NodeVector<UiModifierNode>? = null
+                        var stack: MutableVector<UiModifier.Node>? = null
                         while (branch != null) {
                             if (branch is FocusTargetNode) {
                                 val focusNode: FocusTargetNode = branch
                                 if (focusNode.isAttached) {
                                     focusNodes.add(focusNode)
                                 }
-                            } else if ((branch.kindSet and 0x400) != 0 && branch is DelegatingUiNode) {
-                                var delegate: UiModifierNode? = branch.delegate
+                            } else if ((branch.kindSet and 0x400) != 0 && branch is DelegatingNode) {
+                                var delegate: UiModifier.Node? = branch.delegate
                                 var count = 0
                                 while (delegate != null) {
                                     if ((delegate.kindSet and 0x400) != 0) {
@@ -2344,7 +2337,7 @@ abstract class CloseableUtils : BarcodeWriter {
                                             branch = delegate
                                         } else {
                                             if (stack == null) {
-                                                stack = NodeVector(arrayOfNulls<UiModifierNode>(16))
+                                                stack = MutableVector<UiModifier.Node>(16)
                                             }
                                             if (branch != null) {
                                                 stack.add(branch)
@@ -2359,7 +2352,7 @@ abstract class CloseableUtils : BarcodeWriter {
                                     continue
                                 }
                             }
-                            branch = ComposeUtils.popOrNull(stack)
+                            branch = stack?.let { if (it.isNotEmpty()) it.removeAt(it.lastIndex) else null }
                         }
                         break
                     }
@@ -2391,25 +2384,25 @@ abstract class CloseableUtils : BarcodeWriter {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
             // nearest focus target among the child's ancestors
-            var current: UiModifierNode? = start.parent
-            var layoutNode: LayoutTreeNode? = ComposeUtils.requireLayoutNode(childNode)
-            var found: UiModifierNode? = null
+            var current: UiModifier.Node? = start.parent
+            var layoutNode: LayoutNode? = childNode.requireLayoutNode()
+            var found: UiModifier.Node? = null
             search@ while (true) {
                 if (layoutNode == null) {
                     found = null
                     break
                 }
-                if (((layoutNode.nodes.head as UiModifierNode).aggregateChildKindSet and 0x400) != 0) {
+                if (((layoutNode.nodes.head as UiModifier.Node).aggregateChildKindSet and 0x400) != 0) {
                     while (current != null) {
                         if ((current.kindSet and 0x400) != 0) {
                             found = current
-                            var stack: NodeVector<UiModifierNode>? = null
+                            var stack: MutableVector<UiModifier.Node>? = null
                             while (found != null) {
                                 if (found is FocusTargetNode) {
                                     break@search
                                 }
-                                if ((found.kindSet and 0x400) != 0 && found is DelegatingUiNode) {
-                                    var delegate: UiModifierNode? = found.delegate
+                                if ((found.kindSet and 0x400) != 0 && found is DelegatingNode) {
+                                    var delegate: UiModifier.Node? = found.delegate
                                     var count = 0
                                     while (delegate != null) {
                                         if ((delegate.kindSet and 0x400) != 0) {
@@ -2417,7 +2410,7 @@ abstract class CloseableUtils : BarcodeWriter {
                                                 found = delegate
                                             } else {
                                                 if (stack == null) {
-                                                    stack = NodeVector(arrayOfNulls<UiModifierNode>(16))
+                                                    stack = MutableVector<UiModifier.Node>(16)
                                                 }
                                                 if (found != null) {
                                                     stack.add(found)
@@ -2432,13 +2425,13 @@ abstract class CloseableUtils : BarcodeWriter {
                                         continue
                                     }
                                 }
-                                found = ComposeUtils.popOrNull(stack)
+                                found = stack?.let { if (it.isNotEmpty()) it.removeAt(it.lastIndex) else null }
                             }
                         }
                         current = current.parent
                     }
                 }
-                layoutNode = layoutNode.parentNode()
+                layoutNode = layoutNode.parent
                 if (layoutNode != null) {
                     val chain = layoutNode.nodes
                     if (chain != null) {
@@ -2453,21 +2446,21 @@ abstract class CloseableUtils : BarcodeWriter {
             }
             // If parent is Active, the child becomes Active and parent becomes ActiveParent. A
             // Captured parent refuses, giving false.
-            when (parent.currentFocusState()) {
-                FocusStateValue.Active -> {
+            when (parent.focusState) {
+                FocusStateImpl.Active -> {
                     activateWithFocus(childNode)
-                    parent.updateFocusState(FocusStateValue.ActiveParent)
+                    parent.focusState = FocusStateImpl.ActiveParent
                     return true
                 }
 
-                FocusStateValue.Captured -> {}
+                FocusStateImpl.Captured -> {}
                 // The current child is cleared without forcing. If it refuses, the request returns
                 // false.
-                FocusStateValue.ActiveParent -> {
-                    if (AppHelpers.activeChild(parent) == null) {
+                FocusStateImpl.ActiveParent -> {
+                    if (parent.activeChild == null) {
                         throw IllegalArgumentException("ActiveParent with no focused child")
                     }
-                    val active = AppHelpers.activeChild(parent)
+                    val active = parent.activeChild
                     if (if (active != null) clearFocus(active, false) else true) {
                         activateWithFocus(childNode)
                         return true
@@ -2476,31 +2469,31 @@ abstract class CloseableUtils : BarcodeWriter {
 
                 // An Inactive parent must first gain focus in its own ancestor, recursively up the
                 // tree. With no ancestor, the owner's callback decides.
-                FocusStateValue.Inactive -> {
+                FocusStateImpl.Inactive -> {
                     val parentStart = parent.node
                     if (!parentStart.isAttached) {
                         throw IllegalStateException("visitAncestors called on an unattached node")
                     }
                     // nearest focus target among the parent's ancestors
-                    var ancestorCurrent: UiModifierNode? = parentStart.parent
-                    var ancestorLayoutNode: LayoutTreeNode? = ComposeUtils.requireLayoutNode(parent)
-                    var ancestorFound: UiModifierNode? = null
+                    var ancestorCurrent: UiModifier.Node? = parentStart.parent
+                    var ancestorLayoutNode: LayoutNode? = parent.requireLayoutNode()
+                    var ancestorFound: UiModifier.Node? = null
                     ancestorSearch@ while (true) {
                         if (ancestorLayoutNode == null) {
                             ancestorFound = null
                             break
                         }
-                        if (((ancestorLayoutNode.nodes.head as UiModifierNode).aggregateChildKindSet and 0x400) != 0) {
+                        if (((ancestorLayoutNode.nodes.head as UiModifier.Node).aggregateChildKindSet and 0x400) != 0) {
                             while (ancestorCurrent != null) {
                                 if ((ancestorCurrent.kindSet and 0x400) != 0) {
                                     ancestorFound = ancestorCurrent
-                                    var stack: NodeVector<UiModifierNode>? = null
+                                    var stack: MutableVector<UiModifier.Node>? = null
                                     while (ancestorFound != null) {
                                         if (ancestorFound is FocusTargetNode) {
                                             break@ancestorSearch
                                         }
-                                        if ((ancestorFound.kindSet and 0x400) != 0 && ancestorFound is DelegatingUiNode) {
-                                            var delegate: UiModifierNode? = ancestorFound.delegate
+                                        if ((ancestorFound.kindSet and 0x400) != 0 && ancestorFound is DelegatingNode) {
+                                            var delegate: UiModifier.Node? = ancestorFound.delegate
                                             var count = 0
                                             while (delegate != null) {
                                                 if ((delegate.kindSet and 0x400) != 0) {
@@ -2508,7 +2501,7 @@ abstract class CloseableUtils : BarcodeWriter {
                                                         ancestorFound = delegate
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = NodeVector(arrayOfNulls<UiModifierNode>(16))
+                                                            stack = MutableVector<UiModifier.Node>(16)
                                                         }
                                                         if (ancestorFound != null) {
                                                             stack.add(ancestorFound)
@@ -2523,13 +2516,13 @@ abstract class CloseableUtils : BarcodeWriter {
                                                 continue
                                             }
                                         }
-                                        ancestorFound = ComposeUtils.popOrNull(stack)
+                                        ancestorFound = stack?.let { if (it.isNotEmpty()) it.removeAt(it.lastIndex) else null }
                                     }
                                 }
                                 ancestorCurrent = ancestorCurrent.parent
                             }
                         }
-                        ancestorLayoutNode = ancestorLayoutNode.parentNode()
+                        ancestorLayoutNode = ancestorLayoutNode.parent
                         if (ancestorLayoutNode != null) {
                             val chain = ancestorLayoutNode.nodes
                             if (chain != null) {
@@ -2541,22 +2534,21 @@ abstract class CloseableUtils : BarcodeWriter {
                     }
                     val grandParent = ancestorFound as FocusTargetNode?
                     if (grandParent == null &&
-                        ((ComposeUtils.requireOwner(parent) as AndroidOwner).focusOwner as androidx.compose.ui.focus.OooO00o)
-                            .OooO00o.invoke(null, null) as Boolean
+                        parent.requireOwner().focusOwner.requestFocusForOwner(null, null)
                     ) {
                         activateWithFocus(childNode)
-                        parent.updateFocusState(FocusStateValue.ActiveParent)
+                        parent.focusState = FocusStateImpl.ActiveParent
                         return true
                     }
                     if (grandParent != null && requestChildFocus(grandParent, parent)) {
                         val childNodeFocused = requestChildFocus(parent, childNode)
                         // After the recursive calls, parent must hold ActiveParent; any other
                         // state throws.
-                        if (parent.currentFocusState() != FocusStateValue.ActiveParent) {
+                        if (parent.focusState != FocusStateImpl.ActiveParent) {
                             throw IllegalStateException("Deactivated node is focused")
                         }
                         if (childNodeFocused) {
-                            NodeHelpers.invalidateFocus(grandParent)
+                            grandParent.invalidateFocus()
                         }
                         return childNodeFocused
                     }
@@ -2605,13 +2597,13 @@ abstract class CloseableUtils : BarcodeWriter {
         // A nested result of true or null is returned as is. Only false falls through to a search
         // from this node.
         @JvmStatic
-        fun searchByState(direction: Int, callback: FocusCallback, node: FocusTargetNode, rect: FocusRect?): Boolean? {
-            when (node.currentFocusState()) {
-                FocusStateValue.ActiveParent -> {
-                    val child = AppHelpers.activeChild(node)
+        fun searchByState(direction: Int, callback: Function1<Any?, *>, node: FocusTargetNode, rect: Rect?): Boolean? {
+            when (node.focusState) {
+                FocusStateImpl.ActiveParent -> {
+                    val child = node.activeChild
                         ?: throw IllegalStateException("ActiveParent must have a focusedChild")
-                    when (child.currentFocusState()) {
-                        FocusStateValue.ActiveParent -> {
+                    when (child.focusState) {
+                        FocusStateImpl.ActiveParent -> {
                             val result = searchByState(direction, callback, child, rect)
                             if (result != false) {
                                 return result
@@ -2620,29 +2612,29 @@ abstract class CloseableUtils : BarcodeWriter {
                             // active node under child.
                             var source = rect
                             if (source == null) {
-                                if (child.currentFocusState() != FocusStateValue.ActiveParent) {
+                                if (child.focusState != FocusStateImpl.ActiveParent) {
                                     throw IllegalStateException("Searching for active node in inactive hierarchy")
                                 }
-                                val activeNode = AppHelpers.findActiveFocusNode(child)
+                                val activeNode = child.findActiveFocusNode()
                                     ?: throw IllegalStateException("ActiveParent must have a focusedChild")
-                                source = AppHelpers.focusRect(activeNode)
+                                source = activeNode.focusRect()
                             }
                             return searchWithFallback(direction, callback, node, source)
                         }
 
-                        FocusStateValue.Active, FocusStateValue.Captured ->
-                            return searchWithFallback(direction, callback, node, rect ?: AppHelpers.focusRect(child))
+                        FocusStateImpl.Active, FocusStateImpl.Captured ->
+                            return searchWithFallback(direction, callback, node, rect ?: child.focusRect())
 
-                        FocusStateValue.Inactive ->
+                        FocusStateImpl.Inactive ->
                             throw IllegalStateException("ActiveParent must have a focusedChild")
                     }
                 }
 
                 // An Active or Captured node searches among its own children.
-                FocusStateValue.Active, FocusStateValue.Captured -> return focusSearch(node, direction, callback)
+                FocusStateImpl.Active, FocusStateImpl.Captured -> return focusSearch(node, direction, callback)
                 // An inactive node that can focus is itself the answer. Otherwise its children are
                 // searched, by geometry when a rect is known.
-                FocusStateValue.Inactive -> {
+                FocusStateImpl.Inactive -> {
                     if (node.fetchFocusProperties().canFocus) {
                         return callback.invoke(node) as Boolean
                     }
