@@ -48,6 +48,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.font.FontVariation
+import androidx.compose.ui.unit.Density
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.focus.CustomDestinationResult
 import androidx.compose.ui.focus.FocusStateImpl
@@ -56,7 +58,6 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.activeChild
 import androidx.compose.ui.focus.searchBeyondBounds
 import androidx.compose.ui.node.observeReads
-import androidx.compose.runtime.collection.forEachReversed
 import androidx.compose.ui.focus.findActiveFocusNode
 import androidx.compose.ui.focus.focusRect
 import androidx.compose.ui.focus.isEligibleForFocusSearch
@@ -95,6 +96,8 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.MappedByteBuffer
 import java.util.EnumMap
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 
@@ -226,8 +229,9 @@ abstract class CloseableUtils : BarcodeWriter {
         val animatedVectorAttrs: IntArray =
             intArrayOf(android.R.attr.name, android.R.attr.animation)
 
+        // firstOf's continuations run on this one thread
         @JvmField
-        val singletonFactory: TaskExecutor = TaskExecutor(1)
+        val singletonFactory: Executor = Executors.newSingleThreadExecutor()
 
         @JvmField
         val stateHolder: StateHolder = StateHolder()
@@ -237,6 +241,9 @@ abstract class CloseableUtils : BarcodeWriter {
 
         @JvmField
         val lock: Any = Any()
+
+        // applyFontVariations' Paint, one per thread
+        private val paintCache = ThreadLocal<Paint>()
 
         // Column of the title, the benefit list and the purchase section. Missing config text
         // renders as an empty string and missing colors as UNSPECIFIED, so a null config still
@@ -1148,7 +1155,7 @@ abstract class CloseableUtils : BarcodeWriter {
         fun activateMeasurement(context: Context) {
             val state = measurementState
             val applicationContext = context.applicationContext
-            CommonUtils.checkNotNull(applicationContext, "Application Context cannot be null")
+            requireNotNull(applicationContext) { "Application Context cannot be null" }
             // isActivated is set before the work, so later calls do nothing even if a step below
             // throws.
             if (!state.isActivated) {
@@ -1529,10 +1536,10 @@ abstract class CloseableUtils : BarcodeWriter {
             return false
         }
 
-        // Falls back when value is null or the validator rejects it.
+        // Falls back when value is null or not a colour Color.parseColor reads.
         @JvmStatic
         fun valueOrDefault(value: String?, defaultValue: String): String {
-            if (value == null || !ColorValidator.instance.isValid(value)) {
+            if (value == null || runCatching { Color.parseColor(value) }.isFailure) {
                 return defaultValue
             }
             return value
@@ -1798,7 +1805,7 @@ abstract class CloseableUtils : BarcodeWriter {
         @JvmStatic
         fun injectScriptIntoHtml(script: String, html: String): String {
             val scriptTag = "<script type=\"text/javascript\">$script</script>"
-            CommonUtils.checkNotEmpty(html, "HTML is null or empty")
+            require(html.isNotEmpty()) { "HTML is null or empty" }
 
             // ranges of HTML comments, so the script is not placed inside one
             val commentRanges = ArrayList<IntArray>()
@@ -2363,7 +2370,7 @@ abstract class CloseableUtils : BarcodeWriter {
             // per collected node. A node that cannot take focus is first searched through its own
             // children.
             while (focusNodes.isNotEmpty()) {
-                val found = findNextFocusable(focusNodes, rect, direction) ?: break
+                val found: FocusTargetNode = findNextFocusable(focusNodes, rect, direction) ?: break
                 if (found.fetchFocusProperties().canFocus) {
                     return callback.invoke(found) as Boolean
                 }
@@ -2562,13 +2569,13 @@ abstract class CloseableUtils : BarcodeWriter {
         @JvmStatic
         fun applyFontVariations(
             baseTypeface: Typeface?,
-            palette: FontVariationList,
+            palette: FontVariation.Settings,
             context: Context
         ): Typeface? {
             if (baseTypeface == null) return null
             val axes = palette.settings
             if (axes.isEmpty()) return baseTypeface
-            val cache = TypefaceCache.paintCache
+            val cache = paintCache
             var paint = cache.get() as Paint?
             if (paint == null) {
                 paint = Paint()
@@ -2576,8 +2583,8 @@ abstract class CloseableUtils : BarcodeWriter {
             }
             // The Paint is reused, so its typeface is set on every call before the settings.
             paint.setTypeface(baseTypeface)
-            val density = CommonUtils.densityOf(context)
-            paint.setFontVariationSettings(CollectionJoin.join(axes, null, SettingFormatter(density, 20), 31))
+            val density = Density(context)
+            paint.setFontVariationSettings(axes.joinToString { "'${it.axisName}' ${it.toVariationValue(density)}" })
             return paint.typeface
         }
 
