@@ -7,6 +7,18 @@ import com.google.android.gms.tasks.Task
 import java.nio.charset.StandardCharsets
 import java.util.EnumMap
 import java.util.concurrent.Executor
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.common.BitMatrix
@@ -19,8 +31,8 @@ import com.google.zxing.qrcode.encoder.ByteMatrix
 import kotlin.math.max
 import kotlin.math.min
 
-open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, ComponentFactory, ValueParser, BarcodeWriter,
-    SharingStrategy, ValueConsumer, OnCompleteListener<Any?>, NodeVisitor, EffectCallback {
+open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, ComponentFactory<Any>, ValueParser, BarcodeWriter,
+    SharingStarted, ValueConsumer, OnCompleteListener<Any?>, NodeVisitor, EffectCallback {
 
     constructor(owner: SessionOwner) : this(4)
 
@@ -31,7 +43,7 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
             return
         }
 
-        val flags = RemoteFlags.store
+        val flags = RemoteFlags.flags
         val floorEnabled = flags.isEnabled(FloorAdFlag)
         val allPriceEnabled = flags.isEnabled(AllPriceAdFlag)
 
@@ -71,9 +83,9 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
     override fun setSizeMultiplier(sizeMultiplier: Float) {
     }
 
-    override fun create(container: BangsSettingBinding): Any {
-        val executor = container.get(Qualified(BackgroundExecutor::class.java, Executor::class.java))
-        return AdPlacement.asDispatcher(executor as Executor)
+    override fun create(container: ComponentContainer): Any {
+        val executor = container.get(Qualified.qualified(Background::class.java, Executor::class.java))
+        return (executor as Executor).asCoroutineDispatcher()
     }
 
     override fun get(width: Int, height: Int, config: Bitmap.Config): Bitmap {
@@ -91,14 +103,18 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
         if (node.next != null) throw NullPointerException()
     }
 
-    override fun command(subscriptionCount: CountState): CommandFlow {
-        val block = StartCommandBlock(subscriptionCount, null)
-        return BlockFlow(block)
+    override fun command(subscriptionCount: StateFlow<Int>): Flow<SharingCommand> {
+        // Starts once, at the first subscriber, and never stops
+        val block: suspend FlowCollector<SharingCommand>.() -> Unit = {
+            var started = false
+            subscriptionCount.collect { if (it > 0 && !started) { started = true; emit(SharingCommand.START) } }
+        }
+        return flow(block)
     }
 
-    @Throws(JsonParseException::class)
-    override fun parse(reader: JsonReader, scale: Float): Any {
-        val isArray = reader.peek() == JsonToken.BEGIN_ARRAY
+    @Throws(JsonReadException::class)
+    override fun parse(reader: JsonStreamReader, scale: Float): Any {
+        val isArray = reader.peek() == JsonToken2.BEGIN_ARRAY
         if (isArray) reader.beginArray()
         val floatValue1 = reader.nextDouble().toFloat()
         val floatValue2 = reader.nextDouble().toFloat()
@@ -109,6 +125,9 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
 
     override fun clearMemory() {
     }
+
+    // Nothing is pooled
+    override fun getMaxSize(): Long = 0
 
     override fun getDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
