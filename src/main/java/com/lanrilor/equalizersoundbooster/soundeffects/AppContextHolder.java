@@ -31,6 +31,13 @@ public final class AppContextHolder extends SettingsBase {
         return false;
     }
 
+    /**
+     * The first-open flow has not ended yet: the splash's hand-over marks onboarding shown at its end.
+     */
+    public boolean isFirstOpen() {
+        return getPreferences().getBoolean("ARG_KEY_SHOW_ONBOARDING", true);
+    }
+
     public boolean shouldShowLfoOnly() {
         return getPreferences().getBoolean("ARG_KEY_SHOW_LFO", false) &&
                 !getPreferences().getBoolean("ARG_KEY_SHOW_ONBOARDING", true);

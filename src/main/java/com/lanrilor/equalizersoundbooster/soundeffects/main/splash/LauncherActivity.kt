@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import com.elrino.billing.ui.VslBillingActivity
 import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language11Activity
 import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language12Activity
@@ -16,23 +18,22 @@ import com.elrino.firstopen.vsltemplate4.splash.VslNativeSplashFullScrActivity
 import com.facebook.internal.OoooO0O
 import com.lanrilor.equalizersoundbooster.soundeffects.AdFullScreenResult
 import com.lanrilor.equalizersoundbooster.soundeffects.AdShowHelper
-import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsTracker
+import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AppOpenAdResult
 import com.lanrilor.equalizersoundbooster.soundeffects.AppOpenCallbacks
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineHelpers
+import com.lanrilor.equalizersoundbooster.soundeffects.AdActionHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.AdRequestCounter
 import com.lanrilor.equalizersoundbooster.soundeffects.DelayedSplashAdLoader
-import com.lanrilor.equalizersoundbooster.soundeffects.DispatcherHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenConfig
-import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenInterFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity2
+import com.lanrilor.equalizersoundbooster.soundeffects.SplNInterHighFlag as FirstOpenInterFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
-import com.lanrilor.equalizersoundbooster.soundeffects.FirstOpenSettings
-import com.lanrilor.equalizersoundbooster.soundeffects.InterSplashFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.InterSplashLegacyFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder.preloadVariant as FirstOpenSettings
+import com.lanrilor.equalizersoundbooster.soundeffects.SplOInterHighFlag as InterSplashFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.ShowSplInterHighFlag as InterSplashLegacyFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialAdResult
 import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialCallbacks
-import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialLoader
+import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialShowTask
 import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialSplashAd
-import com.lanrilor.equalizersoundbooster.soundeffects.IoDispatcher
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageNativeConfigs
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageNativeFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageSkipFlag
@@ -40,15 +41,12 @@ import com.lanrilor.equalizersoundbooster.soundeffects.EventListener
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdTask
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdsLoader
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherCallback
-import com.lanrilor.equalizersoundbooster.soundeffects.LifecycleScopes
-import com.lanrilor.equalizersoundbooster.soundeffects.MainDispatcherHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdPreloader
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdResult
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdUnits
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdResult2
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenLoadTask
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenSplashAd
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeLayoutType
+import com.lanrilor.equalizersoundbooster.soundeffects.LayoutVariant as NativeLayoutType
 import com.lanrilor.equalizersoundbooster.soundeffects.NoSplashAd
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeAds
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag
@@ -60,26 +58,28 @@ import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteFlags
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteStrings
-import com.lanrilor.equalizersoundbooster.soundeffects.ScopeFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
 import com.lanrilor.equalizersoundbooster.soundeffects.SharedPref
 import com.lanrilor.equalizersoundbooster.soundeffects.ShowAdContinuation
-import com.lanrilor.equalizersoundbooster.soundeffects.ShowInterstitialTask
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdsEnabledFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdsLoader
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashCallbackHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashFlowTask
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashInitCoroutine
+import com.lanrilor.equalizersoundbooster.soundeffects.splashInitCoroutine
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashInterTask
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashNativeFullScreenFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.StartMode
-import com.lanrilor.equalizersoundbooster.soundeffects.TimeoutRunner
+import com.lanrilor.equalizersoundbooster.soundeffects.SplPreset as SplashNativeFullScreenFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.measureTimedValue
 
-class LauncherActivity : SplashBaseActivity() {
+class LauncherActivity : BaseActivity2() {
     var adResult: AdFullScreenResult? = null
     var interSplashStartTime: Long = 0L
     var pendingState: Int = 0
@@ -90,30 +90,23 @@ class LauncherActivity : SplashBaseActivity() {
         val DEFAULT_ROUTE: Int = 0
     }
 
-    val preloadJob = CoroutineHelpers.asyncDefault(
-        ScopeFactory.create(DispatcherHolder.defaultDispatcher),
-        IoDispatcher.INSTANCE,
-        null,
-        LauncherAdsLoader(this, null),
-        2
+    val preloadJob = CoroutineScope(Dispatchers.Default).async(
+        Dispatchers.IO,
+        CoroutineStart.DEFAULT,
+        LauncherAdsLoader(this, null)
     )
-    val adDeferred = CoroutineHelpers.asyncDefault(
-        ScopeFactory.create(IoDispatcher.INSTANCE),
-        null,
-        StartMode.LAZY,
-        DelayedSplashAdLoader(this, null),
-        1
+    val adDeferred = CoroutineScope(Dispatchers.IO).async(
+        Dispatchers.IO,
+        CoroutineStart.LAZY,
+        DelayedSplashAdLoader(this, null)
     )
-    val appOpenDeferred = CoroutineHelpers.async(
-        LifecycleScopes.lifecycleScopeOf(this),
-        MainDispatcherHolder.dispatcher,
-        StartMode.LAZY,
-        SplashAdsLoader(this, null)
-    )
-    val interstitialDeferred = CoroutineHelpers.async(
-        LifecycleScopes.lifecycleScopeOf(this),
-        MainDispatcherHolder.dispatcher,
-        StartMode.LAZY,
+    val appOpenDeferred = lifecycleScope.async(
+        Dispatchers.Main,
+        CoroutineStart.LAZY
+    ) { loadSplashAd() }
+    val interstitialDeferred = lifecycleScope.async(
+        Dispatchers.Main,
+        CoroutineStart.LAZY,
         ShowAdContinuation(this, null)
     )
 
@@ -125,9 +118,9 @@ class LauncherActivity : SplashBaseActivity() {
 
     val timeoutSeconds = 5
 
-    override fun getLayoutResId(): Int = R.layout.activity_launcher
+    override val layoutId: Int get() = R.layout.activity_launcher
 
-    override fun getAdConfig(): FirstOpenConfig = FirstOpenSettings.getInstance()
+    override val settings: SettingsBase get() = FirstOpenSettings.getInstance()
 
     override fun onCreate(bundle: Bundle?) {
         // The relaunch check runs after initSplash, so the splash setup and its analytics event
@@ -150,7 +143,7 @@ class LauncherActivity : SplashBaseActivity() {
         }
     }
 
-    override fun setupWindow(bundle: Bundle?) {
+    override fun initViews(bundle: Bundle?) {
         window.statusBarColor = 0
         // 1792 is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN (256 + 512 + 1024),
         // so the splash draws under the status and navigation bars; a status bar color of 0 keeps
@@ -159,7 +152,7 @@ class LauncherActivity : SplashBaseActivity() {
         findViewById<ImageFilterView>(R.id.imgSplash).setOnClickListener(OoooO0O(this, 3))
     }
 
-    override fun attachBaseContext(context: Context) {
+    override fun attachBaseContext(context: Context?) {
         // This runs before onCreate, so SharedPref must already be set up by the application;
         // otherwise the activity fails at attach time.
         val settings = SharedPref.instance ?: throw IllegalStateException("SharedPref not initialized!")
@@ -198,12 +191,12 @@ class LauncherActivity : SplashBaseActivity() {
         require(findViewById<View>(R.id.shimmer_container_native_layout2) != null) { "Require id shimmer_container_native_layout2 as ShimmerFrameLayout for splash layout xml" }
 
         AppInitializer.splashShown = true
-        AnalyticsTracker.analytics?.OooO00o(null, "splash_view")
+        AnalyticsHelper.logEvent("splash_view", null)
     }
 
     fun initBase(bundle: Bundle?) {
         super.onCreate(bundle)
-        CoroutineHelpers.launch(LifecycleScopes.lifecycleScopeOf(this), null, null, SplashInitCoroutine(this, null), 3)
+        lifecycleScope.launch { splashInitCoroutine(this@LauncherActivity) }
         SplashCallbackHolder.callback = LauncherCallback(this)
     }
 
@@ -222,20 +215,20 @@ class LauncherActivity : SplashBaseActivity() {
     }
 
     fun launchSplashFlow() {
-        CoroutineHelpers.launch(LifecycleScopes.lifecycleScopeOf(this), null, null, SplashFlowTask(this, null), 3)
+        lifecycleScope.launch(block = SplashFlowTask(this, null))
     }
 
     fun onSplashStart() {
         interSplashStartTime = System.currentTimeMillis()
-        AnalyticsTracker.analytics?.OooO00o(null, "inter_splash_view")
-        if (FirstOpenSettings.getInstance().isLanguageFirstOpen()) {
+        AnalyticsHelper.logEvent("inter_splash_view", null)
+        if (FirstOpenSettings.getInstance().shouldShowLfoScreen()) {
             // The language native ad is fetched on IO only when none of the three floors is
             // already preloaded, which avoids duplicate requests.
             if ((!PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") &&
                         !PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1")) &&
                 !PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2")
             ) {
-                CoroutineHelpers.launch(LifecycleScopes.lifecycleScopeOf(this), IoDispatcher.INSTANCE, null, PreloadLanguageNativeTask(this, null), 2)
+                lifecycleScope.launch(Dispatchers.IO, block = PreloadLanguageNativeTask(this, null))
             }
 
             val flags = RemoteFlags.flags
@@ -251,8 +244,8 @@ class LauncherActivity : SplashBaseActivity() {
                     return
                 }
             }
-        } else if (FirstOpenSettings.getInstance().isOnboardingFirstOpen() && RemoteFlags.flags.isEnabled(OnboardingNativeFlag.INSTANCE) && !OnboardingNativeAds.isPreloaded()) {
-            CoroutineHelpers.launch(LifecycleScopes.lifecycleScopeOf(this), IoDispatcher.INSTANCE, null, PreloadOnboardingNativeTask(this, null), 2)
+        } else if (FirstOpenSettings.getInstance().shouldShowOnboarding() && RemoteFlags.flags.isEnabled(OnboardingNativeFlag.INSTANCE) && !OnboardingNativeAds.isPreloaded()) {
+            lifecycleScope.launch(Dispatchers.IO, block = PreloadOnboardingNativeTask(this, null))
         }
     }
 
@@ -260,13 +253,13 @@ class LauncherActivity : SplashBaseActivity() {
         // This is the time in milliseconds since onSplashStart; it is meaningless if onSplashStart
         // never ran, because the start time is still 0.
         val duration = System.currentTimeMillis() - interSplashStartTime
-        val bundle = AnalyticsTracker.bundleOf(Pair("engagement_time", duration))
-        AnalyticsTracker.analytics?.OooO00o(bundle, "inter_splash_complete")
+        val bundle = bundleOf(Pair("engagement_time", duration))
+        AnalyticsHelper.logEvent("inter_splash_complete", bundle)
     }
 
     fun navigateNext() {
         when {
-            FirstOpenSettings.getInstance().isLanguageFirstOpen() -> {
+            FirstOpenSettings.getInstance().shouldShowLfoScreen() -> {
                 // When the remote placement string contains "inter_lfo" and the user has not
                 // purchased, the paywall comes before the language screen.
                 if (RemoteStrings.values.getString(PaywallPlacementKey.INSTANCE).contains("inter_lfo") && !PurchaseManager.getInstance().isPurchased) {
@@ -276,7 +269,7 @@ class LauncherActivity : SplashBaseActivity() {
                 }
             }
 
-            FirstOpenSettings.getInstance().isOnboardingFirstOpen() -> {
+            FirstOpenSettings.getInstance().shouldShowOnboarding() -> {
                 startActivity(Intent(this, VslTemplate4OnboardingActivity::class.java).apply { putExtras(intent) })
             }
             // The "after_inter_old" paywall applies only to first open for non-buyers, and only
@@ -285,7 +278,7 @@ class LauncherActivity : SplashBaseActivity() {
                 startActivity(Intent(this, VslBillingActivity::class.java).apply { putExtra("source", "after_inter_old") })
             }
             else -> {
-                FirstOpenManager.instance.openMain(this, intent.extras)
+                AppInitializer.dispatchEvent(this, intent.extras)
             }
         }
         // The splash finishes after every branch, so Back never returns to it.
@@ -299,8 +292,8 @@ class LauncherActivity : SplashBaseActivity() {
     fun navigateByKey(activity: LauncherActivity, key: String) {
         when (key) {
             "inter_lfo" -> activity.openLanguageScreen()
-            "splash_inter" -> CoroutineHelpers.launch(LifecycleScopes.lifecycleScopeOf(activity), null, null, SplashInterTask(activity, null), 3)
-            "after_inter_old" -> FirstOpenManager.instance.openMain(activity, activity.intent.extras)
+            "splash_inter" -> activity.lifecycleScope.launch(block = SplashInterTask(activity, null))
+            "after_inter_old" -> AppInitializer.dispatchEvent(activity, activity.intent.extras)
             else -> activity.navigateNext()
         }
     }
@@ -320,27 +313,27 @@ class LauncherActivity : SplashBaseActivity() {
             if (FirstOpenSettings.getInstance().isFirstOpen()) {
                 if (flags.isEnabled(NativeFullScreenFlag.INSTANCE)) {
                     if (flags.isEnabled(SplashNativeFullScreenFlag.INSTANCE) && flags.isEnabled(SplashAdsEnabledFlag.INSTANCE)) {
-                        NativeFullScreenSplashAd(NativeAdUnits.splashNativeFullScreen())
+                        NativeFullScreenSplashAd(AppInitializer.getConfig().splashConfig.nativeAdFullScreenConfig.nativeAdIds.first())
                     } else {
-                        NoSplashAd.INSTANCE
+                        NoSplashAd
                     }
-                } else if (flags.isEnabled(FirstOpenInterFlag.INSTANCE) && flags.isEnabled(SplashAdsEnabledFlag.INSTANCE)) {
-                    InterstitialSplashAd(CoroutineHelpers.interstitialAdUnit())
+                } else if (flags.isEnabled(FirstOpenInterFlag.instance) && flags.isEnabled(SplashAdsEnabledFlag.INSTANCE)) {
+                    InterstitialSplashAd(AppInitializer.getConfig().splashConfig.interstitialAd.first())
                 } else {
-                    NoSplashAd.INSTANCE
+                    NoSplashAd
                 }
-            } else if (flags.isEnabled(InterSplashFlag.INSTANCE) && flags.isEnabled(SplashAdsEnabledFlag.INSTANCE)) {
-                InterstitialSplashAd(CoroutineHelpers.interstitialAdUnit())
+            } else if (flags.isEnabled(InterSplashFlag.instance) && flags.isEnabled(SplashAdsEnabledFlag.INSTANCE)) {
+                InterstitialSplashAd(AppInitializer.getConfig().splashConfig.interstitialAd.first())
             } else {
-                NoSplashAd.INSTANCE
+                NoSplashAd
             }
         } else if (flags.isEnabled(InterSplashLegacyFlag.INSTANCE) && flags.isEnabled(SplashAdsEnabledFlag.INSTANCE)) {
-            InterstitialSplashAd(CoroutineHelpers.interstitialAdUnit())
+            InterstitialSplashAd(AppInitializer.getConfig().splashConfig.interstitialAd.first())
         } else {
             // Only this branch marks the ad as already handled; the other NoSplashAd branches
             // leave adShownFlag unchanged.
             adShownFlag.set(true)
-            NoSplashAd.INSTANCE
+            NoSplashAd
         }
 
         return when (request) {
@@ -349,17 +342,17 @@ class LauncherActivity : SplashBaseActivity() {
                 // The load time is measured, but only the value is returned; a failed load gives
                 // null.
                 val timed = measureTimedValue {
-                    InterstitialLoader.INSTANCE.load(this, request.adUnit)?.let { InterstitialAdResult(it) }
+                    AdActionHelper.loadAdWithTimeout(AdActionHelper.ZERO, this, request.adUnit)?.let { InterstitialAdResult(it as AdRequestCounter) }
                 }
                 timed.value
             }
             is NativeFullScreenSplashAd -> {
                 val timed = measureTimedValue {
-                    val layoutId = FirstOpenManager.instance.getSplashConfig().nativeConfig.layoutIds.layoutFor(NativeLayoutType.LAYOUT_1)
+                    val layoutId = AppInitializer.getConfig().splashConfig.nativeAdFullScreenConfig.resolveLayoutId(NativeLayoutType.LAYOUT_1)
                     // The native full-screen load is capped at 60000 ms (60 s). A timeout or a
                     // failure gives null, and the flow then continues without an ad.
-                    TimeoutRunner.runWithTimeout(60000L, NativeFullScreenLoadTask(request.adUnit, this, layoutId, null))
-                        ?.let { NativeAdResult(it) }
+                    withTimeoutOrNull(60000L, NativeFullScreenLoadTask(request.adUnit, this, layoutId, null))
+                        ?.let { NativeAdResult2(it) }
                 }
                 timed.value
             }
@@ -418,13 +411,9 @@ class LauncherActivity : SplashBaseActivity() {
                 )
                 // The interstitial is shown in the lifecycle scope, so it is cancelled if the
                 // activity is destroyed first.
-                CoroutineHelpers.launch(
-                    LifecycleScopes.lifecycleScopeOf(this),
-                    null,
-                    null,
-                    ShowInterstitialTask(this, interstitialAd, interListener, null),
-                    3
-                )
+                lifecycleScope.launch {
+                    InterstitialShowTask(this@LauncherActivity, interstitialAd, interListener).run()
+                }
                 Log.d("FirstOpenSDK", "showInterstitialAd")
             }
             is AppOpenAdResult -> {
@@ -433,7 +422,7 @@ class LauncherActivity : SplashBaseActivity() {
                 AdShowHelper.showAppOpenAd(this, AppOpenCallbacks(null, this, onAdClicked, onAdImpression, onNextAction, onAdClose))
                 Log.d("FirstOpenSDK", "showAppOpenAd")
             }
-            is NativeAdResult -> {
+            is NativeAdResult2 -> {
                 // The native full-screen ad is shown in its own activity, and the splash finishes
                 // without calling any of the callbacks.
                 startActivity(Intent(this, VslNativeSplashFullScrActivity::class.java))
