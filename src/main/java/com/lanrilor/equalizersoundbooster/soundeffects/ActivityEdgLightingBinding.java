@@ -1,13 +1,15 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.Switch;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrilor.equalizersoundbooster.soundeffects.view.LedView;
 
@@ -17,7 +19,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.view.LedView;
  */
 public final class ActivityEdgLightingBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final FrameLayout rootView;
 
   @NonNull
   public final FrameLayout headerFrame;
@@ -26,22 +28,22 @@ public final class ActivityEdgLightingBinding implements ViewBinding {
    * A nested binding for an included layout.
    */
   @NonNull
-  public final BoundarySettingBinding bandsPanel;
+  public final LayoutShapeSettingBinding shapeSettingLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView back;
 
   /**
-   * A nested binding, like bandsPanel.
+   * A nested binding, like shapeSettingLayout.
    */
   @NonNull
-  public final MarqueeColorBinding bandSlider;
+  public final LayoutMarqueeThemeBinding themeLayout;
 
   @NonNull
-  public final Switch enableSwitch;
+  public final Switch marqueeSwitch;
 
   @NonNull
-  public final LedView ledIndicator;
+  public final LedView marqueeSettingLedView;
 
   @NonNull
   public final FrameLayout contentFrame;
@@ -50,46 +52,62 @@ public final class ActivityEdgLightingBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final View divider;
+  public final View settingOverlay;
 
   @NonNull
-  public final Callback presetPicker;
+  public final RecyclerView colorRecycler;
 
   @NonNull
-  public final Switch bassSwitch;
+  public final Switch danceSwitch;
 
   @NonNull
-  public final ConstraintLayout footerLayout;
+  public final LinearLayout settingLayout;
 
   /**
    * Arguments are assigned in order, so callers must pass views in this order.
    */
-  public ActivityEdgLightingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout headerFrame, @NonNull BoundarySettingBinding bandsPanel,
-      @NonNull AppCompatTextView titleText, @NonNull MarqueeColorBinding bandSlider,
-      @NonNull Switch enableSwitch, @NonNull LedView ledIndicator,
+  public ActivityEdgLightingBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout headerFrame, @NonNull LayoutShapeSettingBinding shapeSettingLayout,
+      @NonNull AppCompatTextView back, @NonNull LayoutMarqueeThemeBinding themeLayout,
+      @NonNull Switch marqueeSwitch, @NonNull LedView marqueeSettingLedView,
       @NonNull FrameLayout contentFrame, @NonNull NestedScrollView scrollView,
-      @NonNull View divider, @NonNull Callback presetPicker, @NonNull Switch bassSwitch,
-      @NonNull ConstraintLayout footerLayout) {
+      @NonNull View settingOverlay, @NonNull RecyclerView colorRecycler, @NonNull Switch danceSwitch,
+      @NonNull LinearLayout settingLayout) {
     this.rootView = rootView;
     this.headerFrame = headerFrame;
-    this.bandsPanel = bandsPanel;
-    this.titleText = titleText;
-    this.bandSlider = bandSlider;
-    this.enableSwitch = enableSwitch;
-    this.ledIndicator = ledIndicator;
+    this.shapeSettingLayout = shapeSettingLayout;
+    this.back = back;
+    this.themeLayout = themeLayout;
+    this.marqueeSwitch = marqueeSwitch;
+    this.marqueeSettingLedView = marqueeSettingLedView;
     this.contentFrame = contentFrame;
     this.scrollView = scrollView;
-    this.divider = divider;
-    this.presetPicker = presetPicker;
-    this.bassSwitch = bassSwitch;
-    this.footerLayout = footerLayout;
+    this.settingOverlay = settingOverlay;
+    this.colorRecycler = colorRecycler;
+    this.danceSwitch = danceSwitch;
+    this.settingLayout = settingLayout;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityEdgLightingBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_edg_lighting, null, false));
+  }
+
+  @NonNull
+  public static ActivityEdgLightingBinding bind(@NonNull View root) {
+    return new ActivityEdgLightingBinding((FrameLayout) root, root.findViewById(R.id.headerFrame),
+        LayoutShapeSettingBinding.bind(root.findViewById(R.id.shapeSettingLayout)),
+        root.findViewById(R.id.back), LayoutMarqueeThemeBinding.bind(root.findViewById(R.id.themeLayout)),
+        root.findViewById(R.id.marqueeSwitch), root.findViewById(R.id.marqueeSettingLedView),
+        root.findViewById(R.id.contentFrame), root.findViewById(R.id.scrollView),
+        root.findViewById(R.id.settingOverlay), root.findViewById(R.id.colorRecycler),
+        root.findViewById(R.id.danceSwitch), root.findViewById(R.id.settingLayout));
   }
 
 }

@@ -27,7 +27,7 @@ class ClickActionListener(
                 b.dismiss()
                 // Set before applying max loudness, which may check the premium flag.
                 a.isPremiumUser = true
-                c.isSelected = true
+                c.selected = true
 
                 a.applyMaxLoudness(c)
                 // Refreshes only the last row, which is where this item is expected to sit.
@@ -45,8 +45,8 @@ class ClickActionListener(
                 // A null item only dismisses the dialog and refreshes the list.
                 if (c != null) {
                     for (f in d) {
-                        if (f.id == c.id) {
-                            f.isSelected = c.isSelected
+                        if (f.value == c.value) {
+                            f.selected = c.selected
                         }
                     }
                 }

@@ -16,17 +16,17 @@ import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.EdgLighti
             0 -> {
                 viewHolder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { adapterPosition ->
                     val view = v!!
-                    adapter.itemClickCallback?.onItemClick(adapter, view, adapterPosition)
+                    adapter.onItemClickListener?.onItemAction(adapter, view, adapterPosition)
                 }
             }
 
             else -> {
                 viewHolder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { adapterPosition ->
                     v!!
-                    adapter.settingsHandler?.let { listener ->
+                    (viewHolder.itemView.context as EdgLightingActivity).let { listener ->
                         val items = adapter.items
                         val totalItemCount = items.size
-                        (listener.activity as EdgLightingActivity).let { edgActivity ->
+                        listener.let { edgActivity ->
                             if (totalItemCount > 3) {
                                 // Animate deletion of item
                                 if (items.size > adapterPosition) {

@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.core.content.ContextCompat
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.EdgLightingActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.view.LedView
 
@@ -20,13 +21,12 @@ class EdgLightingProvider(activity: EdgLightingActivity, mode: Int) : Function0<
             // Color items: a leading transparent entry followed by the marquee colors
             0 -> {
                 val arrayList = ArrayList<ColorItem>()
-                val color = ContextColors.getColor(activity, R.color.customize_border_color)
+                val color = ContextCompat.getColor(activity, R.color.customize_border_color)
                 arrayList.add(
                     ColorItem(
                         true,
-                        ContextColors.getColor(activity, android.R.color.transparent),
-                        color,
-                        0
+                        ContextCompat.getColor(activity, android.R.color.transparent),
+                        color
                     )
                 )
                 // Colors passed in the "k_data" extra take priority, and the default marquee
@@ -40,11 +40,11 @@ class EdgLightingProvider(activity: EdgLightingActivity, mode: Int) : Function0<
                     for (i in marqueeColorData!!.colors) {
                         // Every real color gets 8 as its last argument, while the leading
                         // transparent entry gets 0.
-                        arrayList.add(ColorItem(false, i, color, 8))
+                        arrayList.add(ColorItem(false, i, color))
                     }
                 } else {
-                    for (value in MarqueeConfigHolder.instance.defaultConfig().colors) {
-                        arrayList.add(ColorItem(false, value, color, 8))
+                    for (value in ConfigHolder3.defaultInstance.getConfig().colors) {
+                        arrayList.add(ColorItem(false, value, color))
                     }
                 }
                 return arrayList
@@ -54,9 +54,9 @@ class EdgLightingProvider(activity: EdgLightingActivity, mode: Int) : Function0<
                 val view: LedView = (activity.binding!! as ActivityEdgLightingBinding).marqueeSettingLedView
                 return view
             }
-            2 -> return activity.getDefaultViewModelProviderFactory()
-            3 -> return activity.getViewModelStore()
-            else -> return activity.getDefaultViewModelCreationExtras()
+            2 -> return activity.defaultViewModelProviderFactory
+            3 -> return activity.viewModelStore
+            else -> return activity.defaultViewModelCreationExtras
         }
     }
 }

@@ -33,7 +33,7 @@ class EdgLightingSwitchListener(activity: EdgLightingActivity, mode: Int) :
                         PreferenceUtils.putBoolean("k_music_dance", true)
                         // The main activity is resumed again so that it reads the new music dance
                         // state.
-                        MainActivity.activityInstance.onResume()
+                        MainActivity.activityInstance?.onResume()
                         return
                     } else {
                         // Without the recording permission the switch is reset until it is granted

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.core.app.ActivityCompat
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.EdgLightingActivity
 
 // Click handler for the edge lighting screen; clickAction picks which control was clicked.
@@ -172,12 +173,12 @@ class ShapeClickListener(val activity: EdgLightingActivity, val clickAction: Int
                 // The dialog is dismissed first in both paths, so it never stays on top of the
                 // permission prompt or the settings screen.
                 activity.notificationDialog.dismiss()
-                if (PermissionRequester.hasPermission(
+                if (ActivityCompat.shouldShowRequestPermissionRationale(
                         activity,
                         Manifest.permission.POST_NOTIFICATIONS
                     )
                 ) {
-                    PermissionRequester.requestPermissions(
+                    ActivityCompat.requestPermissions(
                         activity,
                         arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                         101
@@ -222,22 +223,22 @@ class ShapeClickListener(val activity: EdgLightingActivity, val clickAction: Int
                 val filteredColors = ArrayList<ColorItem>()
                 // Hidden colors are left out, so the saved theme and the LED colors hold only the
                 // colors that are shown.
-                for (color in activity.getMarqueeConfig().colorItems) {
-                    if (!color.isHidden) {
+                for (color in activity.getMarqueeConfig().items.map { it as ColorItem }) {
+                    if (!color.isAddItem) {
                         filteredColors.add(color)
                     }
                 }
-                val colorIntArray = filteredColors.map { it.color }.toIntArray()
+                val colorIntArray = filteredColors.map { it.centerColor }.toIntArray()
                 // The LED config takes the filtered colors before the theme is saved, so the
                 // preview matches the new theme.
-                ConfigHolder.config.getLedConfig().colors = colorIntArray
+                ConfigHolder3.defaultInstance.getConfig().colors = colorIntArray
 
                 // The new dataId is one more than the largest existing id. For example, ids 1, 2
                 // and 5 give 6. max() throws if colorList is empty.
                 val newData = MarqueeColorData(
                     isDefaultInitData = false,
                     theme = AppConstants.defaultColorName,
-                    dataId = ColorPalette.colorList.map { it.dataId }
+                    id = ColorPalette2.presets.map { it.id }
                         .sortedBy { it }
                         .max() + 1,
                     colors = colorIntArray,
@@ -246,8 +247,8 @@ class ShapeClickListener(val activity: EdgLightingActivity, val clickAction: Int
 
                 // The palette is refreshed after the add so that the activity's lists are rebuilt
                 // from the updated list.
-                ColorPalette.colorList.add(newData)
-                ColorPalette.refresh()
+                ColorPalette2.presets.add(newData)
+                ColorPalette2.savePresets()
                 activity.getMarqueeConfig().notifyDataSetChanged()
 
                 // The theme list is rebuilt before scrolling and selecting, because the new theme

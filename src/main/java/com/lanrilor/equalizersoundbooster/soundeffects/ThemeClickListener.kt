@@ -129,10 +129,10 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
             val targetActivity = this@ThemeClickListener.target as EdgLightingActivity
             // Custom entries open the picker at the resource start color rather than the item's
             // stored color.
-            val colorArgb = if (isCustom) {
+            val colorArgb = if (isAddItem) {
                 ContextCompatUtils.getColor(targetActivity, R.color.customize_dialog_init_color)
             } else {
-                color
+                centerColor
             }
 
             val bundle = Bundle()

@@ -24,8 +24,8 @@ class ThemeColorLongClickListener(
 
         if (adapterPosition != RecyclerView.NO_POSITION) {
             adapter.run {
-                // Without a callback wrapper the press is left unhandled.
-                val listener = callbackWrapper ?: return false
+                // The list sits on the edge-lighting screen.
+                val listener = viewHolder.itemView.context as EdgLightingActivity
                 // If the marquee view cannot be found the press is still consumed so no click
                 // follows.
                 val view = (recyclerView?.findViewHolderForLayoutPosition(adapterPosition) as BaseViewHolder?)
@@ -35,7 +35,7 @@ class ThemeColorLongClickListener(
                 val item = items[adapterPosition]
                 // Only unselected, non-default colors get the delete popup.
                 if (item is MarqueeColorData && !item.isSelect && (!item.isDefaultInitData && !item.isSelect)) {
-                    (listener.activity as EdgLightingActivity).let { edgActivity ->
+                    listener.let { edgActivity ->
                         val themeColorPupWindow = PopupWindow(edgActivity).apply {
                             width = ViewGroup.LayoutParams.WRAP_CONTENT
                             height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -45,7 +45,7 @@ class ThemeColorLongClickListener(
                         // The popup layout must contain the delete view, otherwise a
                         // NullPointerException names the missing ID.
                         val deleteTextView =
-                            ViewFinder.findView(R.id.popupWindowDelete, popupItemView) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: " + popupItemView.resources.getResourceName(R.id.popupWindowDelete))
+                            popupItemView.findViewById<View>(R.id.popupWindowDelete) as AppCompatTextView? ?: throw NullPointerException("Missing required view with ID: " + popupItemView.resources.getResourceName(R.id.popupWindowDelete))
 
                         ThemeClickListener(popupItemView as CardView, deleteTextView)
                         themeColorPupWindow.contentView = popupItemView

@@ -16,7 +16,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.ActivityEdgLightingBindin
 import com.lanrilor.equalizersoundbooster.soundeffects.BaseListAdapter2
 import com.lanrilor.equalizersoundbooster.soundeffects.ColorItem
 import com.lanrilor.equalizersoundbooster.soundeffects.ColorItemClickListener
-import com.lanrilor.equalizersoundbooster.soundeffects.ColorPalette
+import com.lanrilor.equalizersoundbooster.soundeffects.ColorPalette2
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigHolder3
 import com.lanrilor.equalizersoundbooster.soundeffects.EdgLightingProvider
 import com.lanrilor.equalizersoundbooster.soundeffects.EdgLightingSwitchListener
@@ -148,7 +148,7 @@ class EdgLightingActivity : ThemedBaseActivity<ActivityEdgLightingBinding>() {
      */
     fun initThemeList() {
         val themeClick = TaggedDelegate(this, 0)
-        themeList = ArrayList<Any>(ColorPalette.colorList)
+        themeList = ArrayList<Any>(ColorPalette2.presets)
         for (theme in themeList) {
             if ((theme as MarqueeColorData).isSelect) {
                 currentTheme = theme
