@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -223,7 +224,7 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
         fun logActivateApp(context: Context, activityName: String, appId: String?) {
             // Every step is wrapped so that logging failures go to CrashGuard and are never thrown
             // to the caller.
-            if (CrashGuard.isCrashing(AdActionHelper::class.java)) return
+            if (CrashShieldHandler.isObjectCrashing(AdActionHelper::class.java)) return
             try {
                 val bundle = Bundle()
                 bundle.putString("fb_mobile_launch_source", "Unclassified")
@@ -232,27 +233,27 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
                     logger.OooO0Oo(bundle, "fb_mobile_activate_app")
                 }
                 if (com.facebook.OooO0Oo.OooOOO() != com.facebook.appevents.OooOO0.EXPLICIT_ONLY &&
-                    !CrashGuard.isCrashing(logger)
+                    !CrashShieldHandler.isObjectCrashing(logger)
                 ) {
                     try {
                         com.facebook.appevents.OooO0oo.OooO0OO(com.facebook.appevents.OooOOO.EXPLICIT)
                     } catch (e: Throwable) {
-                        CrashGuard.handle(logger, e)
+                        CrashShieldHandler.handleThrowable(e, logger)
                     }
                 }
             } catch (t: Throwable) {
-                CrashGuard.handle(AdActionHelper::class.java, t)
+                CrashShieldHandler.handleThrowable(t, AdActionHelper::class.java)
             }
         }
 
         @JvmStatic
         fun logDeactivateApp(activityName: String, sessionInfo: SessionInfo?, appId: String?) {
-            if (CrashGuard.isCrashing(AdActionHelper::class.java)) return
+            if (CrashShieldHandler.isObjectCrashing(AdActionHelper::class.java)) return
             if (sessionInfo == null) return
             var timeBetweenSessions = try {
                 sessionInfo.timeBetweenSessions ?: 0L
             } catch (t: Throwable) {
-                CrashGuard.handle(AdActionHelper::class.java, t)
+                CrashShieldHandler.handleThrowable(t, AdActionHelper::class.java)
                 return
             }
             val helper = ZERO
@@ -277,7 +278,7 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
                 bundle.putInt("fb_mobile_app_interruptions", sessionInfo.interruptionCount)
                 // Index of the first quantum that is not shorter than the gap between sessions
                 var quantaIndex = 0
-                if (!CrashGuard.isCrashing(AdActionHelper::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(AdActionHelper::class.java)) {
                     var index = 0
                     try {
                         // Finds the first quantum at least as long as the gap. A 20 minute gap
@@ -288,7 +289,7 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
                         }
                         quantaIndex = index
                     } catch (t: Throwable) {
-                        CrashGuard.handle(AdActionHelper::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, AdActionHelper::class.java)
                     }
                 }
                 // Locale.ROOT keeps the index in ASCII digits whatever the device locale is.
@@ -305,7 +306,7 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
                 val logger = com.facebook.appevents.OooOO0O(activityName, appId)
                 // Session length in seconds, for example 90,500 ms gives 90.5.
                 val sessionSeconds = sessionLength.toDouble() / 1000L
-                if (com.facebook.o000oOoO.OooO0OO() && !CrashGuard.isCrashing(logger)) {
+                if (com.facebook.o000oOoO.OooO0OO() && !CrashShieldHandler.isObjectCrashing(logger)) {
                     try {
                         com.facebook.appevents.OooOO0O.OooO0o(
                             logger,
@@ -316,11 +317,11 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
                             SessionTracker.currentSessionId()
                         )
                     } catch (e: Throwable) {
-                        CrashGuard.handle(logger, e)
+                        CrashShieldHandler.handleThrowable(e, logger)
                     }
                 }
             } catch (t: Throwable) {
-                CrashGuard.handle(AdActionHelper::class.java, t)
+                CrashShieldHandler.handleThrowable(t, AdActionHelper::class.java)
             }
         }
     }
@@ -682,7 +683,7 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
      * Failures while logging are handed to CrashGuard and never thrown.
      */
     fun checkClockSkew() {
-        if (CrashGuard.isCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -692,7 +693,7 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
                 "Clock skew detected"
             )
         } catch (e: Throwable) {
-            CrashGuard.handle(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 

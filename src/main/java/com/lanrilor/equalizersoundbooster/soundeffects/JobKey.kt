@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import android.content.res.AssetFileDescriptor
 import android.media.MediaMetadataRetriever
@@ -13,15 +14,23 @@ import java.util.Collections
 import java.util.EnumMap
 import java.util.LinkedList
 import kotlin.text.Regex
-import kotlin.text.StringsKt
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import com.facebook.FacebookSdk
+import com.google.zxing.BarcodeFormat as CodeFormat
+import com.google.zxing.EncodeHintType as EncodeHint
+import com.google.zxing.common.BitArray as Writer
+import com.google.zxing.common.BitMatrix as BitGrid
+import com.facebook.appevents.internal.AppEventUtility
+import androidx.compose.ui.geometry.Rect as ContentValue
 
 /**
  * Each instance serves the interface selected by kind, and toString reports "EmptyAction" only for
  * kind 9.
  */
-class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0oO,
+class JobKey(@JvmField val kind: Int) : CancellableTask, Releasable,
     ValueParser, Transformer<Any?, Any?>, MediaSourceSetter, RequestFactory3, Typography,
-    StartupFlagHolder, OutlineFactory, SymbolWriter {
+    StartupFlagHolder, ScaleStrategy, BarcodeWriter {
 
     override fun release() {
     }
@@ -42,14 +51,14 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
     }
 
     override fun createOutline(size: Long, layoutDirection: LayoutDirection, density: Density): ShapeOutline {
-        val dimension = density.toPx(OutlineDimens.verticalOffset)
+        val dimension = with(density) { OutlineDimens.verticalOffset.toPx() }
         // The rectangle runs from -dimension to height + dimension vertically, widening the
         // outline past both edges by the offset in pixels.
         return WrappedValue(ContentValue(0.0f, -dimension, PixelConverter.width(size), PixelConverter.height(size) + dimension))
     }
 
     @Throws(JsonReadException::class)
-    override fun parse(reader: JsonValueReader, scale: Float): Any? {
+    override fun parse(reader: JsonStreamReader, scale: Float): Any? {
         return JsonValues.parseScaled(reader, scale)
     }
 
@@ -62,6 +71,9 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
     override fun cancel() {
     }
 
+    override fun execute() {
+    }
+
     override fun initialize(mediaMetadataRetriever: MediaMetadataRetriever, obj: Any?) {
         val assetFileDescriptor = obj as AssetFileDescriptor
         // Offset and length limit reading to this asset's slice of the descriptor.
@@ -72,7 +84,7 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
 
     /** Encodes the normalized text as its first 128 UTF-8 bytes, padded with zeros. */
     fun vectorize(texts: String): IntArray? {
-        if (ExceptionGuard.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -92,13 +104,13 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
             }
             return vector
         } catch (th: Throwable) {
-            ExceptionGuard.handleThrowable(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
             return null
         }
     }
 
     fun normalizeWhitespace(s: String): String? {
-        if (ExceptionGuard.isObjectCrashing(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return null
         }
         try {
@@ -125,9 +137,9 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
             // Empty or all-blank input leaves startIndex past length, giving an empty string.
             val trimmed = s.subSequence(startIndex, length + 1).toString()
             // The pieces around runs of whitespace are joined with single spaces.
-            return TextUtils.join(" ", Regex("\\s+").OooO0Oo(0, trimmed).toTypedArray())
+            return TextUtils.join(" ", Regex("\\s+").split(trimmed, 0).toTypedArray())
         } catch (th: Throwable) {
-            ExceptionGuard.handleThrowable(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
             return null
         }
     }
@@ -225,7 +237,7 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
             }
             index++
         }
-        val bestState = Collections.min(states, IntComparator(12)) as AztecState
+        val bestState = Collections.min(states, AztecState.BY_BIT_COUNT) as AztecState
         val tokens = LinkedList<AztecToken>()
         var token: AztecToken? = bestState.endBinaryShift(text.size).token
         while (token != null) {
@@ -238,9 +250,9 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
             item.appendTo(bits, text)
         }
         val bitCount = bits.size
-        val eccBits = CommonUtils.scaleAndOffset(bitCount, eccPercent, 100, 11)
+        val eccBits = bitCount * eccPercent / 100 + 11
         val totalSizeBits = bitCount + eccBits
-        val wordSizes = ListUtil.WORD_SIZES
+        val wordSizes = AztecTextEncoder.WORD_SIZES
         var compact = false
         var layers = 0
         var totalBitsInLayer = 0
@@ -261,7 +273,7 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
                     // Stuffing is redone only when the word size changes.
                     if (stuffedBits == null || wordSize != wordSizes[layers]) {
                         wordSize = wordSizes[layers]
-                        stuffedBits = ListUtil.stuffBits(bits, wordSize)
+                        stuffedBits = AztecTextEncoder.stuffBits(bits, wordSize)
                     }
                     val usableBitsInLayers = totalBitsInLayer - totalBitsInLayer % wordSize
                     // Compact symbols hold at most 64 words, since their word count is stored in 6
@@ -280,12 +292,12 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
             compact = userLayers < 0
             layers = Math.abs(userLayers)
             if (layers > if (compact) 4 else 32) {
-                throw IllegalArgumentException(CommonUtils.joinAround(userLayers, "Illegal value ", " for layers"))
+                throw IllegalArgumentException("Illegal value $userLayers for layers")
             }
             totalBitsInLayer = ((if (compact) 88 else 112) + (layers shl 4)) * layers
             wordSize = wordSizes[layers]
             val usableBitsInLayers = totalBitsInLayer - totalBitsInLayer % wordSize
-            stuffedBits = ListUtil.stuffBits(bits, wordSize)
+            stuffedBits = AztecTextEncoder.stuffBits(bits, wordSize)
             if (eccBits + stuffedBits!!.size > usableBitsInLayers) {
                 throw IllegalArgumentException("Data to large for user specified layer")
             }
@@ -293,7 +305,7 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
                 throw IllegalArgumentException("Data to large for user specified layer")
             }
         }
-        val messageBits = ListUtil.generateCheckWords(stuffedBits!!, totalBitsInLayer, wordSize)
+        val messageBits = AztecTextEncoder.generateCheckWords(stuffedBits!!, totalBitsInLayer, wordSize)
         var messageSizeInWords = stuffedBits.size / wordSize
         val modeMessage = Writer()
         val modeBits: Writer
@@ -303,12 +315,12 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
             // bits full.
             messageSizeInWords--
             modeMessage.appendBits(messageSizeInWords, 6)
-            modeBits = ListUtil.generateCheckWords(modeMessage, 28, 4)
+            modeBits = AztecTextEncoder.generateCheckWords(modeMessage, 28, 4)
         } else {
             modeMessage.appendBits(layers - 1, 5)
             messageSizeInWords--
             modeMessage.appendBits(messageSizeInWords, 11)
-            modeBits = ListUtil.generateCheckWords(modeMessage, 40, 4)
+            modeBits = AztecTextEncoder.generateCheckWords(modeMessage, 40, 4)
         }
         // Compact 1 layer gives 15; full 4 layers gives 30 before grid lines are added.
         val length = (if (!compact) 14 else 11) + (layers shl 2)
@@ -399,9 +411,9 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
             }
         }
         if (compact) {
-            ListUtil.drawBullsEye(ooo, center, 5)
+            AztecTextEncoder.drawBullsEye(ooo, center, 5)
         } else {
-            ListUtil.drawBullsEye(ooo, center, 7)
+            AztecTextEncoder.drawBullsEye(ooo, center, 7)
             var lineIndex = 0
             var lineOffset = 0
             while (lineIndex < length / 2 - 1) {
@@ -478,14 +490,14 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
             // Each key has its own rule, and other keys are stored unchanged.
             when (key) {
                 "r3" ->
-                    name = if (kotlin.text.OooO0Oo.OooOO0o(name, "m", false) ||
-                               kotlin.text.OooO0Oo.OooOO0o(name, "b", false) ||
-                               kotlin.text.OooO0Oo.OooOO0o(name, "ge", false)) "m" else "f"
+                    name = if (name.startsWith("m", false) ||
+                               name.startsWith("b", false) ||
+                               name.startsWith("ge", false)) "m" else "f"
                 "r4", "r5" ->
                     name = Regex("[^a-z]+").replace(name, "")
                 "r6" ->
-                    name = if (StringsKt.OooOo(name, "-"))
-                               (Regex("-").OooO0Oo(0, name) as Collection<String>)
+                    name = if (name.contains("-"))
+                               (Regex("-").split(name, 0) as Collection<String>)
                                    .toTypedArray()[0]
                            else name
                 else -> Unit
@@ -496,18 +508,18 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
 
         @JvmStatic
         fun getMlDirectory(): File? {
-            if (ExceptionGuard.isObjectCrashing(JobKey::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(JobKey::class.java)) {
                 return null
             }
             try {
-                val file = File(com.facebook.OooOoOO.OooO00o().filesDir, "facebook_ml/")
+                val file = File(FacebookSdk.getApplicationContext().filesDir, "facebook_ml/")
                 if (file.exists()) {
                     return file
                 }
                 // Null when the directory cannot be created.
                 return if (!file.mkdirs()) null else file
             } catch (th: Throwable) {
-                ExceptionGuard.handleThrowable(JobKey::class.java, th)
+                CrashShieldHandler.handleThrowable(th, JobKey::class.java)
                 return null
             }
         }
@@ -517,11 +529,11 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
             // Watchers are kept per activity hash code, one each.
             val hashCode = activity.hashCode()
             var cache: MutableMap<Int, EditTextFocusWatcher>? = null
-            if (!ExceptionGuard.isObjectCrashing(EditTextFocusWatcher::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(EditTextFocusWatcher::class.java)) {
                 try {
                     cache = EditTextFocusWatcher.cache
                 } catch (th: Throwable) {
-                    ExceptionGuard.handleThrowable(EditTextFocusWatcher::class.java, th)
+                    CrashShieldHandler.handleThrowable(th, EditTextFocusWatcher::class.java)
                 }
             }
             var watcher = cache!![hashCode]
@@ -530,11 +542,11 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
                 cache[hashCode] = watcher
             }
             val eventProcessor: EditTextFocusWatcher = watcher
-            if (ExceptionGuard.isObjectCrashing(EditTextFocusWatcher::class.java)) {
+            if (CrashShieldHandler.isObjectCrashing(EditTextFocusWatcher::class.java)) {
                 return
             }
             try {
-                if (ExceptionGuard.isObjectCrashing(eventProcessor)) {
+                if (CrashShieldHandler.isObjectCrashing(eventProcessor)) {
                     return
                 }
                 try {
@@ -542,7 +554,7 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
                     if (eventProcessor.attachedFlag.getAndSet(true)) {
                         return
                     }
-                    val viewTree = AdPlacement.getRootView(eventProcessor.activityRef.get() as Activity?)
+                    val viewTree = AppEventUtility.getRootView(eventProcessor.activityRef.get() as Activity?)
                     // The attached flag stays set, so a missing root view is not retried on later
                     // calls.
                     if (viewTree == null) {
@@ -554,10 +566,10 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, kotlin.coroutines.OooO0
                         observer.addOnGlobalFocusChangeListener(eventProcessor)
                     }
                 } catch (th: Throwable) {
-                    ExceptionGuard.handleThrowable(eventProcessor, th)
+                    CrashShieldHandler.handleThrowable(th, eventProcessor)
                 }
             } catch (th2: Throwable) {
-                ExceptionGuard.handleThrowable(EditTextFocusWatcher::class.java, th2)
+                CrashShieldHandler.handleThrowable(th2, EditTextFocusWatcher::class.java)
             }
         }
     }

@@ -1,0 +1,12 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * Packing helpers shared by the layout code.
+ */
+object AppLauncher {
+    /** Packs horizontal and vertical scale into one Long, x in the high 32 bits. */
+    @JvmStatic
+    fun scaleFactor(scaleX: Float, scaleY: Float): Long =
+        (java.lang.Float.floatToRawIntBits(scaleX).toLong() shl 32) or
+            (java.lang.Float.floatToRawIntBits(scaleY).toLong() and 0xFFFFFFFFL)
+}

@@ -1,0 +1,12 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * Reads sizes packed as two floats in one Long: width in the high 32 bits, height in the low.
+ */
+object PixelConverter {
+    @JvmStatic
+    fun width(size: Long): Float = java.lang.Float.intBitsToFloat((size ushr 32).toInt())
+
+    @JvmStatic
+    fun height(size: Long): Float = java.lang.Float.intBitsToFloat((size and 0xFFFFFFFFL).toInt())
+}
