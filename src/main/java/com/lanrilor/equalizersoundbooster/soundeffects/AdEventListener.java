@@ -13,7 +13,7 @@ public final class AdEventListener extends AdListener {
     public final String placement;
     public final Context context;
 
-    public AdEventListener(DialogHolder dialogHolder, AdLoadSession session, Context context, String str) {
+    public AdEventListener(AdAnalytics analytics, AdLoadSession session, Context context, String str) {
         this.presenter = session;
         this.context = context;
         this.placement = str;

@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
 /**
  * A null config does nothing.
  */
-fun AdConfigHolder.loadNativeAd(activity: Activity, nativeConfig: NativeConfig?) {
+fun PreloadManager.loadNativeAd(activity: Activity, nativeConfig: NativeConfig?) {
     nativeConfig?.let {
         val adUnitId = it.adUnitId
         val adCount = it.sequence
@@ -31,7 +31,7 @@ fun AdConfigHolder.loadNativeAd(activity: Activity, nativeConfig: NativeConfig?)
                 }
 
                 // Triple ad unit ids are not preloaded here.
-                is AdUnitIdTriple -> return
+                else -> return
             }
 
         val adPreloadKey: String = it.preloadKey

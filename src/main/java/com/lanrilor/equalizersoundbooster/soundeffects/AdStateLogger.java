@@ -1,6 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,17 +11,17 @@ import kotlin.jvm.functions.Function2;
  * Logs each collected ad state as "adBannerState(", the state's simple class name and ")", for
  * example adBannerState(BannerFormat).
  */
-public final class AdStateLogger extends SuspendLambda2 implements Function2 {
+public final class AdStateLogger extends SuspendLambda implements Function2 {
     public Object collectedValue;
     public final AdLifecycleController banner;
 
-    public AdStateLogger(AdLifecycleController controller, Continuation2 continuation) {
+    public AdStateLogger(AdLifecycleController controller, Continuation continuation) {
         super(2, continuation);
         this.banner = controller;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AdStateLogger adStateLogger = new AdStateLogger(this.banner, continuation);
         adStateLogger.collectedValue = obj;
         return adStateLogger;
@@ -26,7 +29,7 @@ public final class AdStateLogger extends SuspendLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdStateLogger) create((AdFormat3) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdStateLogger) create((AdFormat3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

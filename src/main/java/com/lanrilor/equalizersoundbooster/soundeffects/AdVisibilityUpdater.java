@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,17 +14,17 @@ import kotlin.jvm.functions.Function2;
  * Runs once for each collected ad state. It updates the container and shimmer visibility, then
  * shows a banner when one arrives.
  */
-public final class AdVisibilityUpdater extends SuspendLambda2 implements Function2 {
+public final class AdVisibilityUpdater extends SuspendLambda implements Function2 {
     public Object collectedValue;
     public final AdLifecycleController banner;
 
-    public AdVisibilityUpdater(AdLifecycleController controller, Continuation2 continuation) {
+    public AdVisibilityUpdater(AdLifecycleController controller, Continuation continuation) {
         super(2, continuation);
         this.banner = controller;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each collected value gets a fresh instance, so concurrent runs never share
         // collectedValue.
         AdVisibilityUpdater adVisibilityUpdater = new AdVisibilityUpdater(this.banner, continuation);
@@ -31,7 +34,7 @@ public final class AdVisibilityUpdater extends SuspendLambda2 implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdVisibilityUpdater) create((AdFormat3) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AdVisibilityUpdater) create((AdFormat3) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

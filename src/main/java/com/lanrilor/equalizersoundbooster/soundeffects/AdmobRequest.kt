@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.app.Activity
+import com.lanrilor.equalizersoundbooster.soundeffects.OnlyId as AdUnitId
 
 internal class AdmobRequest(
 	val activity: Activity,

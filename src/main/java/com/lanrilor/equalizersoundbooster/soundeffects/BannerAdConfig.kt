@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.lanrilor.equalizersoundbooster.soundeffects.OnlyId as OnlyAdUnitId
+
 class BannerAdConfig private constructor(
   private val adUnitAllPrice: OnlyAdUnitId,
   private val adUnitHighFloor: OnlyAdUnitId,

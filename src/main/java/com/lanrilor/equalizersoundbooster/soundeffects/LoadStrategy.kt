@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 abstract class LoadStrategy {
 
-    private val lazySyncLock = lazy { SyncLock() }
+    val lazySyncLock = lazy { SyncLock() }
     private val isLoading = AtomicBoolean()
 
     suspend fun loadAd(context: Context, adUnitId: AdUnitId, index: Int, force: Boolean): AdResult {

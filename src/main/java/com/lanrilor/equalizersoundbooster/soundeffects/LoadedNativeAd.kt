@@ -6,7 +6,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 data class LoadedNativeAd(
     val timeLoaded: Long,
     val nativeAd: NativeAdResult,
-    val callback: PreloadCallback
+    val callback: SyncLock
 ) : AdResult {
     override fun toString(): String {
         // Logs only the ad unit id and load time, leaving out the ad object and callback.

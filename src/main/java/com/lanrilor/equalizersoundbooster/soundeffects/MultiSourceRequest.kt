@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.lanrilor.equalizersoundbooster.soundeffects.OnlyId as OnlyAdUnitId
+
 /**
  * The base class receives only highFloorAdUnit. allPriceAdUnit is held here alone.
  */
@@ -23,18 +25,17 @@ class MultiSourceRequest private constructor(
 
     val retryCount2: Int =retryCount
 
-    override fun isActive(): Boolean {
+    override fun isAllowed(): Boolean {
         // Always true, whatever enabled is. enabled drives only isPreload.
         return active2
     }
 
-    override fun isPreload(): Boolean {
+    override fun isEnabled(): Boolean {
         return enabled2
     }
 
-    override fun getRetryCount(): Int {
-        return retryCount2
-    }
+    override val retryCount: Int
+        get() = retryCount2
 
 
 }

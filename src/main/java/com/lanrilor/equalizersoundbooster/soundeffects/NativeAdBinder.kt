@@ -18,11 +18,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * Suspend lambda of two arguments (a LoadingState and a continuation) that updates the native ad
+ * Suspend lambda of two arguments (a BaseState and a continuation) that updates the native ad
  * container, shimmer and ad view of adController for each state it receives.
  */
-class NativeAdBinder(val adController: NativeAdHelper, completion: Continuation<*>?) :
-    SuspendLambda(2, completion as Continuation<Any?>?), Function2<LoadingState, Continuation<*>, Any?> {
+internal class NativeAdBinder(val adController: NativeAdHelper, completion: Continuation<*>?) :
+    SuspendLambda(2, completion as Continuation<Any?>?), Function2<BaseState, Continuation<*>, Any?> {
 
 
     var scope: Any? = null
@@ -37,7 +37,7 @@ class NativeAdBinder(val adController: NativeAdHelper, completion: Continuation<
         return result
     }
 
-    override fun invoke(p1: LoadingState, p2: Continuation<*>): Any? {
+    override fun invoke(p1: BaseState, p2: Continuation<*>): Any? {
         // Runs the body at once with a unit result; nothing here suspends, so the return value is
         // always Unit.
         return (create(p1, p2) as NativeAdBinder).invokeSuspend(Result.success(Unit))
@@ -46,35 +46,35 @@ class NativeAdBinder(val adController: NativeAdHelper, completion: Continuation<
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // Rethrows any failure passed in from the continuation before touching views.
         result.getOrThrow()
-        val state = scope as LoadingState
+        val state = scope as BaseState
 
         val controller = adController
 
         // 2. Khung chứa quảng cáo: hiện khi chưa ở ReadyState/SuccessState và được phép hiện quảng cáo
-        controller.nativeAdContainer?.let { container ->
-            val shouldShow = state !in listOf(ReadyState, SuccessState) && controller.isAdsAllowed()
+        controller.nativeContentView?.let { container ->
+            val shouldShow = state !in listOf(ReadyState.INSTANCE, SuccessState.FINISHED) && controller.isAdsAllowed()
             // The container stays hidden once the state is ReadyState or SuccessState, or whenever
             // ads are not allowed.
-            controller.setLayoutVisible(container, shouldShow)
+            controller.applyVisibility(container, shouldShow)
         }
 
         // 3. Shimmer chỉ hiện khi ở PendingState và chưa có errorCause
-        controller.shimmerLayout?.let { skeleton ->
+        controller.shimmerLayoutView?.let { skeleton ->
             val isTarget = (state is PendingState && controller.errorCause == null)
             // Shimmer hides as soon as errorCause is set, even while still in PendingState.
-            controller.setLayoutVisible(skeleton, isTarget)
+            controller.applyVisibility(skeleton, isTarget)
         }
 
         // 4. Native inflate khi có quảng cáo
         if (state is FailureState) {
-            val nativeContainer = controller.nativeAdContainer
-            val hostActivity = controller.activity
+            val nativeContainer = controller.nativeContentView
+            val hostActivity = controller.hostActivity
             // Both views must exist; with either missing, binding is skipped but the debug toast
             // and preload below still run.
-            if (nativeContainer != null && controller.shimmerLayout != null) {
+            if (nativeContainer != null && controller.shimmerLayoutView != null) {
                 val adManager = AdConfigManager.getInstance()
-                val adResult = state.result.adItem
-                val shimmer = controller.shimmerLayout!!
+                val adResult = state.result.nativeAd
+                val shimmer = controller.shimmerLayoutView!!
 
                 if (adResult.nativeAd == null) {
                     // No ad to show, so only the placeholder is removed and the container is left
@@ -87,12 +87,12 @@ class NativeAdBinder(val adController: NativeAdHelper, completion: Continuation<
                     shimmer.stopShimmer()
                     shimmer.visibility = View.GONE
                     nativeContainer.visibility = View.VISIBLE
-                    val renderer = NativeAdRenderer.getInstance()
+                    val renderer = adView
                     val ad: NativeAd = adResult.nativeAd!!
                     adView.mediaView = adView.findViewById<MediaView>(R.id.ad_media)
-                    // The delayed action runs one second later against this adView; if ad_media is
+                    // The media view is laid out again one second later against this adView; if ad_media is
                     // absent, nothing is posted.
-                    adView.mediaView?.postDelayed(DelayedAction(renderer, false, adView, 17), 1000L)
+                    adView.mediaView?.postDelayed({ renderer.mediaView?.requestLayout() }, 1000L)
                     adView.headlineView = adView.findViewById(R.id.ad_headline)
                     adView.bodyView = adView.findViewById(R.id.ad_body)
                     adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
@@ -178,19 +178,19 @@ class NativeAdBinder(val adController: NativeAdHelper, completion: Continuation<
                 }
             }
             val format = AdFormat4.NATIVE
-            val adUnit = state.result.adItem.adUnitId
+            val adUnit = state.result.nativeAd.adUnitId
             if (AdConfigManager.getInstance().showDebugToast) {
                 Toast.makeText(hostActivity, "Showing ad unit: $adUnit for $format", Toast.LENGTH_SHORT).show()
             }
-            if (controller.shouldPreload) {
-                val preloadCfg = controller.preloadOption
+            if (controller.requestConfig.isEnabled()) {
+                val preloadCfg = controller.requestConfig
                 if (preloadCfg.enabled) {
-                    val key = controller.adUnitId
+                    val key = controller.preloadKey
                     val context = controller.appContainer
                     // Preloads only when nothing is stored under this ad unit id, so a cached
                     // result is not reloaded.
-                    if (context.getStoredString(key).isEmpty()) {
-                        context.loadPreload(controller.adUnitId, controller.activity, controller.lazyLoadStrategy.value, preloadCfg.strategy)
+                    if (context.getPreloadedAds(key).isEmpty()) {
+                        context.loadAdWithStrategy(key, hostActivity, controller.handlerState.value as LoadStrategy, preloadCfg.retryCount)
                     }
                 }
             }

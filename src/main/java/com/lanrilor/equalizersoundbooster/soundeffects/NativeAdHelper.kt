@@ -3,82 +3,105 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.LoadAdError
 import java.util.concurrent.atomic.AtomicInteger
 
 class NativeAdHelper(
     context: Activity,
-    lifecycleOwner: p9,
+    lifecycleOwner: LifecycleOwner,
     config: RequestBase
 ) : ActivityAdLoader(context, lifecycleOwner, config) {
-    private var shimmerLayoutView: ShimmerFrameLayout? = null
-    private var nativeContentView: FrameLayout? = null
+    internal var shimmerLayoutView: ShimmerFrameLayout? = null
+    internal var nativeContentView: FrameLayout? = null
     private var lastLoadTime: Long = 0
     private var reloadEnabled = false
     private var nativeAdResult: NativeAdResult? = null
-    private val hostActivity = context
+    internal val hostActivity = context
     private val hostLifecycleOwner = lifecycleOwner
-    private val requestConfig = config
+    internal val requestConfig = config
     private val syncLock = SyncLock()
-    private val appContainer = AppContainer.preloadSource.getPreloadManager()
+    internal val appContainer = PreloadManager.getInstance()
     
-    private val stateFlow = oOoOoo0.OooO0O0(IdleState)
+    val stateFlow = MutableStateFlow<BaseState>(IdleState.INSTANCE)
     private val loadCounter = AtomicInteger(0)
     private val loadCallback = SyncLock.create(syncLock)
     private var visibility: ViewVisibility = ViewVisibility.GONE
+    /** Why the last load failed; set, it hides the shimmer. */
+    var errorCause: String? = null
     /**
      * Resolved lazily through the delegate on first getValue; it is cast to LoadStrategy when the
      * load callback is registered.
      */
-    private val handlerState = L7.OooO0O0(ActionDispatcher(this, 13))
+    internal val handlerState = lazy(ActionDispatcher(this, 13))
     
     init {
         // The preload manager is fetched once more here; the result is not kept
-        AppContainer.preloadSource.getPreloadManager()
+        PreloadManager.getInstance()
     }
     
     /**
      * A multi-source request preloads under the two source keys joined, so both sources share one
      * queue entry.
      */
-    private var preloadKey = if (requestConfig is MultiSourceRequest) {
-        requestConfig.first.key.concatKeys(requestConfig.second.key)
+    internal var preloadKey = if (requestConfig is MultiSourceRequest) {
+        requestConfig.highFloorAdUnit.adUnitId + requestConfig.allPriceAdUnit.adUnitId
     } else {
-        requestConfig.source.key
+        requestConfig.adUnit.adUnitId
     }
-    private var pendingCache = SwitchAction(7)
+    private var pendingCache = SwitchFunction1(7)
     
     init {
         // 在初始化块中注册回调
         appContainer.queues[preloadKey]?.lock?.register(loadCallback)
-        (handlerState.getValue() as LoadStrategy).source.getValue().register(loadCallback)
+        (handlerState.value as LoadStrategy).lazySyncLock.value.register(loadCallback)
         
         // Collect the lifecycle state in the lifecycle scope
-        Mk.Oooo00O(
-            oo0OOO00(6, lifecycleState, StateCollector(this, null)),
-            oOOoOOOO.OooOoo0(lifecycleOwner)
-        )
+        lifecycleState.onEach { event ->
+            // A slot that has shown an ad reloads on resume, when reloading is on and the ad is
+            // older than three seconds.
+            if (event == Lifecycle.Event.ON_RESUME && loadCounter.get() > 0) {
+                val condition = canLoad() && System.currentTimeMillis() - lastLoadTime > timeoutMillis
+                logReloadFailure(condition) { "canLoad=${canLoad()}" }
+                if (condition) resetState()
+            }
+        }.launchIn(lifecycleOwner.lifecycleScope)
         
         // Set up observation of data flows
-        Mk.Oooo00O(
-            oo0OOO00(6, Mk.OooOOOo(lifecycleState, requestConfig.flow), ConfigCollector(this, null)),
-            oOOoOOOO.OooOoo0(lifecycleOwner)
-        )
+        lifecycleState.onEach {
+            // The bound views follow whether ads may show, which a purchase or a lost network
+            // changes.
+            nativeContentView?.let { applyVisibility(it, isReadyToLoad() || nativeAdResult != null) }
+            shimmerLayoutView?.let { applyVisibility(it, isReadyToLoad() && nativeAdResult == null) }
+        }.launchIn(lifecycleOwner.lifecycleScope)
         
         // 状态监听
-        Mk.Oooo00O(
-            oo0OOO00(6, stateFlow, LoadedAdCollector(this, null)),
-            oOOoOOOO.OooOoo0(lifecycleOwner)
-        )
+        stateFlow.onEach { state ->
+            // Each ad that reaches the slot counts as a load, timed for the reload on resume.
+            if (state is FailureState) {
+                lastLoadTime = System.currentTimeMillis()
+                loadCounter.incrementAndGet()
+            }
+        }.launchIn(lifecycleOwner.lifecycleScope)
         // 状态监听
-        Mk.Oooo00O(
-            oo0OOO00(6, stateFlow, NativeAdBinder(this, null)),
-            oOOoOOOO.OooOoo0(lifecycleOwner)
-        )
+        @Suppress("UNCHECKED_CAST")
+        stateFlow.onEach(NativeAdBinder(this, null) as suspend (BaseState) -> Unit).launchIn(lifecycleOwner.lifecycleScope)
         
         // Registered after the collectors are launched, so the lifecycle, config and state flows
         // are already being observed.
-        syncLock.register(AdCallbackAction(this, 3))
+        syncLock.register(object : AdLoadListener() {
+            // A failed load hides the shimmer through errorCause.
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                errorCause = loadAdError.message
+            }
+        })
     }
     
     /**
@@ -97,7 +120,7 @@ class NativeAdHelper(
         
         // Determine layout from network detection, or fall back to default layout
         val layoutId = if (requestConfig.sources.isEmpty() || adInstance == null) {
-            requestConfig.defaultLayoutId()
+            R.layout.custom_native_admob_medium
         } else {
             val adapterClassName = adInstance.responseInfo?.mediationAdapterClassName
             // Matches by substring: the first network whose class simple name appears in the
@@ -115,7 +138,7 @@ class NativeAdHelper(
                 matchingNetwork.mediationType.name
                 matchingNetwork.layoutId
             } else {
-                requestConfig.defaultLayoutId()
+                R.layout.custom_native_admob_medium
             }
         }
         
@@ -124,13 +147,11 @@ class NativeAdHelper(
         nativeAdResult.layoutId = layoutId
         this.nativeAdResult = nativeAdResult
         
-        oo00O0oo.OoooO00(
-            oOOoOOOO.OooOoo0(hostLifecycleOwner),
-            null,
-            null,
-            HandleAdCoroutine(this, loadedAd, null),
-            3
-        )
+        hostLifecycleOwner.lifecycleScope.launch {
+            // The slot's listeners hear the clicks and impressions of the ad it shows.
+            loadedAd.callback.register(loadCallback)
+            stateFlow.emit(FailureState(loadedAd))
+        }
     }
     
     /**
@@ -145,14 +166,16 @@ class NativeAdHelper(
                 // writer slipping in between read and write.
                 do {
                     val current = stateFlow.value
-                } while (!stateFlow.OooO0oO(current, ReadyState))
-                oo00O0oo.OoooO00(
-                    oOOoOOOO.OooOoo0(hostLifecycleOwner),
-                    null,
-                    null,
-                    LoadCoroutine(this, null),
-                    3
-                )
+                } while (!stateFlow.compareAndSet(current, ReadyState.INSTANCE))
+                hostLifecycleOwner.lifecycleScope.launch {
+                    // The shimmer shows while the slot's strategy loads a new ad.
+                    errorCause = null
+                    stateFlow.emit(PendingState)
+                    when (val result = (handlerState.value as LoadStrategy).loadAd(hostActivity)) {
+                        is LoadedNativeAd -> onNativeAdLoaded(result)
+                        else -> stateFlow.emit(SuccessState.FINISHED)
+                    }
+                }
             }
             // Reached only when loading is not possible; a not-allowed result goes to the
             // callbacks instead of changing state.
@@ -162,7 +185,7 @@ class NativeAdHelper(
             else -> {
                 do {
                     val current = stateFlow.value
-                } while (!stateFlow.OooO0oO(current, SuccessState))
+                } while (!stateFlow.compareAndSet(current, SuccessState.FINISHED))
             }
         }
     }
@@ -171,7 +194,7 @@ class NativeAdHelper(
         // Only a false condition is logged; the message lambda is invoked just in that case.
         if (!condition) {
             val logMessage = "Reload not execute because ${function.invoke()}"
-            if (AdConfigManager.instance.isDebug) {
+            if (AdConfigManager.getInstance().isDebug) {
                 "CONDITION_RELOAD_FAIL".uppercase()
             }
         }
@@ -200,13 +223,7 @@ class NativeAdHelper(
         
         // Only a set flag is cleared; a flag that is already false stays false.
         cancelled.compareAndSet(true, false)
-        oo00O0oo.OoooO00(
-            oOOoOOOO.OooOoo0(hostLifecycleOwner),
-            null,
-            null,
-            StartupSuspendLambda(this, null),
-            3
-        )
+        hostLifecycleOwner.lifecycleScope.launch { stateFlow.emit(SuccessState.FINISHED) }
     }
     
     /**
@@ -234,7 +251,7 @@ class NativeAdHelper(
      * @param param Parameters for the ad request
      */
     fun loadAd(
-        param: ListUtil
+        param: AdCallbacks
     ) {
         // A ReadyState means a load is in flight, so the new request is dropped rather than
         // queued.
@@ -243,13 +260,11 @@ class NativeAdHelper(
                 "Previous request not finish, cancel new request".toLogMessage()
             }
             else -> {
-                oo00O0oo.OoooO00(
-                    oOOoOOOO.OooOoo0(hostLifecycleOwner),
-                    null,
-                    null,
-                    LoadRequestCoroutine(this, param, null),
-                    3
-                )
+                hostLifecycleOwner.lifecycleScope.launch {
+                    // DEFAULT shows an ad preloaded under the key when one waits there.
+                    val preloaded = if (param == AdCallbacks.DEFAULT) pollOrAwaitAdNative() else null
+                    if (preloaded != null) onNativeAdLoaded(preloaded) else resetState()
+                }
             }
         }
     }
@@ -271,7 +286,7 @@ class NativeAdHelper(
         kotlin.runCatching {
             this.nativeContentView = nativeContentView
             // **Get current lifecycle state**
-            if ((hostLifecycleOwner.lifecycle as r9).OooO0Oo in d9.CREATED..d9.RESUMED) {
+            if (hostLifecycleOwner.lifecycle.currentState in Lifecycle.State.CREATED..Lifecycle.State.RESUMED) {
                 applyVisibility(
                     nativeContentView,
                     isReadyToLoad() || nativeAdResult != null
@@ -283,7 +298,7 @@ class NativeAdHelper(
     fun bindShimmerLayout(shimmerLayoutView: ShimmerFrameLayout) {
         kotlin.runCatching {
             this.shimmerLayoutView = shimmerLayoutView
-            if ((hostLifecycleOwner.lifecycle as r9).OooO0Oo in d9.CREATED..d9.RESUMED) {
+            if (hostLifecycleOwner.lifecycle.currentState in Lifecycle.State.CREATED..Lifecycle.State.RESUMED) {
                 // Shimmer shows only while loading is possible and no ad is held yet, the inverse
                 // of the content view once an ad arrives.
                 applyVisibility(shimmerLayoutView, isReadyToLoad() && nativeAdResult == null)
@@ -291,3 +306,5 @@ class NativeAdHelper(
         }
     }
 }
+
+private fun String.toLogMessage() = ActivityAdLoader.logE(this)

@@ -25,7 +25,7 @@ internal suspend fun CoroutineScope.loadNativeAd(
     parentMetrics?.let {
         // Parent metrics are merged with impacts turned off; only this call's includeImpacts
         // reaches AdCacheKey.
-        metrics += (it.copy(includeImpacts = false))
+        metrics += SyncLock.create(it)
     }
     val loadStartTime = System.currentTimeMillis()
     val adCallbacks = LoadCallback(loadStartTime, continuation, metrics, adUnit)
@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.loadNativeAd(
     val adUnitId = adUnit.adUnitId
     val adCacheKey = AdCacheKey(adCallbacks, metrics, includeImpacts)
     val analytics = AdAnalytics.getInstance()
-    val adPresenter = AdPresenter(adCacheKey, index, adUnitId)
+    val adPresenter = AdLoadSession(adCacheKey, index, adUnitId)
     if (Arrays.asList(*context.resources.getStringArray(R.array.list_id_test)).contains(adUnitId)) {
         AdAnalytics.notifyTestId(
             context,

@@ -24,7 +24,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         nativeAdResult.tag = session.tag;
         nativeAdResult.ad = nativeAd;
         nativeAdResult.label = session.label;
-        nativeAdResult.state = AdLoadState.AD_LOADED;
+        nativeAdResult.state = AdState.AD_LOADED;
         session.events.post(nativeAdResult);
         // Type 0 here only selects the paid-event role; onPaidEvent does not switch on taskType.
         nativeAd.setOnPaidEventListener(new CompositeCallback(this.context, this.placement, nativeAd, 0));

@@ -1,9 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.lanrilor.equalizersoundbooster.soundeffects.OnlyId as OnlyAdUnitId
+
 // Class All Ad Setup
 open class RequestBase(
     val adUnit: OnlyAdUnitId,
-    override val enabled: Boolean,
+    val enabled: Boolean,
     open val retryCount: Int
 ) : AdConfig {
 
@@ -19,7 +21,8 @@ open class RequestBase(
     /**
      * Always true, whatever enabled holds.
      */
-    override val active: Boolean = true
+    override fun isAllowed(): Boolean = true
+    override fun isEnabled(): Boolean = enabled
     val timeoutMillis: Long = 500L
 
     var items: List<Any?> = emptyList()

@@ -26,8 +26,7 @@ abstract class ThemedBaseActivity<VB : ViewBinding> : BaseActivity() {
 
         // Ad height handling needs the root, so it runs after the content view is set.
         AdHeightManager.setupForLayout(
-            binding!!.root,
-            AdConfigHolder(this)
+            binding!!.root
         )
         
         // đảm bảo init đã chạy
