@@ -29,11 +29,11 @@ class ActionDispatcher(
     override fun invoke(): Any? {
         return when (caseIndex) {
             0 -> (capturedValue as AdLifecycleController).createContent()
-            1 -> { val lambda = capturedValue as ClickCallback; lambda.invoke(); Unit }
-            2 -> { val lambda = capturedValue as ClickCallback; lambda.invoke(); Unit }
-            3 -> { val lambda = capturedValue as ClickCallback; lambda.invoke(); Unit }
-            4 -> { val lambda = capturedValue as ClickCallback; lambda.invoke(); Unit }
-            5 -> { val lambda = capturedValue as ClickCallback; lambda.invoke(); Unit }
+            1 -> { val lambda = capturedValue as () -> Any?; lambda.invoke(); Unit }
+            2 -> { val lambda = capturedValue as () -> Any?; lambda.invoke(); Unit }
+            3 -> { val lambda = capturedValue as () -> Any?; lambda.invoke(); Unit }
+            4 -> { val lambda = capturedValue as () -> Any?; lambda.invoke(); Unit }
+            5 -> { val lambda = capturedValue as () -> Any?; lambda.invoke(); Unit }
             6 -> {
                 val options = BitmapFactory.Options()
                 val request = capturedValue as CoroutineRequestRunner

@@ -59,8 +59,8 @@ abstract class OnboardingActivity : BaseActivity2(), OnboardingHost {
         // ad helper.
         if (pagerAdapter.pages.lastIndex == currentIndex) {
             val shouldShowFullScreen =
-                (AppContainer.preloadSource.preloadManager.isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") ||
-                        AppContainer.preloadSource.preloadManager.isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+                (PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR").isNotEmpty() ||
+                        PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1").isNotEmpty()
                         ) &&
                         DefaultsHolder.DEFAULT.getStoredBoolean(OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG)
 

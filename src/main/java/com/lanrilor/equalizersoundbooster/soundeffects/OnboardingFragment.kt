@@ -35,7 +35,7 @@ class OnboardingFragment : OnboardingNativeAdFragment2() {
      * The ad preloaded for the full-screen page, under its first preload key that holds one.
      */
     override fun createNativeAdHelper(): NativeAdHelper? =
-        VslTemplate4Object.getNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+        CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
             ?.let { (requireActivity() as OnboardingActivity).createNativeAdHelper(it) }
 
     override fun setNextButtonListener() {

@@ -13,6 +13,10 @@ class SharedPref(@JvmField val sharedPref: SharedPreferences) {
 
     fun getLanguageCode(): String = sharedPref.getString(languageKey, "").orEmpty()
 
+    fun setLanguageCode(code: String) {
+        sharedPref.edit().putString(languageKey, code).apply()
+    }
+
     /**
      * Reading any value waits until the preference file has been loaded from disk.
      */

@@ -7,8 +7,9 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.elrino.billing.ui.VslBillingActivity
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigRegistry
+import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadManager
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadVariant
 import com.lanrilor.equalizersoundbooster.soundeffects.AdPageItem
 import com.lanrilor.equalizersoundbooster.soundeffects.ActivityLifecycleHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
@@ -16,7 +17,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
 import com.lanrilor.equalizersoundbooster.soundeffects.StartupHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
-import com.lanrilor.equalizersoundbooster.soundeffects.ConfigKey
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigKey
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigProvider
 import com.lanrilor.equalizersoundbooster.soundeffects.DefaultsHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdDouble
@@ -36,7 +37,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.Template4OnboardingFragme
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingViewPagerItem
 import com.lanrilor.equalizersoundbooster.soundeffects.R
-import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigSource
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigInstance
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenArgsFragmentE
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenArgsFragmentF
 import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
@@ -89,18 +90,15 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             // config list is an AdPageItem; any other type there throws a ClassCastException.
             val adPageItem: AdPageItem = (onboardingConfig.value as OnboardingConfigList).listOnboarding[0] as AdPageItem
             val isLfoEnabled = DefaultsHolder.DEFAULT.isEnabled(LanguageDupFlag.instance)
-            val preloadHelper = AdConfigHolder.preloadHelper
 
             val nativeConfigOb1: NativeConfig?
             if (isLfoEnabled) {
                 // The LFO native config is picked by which preload slot already holds cached ads:
                 // the 2-floor key first, then its "_1" variant, then the default config.
-                val cachedLang2 = preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")
-                if (cachedLang2.isNotEmpty()) {
+                if (PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR").isNotEmpty()) {
                     nativeConfigOb1 = VslTemplate4Object.getNativeConfig("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")
                 } else {
-                    val cachedLang1 = preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")
-                    nativeConfigOb1 = if (cachedLang1.isNotEmpty()) {
+                    nativeConfigOb1 = if (PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1").isNotEmpty()) {
                         VslTemplate4Object.getNativeConfig("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")
                     } else {
                         VslTemplate4Object.getDefaultNativeConfig()
@@ -155,19 +153,19 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             // non-empty, checked in order: base key, "_1", "_2". It does not depend on
             // finalAdUnit, so the fragment and the ad config can come from different slots.
             val fragmentOb1 = when {
-                preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR").isNotEmpty() -> {
+                PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR").isNotEmpty() -> {
                     Onboarding11Fragment().apply {
                         arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
                     }
                 }
 
-                preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_1").isNotEmpty() -> {
+                PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_1").isNotEmpty() -> {
                     OnboardingFragmentTemplate().apply {
                         arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
                     }
                 }
 
-                preloadHelper.getPreloadManager().getCachedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2").isNotEmpty() -> {
+                PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2").isNotEmpty() -> {
                     Onboarding13Fragment().apply {
                         arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
                     }
@@ -189,7 +187,7 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             val adPageItem: AdPageItem = (onboardingConfig.value as OnboardingConfigList).listOnboarding[1] as AdPageItem
 
             val englishIsoCodes = adPageItem.nativeAd.nativeAdIds
-            val config2 = VslTemplate4Object.createNativeConfig(1, AdConfigRegistry.getPlacement(1), englishIsoCodes)
+            val config2 = CloseableUtils.createAdRequest(1, PreloadVariant.getLayoutId(1), englishIsoCodes)
             val fragment2 = ScreenArgsFragmentE().apply {
                 arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
             }
@@ -215,7 +213,7 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
             val adPageItem: AdPageItem = fragmentConfig.listOnboarding[3] as AdPageItem
 
             val englishIsoCodes = adPageItem.nativeAd.nativeAdIds
-            val config3 = VslTemplate4Object.createNativeConfig(3, AdConfigRegistry.getPlacement(3), englishIsoCodes)
+            val config3 = CloseableUtils.createAdRequest(3, PreloadVariant.getLayoutId(3), englishIsoCodes)
             val fragment3 = ScreenArgsFragmentF().apply {
                 arguments = bundleOf("ARG_SCREEN_TYPE" to adPageItem)
             }
@@ -230,10 +228,10 @@ class VslTemplate4OnboardingActivity : OnboardingActivity() {
         AnalyticsHelper.firebaseAnalytics?.logEvent("complete_ob_flow", null)
 
         // Check flow configuration
-        val firebaseRemoteConfig = RemoteConfigSource.store
+        val firebaseRemoteConfig = RemoteConfigInstance.getInstance()
         // The billing screen opens only when the remote FLOW string contains "after_onboarding"
         // and the user is not premium. In that branch openNextScreen is not called.
-        if (firebaseRemoteConfig.getRemoteConfigString(ConfigKey.FLOW).contains("after_onboarding") &&
+        if (firebaseRemoteConfig.getString(RemoteConfigKey.PAYWALL_POSITION).contains("after_onboarding") &&
             !PurchaseManager.getInstance().isPurchased) {
             val intent = Intent(this, VslBillingActivity::class.java)
             intent.putExtra("source", "after_onboarding")

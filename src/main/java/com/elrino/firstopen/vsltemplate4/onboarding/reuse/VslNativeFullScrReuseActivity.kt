@@ -12,10 +12,10 @@ import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenAdHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.PreloadAdManager
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadManager
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
-import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigInstance
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -48,8 +48,8 @@ class VslNativeFullScrReuseActivity : BaseActivity2() {
         // If neither preloaded native ad slot has an ad, the screen skips itself at once; the
         // listeners above are already set, so a later close or tap calls openNextScreen again on a
         // finishing activity.
-        if (!PreloadAdManager.getInstance().isPreloadAvailable("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") &&
-            !PreloadAdManager.getInstance().isPreloadAvailable("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+        if (PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR").isEmpty() &&
+            PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1").isEmpty()
         ) {
             // ko load được ads -> next screen
             openNextScreen()
@@ -58,7 +58,7 @@ class VslNativeFullScrReuseActivity : BaseActivity2() {
 
     fun openNextScreen() {
         // Remote config decides whether the paywall follows onboarding for non-premium users
-        if (RemoteConfigHolder.remoteConfig.getString(RemoteConfigKey.PAYWALL_POSITION)
+        if (RemoteConfigInstance.getInstance().getString(RemoteConfigKey.PAYWALL_POSITION)
                 .equals("after_onboarding", ignoreCase = true) &&
             !PurchaseManager.getInstance().isPurchased
         ) {
