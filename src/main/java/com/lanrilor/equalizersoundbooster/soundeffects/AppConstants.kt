@@ -47,6 +47,11 @@ import kotlin.math.max
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.tasks.await
 import org.json.JSONObject
+import com.lanrilor.equalizersoundbooster.soundeffects.SubscriptionPlanTrial as FloorOneFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.SubscriptionPlanLifetime as FloorTwoFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.LayoutNativeAdsOnb1Flag.FLAG as FirstPageLayoutSetting
+import com.lanrilor.equalizersoundbooster.soundeffects.LayoutNativeAdsOnb2SecondaryFlag.LAYOUT_NATIVE_ADS_ONB2 as SecondPageLayoutSetting
+import com.lanrilor.equalizersoundbooster.soundeffects.LayoutNativeAdsOnb4Flag.FLAG as FourthPageLayoutSetting
 
 class AppConstants(@JvmField val type: Int) :
     ComponentFactory<Any>,
@@ -92,7 +97,7 @@ class AppConstants(@JvmField val type: Int) :
         fun resolveFlag(index: Int): Int {
             // The index must be valid for pages, otherwise this throws before the when. Page 2 and
             // any index past 3 always use LAYOUT_1.
-            val flag = OnboardingRegistry.getInstance().config.pages[index].nativeAdData
+            val flag = OnboardingNavigator.getConfig().onboardingConfig.listOnboarding[index].nativeAdData
             return when (index) {
                 0 -> flag.resolveLayoutId(pickLayout(FirstPageLayoutSetting.key, FirstPageLayoutSetting.defaultValue))
                 1 -> flag.resolveLayoutId(pickLayout(SecondPageLayoutSetting.key, SecondPageLayoutSetting.defaultValue))
@@ -102,9 +107,9 @@ class AppConstants(@JvmField val type: Int) :
             }
         }
 
-        private fun pickLayout(key: String, default: RemoteOption): LayoutVariant {
+        private fun pickLayout(key: String, default: LayoutVariant): LayoutVariant {
             return runCatching {
-                val store = DefaultValueHolder2.DEFAULT_VALUE.getPreferences()
+                val store = DefaultValueHolder2.DEFAULT_VALUE.preferences
                 // A blank stored value falls back to the default remote value. An unknown value or
                 // any exception yields the default.
                 val remote = store.getString(key, default.remoteValue).orEmpty().ifBlank { null }
@@ -521,8 +526,8 @@ class AppConstants(@JvmField val type: Int) :
 
     fun getInstance(): AppContextHolder {
         // The second check inside the lock stops two threads from each creating an instance.
-        return AppContextHolder.instance ?: synchronized(this) {
-            AppContextHolder.instance ?: AppContextHolder().also { AppContextHolder.instance = it }
+        return AppContextHolder.appConstantsInstance ?: synchronized(this) {
+            AppContextHolder.appConstantsInstance ?: AppContextHolder().also { AppContextHolder.appConstantsInstance = it }
         }
     }
 
@@ -547,9 +552,9 @@ class AppConstants(@JvmField val type: Int) :
     }
 
     suspend fun showPreloadedAd(activity: Activity) {
-        val manager = AdConfigHolder.helper.preloadManager
-        val preloadedNativeAdKey = manager.getPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
-        val preloadedNativeAdKey1_1 = manager.getPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+        val manager = PreloadManager.getInstance()
+        val preloadedNativeAdKey = manager.getPreloadedAds("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+        val preloadedNativeAdKey1_1 = manager.getPreloadedAds("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
         val preloadedNativeAdKey1_1_p = preloadedNativeAdKey.isEmpty()
         val preloadedNativeAdKeyR = preloadedNativeAdKey1_1.isEmpty()
         // Loading only happens when both preloaded slots are empty; if either already holds
@@ -562,30 +567,26 @@ class AppConstants(@JvmField val type: Int) :
         val storedBoolean1_1 = defaultValue.getStoredBoolean(FloorTwoFlag)
 
         if (storedBoolean && storedBoolean1_1) {
-            AdLoaderHelper.loadAd(
-                manager,
+            manager.loadNativeAd(
                 activity,
                 CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
             )
             // With both flags set, the second-floor ad is awaited, and ALL_PRICE is requested only
             // if it yields null. With neither flag set, nothing is loaded.
-            val first = manager.awaitAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
+            val first = manager.awaitPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
             if (first == null) {
-                AdLoaderHelper.loadAd(
-                    manager,
+                manager.loadNativeAd(
                     activity,
                     CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
                 )
             }
         } else if (storedBoolean && !storedBoolean1_1) {
-            AdLoaderHelper.loadAd(
-                manager,
+            manager.loadNativeAd(
                 activity,
                 CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
             )
         } else if (!storedBoolean && storedBoolean1_1) {
-            AdLoaderHelper.loadAd(
-                manager,
+            manager.loadNativeAd(
                 activity,
                 CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
             )

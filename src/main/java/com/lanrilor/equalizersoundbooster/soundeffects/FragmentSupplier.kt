@@ -2,6 +2,9 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.lanrilor.equalizersoundbooster.soundeffects.MainThreadLiveData as BoolState
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingAdFullScreen as ScreenType
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG as SubscriptionPlanMonthly
 
 /**
  * The kind value picks what invoke computes: 0 yields a BoolState, any other value the ScreenType
@@ -23,20 +26,20 @@ class FragmentSupplier(
 
                 // Preloads are only consulted while offline
                 val isOfflineWithoutPreload = !isOnline &&
-                        !AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
-                        && !AppContainer.preloadSource.preloadManager.hasPreload(
+                        !PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+                        && !PreloadManager.getInstance().isPreloaded(
                     "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1"
                 )
-                        && !AppContainer.preloadSource.preloadManager.hasPreload(
+                        && !PreloadManager.getInstance().isPreloaded(
                     "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2"
                 )
-                        && !AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
+                        && !PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
 
-                val store = AdPolicyRegistry.preferencesStore
-                val isPremium = store.hasPlan(SubscriptionPlanMonthly.key) ||
-                        store.hasPlan(SubscriptionPlanYearly.key) ||
-                        store.hasPlan(SubscriptionPlanLifetime.key) ||
-                        store.hasPlan(SubscriptionPlanTrial.key)
+                val store = RemoteFlags.flags
+                val isPremium = store.isEnabled(SubscriptionPlanMonthly) ||
+                        store.isEnabled(SubscriptionPlanYearly.INSTANCE) ||
+                        store.isEnabled(SubscriptionPlanLifetime) ||
+                        store.isEnabled(SubscriptionPlanTrial)
 
                 // True for every non-premium user; for premium users only when offline with none
                 // of the four preloads present.

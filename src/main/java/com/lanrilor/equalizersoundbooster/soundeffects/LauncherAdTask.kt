@@ -1,6 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.AdParcelable as AdUnitIdGroup
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle as SingleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdDouble as DoubleAdUnitId
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdTriple as TripleAdUnitId
 
 internal class LauncherAdTask(
     private val activity: LauncherActivity,
@@ -20,15 +24,15 @@ internal class LauncherAdTask(
                     if (DefaultsHolder.DEFAULT.getStoredBoolean(AdFlags.SHOW_BANNER) &&
                         DefaultsHolder.DEFAULT.getStoredBoolean(FlagLfoEnabled)) {
 
-                        val config = AppInitializer.getInstance().getAdUnitConfig()
+                        val config = AppInitializer.getConfig().splashConfig
 
                         val adUnits = if (DefaultsHolder.DEFAULT.getStoredBoolean(AdFlags.MULTI_LIST) &&
                             DefaultsHolder.DEFAULT.getStoredBoolean(FlagLfoEnabled)) {
-                            config.adUnitIds
+                            config.banner
                         } else {
                             // Without the multi-list flags only the last configured id is used; an
                             // empty id list throws here.
-                            listOf(config.adUnitIds.last())
+                            listOf(config.banner.last())
                         }
                         val ids = adUnits.toTypedArray()
                         // Lists of four or more ids fall to the single-id branch and use only the
@@ -46,13 +50,13 @@ internal class LauncherAdTask(
                 }
 
                 val decision = if (adUnitIdGroup != null) AdAvailable(adUnitIdGroup) else AdNone
-                val adBannerConfig: AdBannerBase? = when (decision) {
+                val adBannerConfig: BannerConfig? = when (decision) {
                     is AdAvailable -> when (val adUnitId = decision.adUnitId) {
                         is SingleAdUnitId -> BannerAdConfig(
-                            AdMediationConfig(adUnitId.id),
+                            AdMediationConfig(adUnitId.adUnitId),
                             BannerSize.ADAPTIVE
                         )
-                        is DoubleAdUnitId -> DualBannerAdConfig(adUnitId.secondId, adUnitId.firstId)
+                        is DoubleAdUnitId -> BannerAdConfig(adUnitId.adUnitIdLowPriority, adUnitId.adUnitIdHighPriority)
                         else -> throw Throwable("The ad unit id quantity does not match, please check again!")
                     }
                     AdNone -> null

@@ -1,6 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.net.ConnectivityManager
+import com.lanrilor.equalizersoundbooster.soundeffects.FullScreenAdOnboardingFragment as NativeFullScreenFragment
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingAdFullScreen as OnboardingScreenType
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG as FullScreenFloorFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.SubscriptionPlanYearly.INSTANCE as FullScreenFloorFirstFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.SubscriptionPlanLifetime as FullScreenFloorSecondFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.SubscriptionPlanTrial as FullScreenAllPriceFlag
 
 class NetworkAndConfigProbe(private val fragment: NativeFullScreenFragment, private val kind: Int) :
     () -> Any {
@@ -15,11 +21,11 @@ class NetworkAndConfigProbe(private val fragment: NativeFullScreenFragment, priv
             val network = cm.activeNetworkInfo?.isConnected ?: false
             // Offline and none of the full-screen native ads has been preloaded.
             val freq = !network &&
-                       !NativeAdPreloader.instance.preloadCache().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") && 
-                       !NativeAdPreloader.instance.preloadCache().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1") && 
-                       !NativeAdPreloader.instance.preloadCache().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2") && 
-                       !NativeAdPreloader.instance.preloadCache().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
-            val flags = RemoteFlags.store
+                       !PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") && 
+                       !PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1") && 
+                       !PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2") && 
+                       !PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
+            val flags = RemoteFlags.flags
             val anyFullScreenEnabled = flags.isEnabled(FullScreenFloorFlag) ||
                                        flags.isEnabled(FullScreenFloorFirstFlag) ||
                                        flags.isEnabled(FullScreenFloorSecondFlag) ||

@@ -1,8 +1,34 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.node.HitTestResult
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.NodeKind
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.util.ByteBufferUtil
+import com.facebook.appevents.ml.ModelManager as PredictionModel
+import com.facebook.appevents.ml.ModelManager.Task as PredictionType
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import com.adjust.sdk.AdjustSessionFailure
 import com.adjust.sdk.OnSessionTrackingFailedListener
 import java.io.File
@@ -11,9 +37,15 @@ import java.nio.ByteBuffer
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
 import okhttp3.ResponseBody
+import okio.Buffer as ResponseBuffer
 import org.json.JSONObject
+import com.lanrilor.equalizersoundbooster.soundeffects.LayoutVariant as NativeLayout
+import com.lanrilor.equalizersoundbooster.soundeffects.VslTemplate4Object as AdPolicy
+import com.lanrilor.equalizersoundbooster.soundeffects.LayoutNativeAdsOnb1Flag.FLAG as LayoutSettingPage1
+import com.lanrilor.equalizersoundbooster.soundeffects.LayoutNativeAdsOnb2Flag.LAYOUT_NATIVE_ADS_ONB2 as LayoutSettingPage2
+import com.lanrilor.equalizersoundbooster.soundeffects.LayoutNativeAdsOnb4Flag.FLAG as LayoutSettingPage4
 
-class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSessionTrackingFailedListener, JsonParser, ClientMessageSink, DataSourceFactory, ResourceEncoder<ByteBuffer>, ModuleFactory, EventFilter, OutlineShape {
+class PreloadVariant(val variant: Int) : ResponseConverter, NodeCoordinator.HitTestSource, OnSessionTrackingFailedListener, SettingsJsonParser, ClientMessageSink, DataSourceFactory, Encoder<ByteBuffer>, ComponentFactory<Any>, Shape {
 
     companion object {
         var adsEnabled = false
@@ -45,15 +77,15 @@ class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSe
         fun getLayoutId(index: Int): Int {
             // The cast runs before the branch. An index outside the screens list throws here for
             // every index, including ones that take the default layout.
-            val resolver = (ScreenRegistry.instance.getConfig().screens.items[index] as ScreenEntry).getLayoutResolver()
+            val resolver = AppInitializer.getConfig().onboardingConfig.listOnboarding[index].nativeAdData
             return when (index) {
                 0 -> {
-                    val policy = AdPolicyRegistry.adPolicy
+                    val policy = RemoteFlags.flags
                     val setting = LayoutSettingPage1
                     // runCatching turns any failure reading preferences into null, which then
                     // falls back to the setting's default.
                     val layout = runCatching {
-                        val preferences = policy.getPreferences()
+                        val preferences = policy.preferences
                         val key = setting.key
                         val defaultValue = setting.defaultValue
                         // A missing, null or blank stored string becomes the default's remote
@@ -64,13 +96,13 @@ class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSe
                             ?: defaultValue.remoteValue
                         NativeLayout.values().firstOrNull { it.remoteValue == stored } ?: defaultValue
                     }.getOrNull()
-                    resolver.resolve((layout ?: setting.defaultValue) as NativeLayout)
+                    resolver.resolveLayoutId((layout ?: setting.defaultValue) as NativeLayout)
                 }
                 1 -> {
-                    val policy = AdPolicyRegistry.adPolicy
+                    val policy = RemoteFlags.flags
                     val setting = LayoutSettingPage2
                     val layout = runCatching {
-                        val preferences = policy.getPreferences()
+                        val preferences = policy.preferences
                         val key = setting.key
                         val defaultValue = setting.defaultValue
                         val stored = preferences.getString(key, defaultValue.remoteValue)
@@ -78,13 +110,13 @@ class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSe
                             ?: defaultValue.remoteValue
                         NativeLayout.values().firstOrNull { it.remoteValue == stored } ?: defaultValue
                     }.getOrNull()
-                    resolver.resolve((layout ?: setting.defaultValue) as NativeLayout)
+                    resolver.resolveLayoutId((layout ?: setting.defaultValue) as NativeLayout)
                 }
                 3 -> {
-                    val policy = AdPolicyRegistry.adPolicy
+                    val policy = RemoteFlags.flags
                     val setting = LayoutSettingPage4
                     val layout = runCatching {
-                        val preferences = policy.getPreferences()
+                        val preferences = policy.preferences
                         val key = setting.key
                         val defaultValue = setting.defaultValue
                         val stored = preferences.getString(key, defaultValue.remoteValue)
@@ -92,9 +124,9 @@ class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSe
                             ?: defaultValue.remoteValue
                         NativeLayout.values().firstOrNull { it.remoteValue == stored } ?: defaultValue
                     }.getOrNull()
-                    resolver.resolve((layout ?: setting.defaultValue) as NativeLayout)
+                    resolver.resolveLayoutId((layout ?: setting.defaultValue) as NativeLayout)
                 }
-                else -> resolver.resolve(NativeLayout.LAYOUT_1)
+                else -> resolver.resolveLayoutId(NativeLayout.LAYOUT_1)
             }
         }
 
@@ -102,46 +134,46 @@ class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSe
         fun showPreloadedAd(activity: Activity, key: String) {
             // Loads through the shared preload manager using the native config for the key.
             // Nothing is shown directly here.
-            AdLoaderHelper.loadAd(AdConfigHolder.helper.preloadManager, activity, AdPolicy.getNativeConfig(key))
+            PreloadManager.getInstance().loadNativeAd(activity, AdPolicy.getNativeConfig(key))
         }
     }
 
-    override fun shouldHitTestChildren(node: TreeNode): Boolean {
-        val semantics = node.getCollapsedSemantics()
+    override fun shouldHitTestChildren(node: LayoutNode): Boolean {
+        val semantics = node.semanticsConfiguration
         // Children are hit-tested unless the collapsed semantics clear descendants. Null semantics
         // allow hit-testing.
         return !(semantics != null && semantics.isClearingSemantics)
     }
 
-    override fun init(container: DependencyContainer): Any {
-        val executor = container.get(QualifiedKey(BackgroundQualifier::class.java, Executor::class.java))
+    override fun create(container: ComponentContainer): Any {
+        val executor = container.get(Qualified.qualified(Background::class.java, Executor::class.java))
         return (executor as Executor).asCoroutineDispatcher()
     }
 
-    override fun getApiLevel(): Int {
-        return 8
+    override fun entityType(): NodeKind<*> {
+        return NodeKind<SemanticsModifierNode>(8)
     }
 
-    override fun childHitTest(node: TreeNode, pointerPosition: Long, hitResults: HitResultList, isTouchEvent: Boolean, isInLayer: Boolean) {
-        val chain = node.modifierChain
-        val outer = chain.outerWrapper as LayoutWrapper
+    override fun childHitTest(node: LayoutNode, pointerPosition: Offset, hitResults: HitTestResult, isTouchEvent: PointerType, isInLayer: Boolean) {
+        val chain = node.nodes
+        val outer = chain.outerCoordinator
         // The pointer is mapped into the outer wrapper's coordinates before hit-testing. The true
         // argument is passed as-is and isTouchEvent is ignored.
         val position = outer.fromParentPosition(pointerPosition)
-        (chain.outerWrapper as LayoutWrapper).hitTest(LayoutWrapper.semanticsSource, position, hitResults, true, isInLayer)
+        chain.outerCoordinator.hitTest(NodeCoordinator.SemanticsSource, position, hitResults, PointerType.Touch, isInLayer)
     }
 
-    override fun createOutline(size: Long, direction: Direction, density: ScreenDensity): ShapeOutline {
+    override fun createOutline(size: Size, direction: LayoutDirection, density: Density): Outline {
         // The outline is a plain rectangle from the origin covering the full size. Direction and
         // density do not affect it.
-        return RectOutline(Bounds.fromOffsetAndSize(0L, size))
+        return Outline.Rectangle(Rect(Offset.Zero, size))
     }
 
     override fun encode(data: ByteBuffer, file: File, options: Options): Boolean {
         return try {
             // Any IOException makes the encoder report false instead of propagating. The
             // isLoggable call only checks the debug level and writes nothing.
-            ByteBufferFiles.writeToFile(data, file)
+            ByteBufferUtil.toFile(data, file)
             true
         } catch (e: IOException) {
             Log.isLoggable("ByteBufferEncoder", Log.DEBUG)
@@ -149,7 +181,7 @@ class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSe
         }
     }
 
-    override fun accepts(node: ModifierNode): Boolean {
+    override fun interceptOutOfBoundsChildEvents(node: Modifier.Node): Boolean {
         return false
     }
 
@@ -199,24 +231,24 @@ class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSe
     fun getInstance(): AppContextHolder {
         // Double-checked creation. The unlocked read serves the common case, and the second read
         // under the lock stops two threads each creating an AppContextHolder.
-        return AppContextHolder.instance ?: synchronized(this) {
-            AppContextHolder.instance ?: AppContextHolder().also {
-                AppContextHolder.instance = it
+        return AppContextHolder.preloadVariantInstance ?: synchronized(this) {
+            AppContextHolder.preloadVariantInstance ?: AppContextHolder().also {
+                AppContextHolder.preloadVariantInstance = it
             }
         }
     }
 
     suspend fun preloadFullScreenAds(launchActivity: Activity) {
-        val manager = AdConfigHolder.helper.preloadManager
+        val manager = PreloadManager.getInstance()
         
-        val isQueueEmpty = manager.getPreloadQueue("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR").isEmpty()
-        val isQueue1Empty = manager.getPreloadQueue("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1").isEmpty()
+        val isQueueEmpty = manager.getPreloadedAds("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR").isEmpty()
+        val isQueue1Empty = manager.getPreloadedAds("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1").isEmpty()
 
         // If either two-floor queue already holds an ad, nothing is preloaded. This keeps a second
         // request from stacking on one that is already queued.
         if (!isQueueEmpty || !isQueue1Empty) return
 
-        val policy = AdPolicyRegistry.adPolicy
+        val policy = RemoteFlags.flags
         val isPurchasedTrial = policy.getStoredBoolean(SubscriptionPlanTrial)
         val isPurchasedLifetime = policy.getStoredBoolean(SubscriptionPlanLifetime)
 
@@ -224,16 +256,16 @@ class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSe
         // only when awaiting the two-floor ad yields null. With neither flag set, no ad is
         // requested.
         if (isPurchasedTrial && isPurchasedLifetime) {
-            AdLoaderHelper.loadAd(manager, launchActivity, AdPolicy.getNativeConfigForKey("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2"))
+            manager.loadNativeAd(launchActivity, CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2"))
             // This suspends until the preload manager returns a result for the key. That makes the
             // fallback strictly sequential.
             if (manager.awaitPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2") == null) {
-                AdLoaderHelper.loadAd(manager, launchActivity, AdPolicy.getNativeConfigForKey("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE"))
+                manager.loadNativeAd(launchActivity, CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE"))
             }
         } else if (isPurchasedTrial && !isPurchasedLifetime) {
-            AdLoaderHelper.loadAd(manager, launchActivity, AdPolicy.getNativeConfigForKey("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE"))
+            manager.loadNativeAd(launchActivity, CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE"))
         } else if (!isPurchasedTrial && isPurchasedLifetime) {
-            AdLoaderHelper.loadAd(manager, launchActivity, AdPolicy.getNativeConfigForKey("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2"))
+            manager.loadNativeAd(launchActivity, CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2"))
         }
     }
 
@@ -248,7 +280,7 @@ class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSe
             showPreloadedAd(context, primaryKey)
         } else if (backupEnabled && primaryEnabled) {
             showPreloadedAd(context, primaryKey)
-            val isLoaded = AdConfigHolder.helper.preloadManager.awaitPreloadedAd(primaryKey) != null
+            val isLoaded = PreloadManager.getInstance().awaitPreloadedAd(primaryKey) != null
             if (!isLoaded) {
                 showPreloadedAd(context, backupKey)
             }
@@ -260,14 +292,14 @@ class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSe
     fun checkIntegrity(value: String): Boolean {
         // The guard is checked both before and inside the try. A throw from the second check is
         // handled and yields false.
-        if (ExceptionGuard.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false
         }
 
         val disabled = try {
-            ExceptionGuard.isDisabled(this)
+            CrashShieldHandler.isObjectCrashing(this)
         } catch (e: Throwable) {
-            ExceptionGuard.handleThrowable(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
             return false
         }
         
@@ -282,9 +314,9 @@ class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSe
                 result = predictions?.get(0) ?: "none"
             } catch (e: Throwable) {
                 try {
-                    ExceptionGuard.handleThrowable(this, e)
+                    CrashShieldHandler.handleThrowable(e, this)
                 } catch (e2: Throwable) {
-                    ExceptionGuard.handleThrowable(this, e2)
+                    CrashShieldHandler.handleThrowable(e2, this)
                     return false
                 }
             }
@@ -295,13 +327,13 @@ class PreloadVariant(val variant: Int) : ResponseConverter, ChildHitTester, OnSe
         return "none" != result
     }
 
-    override fun convert(value: Any): Any {
+    override fun convert(value: Any?): Any? {
         val body = value as ResponseBody
         // The whole body is read into a buffer, so the returned body stays readable after the
         // source body is closed. The finally block closes the source even if reading fails.
         try {
             val buffer = ResponseBuffer()
-            body.source().readAllTo(buffer)
+            body.source().readAll(buffer)
             return ResponseBody.create(body.contentType(), body.contentLength(), buffer)
         } finally {
             body.close()

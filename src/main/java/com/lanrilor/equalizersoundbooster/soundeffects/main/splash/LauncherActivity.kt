@@ -41,7 +41,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.EventListener
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdTask
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdsLoader
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherCallback
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdPreloader
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadManager as NativeAdPreloader
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdResult2
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenLoadTask
@@ -53,7 +53,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.PaywallPlacementKey
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadLanguageNativeTask
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadOnboardingNativeTask
-import com.lanrilor.equalizersoundbooster.soundeffects.PreloadStatus
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadBarcodeHelper as PreloadStatus
 import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteFlags
@@ -205,9 +205,9 @@ class LauncherActivity : BaseActivity2() {
             // The first preload key with a cached native ad decides the language screen variant.
             // The order matters: Language11 wins over 12 and 13, and Language14 is the fallback
             // when nothing is cached.
-            NativeAdPreloader.getInstance().getPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR").isNotEmpty() -> VslTemplate4Language11Activity::class.java
-            NativeAdPreloader.getInstance().getPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1").isNotEmpty() -> VslTemplate4Language12Activity::class.java
-            NativeAdPreloader.getInstance().getPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2").isNotEmpty() -> VslTemplate4Language13Activity::class.java
+            NativeAdPreloader.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO1_2FLOOR").isNotEmpty() -> VslTemplate4Language11Activity::class.java
+            NativeAdPreloader.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1").isNotEmpty() -> VslTemplate4Language12Activity::class.java
+            NativeAdPreloader.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2").isNotEmpty() -> VslTemplate4Language13Activity::class.java
             else -> VslTemplate4Language14Activity::class.java
         }
         // The launch intent's extras are passed on so later screens receive them.
@@ -224,9 +224,9 @@ class LauncherActivity : BaseActivity2() {
         if (FirstOpenSettings.getInstance().shouldShowLfoScreen()) {
             // The language native ad is fetched on IO only when none of the three floors is
             // already preloaded, which avoids duplicate requests.
-            if ((!PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") &&
-                        !PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1")) &&
-                !PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2")
+            if ((!PreloadStatus.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") &&
+                        !PreloadStatus.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1")) &&
+                !PreloadStatus.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2")
             ) {
                 lifecycleScope.launch(Dispatchers.IO, block = PreloadLanguageNativeTask(this, null))
             }
@@ -239,8 +239,8 @@ class LauncherActivity : BaseActivity2() {
             if (flags.isEnabled(LanguageNativeFlag.INSTANCE) && flags.isSecondLanguageScreenEnabled()) {
                 // This return ends the method early; it only matters if more steps are added after
                 // this block.
-                if (!PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")) {
-                    AdShowHelper.preloadNative(NativeAdPreloader.getInstance(), this, LanguageNativeConfigs.secondLanguageScreen())
+                if (!PreloadStatus.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")) {
+                    NativeAdPreloader.getInstance().loadNativeAd(this, LanguageNativeConfigs.secondLanguageScreen())
                     return
                 }
             }

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * A fresh, empty preload state.
+ */
+class PreloadState
