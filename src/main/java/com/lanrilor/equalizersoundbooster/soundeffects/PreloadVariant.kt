@@ -270,11 +270,11 @@ class PreloadVariant(val variant: Int) : ResponseConverter, NodeCoordinator.HitT
     }
 
     suspend fun preloadAdPair(context: Activity, primaryKey: String, backupKey: String) {
-        val primaryConfig = AdPolicy.getNativeConfig(primaryKey)
-        val backupConfig = AdPolicy.getNativeConfig(backupKey)
+        val primaryConfig = AdPolicy.getNativeConfigFor(primaryKey)
+        val backupConfig = AdPolicy.getNativeConfigFor(backupKey)
 
-        val primaryEnabled = backupConfig.enabled
-        val backupEnabled = primaryConfig.enabled
+        val primaryEnabled = backupConfig.isHighPriority
+        val backupEnabled = primaryConfig.isHighPriority
 
         if (backupEnabled && !primaryEnabled) {
             showPreloadedAd(context, primaryKey)

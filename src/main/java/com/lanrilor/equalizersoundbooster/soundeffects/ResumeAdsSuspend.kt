@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+
 context(AdLifecycleController)
 internal suspend fun ResumeAdsSuspend(event: LifecycleEvent) {
   if (event == LifecycleEvent.ON_RESUME) {
@@ -12,7 +14,7 @@ internal suspend fun ResumeAdsSuspend(event: LifecycleEvent) {
   }
 
   // A rewarded ad on screen also raises resume events, so reloading is skipped while it shows.
-  val isFullscreenAd = lifecycleState.value == RewardedFormat
+  val isFullscreenAd = stateFlow.value is RewardedFormat
   // Reload only on a repeated resume after the first start
   val isRepeatedResume = event == LifecycleEvent.ON_RESUME
     && resumeCount.get() > 1

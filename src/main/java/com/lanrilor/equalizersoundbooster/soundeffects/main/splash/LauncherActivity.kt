@@ -20,7 +20,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdFullScreenResult
 import com.lanrilor.equalizersoundbooster.soundeffects.AdShowHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AppOpenAdResult
-import com.lanrilor.equalizersoundbooster.soundeffects.AppOpenCallbacks
+import com.lanrilor.equalizersoundbooster.soundeffects.AdShowAction as AppOpenCallbacks
 import com.lanrilor.equalizersoundbooster.soundeffects.AdActionHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AdRequestCounter
 import com.lanrilor.equalizersoundbooster.soundeffects.DelayedSplashAdLoader
@@ -37,6 +37,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialSplashAd
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageNativeConfigs
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageNativeFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageSkipFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageDupFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.EventListener
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdTask
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdsLoader
@@ -50,24 +51,24 @@ import com.lanrilor.equalizersoundbooster.soundeffects.LayoutVariant as NativeLa
 import com.lanrilor.equalizersoundbooster.soundeffects.NoSplashAd
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeAds
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.PaywallPlacementKey
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigKey
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadLanguageNativeTask
-import com.lanrilor.equalizersoundbooster.soundeffects.PreloadOnboardingNativeTask
+import com.lanrilor.equalizersoundbooster.soundeffects.preloadCoroutine
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadBarcodeHelper as PreloadStatus
 import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteFlags
-import com.lanrilor.equalizersoundbooster.soundeffects.RemoteStrings
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigInstance
 import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
 import com.lanrilor.equalizersoundbooster.soundeffects.SharedPref
-import com.lanrilor.equalizersoundbooster.soundeffects.ShowAdContinuation
+import com.lanrilor.equalizersoundbooster.soundeffects.ConsentInfoRequester
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdsEnabledFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdsLoader
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashCallbackHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashFlowTask
+import com.lanrilor.equalizersoundbooster.soundeffects.LauncherFlowCoroutine
+import com.lanrilor.equalizersoundbooster.soundeffects.loadNativeAd
 import com.lanrilor.equalizersoundbooster.soundeffects.splashInitCoroutine
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashInterTask
+import com.lanrilor.equalizersoundbooster.soundeffects.preloadLfoTask
 import com.lanrilor.equalizersoundbooster.soundeffects.SplPreset as SplashNativeFullScreenFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -106,9 +107,8 @@ class LauncherActivity : BaseActivity2() {
     ) { loadSplashAd() }
     val interstitialDeferred = lifecycleScope.async(
         Dispatchers.Main,
-        CoroutineStart.LAZY,
-        ShowAdContinuation(this, null)
-    )
+        CoroutineStart.LAZY
+    ) { ConsentInfoRequester(this@LauncherActivity).requestConsent() }
 
     var createdAt: Long = System.currentTimeMillis()
 
@@ -215,7 +215,7 @@ class LauncherActivity : BaseActivity2() {
     }
 
     fun launchSplashFlow() {
-        lifecycleScope.launch(block = SplashFlowTask(this, null))
+        lifecycleScope.launch { LauncherFlowCoroutine(this@LauncherActivity).run(this) }
     }
 
     fun onSplashStart() {
@@ -236,7 +236,7 @@ class LauncherActivity : BaseActivity2() {
                 OnboardingNativeAds.preload(this, "PRELOAD_KEY_NATIVE_OB1_2FLOOR_1")
             }
 
-            if (flags.isEnabled(LanguageNativeFlag.INSTANCE) && flags.isSecondLanguageScreenEnabled()) {
+            if (flags.isEnabled(LanguageNativeFlag.INSTANCE) && flags.isEnabled(LanguageDupFlag.instance)) {
                 // This return ends the method early; it only matters if more steps are added after
                 // this block.
                 if (!PreloadStatus.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")) {
@@ -245,7 +245,7 @@ class LauncherActivity : BaseActivity2() {
                 }
             }
         } else if (FirstOpenSettings.getInstance().shouldShowOnboarding() && RemoteFlags.flags.isEnabled(OnboardingNativeFlag.INSTANCE) && !OnboardingNativeAds.isPreloaded()) {
-            lifecycleScope.launch(Dispatchers.IO, block = PreloadOnboardingNativeTask(this, null))
+            lifecycleScope.launch(Dispatchers.IO) { preloadCoroutine() }
         }
     }
 
@@ -262,7 +262,7 @@ class LauncherActivity : BaseActivity2() {
             FirstOpenSettings.getInstance().shouldShowLfoScreen() -> {
                 // When the remote placement string contains "inter_lfo" and the user has not
                 // purchased, the paywall comes before the language screen.
-                if (RemoteStrings.values.getString(PaywallPlacementKey.INSTANCE).contains("inter_lfo") && !PurchaseManager.getInstance().isPurchased) {
+                if (RemoteConfigInstance.getInstance().getString(RemoteConfigKey.PAYWALL_POSITION).contains("inter_lfo") && !PurchaseManager.getInstance().isPurchased) {
                     startActivity(Intent(this, VslBillingActivity::class.java).apply { putExtra("source", "inter_lfo") })
                 } else {
                     openLanguageScreen()
@@ -274,7 +274,7 @@ class LauncherActivity : BaseActivity2() {
             }
             // The "after_inter_old" paywall applies only to first open for non-buyers, and only
             // once the language and onboarding branches have not matched.
-            RemoteStrings.values.getString(PaywallPlacementKey.INSTANCE).contains("after_inter_old") && FirstOpenSettings.getInstance().isFirstOpen() && !PurchaseManager.getInstance().isPurchased -> {
+            RemoteConfigInstance.getInstance().getString(RemoteConfigKey.PAYWALL_POSITION).contains("after_inter_old") && FirstOpenSettings.getInstance().isFirstOpen() && !PurchaseManager.getInstance().isPurchased -> {
                 startActivity(Intent(this, VslBillingActivity::class.java).apply { putExtra("source", "after_inter_old") })
             }
             else -> {
@@ -292,7 +292,7 @@ class LauncherActivity : BaseActivity2() {
     fun navigateByKey(activity: LauncherActivity, key: String) {
         when (key) {
             "inter_lfo" -> activity.openLanguageScreen()
-            "splash_inter" -> activity.lifecycleScope.launch(block = SplashInterTask(activity, null))
+            "splash_inter" -> activity.lifecycleScope.launch { preloadLfoTask(activity) }
             "after_inter_old" -> AppInitializer.dispatchEvent(activity, activity.intent.extras)
             else -> activity.navigateNext()
         }
@@ -373,7 +373,7 @@ class LauncherActivity : BaseActivity2() {
         // For returning non-buyers with "splash_inter" in the placement string, the paywall
         // replaces the ad. No callback is invoked on this path, so navigation is left to the
         // billing screen.
-        if (RemoteStrings.values.getString(PaywallPlacementKey.INSTANCE).contains("splash_inter") && !PurchaseManager.getInstance().isPurchased) {
+        if (RemoteConfigInstance.getInstance().getString(RemoteConfigKey.PAYWALL_POSITION).contains("splash_inter") && !PurchaseManager.getInstance().isPurchased) {
             startActivity(
                 Intent(this, VslBillingActivity::class.java).apply { putExtra("source", "splash_inter") }
             )
