@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.preference.PreferenceManager
 import android.util.Base64
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp as FirebaseInit
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import org.webrtc.ContextUtils

@@ -34,8 +34,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialAdResult
 import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialCallbacks
 import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialShowTask
 import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialSplashAd
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageNativeConfigs
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageNativeFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.ShowLfo2NativeFlag as LanguageNativeFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageSkipFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageDupFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.EventListener
@@ -44,13 +43,14 @@ import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdsLoader
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadManager as NativeAdPreloader
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdResult2
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashNativeFlag.SPLASH_NATIVE as NativeFullScreenFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenLoadTask
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenSplashAd
 import com.lanrilor.equalizersoundbooster.soundeffects.LayoutVariant as NativeLayoutType
 import com.lanrilor.equalizersoundbooster.soundeffects.NoSplashAd
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeAds
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Show301Onb1NativeFlag as OnboardingNativeFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.FlagPreloadOb1
+import com.lanrilor.equalizersoundbooster.soundeffects.VslTemplate4Object
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigKey
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadLanguageNativeTask
 import com.lanrilor.equalizersoundbooster.soundeffects.preloadCoroutine
@@ -232,19 +232,19 @@ class LauncherActivity : BaseActivity2() {
             }
 
             val flags = RemoteFlags.flags
-            if (flags.shouldPreloadOnboarding() && flags.isEnabled(OnboardingNativeFlag.INSTANCE) && !OnboardingNativeAds.isPreloaded()) {
-                OnboardingNativeAds.preload(this, "PRELOAD_KEY_NATIVE_OB1_2FLOOR_1")
+            if (flags.isEnabled(FlagPreloadOb1.INSTANCE) && flags.isEnabled(OnboardingNativeFlag.INSTANCE) && VslTemplate4Object.getDefaultNativeConfig() == null) {
+                NativeAdPreloader.getInstance().loadNativeAd(this, VslTemplate4Object.getNativeConfig("PRELOAD_KEY_NATIVE_OB1_2FLOOR_1"))
             }
 
-            if (flags.isEnabled(LanguageNativeFlag.INSTANCE) && flags.isEnabled(LanguageDupFlag.instance)) {
+            if (flags.isEnabled(LanguageNativeFlag.SHOW_LFO2_NATIVE) && flags.isEnabled(LanguageDupFlag.instance)) {
                 // This return ends the method early; it only matters if more steps are added after
                 // this block.
                 if (!PreloadStatus.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")) {
-                    NativeAdPreloader.getInstance().loadNativeAd(this, LanguageNativeConfigs.secondLanguageScreen())
+                    NativeAdPreloader.getInstance().loadNativeAd(this, VslTemplate4Object.getNativeConfig("PRELOAD_KEY_NATIVE_LFO2_2FLOOR"))
                     return
                 }
             }
-        } else if (FirstOpenSettings.getInstance().shouldShowOnboarding() && RemoteFlags.flags.isEnabled(OnboardingNativeFlag.INSTANCE) && !OnboardingNativeAds.isPreloaded()) {
+        } else if (FirstOpenSettings.getInstance().shouldShowOnboarding() && RemoteFlags.flags.isEnabled(OnboardingNativeFlag.INSTANCE) && VslTemplate4Object.getDefaultNativeConfig() == null) {
             lifecycleScope.launch(Dispatchers.IO) { preloadCoroutine() }
         }
     }
@@ -311,7 +311,7 @@ class LauncherActivity : BaseActivity2() {
         // Every ad path also needs SplashAdsEnabledFlag.
         val request = if (flags.isEnabled(SplashAdFlag.INSTANCE)) {
             if (FirstOpenSettings.getInstance().isFirstOpen()) {
-                if (flags.isEnabled(NativeFullScreenFlag.INSTANCE)) {
+                if (flags.isEnabled(NativeFullScreenFlag)) {
                     if (flags.isEnabled(SplashNativeFullScreenFlag.INSTANCE) && flags.isEnabled(SplashAdsEnabledFlag.INSTANCE)) {
                         NativeFullScreenSplashAd(AppInitializer.getConfig().splashConfig.nativeAdFullScreenConfig.nativeAdIds.first())
                     } else {
