@@ -11,10 +11,15 @@ import android.os.Process
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.KeyEvent
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import kotlinx.coroutines.asCoroutineDispatcher
 import java.io.Serializable
 import java.util.concurrent.Executor
 
-class MediaPlayerHelper(val kind:Int) : PreloadCallback, EventListener, MediaEventSink, ProcessInfoProvider {
+class MediaPlayerHelper(val kind:Int) : PreloadCallback, ComponentFactory<Any>, MediaEventSink, ProcessInfoProvider {
 
     companion object {
         @JvmField
@@ -208,11 +213,11 @@ class MediaPlayerHelper(val kind:Int) : PreloadCallback, EventListener, MediaEve
 
     }
 
-    override fun resolveDispatcher(container: BangsSettingBinding): Any {
-        // The Executor is looked up under DispatcherQualifier; a non-Executor result makes the
+    override fun create(container: ComponentContainer): Any {
+        // The Executor is looked up under Background; a non-Executor result makes the
         // cast throw.
-        val executor = container.get(Bangs(DispatcherQualifier::class.java, Executor::class.java))
-        return coroutineDispatcher(executor as Executor)
+        val executor = container.get(Qualified.qualified(Background::class.java, Executor::class.java))
+        return (executor as Executor).asCoroutineDispatcher()
     }
 
     fun getCurrentProcessInfo(context: Context): BaseProcessInfo {

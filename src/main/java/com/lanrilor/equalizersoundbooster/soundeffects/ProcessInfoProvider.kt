@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * Marks a class that tells about the app's running processes (MediaPlayerHelper).
+ */
+interface ProcessInfoProvider
