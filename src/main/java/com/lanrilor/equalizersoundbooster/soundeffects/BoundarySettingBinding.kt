@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import com.facebook.FacebookException
+import com.facebook.appevents.internal.AppEventUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.io.File
 import java.util.Arrays
 import java.util.Collections
@@ -81,11 +83,11 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
     var extra: Any? = null
 
     /**
-     * Must run on the main thread; otherwise the exception goes to SafeLog and is not thrown to
+     * Must run on the main thread; otherwise the exception goes to CrashShieldHandler and is not thrown to
      * the caller.
      */
     fun addActivity(activity: Activity) {
-        if (SafeLog.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -100,7 +102,7 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
             if (listenerSet != null) {
                 pending = listenerSet
             }
-            if (!SafeLog.isDisabled(this)) {
+            if (!CrashShieldHandler.isObjectCrashing(this)) {
                 try {
                     if (Looper.getMainLooper().thread == Thread.currentThread()) {
                         startViewObservers()
@@ -109,11 +111,11 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
                             Runnable { this.startViewObservers() })
                     }
                 } catch (e: Throwable) {
-                    SafeLog.handleError(this, e)
+                    CrashShieldHandler.handleThrowable(e, this)
                 }
             }
         } catch (e: Throwable) {
-            SafeLog.handleError(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
@@ -122,14 +124,14 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
      * removeActivity.
      */
     fun startViewObservers() {
-        if (SafeLog.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
             for (activity in (activities as Set<Activity?>)) {
                 if (activity != null) {
                     val rootView =
-                        AdPlacement.findRootView(activity)
+                        AppEventUtility.getRootView(activity)
                     val activityName = activity.javaClass.simpleName
                     val obs = ViewPathObserver(
                         rootView,
@@ -141,12 +143,12 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
                 }
             }
         } catch (e: Throwable) {
-            SafeLog.handleError(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
     fun removeActivity(activity: Activity) {
-        if (SafeLog.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -161,7 +163,7 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
             )
             (pending as HashSet<String?>).clear()
         } catch (e: Throwable) {
-            SafeLog.handleError(this, e)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 

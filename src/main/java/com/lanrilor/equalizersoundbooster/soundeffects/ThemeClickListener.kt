@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import com.applovin.adview.AppLovinAdView
 import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdk
@@ -42,7 +43,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * on. Every method casts `target` to what it needs, so calling a method meant for a different role
  * fails with ClassCastException.
  */
-class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericTypeProvider, ConstructorInvoker, ResponseConverter, ObjectFactory, BillingStateListener, EventReceiver, ViewBindingProvider, InsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
+class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericTypeProvider, ConstructorInvoker, ResponseConverter, ObjectFactory, BillingStateListener, EventReceiver, ViewBindingProvider, InsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
     @JvmField
     val type: Int
 
@@ -121,7 +122,7 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
     /**
      * Items that are not ColorItem are ignored. `target` must be an EdgLightingActivity.
      */
-    override fun onItemAction(adapter: ItemAdapter, view: View, position: Int) {
+    override fun onItemAction(adapter: BaseListAdapter2, view: View, position: Int) {
         val item = adapter.items[position]
         val colorItem: ColorItem? = if (item is ColorItem) item else null
 
@@ -130,16 +131,16 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
             // Custom entries open the picker at the resource start color rather than the item's
             // stored color.
             val colorArgb = if (isAddItem) {
-                ContextCompatUtils.getColor(targetActivity, R.color.customize_dialog_init_color)
+                ContextCompat.getColor(targetActivity, R.color.customize_dialog_init_color)
             } else {
                 centerColor
             }
 
             val bundle = Bundle()
             bundle.putInt("k_color", colorArgb)
-            val colorPickerDialog = ColorPickerDialog()
+            val colorPickerDialog = ColorPickerDialogFragment()
             colorPickerDialog.setArguments(bundle)
-            colorPickerDialog.onColorSelected = ColorSelectedCallback(this, targetActivity, position)
+            colorPickerDialog.onColorSelected = ItemInsertCallback(this, targetActivity, position)
             colorPickerDialog.show(targetActivity.getDialogFragmentManager(), "dialog_tag")
         }
     }
