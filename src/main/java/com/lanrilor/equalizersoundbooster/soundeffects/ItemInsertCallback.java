@@ -24,7 +24,7 @@ public final class ItemInsertCallback implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int picked = (Integer) o;
-        if (this.item.custom) {
+        if (this.item.isAddItem()) {
             // Inserts at index 1 so the new color sits right after the custom entry, assumed to be
             // at index 0.
             this.activity.getMarqueeConfig().items.add(1, new ColorItem(false, picked, -1, 8));
@@ -36,7 +36,7 @@ public final class ItemInsertCallback implements Function1 {
         } else {
             // Mutates the shared item in place; position must still match it for the redraw to hit
             // the right row.
-            this.item.color = picked;
+            this.item.setCenterColor(picked);
             this.activity.getMarqueeConfig().notifyItemChanged(this.position);
             this.activity.updateBorderColors();
             this.activity.setResult(-1);

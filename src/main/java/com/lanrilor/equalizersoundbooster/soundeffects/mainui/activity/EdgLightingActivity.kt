@@ -27,6 +27,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenShape
 import com.lanrilor.equalizersoundbooster.soundeffects.ShapeClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.TaggedDelegate
+import com.lanrilor.equalizersoundbooster.soundeffects.ThemeClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.ThemeColorLongClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.ThemedBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.view.LedView
@@ -122,6 +123,8 @@ class EdgLightingActivity : ThemedBaseActivity<ActivityEdgLightingBinding>() {
                 holder.getView<View>(R.id.marqueeColorDelete).setOnClickListener(ColorItemClickListener(holder, this, 1))
             }
         }
+        // A tapped colour opens the colour picker (the "add" entry adds one).
+        marqueeConfig.onItemClickListener = ThemeClickListener(this, 0)
         marqueeConfig.setItems(colorItems.value as List<Any>)
         binding.colorRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.colorRecycler.adapter = marqueeConfig
