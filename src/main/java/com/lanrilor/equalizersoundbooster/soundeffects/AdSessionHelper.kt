@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat as ActionEntry
+import com.lanrilor.equalizersoundbooster.soundeffects.FloatAnimations as ComponentList
+import com.lanrilor.equalizersoundbooster.soundeffects.SessionOwner as Owner
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -53,9 +56,9 @@ class AdSessionHelper : AnimatorCore, StateSource {
             an1: Owner?,
             an2: Owner?
         ): AdSessionHelper {
-            NullChecks.checkNotNull(o, "CreativeType is null")
-            NullChecks.checkNotNull(j, "ImpressionType is null")
-            NullChecks.checkNotNull(an1, "Impression owner is null")
+            ArgumentChecks.checkNotNull(o, "CreativeType is null")
+            ArgumentChecks.checkNotNull(j, "ImpressionType is null")
+            ArgumentChecks.checkNotNull(an1, "Impression owner is null")
             if (an1 == Owner.NONE) throw IllegalArgumentException("Impression owner is none")
             if (o == CreativeType.DEFINED_BY_JAVASCRIPT && an1 == Owner.NATIVE) {
                 throw IllegalArgumentException("ImpressionType/CreativeType can only be defined as DEFINED_BY_JAVASCRIPT if Impression Owner is JavaScript")
@@ -224,7 +227,7 @@ class AdSessionHelper : AnimatorCore, StateSource {
     override fun computeValue(l: Long, oo: Vector, oo1: Vector, oo2: Vector): Vector {
         // The output vector is created once from the first argument and reused on later calls, so
         // returned vectors are overwritten by the next call.
-        val vector = config as Vector? ?: AdPlacement.createVector(oo).also { this.config = it }
+        val vector = config as Vector? ?: oo.newVector().also { this.config = it }
         // source must hold one component per vector index.
         for (i in 0 until vector.size()) {
             vector.setValue(
@@ -263,7 +266,7 @@ class AdSessionHelper : AnimatorCore, StateSource {
         val itemCount = adapter.itemCount
         // All four page actions are removed first, so an empty pager or one with the flag off ends
         // with none registered.
-        if (itemCount == 0 || !pager.Oooo000) return
+        if (itemCount == 0 || !pager.isUserInputEnabled) return
 
         val orientation = pager.orientation
         val d = config as ViewSystemUi
@@ -272,7 +275,7 @@ class AdSessionHelper : AnimatorCore, StateSource {
         if (orientation != ViewPager2.ORIENTATION_HORIZONTAL) {
             // Next is offered only before the last item and previous only after the first; a
             // single item gets neither.
-            if (pager.OooOOo < itemCount - 1) {
+            if (pager.currentItem < itemCount - 1) {
                 ViewCompatState.addAccessibilityAction(
                     pager,
                     ActionEntry(android.R.id.accessibilityActionPageDown, null),
@@ -280,7 +283,7 @@ class AdSessionHelper : AnimatorCore, StateSource {
                     callbackHolder
                 )
             }
-            if (pager.OooOOo > 0) {
+            if (pager.currentItem > 0) {
                 ViewCompatState.addAccessibilityAction(
                     pager,
                     ActionEntry(android.R.id.accessibilityActionPageUp, null),
@@ -290,10 +293,10 @@ class AdSessionHelper : AnimatorCore, StateSource {
             }
         } else {
             // In RTL layouts, next maps to page-left and previous to page-right.
-            val isLayoutReversed = pager.OooOo0.layoutDirection == View.LAYOUT_DIRECTION_RTL
+            val isLayoutReversed = pager.layoutDirection == View.LAYOUT_DIRECTION_RTL
             val nextConst = if (isLayoutReversed) android.R.id.accessibilityActionPageLeft else android.R.id.accessibilityActionPageRight
             val prevConst = if (isLayoutReversed) android.R.id.accessibilityActionPageRight else android.R.id.accessibilityActionPageLeft
-            if (pager.OooOOo < itemCount - 1) {
+            if (pager.currentItem < itemCount - 1) {
                 ViewCompatState.addAccessibilityAction(
                     pager,
                     ActionEntry(nextConst, null),
@@ -301,7 +304,7 @@ class AdSessionHelper : AnimatorCore, StateSource {
                     callbackHolder
                 )
             }
-            if (pager.OooOOo > 0) {
+            if (pager.currentItem > 0) {
                 ViewCompatState.addAccessibilityAction(
                     pager,
                     ActionEntry(prevConst, null),
@@ -313,7 +316,7 @@ class AdSessionHelper : AnimatorCore, StateSource {
     }
 
     override fun updateVelocity(l: Long, oo: Vector, oo1: Vector, oo2: Vector): Vector {
-        val vector = cache as Vector? ?: AdPlacement.createVector(oo2).also { this.cache = it }
+        val vector = cache as Vector? ?: oo2.newVector().also { this.cache = it }
         for (i in 0 until vector.size()) {
             vector.setValue(
                 (source as ComponentList).get(i).updateVelocity(l, oo.valueAt(i), oo1.valueAt(i), oo2.valueAt(i)),
@@ -336,7 +339,7 @@ class AdSessionHelper : AnimatorCore, StateSource {
     }
 
     override fun computeEndVelocity(oo: Vector, oo1: Vector, oo2: Vector): Vector {
-        val vector = payload as Vector? ?: AdPlacement.createVector(oo2).also { this.payload = it }
+        val vector = payload as Vector? ?: oo2.newVector().also { this.payload = it }
         for (i in 0 until vector.size()) {
             vector.setValue(
                 (source as ComponentList).get(i).computeEndVelocity(oo.valueAt(i), oo1.valueAt(i), oo2.valueAt(i)),

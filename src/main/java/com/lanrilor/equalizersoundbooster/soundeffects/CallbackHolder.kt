@@ -10,6 +10,9 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.view.accessibility.AccessibilityViewCommand as AccessibilityCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments as AccessibilityCommandArgs
+import androidx.datastore.core.CorruptionException as StoreCorruptionException
 import androidx.viewpager2.widget.ViewPager2
 import com.elrino.firstopen.vsltemplate4.splash.VslNativeSplashFullScrActivity
 import com.bytedance.sdk.component.Yhp.Kjv.AXE
@@ -40,7 +43,7 @@ import org.json.JSONObject
 /**
  * Multi-purpose holder: [variant] selects which role the wrapped [delegate] plays.
  */
-open class CallbackHolder : WebViewFactoryProvider, CorruptionHandler, SplashCallback, DataEncoder,
+open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, SplashCallback, DataEncoder,
     PermissionAdapter.OnItemClickListener, SplashFailureCallback, AccessibilityCommand, FloatAnimations, GNk, AdLoadListener {
 
     @JvmField
@@ -65,9 +68,9 @@ open class CallbackHolder : WebViewFactoryProvider, CorruptionHandler, SplashCal
      */
     constructor(params: AdParams?) {
         this.variant = 18
-        val payload = if (params != null) params.getObject("payload") else AdParams()
+        val payload = if (params != null) params.getObjectOrEmpty("payload") else AdParams()
         this.delegate = payload
-        JsonHelper.putString(payload, "heartbeatLastTimestamp", DateFormats.timestampFormat.format(Date()))
+        payload.putString("heartbeatLastTimestamp", DateFormats.timestampFormat.format(Date()))
     }
 
     @Throws(JSONException::class)
@@ -109,13 +112,13 @@ open class CallbackHolder : WebViewFactoryProvider, CorruptionHandler, SplashCal
      * On failure the same reset is applied as for a failed response.
      */
     override fun Kjv(call: Yhp?, e: IOException?) {
-        (this.delegate as CacheDownloadTask).isDownloading = false
-        (this.delegate as CacheDownloadTask).contentLength = -1L
+        (this.delegate as VideoCacheEntry).isDownloading = false
+        (this.delegate as VideoCacheEntry).contentLength = -1L
     }
 
     override fun Kjv(call: Yhp?, response: hMq?) {
         if (response != null) {
-            val task = this.delegate as CacheDownloadTask
+            val task = this.delegate as VideoCacheEntry
             var stream: InputStream? = null
             var body: AXE? = null
             try {
@@ -129,14 +132,14 @@ open class CallbackHolder : WebViewFactoryProvider, CorruptionHandler, SplashCal
                     if (task.isDownloading && body != null) {
                         // contentLength counts the bytes before startOffset too, so the later
                         // check can compare it with the whole cache file's length.
-                        task.contentLength = body.Kjv() + task.startOffset
+                        task.contentLength = body.Kjv() + task.rangeOffset
                         stream = body.GNk()
                     }
                     if (stream != null) {
                         // Data is collected in an 8 KB buffer and written to the cache file
                         // whenever a full block (or the final byte) has arrived.
                         val buffer = ByteArray(8192)
-                        var writePosition = task.startOffset
+                        var writePosition = task.rangeOffset
                         var buffered = 0
                         var received = 0L
                         while (true) {
@@ -152,16 +155,16 @@ open class CallbackHolder : WebViewFactoryProvider, CorruptionHandler, SplashCal
                             // The right-hand side is the byte count this response should deliver.
                             // With startOffset 1000 and a body of 20000, contentLength is 21000,
                             // and flushes happen at 8192, 16384 and 20000 bytes received.
-                            val flush = received % 8192L == 0L || received == task.contentLength - task.startOffset
-                            task.logHelper.Yy()
-                            task.logHelper.Ff()
+                            val flush = received % 8192L == 0L || received == task.contentLength - task.rangeOffset
+                            task.request.Yy()
+                            task.request.Ff()
                             if (flush) {
                                 // The seek and write must stay paired under the task lock so that
                                 // no other writer moves the file pointer in between.
                                 synchronized(task.lock) {
                                     val file = task.randomAccessFile
                                     val offset = writePosition.toInt()
-                                    task.logHelper.Yy()
+                                    task.request.Yy()
                                     try {
                                         file.seek(offset.toLong())
                                         file.write(buffer, 0, buffered)
@@ -172,7 +175,7 @@ open class CallbackHolder : WebViewFactoryProvider, CorruptionHandler, SplashCal
                                 }
                             }
                         }
-                        task.logHelper.Ff()
+                        task.request.Ff()
                     }
                 }
             } catch (t: Throwable) {
@@ -187,15 +190,15 @@ open class CallbackHolder : WebViewFactoryProvider, CorruptionHandler, SplashCal
                 stream?.close()
                 body?.close()
                 response.close()
-                if (task.isDownloading && task.cacheFile.length() == task.contentLength) {
-                    CacheDownloadTask.completeCache(task)
+                if (task.isDownloading && task.tempFile.length() == task.contentLength) {
+                    VideoCacheEntry.completeCache(task)
                 }
             } catch (t: Throwable) {
             }
             return
         }
         // A null response is handled like a failed call.
-        val task = this.delegate as CacheDownloadTask
+        val task = this.delegate as VideoCacheEntry
         task.isDownloading = false
         task.contentLength = -1L
     }
@@ -543,13 +546,13 @@ open class CallbackHolder : WebViewFactoryProvider, CorruptionHandler, SplashCal
         (loadTask.cacheStore as AdCacheStore).ads.put((loadTask.slot as AdSlot).name, loadTask.loadedAd as LoadedAd)
     }
 
-    override fun perform(view: View?, arguments: AccessibilityCommandArgs?): Boolean {
+    override fun perform(view: View, arguments: AccessibilityCommandArgs?): Boolean {
         // The target page is one past the current item of the view passed in, not of the helper's
         // pager.
         val currentItem = (view as ViewPager2).currentItem + 1
         val viewPager2 = (this.delegate as PagerAccessibilityHelper).viewPager as ViewPager2
-        if (viewPager2.Oooo000) {
-            viewPager2.OooO0OO(currentItem, true)
+        if (viewPager2.isUserInputEnabled) {
+            viewPager2.setCurrentItem(currentItem, true)
         }
         // This returns true even when no scroll was started.
         return true

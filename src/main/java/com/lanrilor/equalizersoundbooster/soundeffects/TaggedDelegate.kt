@@ -20,6 +20,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as ItemLayoutParams
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments as ViewCommandArgs
+import com.bumptech.glide.load.data.DataRewinder as Rewinder
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as RecyclableBufferedStream
 
 import com.adjust.sdk.ActivityHandler
 import com.adjust.sdk.InstallReferrerReadListener
@@ -40,6 +46,7 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashSet
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.CompletableFuture as CancellableFuture
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -51,8 +58,8 @@ import org.json.JSONObject
  * which type src holds, and each override casts src to the type its role expects, so calling a
  * method meant for another tag throws ClassCastException.
  */
-open class TaggedDelegate : ItemClickListener, InstallReferrerReadListener,
-    AdComponentViewParentApi, DiagnosticsListener, ProductDetailsListener, Rewinder, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener,
+open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
+    AdComponentViewParentApi, DiagnosticsListener, ProductDetailsListener, Rewinder<Any>, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener,
     ByteReader, BoundsCallback, RequestCache, ApiCallback, ThumbnailQuery, ContentInfoWrapper, Mapper, SizeTracker, BindingRoot,
     BiddingTokenCallback, EventLogger, ViewCommand {
     @JvmField
@@ -75,7 +82,7 @@ open class TaggedDelegate : ItemClickListener, InstallReferrerReadListener,
      */
     constructor(inputStream: InputStream, arrayPool: ByteArrayPool?) {
         `$tag` = 20
-        val stream = RecyclableBufferedStream(inputStream, arrayPool)
+        val stream = RecyclableBufferedStream(inputStream, arrayPool!!)
         src = stream
         stream.mark(5242880)
     }
@@ -150,13 +157,13 @@ open class TaggedDelegate : ItemClickListener, InstallReferrerReadListener,
      * Selecting an already selected theme does nothing; otherwise every other selected marquee
      * theme is cleared first, so only one stays selected before the border colors are applied.
      */
-    override fun onItemClick(baseListAdapter2: BaseListAdapter2<*>, view: View, i: Int) {
+    override fun onItemClick(baseListAdapter2: BaseListAdapter2, view: View, i: Int) {
         val item = baseListAdapter2.items[i]
         if (item is MarqueeColorData) {
             val edgLightingActivity = src as EdgLightingActivity
             edgLightingActivity.currentTheme = item
             if (!item.isSelect) {
-                for (entry in edgLightingActivity.themeList as List<ThemeEntry>) {
+                for (entry in edgLightingActivity.themeList as List<*>) {
                     if (entry is MarqueeColorData) {
                         if (entry.isSelect) {
                             baseListAdapter2.items.indexOf(entry)

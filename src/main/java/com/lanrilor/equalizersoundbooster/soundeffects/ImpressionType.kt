@@ -1,0 +1,17 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * What counts as an impression in an ad session.
+ */
+enum class ImpressionType(private val value: String) {
+    DEFINED_BY_JAVASCRIPT("definedByJavaScript"),
+    UNSPECIFIED("unspecified"),
+    LOADED("loaded"),
+    BEGIN_TO_RENDER("beginToRender"),
+    ONE_PIXEL("onePixel"),
+    VIEWABLE("viewable"),
+    AUDIBLE("audible"),
+    OTHER("other");
+
+    override fun toString(): String = value
+}
