@@ -2,7 +2,13 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.app.Activity
 import android.widget.FrameLayout
-import com.facebook.Oooo00O
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import com.facebook.shimmer.ShimmerFrameLayout
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -13,27 +19,31 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 internal class AdLifecycleController(
 	private val activity: Activity,
-	private val lifecycleOwner: LifecycleOwner,
-	private val config: AdBannerBase
+	lifecycleOwner: LifecycleOwner,
+	config: BannerConfig
 ) : ActivityAdLoader(activity, lifecycleOwner, config) {
 
 	private val callbackRegistry = SyncLock()
-	private val cacheKey = SyncLock.create(callbackRegistry, false, 3)
+	private val cacheKey = SyncLock.create(callbackRegistry)
 	/**
 	 * Starts as SECOND_VARIANT when a load is already possible at construction, otherwise as
 	 * FIRST_VARIANT.
 	 */
-	private val stateFlow = StateFlowFactory.create(if (isReadyToLoad()) RectangleFormat.SECOND_VARIANT else RectangleFormat.FIRST_VARIANT)
+	internal val stateFlow = MutableStateFlow<AdFormat3>(if (isReadyToLoad()) RectangleFormat.SECOND_VARIANT else RectangleFormat.FIRST_VARIANT)
 	private val retryCount = AtomicInteger(0)
-	var loadedAd: BannerSuccess? = null
+	@JvmField
+	var loadedAd: LoadedState? = null
 	val resumed = AtomicBoolean(true)
-	private val adManager = LazyFactory.create { createAdLoader() }
-	private val cache = SettingsStore.getInstance()
+	internal val adManager = lazy { createAdLoader() }
+	private val cache = SettingsStore.instance
 	private val position = AdPlacement2.TOP
-	private val containerId: Int = -1
-	private val placement: String = config.placement
+	@JvmField
+	val containerId: Int = -1
+	private val placement: String = config.allPriceAdUnit
 
+	@JvmField
 	var shimmerView: ShimmerFrameLayout? = null
+	@JvmField
 	var adContainer: FrameLayout? = null
 
 	companion object {
@@ -47,7 +57,7 @@ internal class AdLifecycleController(
 			if (result is AdLoadFailure) {
 				val configManager = AdConfigManager.getInstance()
 				val adUnitId = result.adUnitId
-				configManager.getConfig()
+				configManager.isDebug
 				controller.isReadyToLoad()
 			}
 			return result
@@ -59,14 +69,30 @@ internal class AdLifecycleController(
 		// registered before any collector starts.
 		adManager.value.lazyAdUnit.value.add(cacheKey)
 		// Every state dispatched through callbackRegistry reaches updateContainerVisibility.
-		val adCallback = CallbackAdapter { state -> updateContainerVisibility(state) }
+		val adCallback = object : AdLoadListener() {
+			// A slot that has shown no banner hides when a load fails.
+			override fun onAdFailedToLoad(loadAdError: com.google.android.gms.ads.LoadAdError) {
+				if (loadedAd == null) adContainer?.visibility = android.view.View.GONE
+			}
+		}
 		callbackRegistry.add(adCallback)
-		FlowUtils.collectWith(CollectCommand(6, lifecycleState, PreloadEventSuspend(this, null)), ActivityScopes.lifecycleScope(lifecycleOwner))
-		FlowUtils.collectWith(CollectCommand(6, lifecycleState, LifecycleEventCoroutine(this, null)), ActivityScopes.lifecycleScope(lifecycleOwner))
-		val lifecycleConfigFlow = FlowUtils.mapState(lifecycleState, config.flowSource)
-		FlowUtils.collectWith(CollectCommand(6, lifecycleConfigFlow, ResumeAdsSuspend(this, null)), ActivityScopes.lifecycleScope(lifecycleOwner))
-		FlowUtils.collectWith(CollectCommand(6, stateFlow, AdStateLogger(this, null)), ActivityScopes.lifecycleScope(lifecycleOwner))
-		FlowUtils.collectWith(CollectCommand(6, stateFlow, AdVisibilityUpdater(this, null)), ActivityScopes.lifecycleScope(lifecycleOwner))
+		lifecycleState.onEach { PreloadEventSuspend(it) }.launchIn(lifecycleOwner.lifecycleScope)
+		lifecycleState.onEach { event ->
+			// The shown AdMob banner pauses, resumes and is destroyed with the screen.
+			val adView = loadedAd?.bannerAd?.view as? com.google.android.gms.ads.AdView
+			when (event) {
+				LifecycleEvent.ON_PAUSE -> adView?.pause()
+				LifecycleEvent.ON_RESUME -> adView?.resume()
+				LifecycleEvent.ON_DESTROY -> adView?.destroy()
+				else -> Unit
+			}
+		}.launchIn(lifecycleOwner.lifecycleScope)
+		val lifecycleConfigFlow = lifecycleState
+		lifecycleConfigFlow.onEach { ResumeAdsSuspend(it) }.launchIn(lifecycleOwner.lifecycleScope)
+		@Suppress("UNCHECKED_CAST")
+		stateFlow.onEach(AdStateLogger(this, null) as suspend (AdFormat3) -> Unit).launchIn(lifecycleOwner.lifecycleScope)
+		@Suppress("UNCHECKED_CAST")
+		stateFlow.onEach(AdVisibilityUpdater(this, null) as suspend (AdFormat3) -> Unit).launchIn(lifecycleOwner.lifecycleScope)
 	}
 
 	/**
@@ -79,10 +105,10 @@ internal class AdLifecycleController(
 			// compareAndSet fails if another coroutine changed stateFlow after the read, so the
 			// loop re-reads until the write lands.
 			while (true) {
-				val value = stateFlow.getValue()
+				val value = stateFlow.value
 				if (stateFlow.compareAndSet(value, RewardedFormat.INSTANCE)) break
 			}
-			CoroutineBuilders.launch(ActivityScopes.lifecycleScope(lifecycleOwner), null, null, BannerLoadSuspend(this, null), 3)
+			lifecycleOwner.lifecycleScope.launch { BannerLoadSuspend() }
 			return
 		} else if (!isNetworkConnected()) {
 			val action = SwitchFunction1(9)
@@ -90,7 +116,7 @@ internal class AdLifecycleController(
 			return
 		}
 		while (true) {
-			val value = stateFlow.getValue()
+			val value = stateFlow.value
 			if (stateFlow.compareAndSet(value, RectangleFormat.FIRST_VARIANT)) return
 		}
 	}
@@ -99,22 +125,22 @@ internal class AdLifecycleController(
 		// Clears the flag only if it is set.
 		cancelled.compareAndSet(true, false)
 		loadedAd = null
-		CoroutineBuilders.launch(ActivityScopes.lifecycleScope(lifecycleOwner), null, null, DefaultStateEmitSuspend(this, null), 3)
+		lifecycleOwner.lifecycleScope.launch { DefaultStateEmitSuspend() }
 	}
 
 	fun createAdLoader(): BannerLoader {
 		val adConfig = config
 		return if (adConfig is BannerAdConfig) {
-			val highFloorAdUnit = adConfig.getHighFloorAdUnit()
-			val bannerType = adConfig.getBannerType()
-			val bannerSize = adConfig.getBannerSize()
-			val allPriceAdUnit = adConfig.getAllPriceAdUnit()
-			BannerAdLoader(highFloorAdUnit, allPriceAdUnit, bannerType, bannerSize)
+			val highFloorAdUnit = adConfig.adUnitHighFloor
+			val bannerType = adConfig.bannerStyle
+			val bannerSize = adConfig.bannerHeight
+			val allPriceAdUnit = adConfig.adUnitAllPrice
+			BannerLoader(highFloorAdUnit, allPriceAdUnit, bannerType, bannerSize)
 		} else {
-			val adUnit = adConfig.getAdUnit()
-			val bannerSize = adConfig.getBannerSize()
-			val bannerType = adConfig.getBannerType()
-			BannerAdLoader2(adUnit, bannerType, bannerSize)
+			val adUnit = (adConfig as BannerConfig).adUnit
+			val bannerSize = adConfig.bannerHeight
+			val bannerType = adConfig.bannerStyle
+			BannerLoader(adUnit, bannerType, bannerSize)
 		}
 	}
 
@@ -123,10 +149,10 @@ internal class AdLifecycleController(
 	 * SwitchFunction1(8). If nothing is loaded either, cancel2 resets and this returns without
 	 * setting stateFlow here.
 	 */
-	fun requestAds(param: StateHelper) {
+	fun requestAds(param: BannerLoadRequest) {
 		ActivityAdLoader.logE("requestAds with param:" + param.javaClass.getSimpleName())
-		if (config.isAvailable() && isReadyToLoad()) {
-			CoroutineBuilders.launch(ActivityScopes.lifecycleScope(lifecycleOwner), null, null, PreloadRequestSuspend(this, param, null), 3)
+		if (config.isEnabled && isReadyToLoad()) {
+			lifecycleOwner.lifecycleScope.launch { PreloadRequestSuspend(param) }
 			return
 		}
 		if (!isNetworkConnected()) {
@@ -138,16 +164,16 @@ internal class AdLifecycleController(
 			return
 		}
 		while (true) {
-			val value = stateFlow.getValue()
+			val value = stateFlow.value
 			if (stateFlow.compareAndSet(value, RectangleFormat.FIRST_VARIANT)) return
 		}
 	}
 
-	fun showAd(layout: FrameLayout, result: BannerSuccess, layoutId: Int) {
+	fun showAd(layout: FrameLayout, result: LoadedState, layoutId: Int) {
 		// Records whether the lifecycle is at ON_RESUME at the moment the ad is shown.
-		resumed.set(lifecycleState.getValue() == LifecycleEvent.ON_RESUME)
+		resumed.set(lifecycleState.value == LifecycleEvent.ON_RESUME)
 		val populateConfig = PopulateConfig(layout, layoutId, position)
-		val bannerAd = result.getBannerAd()
+		val bannerAd = result.bannerAd
 		if (bannerAd is AdmobBannerItem) {
 			AdmobBannerLoader.populate(populateConfig, result)
 		} else {
@@ -157,7 +183,7 @@ internal class AdLifecycleController(
 			}
 			BannerAdFormat.populate(populateConfig, result)
 		}
-		val showTask = Oooo00O(14, this, result)
+		val showTask = Runnable { loadedAd = result }
 		// runOnUiThread runs the task at once on the main thread, otherwise it posts it there.
 		activity.runOnUiThread(showTask)
 	}

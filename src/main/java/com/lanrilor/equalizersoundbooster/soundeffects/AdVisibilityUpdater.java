@@ -47,15 +47,15 @@ public final class AdVisibilityUpdater extends SuspendLambda implements Function
         boolean z2 = adFormat3 instanceof InterstitialFormat;
         AdLifecycleController adLifecycleController = this.banner;
         FrameLayout frameLayout = adLifecycleController.adContainer;
-        boolean canShow = adLifecycleController.canShowAd();
-        AdBannerBase adBannerBase = adLifecycleController.config2;
+        boolean canShow = adLifecycleController.isAdsAllowed();
+        AdConfig adBannerBase = adLifecycleController.getConfig();
         if (!canShow && frameLayout != null) {
             adBannerBase.getClass();
         }
         if (frameLayout != null) {
             // The container is VISIBLE (0) only when the state is not interstitial and canShowAd()
             // is true. Otherwise it is GONE (8).
-            if (z2 || !adLifecycleController.canShowAd()) {
+            if (z2 || !adLifecycleController.isAdsAllowed()) {
                 z = false;
             }
             frameLayout.setVisibility(z ? 0 : 8);

@@ -4,10 +4,11 @@ import android.util.DisplayMetrics
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import kotlinx.coroutines.CancellableContinuation
 
-internal object AdmobBannerLoader : AdFormat2() {
+internal object AdmobBannerLoader : BannerFormatBase() {
 
-	override fun loadBanner(requestParams: AdRequestParams, callback: SettingsEventHandler, cacheKey: AdCacheKey) {
+	fun loadBanner(requestParams: AdRequestParams, callback: CancellableContinuation<BannerResult>, cacheKey: AdLoadListener) {
 		val admobRequest = requestParams as AdmobRequest
 		// startTime is taken before the view is built and passed to the listener.
 		val startTime = System.currentTimeMillis()
@@ -32,16 +33,15 @@ internal object AdmobBannerLoader : AdFormat2() {
 			throw UnexpectedStateException(0)
 		}
 		var admobAdSize: AdSize? = null
-		// The first bannerSize constant leaves the size null, so it falls back to the anchored
-		// adaptive size. The next four map to fixed sizes, and any other ordinal throws.
-		when (admobRequest.bannerSize.ordinal + 1) {
-			1 -> {
+		// ADAPTIVE leaves the size null, so it falls back to the anchored adaptive size. The other
+		// four map to their fixed sizes.
+		when (admobRequest.bannerSize) {
+			BannerSize.ADAPTIVE -> {
 			}
-			2 -> admobAdSize = AdSize.FULL_BANNER
-			3 -> admobAdSize = AdSize.LEADERBOARD
-			4 -> admobAdSize = AdSize.MEDIUM_RECTANGLE
-			5 -> admobAdSize = AdSize.LARGE_BANNER
-			else -> throw UnexpectedStateException(0)
+			BannerSize.FULL_BANNER -> admobAdSize = AdSize.FULL_BANNER
+			BannerSize.LEADERBOARD -> admobAdSize = AdSize.LEADERBOARD
+			BannerSize.MEDIUM_RECTANGLE -> admobAdSize = AdSize.MEDIUM_RECTANGLE
+			BannerSize.LARGE_BANNER -> admobAdSize = AdSize.LARGE_BANNER
 		}
 		if (admobAdSize == null) {
 			admobAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
@@ -52,8 +52,8 @@ internal object AdmobBannerLoader : AdFormat2() {
 		view.loadAd(adRequest)
 	}
 
-	override fun populate(populateConfig: PopulateConfig, result: BannerSuccess) {
-		val bannerAd = result.getBannerAd()
+	override fun populate(populateConfig: PopulateConfig, result: LoadedState) {
+		val bannerAd = result.bannerAd
 		if (bannerAd is AdmobBannerItem) {
 			val item = bannerAd as AdmobBannerItem
 		}

@@ -3,11 +3,11 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import com.lanrilor.equalizersoundbooster.soundeffects.OnlyId as OnlyAdUnitId
 
 class BannerAdConfig private constructor(
-  private val adUnitAllPrice: OnlyAdUnitId,
-  private val adUnitHighFloor: OnlyAdUnitId,
+  internal val adUnitAllPrice: OnlyAdUnitId,
+  internal val adUnitHighFloor: OnlyAdUnitId,
   private val adaptive: Boolean,
-  private val bannerType: BannerStyle,
-  private val bannerSize: BannerHeight,
+  private val bannerType: BannerType,
+  private val bannerSize: BannerSize,
 ) : BannerConfig(adUnitAllPrice, bannerSize) {
 
   /**
@@ -20,8 +20,8 @@ class BannerAdConfig private constructor(
     OnlyAdUnitId(adUnitIdAllPrice),
     OnlyAdUnitId(adUnitIdHighFloor),
     true,
-    BannerStyle,
-    BannerHeight.ADAPTIVE,
+    BannerType.ANCHORED,
+    BannerSize.ADAPTIVE,
   )
 
   override val allPriceAdUnit: String
@@ -36,9 +36,9 @@ class BannerAdConfig private constructor(
   override val adaptiveOrientation: Boolean
     get() = adaptive
 
-  override val bannerHeight: BannerHeight
+  override val bannerHeight: BannerSize
     get() = bannerSize
 
-  override val bannerStyle: BannerStyle
+  override val bannerStyle: BannerType
     get() = bannerType
 }

@@ -1,7 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 context(AdLifecycleController)
-internal suspend fun BannerAdEmitSuspend(bannerAd: BannerResult.Success?) {
+internal suspend fun BannerAdEmitSuspend(bannerAd: LoadedState?) {
   // A null argument emits nothing.
-  bannerAd?.let { lifecycleState.emit(BannerFormat(it)) }
+  bannerAd?.let { stateFlow.emit(BannerFormat(it)) }
 }

@@ -3,13 +3,14 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.content.Context
 import android.view.ViewGroup
 import com.applovin.mediation.ads.MaxAdView
+import kotlinx.coroutines.CancellableContinuation
 
-object BannerAdFormat : AdFormat2() {
+object BannerAdFormat : BannerFormatBase() {
 
-    override fun loadAd(
-        request: BannerRequest,
-        callback: LoadCallback,
-        listener: LoadListener?
+    fun loadAd(
+        request: AdRequestParams,
+        callback: CancellableContinuation<BannerResult>,
+        listener: AdLoadListener?
     ) {
         // The cast requires a MaxBannerRequest; any other BannerRequest subtype throws
         // ClassCastException here.
@@ -19,18 +20,18 @@ object BannerAdFormat : AdFormat2() {
         // Create banner view
         MaxAdView(null as String?, null as Context?)
 
-        CallbackHolder().bind(listener)
+        listener?.let { SyncLock().add(it) }
         throw NullPointerException()
     }
 
     override fun applyBannerLayout(
-        populateConfig: BannerConfig,
+        populateConfig: PopulateConfig,
         result: LoadedState
     ) {
         // The base layout is applied first so the width and height set below override it.
         super.applyBannerLayout(populateConfig, result)
 
-        populateConfig.view.apply {
+        populateConfig.layout.apply {
             // Get banner height from dimension resources
             val heightFromRes = resources.getDimensionPixelSize(R.dimen.banner_height)
 

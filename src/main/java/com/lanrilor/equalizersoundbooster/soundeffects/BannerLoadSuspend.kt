@@ -1,29 +1,32 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.lifecycle.lifecycleScope
+import com.lanrilor.equalizersoundbooster.soundeffects.ActivityAdLoader.Companion.logCancel
+import com.lanrilor.equalizersoundbooster.soundeffects.ActivityAdLoader.Companion.logE
 import kotlinx.coroutines.launch
 
 context(AdLifecycleController)
 internal suspend fun BannerLoadSuspend() {
-  when (val result = createBannerAds()) {
-    is BannerResult.Success -> {
+  when (val result = adManager.value.loadAd(context)) {
+    is LoadedState -> {
       // A result arriving after the request flag was cleared is logged as cancelled and dropped.
-      if (requested.get()) {
-        bannerAd = result
+      if (cancelled.get()) {
+        loadedAd = result
 
         // The emit runs on the activity scope so this function returns without waiting for
         // collectors.
-        ActivityScopes.scopeOf(context).launch {
+        lifecycleOwner.lifecycleScope.launch {
           BannerAdEmitSuspend(result)
         }
 
         logE("onBannerAdLoaded")
       } else logCancel("onBannerAdLoaded")
     }
-    is BannerResult.Failure -> {
-      if (requested.get()) {
+    is AdLoadFailure -> {
+      if (cancelled.get()) {
         // Only reset the state when no banner has been shown yet
-        if (bannerAd == null) {
-          ActivityScopes.scopeOf(context).launch {
+        if (loadedAd == null) {
+          lifecycleOwner.lifecycleScope.launch {
             StateEmitSuspend()
           }
         }

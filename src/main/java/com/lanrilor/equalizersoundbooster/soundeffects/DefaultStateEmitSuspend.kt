@@ -2,6 +2,6 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 context(AdLifecycleController)
 internal suspend fun DefaultStateEmitSuspend() {
-  // Emits EmptyState to clear whatever state was emitted before.
-  lifecycleState.emit(EmptyState)
+  // Emits InterstitialFormat to clear whatever state was emitted before: the slot hides.
+  stateFlow.emit(InterstitialFormat.INSTANCE)
 }

@@ -13,6 +13,9 @@ import com.elrino.billing.ui.tools.VslToolsActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 // Runs one of several two-argument bodies, chosen by [kind], against the [captured] value.
 class EventListener(val captured: Any?, val kind: Int) :
@@ -37,20 +40,20 @@ class EventListener(val captured: Any?, val kind: Int) :
             var count = (p1 as Int)
             val element = (p2 as CoroutineContext.Element)
             val key = element.key
-            val collectElement = (captured as CollectorScope).context[key]
+            val collectElement = (captured as SafeCollector<*>).collectContext[key]
             // Job elements are compared by ancestry rather than identity, since the emitting
             // coroutine may run in a child scope of the collector.
-            if (key === CoroutineKeys.Job) {
-                val collectJob = (collectElement as CoroutineJob?)
-                var job: CoroutineJob? = (element as CoroutineJob)
-                var emissionParent: CoroutineJob? = null
+            if (key === Job) {
+                val collectJob = (collectElement as Job?)
+                var job: Job? = (element as Job)
+                var emissionParent: Job? = null
                 // Climb through scoped jobs until the collector's job or a non-scoped job is reached
                 while (job != null) {
-                    if (job === collectJob || job !is ScopedJob) {
+                    if (job === collectJob || job !is ScopeCoroutine<*>) {
                         emissionParent = job
                         break
                     }
-                    val handle = ChildRegistry.handles.get(job) as ChildHandle?
+                    val handle = job
                     job = handle?.parent
                 }
                 // Emission must come from the collector's own job or a scoped descendant of it;

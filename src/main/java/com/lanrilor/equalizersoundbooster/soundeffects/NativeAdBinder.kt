@@ -190,7 +190,7 @@ internal class NativeAdBinder(val adController: NativeAdHelper, completion: Cont
                     // Preloads only when nothing is stored under this ad unit id, so a cached
                     // result is not reloaded.
                     if (context.getPreloadedAds(key).isEmpty()) {
-                        context.loadAdWithStrategy(key, hostActivity, controller.handlerState.value as LoadStrategy, preloadCfg.retryCount)
+                        context.loadAdWithStrategy(key, hostActivity, controller.handlerState.value as LoadStrategy, 1)
                     }
                 }
             }

@@ -119,26 +119,26 @@ class NativeAdHelper(
         val adInstance = nativeAdResult.nativeAd
         
         // Determine layout from network detection, or fall back to default layout
-        val layoutId = if (requestConfig.sources.isEmpty() || adInstance == null) {
-            R.layout.custom_native_admob_medium
+        val layoutId = if (requestConfig.layoutMediation.isEmpty() || adInstance == null) {
+            requestConfig.retryCount
         } else {
             val adapterClassName = adInstance.responseInfo?.mediationAdapterClassName
             // Matches by substring: the first network whose class simple name appears in the
             // mediation adapter class name wins, so order of the enum values decides ties.
             val detectedNetwork = adapterClassName?.let { className ->
                 AdNetworkType.values().firstOrNull { network ->
-                    className.contains(network.clazz.simpleName)
+                    className.contains(network.adapterName)
                 }
             }
             // A detected network that no configured source lists also falls back to the default
             // layout.
-            val matchingNetwork = requestConfig.sources.firstOrNull { it.mediationType == detectedNetwork }
+            val matchingNetwork = requestConfig.layoutMediation.firstOrNull { it.mediationType == detectedNetwork }
             
             if (matchingNetwork != null) {
                 matchingNetwork.mediationType.name
                 matchingNetwork.layoutId
             } else {
-                R.layout.custom_native_admob_medium
+                requestConfig.retryCount
             }
         }
         

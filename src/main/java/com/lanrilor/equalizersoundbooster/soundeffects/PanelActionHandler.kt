@@ -11,17 +11,17 @@ class PanelActionHandler(private val owner: Any, val kind: Int) : (Any?, Any?) -
                 val key = first as String
                 val value = second as String
                 owner as EqualizerFragment
-                owner.titleView.text = value
+                owner.getEqualizerTypeTv().text = value
                 owner.currentSelectKey = key
-                // The custom preset uses the fragment's customBands array itself, with no copy, so
-                // later band edits write into customBands.
-                owner.currentBands = if (owner.currentSelectKey == "EQ_CUSTOM") {
-                    owner.customBands
+                // The custom preset uses the fragment's customEqArray itself, with no copy, so
+                // later band edits write into customEqArray.
+                owner.viewModel.currentCustomEqArray = if (owner.currentSelectKey == "EQ_CUSTOM") {
+                    owner.customEqArray
                 } else {
-                    // A key missing from presetMap throws here.
-                    EqualizerPresets.presetMap[owner.currentSelectKey]!!.copyOf()
+                    // A key missing from PRESET_BANDS throws here.
+                    EqualizerPresets.PRESET_BANDS[owner.currentSelectKey]!!.copyOf()
                 }
-                owner.applyPreset(owner.currentSelectKey)
+                owner.updateBandLevels(owner.currentSelectKey)
                 owner.viewModel.sendEqualizerChange(owner.requireContext(), value)
             }
 

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+
 context(AdLifecycleController)
 /**
  * ON_START begins preloading the banner ad unit and ON_STOP cancels it, so preloading only runs
@@ -8,13 +10,10 @@ context(AdLifecycleController)
 internal suspend fun PreloadEventSuspend(event: LifecycleEvent) {
   when (event) {
     LifecycleEvent.ON_START -> {
-      // Looks up the preloaded entry; the result is not used
-      config.preloadMap[preloadKey]
-      bannerLoader.value.lazyAdUnit.value.preload(adRequest)
+      adManager.value.preload(context)
     }
     LifecycleEvent.ON_STOP -> {
-      config.preloadMap[preloadKey]
-      bannerLoader.value.lazyAdUnit.value.cancelPreload(adRequest)
+      adManager.value.cancelPreload()
     }
     else -> Unit
   }

@@ -1,20 +1,20 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.lanrilor.equalizersoundbooster.soundeffects.ActivityAdLoader.Companion.logE
+
 context(AdLifecycleController)
-internal suspend fun PreloadRequestSuspend(adRequest: AdUnitId) {
+internal suspend fun PreloadRequestSuspend(adRequest: BannerLoadRequest) {
   // Only one load runs at a time; a request made while loading is dropped, not queued.
-  if (bannerLoader.value.loading.get().not()) {
+  if (adManager.value.loading.get().not()) {
     when (adRequest) {
       is BannerAd -> {
         // Only sets the flag when it is still false; a request that is already set stays set.
-        requested.compareAndSet(false, true)
-        // Looks up the preloaded entry; the result is not used
-        config.preloadMap[preloadKey]
-        startLoad()
+        cancelled.compareAndSet(false, true)
+        resumeAds()
       }
       is HighFloorBannerAd -> {
-        requested.compareAndSet(false, true)
-        startLoad()
+        cancelled.compareAndSet(false, true)
+        resumeAds()
       }
     }
   } else {

@@ -27,4 +27,7 @@ open class RequestBase(
 
     var items: List<Any?> = emptyList()
 
+    /** Layouts to show the ad in, by the mediation network that served it. */
+    var layoutMediation: List<NativeLayoutMediation> = emptyList()
+
 }

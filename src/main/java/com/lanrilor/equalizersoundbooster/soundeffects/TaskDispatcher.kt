@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -7,6 +8,9 @@ import android.os.Handler
 import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode
@@ -73,9 +77,9 @@ class TaskDispatcher(
                 val analytics = owner as AdAnalytics
                 val hostContext = context as Context
                 // Only show the ad while the host is at least resumed
-                val resumed = ((if (hostContext is LifecycleHolder) hostContext.lifecycle
-                else AppLifecycleOwner.instance.registry) as LifecycleTracker)
-                    .state.isAtLeast(LifecycleState.RESUMED)
+                val resumed = ((if (hostContext is LifecycleOwner) hostContext.lifecycle
+                else ProcessLifecycleOwner.get().lifecycle) as Lifecycle)
+                    .currentState.isAtLeast(Lifecycle.State.RESUMED)
                 val loadListener = callback as AdLoadListener
                 if (resumed) {
                     // With reloadOnShow set, the next ad is requested before this one is shown,
@@ -83,7 +87,7 @@ class TaskDispatcher(
                     if (analytics.reloadOnShow) {
                         loadListener.reloadAd()
                         Handler().postDelayed(
-                            com.facebook.Oooo00O(6, analytics, hostContext),
+                            Runnable { runCatching { analytics.loadingDialog?.dismiss() } },
                             1500L
                         )
                     }
@@ -138,7 +142,7 @@ class TaskDispatcher(
                 val completionHandler = context as Runnable
                 val skuType = callback as SkuTypeHolder
                 val list = payload as ArrayList<*>
-                if (!ExceptionGuard.isDisabled(BillingWrapper::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(BillingWrapper::class.java)) {
                     try {
                         // Query the billing client reflectively, answering through a proxy listener
                         val instance = Proxy.newProxyInstance(
@@ -150,12 +154,12 @@ class TaskDispatcher(
                         OmidValidator.invokeMethod(
                             billingWrapper.billingClientClass,
                             billingWrapper.method,
-                            if (ExceptionGuard.isDisabled(billingWrapper)) null else billingWrapper.target,
+                            if (CrashShieldHandler.isObjectCrashing(billingWrapper)) null else billingWrapper.target,
                             call,
                             instance
                         )
                     } catch (t: Throwable) {
-                        ExceptionGuard.logError(BillingWrapper::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, BillingWrapper::class.java)
                     }
                 }
             }
@@ -167,7 +171,7 @@ class TaskDispatcher(
                 val completionHandler = context as Runnable
                 val productType = callback as SkuTypeHolder
                 val list = payload as ArrayList<*>
-                if (!ExceptionGuard.isDisabled(ProductDetailsFetcher::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ProductDetailsFetcher::class.java)) {
                     try {
                         val instance = Proxy.newProxyInstance(
                             productDetailsFetcher.interfaceClass.classLoader,
@@ -179,16 +183,13 @@ class TaskDispatcher(
                             OmidValidator.invokeMethod(
                                 productDetailsFetcher.billingClientClass,
                                 productDetailsFetcher.method,
-                                if (ExceptionGuard.isDisabled(productDetailsFetcher)) null else productDetailsFetcher.target,
+                                if (CrashShieldHandler.isObjectCrashing(productDetailsFetcher)) null else productDetailsFetcher.target,
                                 fetchProductDetails,
                                 instance
                             )
                         }
                     } catch (t: Throwable) {
-                        ExceptionGuard.logError(
-                            ProductDetailsFetcher::class.java,
-                            t
-                        )
+                        CrashShieldHandler.handleThrowable(t, ProductDetailsFetcher::class.java)
                     }
                 }
             }
@@ -262,7 +263,7 @@ class TaskDispatcher(
                 val buttonText = context as String
                 val predictor = callback as ViewPredictor
                 val pathId = payload as String
-                if (!ExceptionGuard.isDisabled(ViewPredictor::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ViewPredictor::class.java)) {
                     try {
                         try {
                             val currentLocale = com.facebook.internal.Oooo.OooOOO0(com.facebook.OooOoOO.OooO00o())
@@ -297,7 +298,7 @@ class TaskDispatcher(
                         } catch (ignored: Exception) {
                         }
                     } catch (t: Throwable) {
-                        ExceptionGuard.logError(ViewPredictor::class.java, t)
+                        CrashShieldHandler.handleThrowable(t, ViewPredictor::class.java)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.Bitmap
@@ -78,14 +79,14 @@ class TaskDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 val watcher = payload as InputFieldWatcher
                 // Once InputFieldWatcher has been flagged as crashing, this kind does nothing. Any
                 // Throwable it throws is reported to the guard rather than rethrown.
-                if (!ExceptionGuard.isObjectCrashing(InputFieldWatcher::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(InputFieldWatcher::class.java)) {
                     try {
                         // Views that are not an EditText are skipped without notice.
                         if (view is EditText) {
                             watcher.process(view)
                         }
                     } catch (th: Throwable) {
-                        ExceptionGuard.handleThrowable(InputFieldWatcher::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, InputFieldWatcher::class.java)
                     }
                 }
             }
@@ -123,7 +124,7 @@ class TaskDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 val task = payload as IndexingTask
                 // Returns early, without scheduling anything, while ViewTreeIndexer is flagged as
                 // crashing.
-                if (ExceptionGuard.isObjectCrashing(ViewTreeIndexer::class.java)) return
+                if (CrashShieldHandler.isObjectCrashing(ViewTreeIndexer::class.java)) return
                 try {
                     try {
                         // The previous timer is cancelled first, so only one indexing timer runs
@@ -137,13 +138,13 @@ class TaskDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         indexer.indexingTimer = timer
                     } catch (_: Exception) { }
                 } catch (th: Throwable) {
-                    ExceptionGuard.handleThrowable(ViewTreeIndexer::class.java, th)
+                    CrashShieldHandler.handleThrowable(th, ViewTreeIndexer::class.java)
                 }
             }
             19 -> {
                 val data = target as String
                 val indexer = payload as ViewTreeIndexer
-                if (ExceptionGuard.isObjectCrashing(ViewTreeIndexer::class.java)) return
+                if (CrashShieldHandler.isObjectCrashing(ViewTreeIndexer::class.java)) return
                 try {
                     // The digest is taken over the UTF-8 bytes of the tree text. A null digest
                     // never equals the stored one, so that tree is always sent.
@@ -159,7 +160,7 @@ class TaskDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                         )
                     }
                 } catch (th: Throwable) {
-                    ExceptionGuard.handleThrowable(ViewTreeIndexer::class.java, th)
+                    CrashShieldHandler.handleThrowable(th, ViewTreeIndexer::class.java)
                 }
             }
             20 -> {
