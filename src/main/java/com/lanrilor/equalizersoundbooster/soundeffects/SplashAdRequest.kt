@@ -1,18 +1,13 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 /**
- * Which splash ad LauncherActivity loads before the next screen: none, an interstitial, or a
- * full-screen native ad, each with its ad unit id.
+ * The ad the splash asks for, picked from the remote flags: none, an interstitial, or a
+ * full-screen native ad.
  */
-sealed class SplashAdRequest
+sealed interface SplashAdRequest
 
-class NoSplashAd private constructor() : SplashAdRequest() {
-    companion object {
-        @JvmField
-        val INSTANCE = NoSplashAd()
-    }
-}
+object NoSplashAd : SplashAdRequest
 
-class InterstitialSplashAd(val adUnit: String) : SplashAdRequest()
+class InterstitialSplashAd(val adUnit: String) : SplashAdRequest
 
-class NativeFullScreenSplashAd(val adUnit: String) : SplashAdRequest()
+class NativeFullScreenSplashAd(val adUnit: String) : SplashAdRequest
