@@ -34,9 +34,9 @@ import com.lanrilor.equalizersoundbooster.soundeffects.LanguageActionKey
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingHost
-import com.lanrilor.equalizersoundbooster.soundeffects.ScreenNavigator
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashPaywallKey
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashRemoteConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigInstance
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigKey
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeAdFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.FullScreenAdOnboardingFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenArgsFragmentB
@@ -46,7 +46,6 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdPageFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.TriggerAction
 import com.lanrilor.equalizersoundbooster.soundeffects.TriggerState
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
-import kotlin.text.StringsKt
 
 /**
  * One click listener shared by many screens; OooOOOO picks the branch and fixes what type OooOOOo
@@ -108,12 +107,10 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 val activity = OooOOOo as VslNativeSplashFullScrActivity
                 // The paywall string is compared as remote config returns it, so a missing or
                 // unknown value falls through to normal navigation.
-                val prefs = SplashRemoteConfig.config
+                val prefs = RemoteConfigInstance.getInstance()
                 // Open the paywall after the splash when configured so and nothing has been purchased yet
-                if (StringsKt.OooOo(
-                        prefs.getRemoteConfigString(SplashPaywallKey.KEY),
-                        "after_inter_old"
-                    ) && FirstOpenTemplates.template4.prefs().isPaywallEnabled() && !PurchaseManager.getInstance().isPurchased
+                if (prefs.getString(RemoteConfigKey.PAYWALL_POSITION) ==
+                        "after_inter_old" && FirstOpenTemplates.template4.prefs().isPaywallEnabled() && !PurchaseManager.getInstance().isPurchased
                 ) {
                     val intent = Intent(activity, VslBillingActivity::class.java)
                     // The source extra carries the same value that chose this branch.
@@ -122,7 +119,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 } else {
                     // The splash's own extras are passed on so the next screen gets what the
                     // splash was launched with.
-                    ScreenNavigator.instance.openNext(activity, activity.intent.extras)
+                    AppInitializer.dispatchEvent(activity, activity.intent.extras)
                 }
                 // Runs on both branches, so the splash never stays behind whichever screen opens.
                 activity.finish()

@@ -60,15 +60,15 @@ abstract class BaseNativeLfoActivity(val lfoVariant: Int) : LanguageBaseActivity
                     AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
                     val b = bundleOf("engagement_time" to (System.currentTimeMillis() - startTimeMillis))
                     AnalyticsHelper.firebaseAnalytics?.logEvent("lfo1_complete", b)
-                    val m = AppContainer.preloadSource
+                    val m = PreloadManager.getInstance()
                     // Picks the first LFO2 floor key that already holds preloaded content, in the
                     // order plain, _1, _2. If none does, it uses the fourth activity.
                     val target = when {
-                        m.preloadManager.getPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR").isNotEmpty() ->
+                        m.getPreloadedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR").isNotEmpty() ->
                             VslTemplate4Language21Activity::class.java
-                        m.preloadManager.getPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1").isNotEmpty() ->
+                        m.getPreloadedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1").isNotEmpty() ->
                             VslTemplate4Language22Activity::class.java
-                        m.preloadManager.getPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2").isNotEmpty() ->
+                        m.getPreloadedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2").isNotEmpty() ->
                             VslTemplate4Language23Activity::class.java
                         else -> VslTemplate4Language24Activity::class.java
                     }
@@ -91,15 +91,15 @@ abstract class BaseNativeLfoActivity(val lfoVariant: Int) : LanguageBaseActivity
         // Keys known to PreloadKeyChecker are tried before the preload manager's own entries.
         // Within each source the order is plain, then _1, then _2, and the first hit wins.
         val floorConfig: NativeConfig? = when {
-            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") -> AdPlacement.nativeLfo1Primary()
-            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1") -> AdPlacement.nativeLfo1Secondary()
-            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2") -> AdPlacement.nativeLfo1Tertiary()
-            AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") -> AdPlacement.nativeLfo1Primary()
-            AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1") -> AdPlacement.nativeLfo1Secondary()
-            AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2") -> AdPlacement.nativeLfo1Tertiary()
+            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR")
+            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1")
+            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2")
+            PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO1_2FLOOR").isNotEmpty() -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR")
+            PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1").isNotEmpty() -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1")
+            PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2").isNotEmpty() -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2")
             else -> null
         }
-        val defaultConfig = AdPlacement.defaultLfo1()
+        val defaultConfig = VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_ALL_PRICE")
         var adUnitId = defaultConfig.adUnitId
         if (floorConfig != null) {
             // Paired mode combines the floor unit with the default unit
@@ -111,7 +111,7 @@ abstract class BaseNativeLfoActivity(val lfoVariant: Int) : LanguageBaseActivity
                 AdUnitIdDouble(a1.adUnitId, a2.adUnitId)
             } else floorConfig.adUnitId
         } else if (DEFAULT.isLfo1Primary() || DEFAULT.isLfo1Secondary() || DEFAULT.isLfo1Tertiary()) {
-            val a1 = AdPlacement.nativeLfo1Primary().adUnitId as AdUnitIdSingle
+            val a1 = VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR").adUnitId as AdUnitIdSingle
             val a2 = adUnitId as AdUnitIdSingle
             adUnitId = AdUnitIdDouble(a1.adUnitId, a2.adUnitId)
         }
@@ -131,15 +131,15 @@ abstract class BaseNativeLfoActivity(val lfoVariant: Int) : LanguageBaseActivity
         val enabled = DEFAULT.isLfo2Primary() || DEFAULT.isLfo2Secondary() || DEFAULT.isLfo2Tertiary() || DEFAULT.isLfo2Paired()
         if (!enabled) return null
         val floorConfig: NativeConfig? = when {
-            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> AdPlacement.nativeLfo2Primary()
-            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> AdPlacement.nativeLfo2Secondary()
-            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> AdPlacement.nativeLfo2Tertiary()
-            AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> AdPlacement.nativeLfo2Primary()
-            AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> AdPlacement.nativeLfo2Secondary()
-            AppContainer.preloadSource.preloadManager.hasPreload("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> AdPlacement.nativeLfo2Tertiary()
+            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")
+            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")
+            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
+            PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR").isNotEmpty() -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")
+            PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1").isNotEmpty() -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")
+            PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2").isNotEmpty() -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
             else -> null
         }
-        val defaultConfig = AdPlacement.defaultLfo2()
+        val defaultConfig = VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE")
         var adUnitId = defaultConfig.adUnitId
         if (floorConfig != null) {
             // Paired mode combines the floor unit with the default unit
@@ -149,7 +149,7 @@ abstract class BaseNativeLfoActivity(val lfoVariant: Int) : LanguageBaseActivity
                 AdUnitIdDouble(a1.adUnitId, a2.adUnitId)
             } else floorConfig.adUnitId
         } else if (DEFAULT.isLfo2Primary() || DEFAULT.isLfo2Secondary() || DEFAULT.isLfo2Tertiary()) {
-            val a1 = AdPlacement.nativeLfo2Primary().adUnitId as AdUnitIdSingle
+            val a1 = VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR").adUnitId as AdUnitIdSingle
             val a2 = adUnitId as AdUnitIdSingle
             adUnitId = AdUnitIdDouble(a1.adUnitId, a2.adUnitId)
         }

@@ -49,15 +49,15 @@ abstract class OnboardingNativeFragment : OnboardingFragment3() {
         if (isFirstResume.get()) {
             val AdDebugRemoteFlag = DefaultsHolder.DEFAULT
             val isEnabled = AdDebugRemoteFlag.isEnabled(ObFullScreenFeatureFlag.FLAG)
-            val preloadManager = AppContainer.preloadSource
+            val preloadManager = PreloadManager.getInstance()
             // With the first full-screen flag on, this page preloads item 1's ad. Otherwise it
             // preloads item 3's ad and, if needed, the full-screen ad.
             if (isEnabled) {
                 if (AdDebugRemoteFlag.isForceShowEnabled) {
-                    AdLoadNotifier.notifyLoad(
-                        preloadManager.preloadManager, requireActivity(),
+                    preloadManager.loadNativeAd(
+                        requireActivity(),
                         (AppInitializer.getConfig().onboardingConfig.listOnboarding[1] as OnboardingItem).nativeAdData
-                            .takeIf { it.nativeAdIds.isNotEmpty() }?.let { FlagUtils.createParams(1, NativeAdHelper.getPreloadKey(1), it.nativeAdIds) }
+                            .takeIf { it.nativeAdIds.isNotEmpty() }?.let { CloseableUtils.createAdRequest(1, PreloadVariant.getLayoutId(1), it.nativeAdIds) }
                     )
                 }
                 // Skips a new preload while a full-screen ad is loading or already loaded, so no
@@ -81,10 +81,10 @@ abstract class OnboardingNativeFragment : OnboardingFragment3() {
                 }
                 if (AdDebugRemoteFlag.isEnabled(FlagKey.INSTANCE)) {
                     if (AdDebugRemoteFlag.isRemoteEnabled()) {
-                        AdLoadNotifier.notifyLoad(
-                            preloadManager.preloadManager, requireActivity(),
+                        preloadManager.loadNativeAd(
+                            requireActivity(),
                             (AppInitializer.getConfig().onboardingConfig.listOnboarding[3] as OnboardingItem).nativeAdData
-                                .takeIf { it.nativeAdIds.isNotEmpty() }?.let { FlagUtils.createParams(3, NativeAdHelper.getPreloadKey(3), it.nativeAdIds) }
+                                .takeIf { it.nativeAdIds.isNotEmpty() }?.let { CloseableUtils.createAdRequest(3, PreloadVariant.getLayoutId(3), it.nativeAdIds) }
                         )
                     }
                 }

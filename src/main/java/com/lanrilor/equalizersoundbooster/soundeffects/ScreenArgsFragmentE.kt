@@ -66,21 +66,20 @@ class ScreenArgsFragmentE : OnboardingFragment3() {
             if (DefaultsHolder.DEFAULT.isEnabled(FlagKey.INSTANCE) && DefaultsHolder.DEFAULT.isRemoteEnabled()) {
                 val currentActivity = requireActivity()
                 val nativeAdConfig =
-                    (TemplateConfigStore.instance.getConfig().onboarding.pages[3] as AdPageItem).nativeAdData
+                    (AppInitializer.getConfig().onboardingConfig.listOnboarding[3] as AdPageItem).nativeAdData
                 // An empty ad id list passes null instead of a load config.
                 val loadConfig = if (nativeAdConfig.nativeAdIds.isNotEmpty()) {
-                    FlagUtils.buildConfig(
-                        position = 3,
-                        loadAdUnitId = AdConfigRegistry.getAdUnitId(3),
+                    CloseableUtils.createAdRequest(
+                        configPlacementId = 3,
+                        currentScreenId = PreloadVariant.getLayoutId(3),
                         adUnitIds = (nativeAdConfig.nativeAdIds)
                     )
                 } else {
                     null
                 }
-                AdLoaderHelper.notifyLoaded(
-                    AdConfigHolder.context.getAppContext(),
+                PreloadManager.getInstance().loadNativeAd(
                     currentActivity,
-                    adIgnoredName = loadConfig
+                    nativeConfig = loadConfig
                 )
             }
         }

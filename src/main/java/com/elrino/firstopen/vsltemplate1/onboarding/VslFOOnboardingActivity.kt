@@ -7,9 +7,9 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.lanrilor.equalizersoundbooster.soundeffects.AdPageItem
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.VslTemplate4Object
+import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigAwareInitializer
-import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigRegistry
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadVariant
 import com.lanrilor.equalizersoundbooster.soundeffects.LazyServiceFactory
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingAdFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingActivity
@@ -75,8 +75,8 @@ class VslFOOnboardingActivity : OnboardingActivity() {
                 when (screenType) {
                     is AdPageItem -> {
                         // The index is used both as the page position and for its label.
-                        val nativeConfig = VslTemplate4Object
-                            .createNativeConfig(index, AdConfigRegistry.getPlacement(index), screenType.nativeAd.nativeAdIds)
+                        val nativeConfig = CloseableUtils
+                            .createAdRequest(index, PreloadVariant.getLayoutId(index), screenType.nativeAd.nativeAdIds)
                     
                         list += OnboardingViewPagerItem(
                             fragment = OnboardingNativeAdFragment().apply {

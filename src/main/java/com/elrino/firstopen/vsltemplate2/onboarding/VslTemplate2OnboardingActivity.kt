@@ -4,14 +4,13 @@ import androidx.core.os.bundleOf
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import com.lanrilor.equalizersoundbooster.soundeffects.ActivityScopes
+import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.AdPageItem
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AppConstants
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AppStartupHook
 import com.lanrilor.equalizersoundbooster.soundeffects.FullScreenAdOnboardingFragment
-import com.lanrilor.equalizersoundbooster.soundeffects.LazyFactory
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingAdFullScreen
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingViewPagerItem
@@ -29,9 +28,9 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
      * The config is read on first access and reused for both the layout and page creation.
      */
     @JvmField
-    val screenLazy = LazyFactory.safeLazy { AppStartupHook.getConfig().onboardingConfig }
+    val screenLazy = lazy { AppStartupHook.getConfig().onboardingConfig }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() {
             // Reading the lazy value here loads the config before the layout is inflated, so
             // createPageItems finds it ready.
@@ -39,10 +38,10 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
             return R.layout.activity_onboarding
         }
 
-    override val stepProvider: SettingsBase
-        get() = AppContextHolder.instance.settings
+    override val settings: SettingsBase
+        get() = AppContextHolder.featureExtractor.getInstance()
 
-    override fun setupPagerWithDots(fragmentIntent: Bundle?) {
+    override fun initViews(fragmentIntent: Bundle?) {
         // Fails with a clear message when the layout lacks the pager or the dots view, before the
         // base setup touches them.
         require(findViewById<ViewPager>(R.id.viewPagerOnboarding) != null) {
@@ -51,10 +50,10 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
         require(findViewById<DotsIndicator>(R.id.indicatorPageOnboarding) != null) {
             "Require id indicatorPageOnboarding as DotsIndicator for activity_onboarding.xml"
         }
-        super.setupPagerWithDots(fragmentIntent)
+        super.initViews(fragmentIntent)
         // getViewPager and getDotsIndicator look the views up again on every call, so both must
         // stay in the layout.
-        getDotsIndicator().OooO0O0(getViewPager())
+        getDotsIndicator().setViewPager(getViewPager())
     }
 
     override fun createPageItems(): ArrayList<OnboardingViewPagerItem> {
@@ -64,7 +63,7 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
         return ArrayList(items.mapIndexed { obPosition, it ->
             when (it) {
                 is AdPageItem -> {
-                    val adRequest = ActivityScopes.createAdRequest(
+                    val adRequest = CloseableUtils.createAdRequest(
                         obPosition,
                         AppConstants.resolveFlag(obPosition),
                         it.nativeAd.nativeAdIds
@@ -77,7 +76,7 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
                         }
                     val preloadHelper = createNativeAdHelper(adRequest)
                     OnboardingViewPagerItem(
-                        fragment, obPosition,
+                        fragment, obPosition.toLong(),
                         adRequest,
                         preloadHelper
                     )
@@ -89,7 +88,7 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
                             "ARG_SCREEN_TYPE" to it
                         )
                     }
-                    OnboardingViewPagerItem(fragment, obPosition, null, null)
+                    OnboardingViewPagerItem(fragment, obPosition.toLong(), null, null)
                 }
 
                 else -> {
@@ -108,7 +107,7 @@ class VslTemplate2OnboardingActivity : OnboardingActivity() {
      */
     override fun onPagesReady() {
         AnalyticsHelper.firebaseAnalytics?.logEvent("complete_ob_flow", null)
-        val service = AppContextHolder.instance
+        val service = this
         service.settings.markOnboardingShown()
         // Without launch extras, an empty bundle still carries the language code.
         val arg = (intent.extras ?: bundleOf()).apply {

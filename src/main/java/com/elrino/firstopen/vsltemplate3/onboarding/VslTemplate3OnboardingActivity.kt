@@ -7,28 +7,28 @@ import androidx.viewpager.widget.ViewPager
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import com.lanrilor.equalizersoundbooster.soundeffects.AdPageFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.AdPageItem
-import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdPair
+import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdDouble
 import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
-import com.lanrilor.equalizersoundbooster.soundeffects.AppContainer
+import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.Template2Languages
-import com.lanrilor.equalizersoundbooster.soundeffects.LazyFactory
 import com.lanrilor.equalizersoundbooster.soundeffects.LazyServiceFactory
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingAdFullScreen
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingConfigList
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFlagOne
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFlagThree
+import com.lanrilor.equalizersoundbooster.soundeffects.Show301Onb1NativeHighFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Show301Onb1NativeHigh1Flag
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFlagTwo
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Show301Onb1NativeFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNavigator
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingViewPagerItem
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadVariant
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
-import com.lanrilor.equalizersoundbooster.soundeffects.StateFlowFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadManager
+import com.lanrilor.equalizersoundbooster.soundeffects.VslTemplate4Object
 import com.lanrilor.equalizersoundbooster.soundeffects.TextPageFragment
 
 /**
@@ -38,17 +38,17 @@ class VslTemplate3OnboardingActivity :
     OnboardingActivity() {
 
     @JvmField
-    val onboardingItemsLazy = LazyFactory.create(LazyServiceFactory(29))
+    val onboardingItemsLazy = lazy(LazyServiceFactory(29))
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         // Reading the lazy value here forces the onboarding list to be built before the layout is
         // inflated; the cast throws if the factory yields another type.
         onboardingItemsLazy.value as OnboardingConfigList
         return R.layout.activity_onboarding
     }
 
-    override fun getPagerController(): SettingsBase =
-        AppContextHolder.appConstants.getSettings()
+    override val settings: SettingsBase get() =
+        AppContextHolder.appConstants.getInstance()
 
     override fun getViewPager(): ViewPager =
         findViewById(R.id.viewPagerOnboarding)
@@ -69,23 +69,23 @@ class VslTemplate3OnboardingActivity :
         super.initViews(savedInstanceState)
         // The indicator is bound after the base setup, which is expected to attach the pager's
         // adapter.
-        getDotsIndicator().OooO0O0(getViewPager())
+        getDotsIndicator().setViewPager(getViewPager())
     }
 
     override fun onPagesReady() {
         AnalyticsHelper.firebaseAnalytics?.logEvent("complete_ob_flow", null)
         // Onboarding is marked shown before navigating, so leaving the next screen does not replay
         // this flow.
-        AppContextHolder.appConstants.getSettings().markOnboardingShown()
+        settings.markOnboardingShown()
 
         // The intent extras are reused when present, so values passed into onboarding travel on
         // with the selected language code added.
         val extras = intent?.extras ?: bundleOf()
         extras.putString(
             "ARG_KEY_SELECTED_LANGUAGE_CODE",
-            AppContextHolder.appConstants.getSettings().getSelectedLanguageCode()
+            settings.getSelectedLanguage()
         )
-        OnboardingNavigator.instance.open(
+        OnboardingNavigator.dispatchEvent(
             this,
             extras
         )
@@ -99,7 +99,7 @@ class VslTemplate3OnboardingActivity :
         // Any item that is neither an ad page nor a full-screen page stops the build with an error
         // naming its type; the result is cast to ArrayList, which throws if mapIndexed returns
         // another list type.
-        return (onboardingItemsLazy.value as OnboardingConfigList).items.mapIndexed { index, item ->
+        return (onboardingItemsLazy.value as OnboardingConfigList).listOnboarding.mapIndexed { index, item ->
             when (item) {
                 is AdPageItem -> {
                     // Only the first page gets the floor logic; later ad pages take their config
@@ -108,33 +108,27 @@ class VslTemplate3OnboardingActivity :
                         // Floor keys are tried in order 2FLOOR, _1, _2; the first with an entry in
                         // the preload manager decides the floor config.
                         val preLoadState =
-                            if (AppContainer.preloadSource.getPreloadManager().hasKeyEntry(
-                                    "PRELOAD_KEY_NATIVE_OB1_2FLOOR"
-                                )
+                            if (PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR").isNotEmpty()
                             ) {
-                                StateFlowFactory.preloadByKey("PRELOAD_KEY_NATIVE_OB1_2FLOOR")
-                            } else if (AppContainer.preloadSource.getPreloadManager().hasKeyEntry(
-                                    "PRELOAD_KEY_NATIVE_OB1_2FLOOR_1"
-                                )
+                                VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_OB1_2FLOOR")
+                            } else if (PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_1").isNotEmpty()
                             ) {
-                                StateFlowFactory.preloadByKey("PRELOAD_KEY_NATIVE_OB1_2FLOOR_1")
-                            } else if (AppContainer.preloadSource.getPreloadManager().hasKeyEntry(
-                                    "PRELOAD_KEY_NATIVE_OB1_2FLOOR_2"
-                                )
+                                VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_OB1_2FLOOR_1")
+                            } else if (PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2").isNotEmpty()
                             ) {
-                                StateFlowFactory.preloadByKey("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2")
+                                VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_OB1_2FLOOR_2")
                             } else {
                                 null
                             }
                         val allPrice =
-                            StateFlowFactory.preloadByKey("PRELOAD_KEY_NATIVE_OB1_ALL_PRICE")
+                            VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_OB1_ALL_PRICE")
                         // 4 toggle xác định 2 floor trong số trường hợp
                         // Nếu tất cả preload false thì mặc định vẫn là NATIVE_OB1_2FLOOR mà thôi
                         // Lấy giá trị từ Template2Languages
                         var adUnitId = allPrice.adUnitId
                         val isOnboardingDoubleNativeOpened =
                             Template2Languages.getStoredBoolean(
-                                OnboardingNativeFlag.instance
+                                Show301Onb1NativeFlag.INSTANCE
                             )
                         if (preLoadState != null) {
                             val floorAdUnitId = preLoadState.adUnitId
@@ -142,7 +136,7 @@ class VslTemplate3OnboardingActivity :
                             // Check xem có bật toggle không?
                             adUnitId = if (isOnboardingDoubleNativeOpened) {
                                 // Tạo 1 cái id pair giữa cả 2
-                                AdUnitIdPair(
+                                AdUnitIdDouble(
                                     (floorAdUnitId as AdUnitIdSingle).adUnitId,
                                     (allPriceAdUnitId as AdUnitIdSingle).adUnitId
                                 )
@@ -156,11 +150,11 @@ class VslTemplate3OnboardingActivity :
                             // Thì mặc định vẫn là trường hợp floor
                             val isOnboardingSingleNativeOpened =
                                 Template2Languages.getStoredBoolean(
-                                    OnboardingFlagThree.instance
+                                    Show301Onb1NativeHigh1Flag.SHOW_301_ONB1_N_NATIVE_HIGH1
                                 ) || Template2Languages.getStoredBoolean(
-                                    OnboardingFlagOne.instance
+                                    Show301Onb1NativeHighFlag.INSTANCE
                                 ) || Template2Languages.getStoredBoolean(
-                                    OnboardingFlagTwo.instance
+                                    OnboardingFlagTwo.ONBOARDING_NATIVE
                                 )
 
                             // With no floor preload but a single-native flag on, the plain 2FLOOR
@@ -168,8 +162,8 @@ class VslTemplate3OnboardingActivity :
                             // the all-price unit stays alone.
                             if (isOnboardingSingleNativeOpened) {
                                 // Tạo 1 cái id pair giữa cả 2
-                                adUnitId = AdUnitIdPair(
-                                    (StateFlowFactory.preloadByKey("PRELOAD_KEY_NATIVE_OB1_2FLOOR").adUnitId as AdUnitIdSingle).adUnitId,
+                                adUnitId = AdUnitIdDouble(
+                                    (VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_OB1_2FLOOR").adUnitId as AdUnitIdSingle).adUnitId,
                                     (adUnitId as AdUnitIdSingle).adUnitId
                                 )
                             }
@@ -177,22 +171,22 @@ class VslTemplate3OnboardingActivity :
                         // Key and count follow the floor preload when one was found, otherwise the
                         // all-price config; enabled is true when any of the four onboarding flags
                         // is on.
-                        NativeAdConfig(
+                        NativeConfig(
                             adUnitId = adUnitId,
-                            key = preLoadState?.key ?: allPrice.key,
-                            enabled = (
-                                Template2Languages.getStoredBoolean(OnboardingFlagThree.instance) ||
-                                    Template2Languages.getStoredBoolean(OnboardingFlagOne.instance) ||
-                                    Template2Languages.getStoredBoolean(OnboardingFlagTwo.instance) ||
-                                    Template2Languages.getStoredBoolean(OnboardingNativeFlag.instance)
+                            preloadKey = preLoadState?.preloadKey ?: allPrice.preloadKey,
+                            isHighPriority = (
+                                Template2Languages.getStoredBoolean(Show301Onb1NativeHigh1Flag.SHOW_301_ONB1_N_NATIVE_HIGH1) ||
+                                    Template2Languages.getStoredBoolean(Show301Onb1NativeHighFlag.INSTANCE) ||
+                                    Template2Languages.getStoredBoolean(OnboardingFlagTwo.ONBOARDING_NATIVE) ||
+                                    Template2Languages.getStoredBoolean(Show301Onb1NativeFlag.INSTANCE)
                                 ),
-                            count = preLoadState?.count ?: allPrice.count
+                            sequence = preLoadState?.sequence ?: allPrice.sequence
                         )
                     } else {
-                        StateFlowFactory.createPageConfig(
+                        CloseableUtils.createAdRequest(
                             index,
-                            PreloadVariant.resolveLayout(index),
-                            item.pageConfig.ads
+                            PreloadVariant.getLayoutId(index),
+                            item.nativeAd.nativeAdIds
                         )
                     }
 
@@ -204,8 +198,8 @@ class VslTemplate3OnboardingActivity :
                     // Each ad page gets its own native ad helper built from that page's config.
                     OnboardingViewPagerItem(
                         fragment = fragment,
-                        index = index,
-                        nativeAdConfig = nativeAdConfig,
+                        pageId = index.toLong(),
+                        nativeConfig = nativeAdConfig,
                         nativeAdHelper = createNativeAdHelper(nativeAdConfig)
                     )
                 }
@@ -219,8 +213,8 @@ class VslTemplate3OnboardingActivity :
                     // Full-screen pages carry no native ad config or helper.
                     OnboardingViewPagerItem(
                         fragment = fragment,
-                        index = index,
-                        nativeAdConfig = null,
+                        pageId = index.toLong(),
+                        nativeConfig = null,
                         nativeAdHelper = null
                     )
                 }
