@@ -11,7 +11,7 @@ class AdPageFragment : OnboardingFragment3() {
     /**
      * Built once by createConfig on first read and then reused; getLayoutResId reads it.
      */
-    val lazyConfig: LazyValue<AdPageItem> = PackageFactory.uuid(this::createConfig)
+    val lazyConfig: Lazy<AdPageItem> = lazy(this::createConfig)
 
     private fun createConfig(): AdPageItem {
         val page = arguments?.let {
@@ -24,26 +24,26 @@ class AdPageFragment : OnboardingFragment3() {
     }
 
     override fun shouldForceShowAd(): Boolean {
-        val onboardingActivity = requireNotNullParentOnboarding()
+        val onboardingActivity = getParentOnboarding() as OnboardingActivity
         // Page 0 forces the ad if any of four flags is set, page 1 needs OnboardingFlagZero and
         // page 3 needs OnboardingFlagFour; every other index, including 2, always forces it.
         return when (onboardingActivity.indexOfPage(this)) {
-            0 -> EntitlementsHolder.checker.has(
-                OnboardingFlagThree
-            ) || EntitlementsHolder.checker.has(
-                OnboardingFlagNative
-            ) || EntitlementsHolder.checker.has(
-                OnboardingFlagTwo
-            ) || EntitlementsHolder.checker.has(
-                OnboardingFlagOne
+            0 -> Template2Languages.isEnabled(
+                Show301Onb1NativeHigh1Flag.SHOW_301_ONB1_N_NATIVE_HIGH1
+            ) || Template2Languages.isEnabled(
+                Show301Onb1NativeFlag.INSTANCE
+            ) || Template2Languages.isEnabled(
+                OnboardingFlagTwo.ONBOARDING_NATIVE
+            ) || Template2Languages.isEnabled(
+                Show301Onb1NativeHighFlag.INSTANCE
             )
 
-            1 -> EntitlementsHolder.checker.has(
-                OnboardingFlagZero
+            1 -> Template2Languages.isEnabled(
+                NativeOnboardingFlag.INSTANCE
             )
 
-            3 -> EntitlementsHolder.checker.has(
-                OnboardingFlagFour
+            3 -> Template2Languages.isEnabled(
+                Show304Onb4NativeFlag.INSTANCE
             )
 
             else -> true
@@ -59,7 +59,7 @@ class AdPageFragment : OnboardingFragment3() {
     }
 
     override fun getLayoutId(): Int {
-        return lazyConfig.value.layoutResId
+        return lazyConfig.value.layoutId
     }
 
     override fun onPageVisible() {
@@ -67,46 +67,44 @@ class AdPageFragment : OnboardingFragment3() {
         // and super call after the block always run.
         if (isFirstResume.get()) {
             val onboardingActivity = activity as VslTemplate3OnboardingActivity
-            val indexOfPage = requireNotNullParentOnboarding().indexOfPage(this)
-            val onboardingProxy = AdProxyProvider.onboardingProxy
+            val indexOfPage = (getParentOnboarding() as OnboardingActivity).indexOfPage(this)
+            val onboardingProxy = AdConfigHolder
             val proxyIdNativeOBFullScr2Floor1 = "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1"
             val proxyIdNativeOBFullScr2Floor = "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR"
             when (indexOfPage) {
                 0 -> {
                     // Page 0 preloads the native ad for page 1, using config entry 1 and layout id
                     // 1. The cast throws if that entry is not an OnboardingItem.
-                    if (EntitlementsHolder.checker.has(OnboardingFlagZero)) {
-                        val onboardingItem = (PermissionManager.getConfig()
-                            .onboarding.pages[1] as OnboardingItem)
-                        val nativeAdData = onboardingItem.getNativeAdData()
+                    if (Template2Languages.isEnabled(NativeOnboardingFlag.INSTANCE)) {
+                        val onboardingItem = (OnboardingNavigator.getConfig()
+                            .onboardingConfig.listOnboarding[1] as OnboardingItem)
+                        val nativeAdData = onboardingItem.nativeAdData
                         var nativeConfig: NativeConfig? = null
                         // With no ad ids, nativeConfig stays null and loadAd is still called with
                         // null.
                         if (nativeAdData.nativeAdIds.isNotEmpty()) {
-                            val layout = ThemeManager.getLayoutIdForId(1)
+                            val layout = PreloadVariant.getLayoutId(1)
                             val ids = nativeAdData.nativeAdIds
-                            nativeConfig = StateFlowFactory.createNativeConfig(
+                            nativeConfig = CloseableUtils.createAdRequest(
                                 1,
                                 layout,
                                 ids
                             )
                         }
-                        AdLoaderHelper.loadAd(
-                            onboardingProxy.getPreloadManager(),
+                        onboardingProxy.getPreloadManager().loadNativeAd(
                             onboardingActivity,
                             nativeConfig
                         )
                     }
-                    if (EntitlementsHolder.checker.has(OnboardingFlagYearly)) {
+                    if (Template2Languages.isEnabled(SubscriptionPlanYearly.INSTANCE)) {
                         // The floor-1 key is requested only when nothing is already preloaded
                         // under the 2FLOOR key.
                         if (onboardingProxy.getPreloadManager().getPreloadedAds(proxyIdNativeOBFullScr2Floor)
                                 .isEmpty()
                         ) {
-                            AdLoaderHelper.loadAd(
-                                onboardingProxy.getPreloadManager(),
+                            onboardingProxy.getPreloadManager().loadNativeAd(
                                 onboardingActivity,
-                                StateFlowFactory.createPreloadAd(proxyIdNativeOBFullScr2Floor1)
+                                CloseableUtils.findPreloadedAd(proxyIdNativeOBFullScr2Floor1)
                             )
                         }
                     }
@@ -114,13 +112,13 @@ class AdPageFragment : OnboardingFragment3() {
 
                 1 -> {
                     // Any one of these four flags starts the preload task.
-                    if (EntitlementsHolder.checker.has(
-                            AdPlanMonthlyFlag
-                        ) || EntitlementsHolder.checker
-                            .has(OnboardingFlagYearly) || EntitlementsHolder.checker
-                            .has(OnboardingFlagLifetime) || EntitlementsHolder.checker
-                            .has(
-                                OnboardingFlagTrial
+                    if (Template2Languages.isEnabled(
+                            OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG
+                        ) || Template2Languages
+                            .isEnabled(SubscriptionPlanYearly.INSTANCE) || Template2Languages
+                            .isEnabled(SubscriptionPlanLifetime) || Template2Languages
+                            .isEnabled(
+                                SubscriptionPlanTrial
                             )
                     ) {
                         // Runs the preload task in the activity's lifecycle scope
@@ -134,22 +132,21 @@ class AdPageFragment : OnboardingFragment3() {
                     }
                     // Page 1 preloads the native ad for page 3, using config entry 3 and layout id
                     // 3, the same pattern as page 0.
-                    if (EntitlementsHolder.checker.has(OnboardingFlagFour)) {
-                        val onboardingItem2 = (PermissionManager.getConfig()
-                            .onboarding.pages[3] as OnboardingItem)
-                        val nativeAdData2 = onboardingItem2.getNativeAdData()
+                    if (Template2Languages.isEnabled(Show304Onb4NativeFlag.INSTANCE)) {
+                        val onboardingItem2 = (OnboardingNavigator.getConfig()
+                            .onboardingConfig.listOnboarding[3] as OnboardingItem)
+                        val nativeAdData2 = onboardingItem2.nativeAdData
                         var nativeConfig2: NativeConfig? = null
                         if (nativeAdData2.nativeAdIds.isNotEmpty()) {
-                            val layout2 = ThemeManager.getLayoutIdForId(3)
+                            val layout2 = PreloadVariant.getLayoutId(3)
                             val ids2 = nativeAdData2.nativeAdIds
-                            nativeConfig2 = StateFlowFactory.createNativeConfig(
+                            nativeConfig2 = CloseableUtils.createAdRequest(
                                 3,
                                 layout2,
                                 ids2
                             )
                         }
-                        AdLoaderHelper.loadAd(
-                            onboardingProxy.getPreloadManager(),
+                        onboardingProxy.getPreloadManager().loadNativeAd(
                             onboardingActivity,
                             nativeConfig2
                         )
@@ -157,7 +154,7 @@ class AdPageFragment : OnboardingFragment3() {
                 }
             }
         }
-        (activity as VslTemplate3OnboardingActivity).OooOOo().setVisibility(View.VISIBLE)
+        (activity as VslTemplate3OnboardingActivity).getDotsIndicator().setVisibility(View.VISIBLE)
         super.onPageVisible()
     }
 

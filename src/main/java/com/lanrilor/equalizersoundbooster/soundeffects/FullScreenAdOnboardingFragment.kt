@@ -11,14 +11,15 @@ class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
     /**
      * true shows the dots indicator and false hides it; onBeforeAdLoad posts true.
      */
-    val viewModel: MainThreadLiveData<Boolean> by LazyFactory.create(
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: MainThreadLiveData<Boolean> by lazy {
         NetworkAndConfigProbe(
             this,
             0,
-        )
-    )
+        )() as MainThreadLiveData<Boolean>
+    }
 
-    private val config by LazyFactory.create(
+    private val config by lazy(
         NetworkAndConfigProbe(
             this,
             1,
@@ -35,10 +36,10 @@ class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
      * The layout this returns must contain nativeAdView, shimmer_container_native and
      * fullScreenDefaultView, which onViewCreated requires.
      */
-    override fun getLayoutId(): Int = config.layoutId
+    override fun getLayoutId(): Int = (config as OnboardingAdFullScreen).layoutId
 
     override fun showNativeAd() {
-        getNativeAdHelper()?.let { helper ->
+        nativeAdHelper?.let { helper ->
             CoroutineBuilders.launch(
                 ActivityScopes.lifecycleScope(this),
                 null,
@@ -62,9 +63,7 @@ class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
     }
 
     override fun setNextButtonListener() {
-        requireView().findViewById<View?>(R.id.btnNextOnboarding)?.setOnClickListener {
-            goNext()
-        }
+        requireView().findViewById<View?>(R.id.btnNextOnboarding)?.setOnClickListener(com.facebook.internal.OoooO0O(this, 12))
     }
 
     override fun onBeforeAdLoad() {
@@ -73,33 +72,33 @@ class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
 
     override fun createNativeAdHelper(): NativeAdHelper? {
         // The keys are tried in order, 2FLOOR, then _1, then _2, and the first one present wins.
-        val preloadedWIBB = AppContainer.let { sm ->
+        val preloadedWIBB = PreloadManager.getInstance().let { sm ->
             when {
-                sm.getPreloadManager().hasPreload("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") ->
-                    ActivityScopes.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
-                sm.getPreloadManager().hasPreload("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1") ->
-                    ActivityScopes.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
-                sm.getPreloadManager().hasPreload("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2") ->
-                    ActivityScopes.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
+                sm.isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") ->
+                    CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+                sm.isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1") ->
+                    CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+                sm.isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2") ->
+                    CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
                 else -> null
             }
         }
-        val preloadedAllPrice = ActivityScopes.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
+        val preloadedAllPrice = CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
 
         val adUnit = when {
             // With FlagA set, both the preloaded ads must exist and wrap an AdUnitIdSingle,
             // otherwise !! or the cast throws.
-            preloadedWIBB != null -> if (DefaultValueHolder2.DEFAULT_VALUE.getStoredBoolean(FlagA.KEY)) AdUnitIdPair(
+            preloadedWIBB != null -> if (DefaultValueHolder2.DEFAULT_VALUE.getStoredBoolean(SubscriptionPlanTrial)) AdUnitIdDouble(
                 (preloadedWIBB.adUnitId as AdUnitIdSingle).adUnitId,
                 (preloadedAllPrice!!.adUnitId as AdUnitIdSingle).adUnitId
             ) else preloadedWIBB.adUnitId
             // Without a floor preload, any of FlagB, FlagC or FlagD requires both the 2FLOOR and
             // the ALL_PRICE preloads to exist.
-            DefaultValueHolder2.DEFAULT_VALUE.getStoredBoolean(FlagB.KEY)
-                    || DefaultValueHolder2.DEFAULT_VALUE.getStoredBoolean(FlagC.KEY)
-                    || DefaultValueHolder2.DEFAULT_VALUE.getStoredBoolean(FlagD.KEY)
-            -> AdUnitIdPair(
-                (ActivityScopes.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")!!.adUnitId as AdUnitIdSingle).adUnitId,
+            DefaultValueHolder2.DEFAULT_VALUE.getStoredBoolean(OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG)
+                    || DefaultValueHolder2.DEFAULT_VALUE.getStoredBoolean(SubscriptionPlanYearly.INSTANCE)
+                    || DefaultValueHolder2.DEFAULT_VALUE.getStoredBoolean(SubscriptionPlanLifetime)
+            -> AdUnitIdDouble(
+                (CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")!!.adUnitId as AdUnitIdSingle).adUnitId,
                 (preloadedAllPrice!!.adUnitId as AdUnitIdSingle).adUnitId
             )
             else -> preloadedAllPrice?.adUnitId
@@ -114,7 +113,7 @@ class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
         val activatedAdConfig = if (
             adUnit != null && sequence != null && !key.isNullOrEmpty()
         ) {
-            NativeAdConfig(
+            NativeConfig(
                 adUnit,
                 sequence,
                 null,
@@ -122,10 +121,10 @@ class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
                 key,
                 DefaultValueHolder2.DEFAULT_VALUE.let {
                     // true when any of the four flags is set.
-                    it.getStoredBoolean(FlagB.KEY)
-                            || it.getStoredBoolean(FlagC.KEY)
-                            || it.getStoredBoolean(FlagD.KEY)
-                            || it.getStoredBoolean(FlagA.KEY)
+                    it.getStoredBoolean(OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG)
+                            || it.getStoredBoolean(SubscriptionPlanYearly.INSTANCE)
+                            || it.getStoredBoolean(SubscriptionPlanLifetime)
+                            || it.getStoredBoolean(SubscriptionPlanTrial)
                 },
             )
         } else null
@@ -152,10 +151,10 @@ class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
         super.onViewCreated(view, savedInstanceState)
 
         // Observe viewModel to update dots indicator visibility.
-        viewModel.observe(viewLifecycleOwner, ObserverWrapper({ shouldShow ->
-            val activity = activity as? VslTemplate2OnboardingActivity ?: return@ObserverWrapper
+        viewModel.observe(viewLifecycleOwner) { shouldShow ->
+            val activity = activity as? VslTemplate2OnboardingActivity ?: return@observe
             activity.getDotsIndicator().visibility =
                 if (shouldShow) View.VISIBLE else View.INVISIBLE
-        }, 0))
+        }
     }
 }

@@ -85,9 +85,9 @@ abstract class OnboardingActivity : BaseActivity2(), OnboardingHost {
     internal fun createNativeAdHelper(config: NativeConfig): NativeAdHelper {
         val nativeAdHelper: NativeAdHelper =
             AdIntegrationUtil.createAdHelper(this, config)!!
-        nativeAdHelper.setup(
-            viewName = config.screenName,
-            isReload = config.showFlag
+        nativeAdHelper.updatePreloadKey(
+            preloadKey = config.preloadKey,
+            reloadIfFailed = config.isHighPriority
         )
         nativeAdHelper.option = NativeOption(layoutSize = 1, isDisableAutoSwipe = false, isHideMedia = false)
 

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 
 class OnboardingAdFragment : OnboardingNativeAdFragment2() {
 
-    private val adConfig: OnboardingAdFullScreen by lazy { OnboardingAdFullScreen() }
-    val cappingState: MutableLiveValue by lazy { MutableLiveValue() }
+    private val adConfig: OnboardingAdFullScreen by lazy { requireArguments().getParcelable<OnboardingAdFullScreen>("ARG_SCREEN_TYPE")!! }
+    val cappingState: MainThreadLiveData<Boolean> by lazy { MainThreadLiveData<Boolean>() }
 
     override fun getNativeAdView(): FrameLayout = requireView().findViewById(R.id.nativeAdView)
 
@@ -21,7 +21,7 @@ class OnboardingAdFragment : OnboardingNativeAdFragment2() {
     override fun setNextButtonListener() {
         requireView().findViewById<View>(R.id.btnNextOnboarding)?.run {
             setOnClickListener {
-                (requireActivity() as? OnboardingActivity)?.showInterstitialAdImpl()
+                (requireActivity() as? OnboardingActivity)?.goToNextPage()
             }
         }
     }
@@ -30,20 +30,20 @@ class OnboardingAdFragment : OnboardingNativeAdFragment2() {
         // The first preloaded key wins, checked in the order 2FLOOR, 2FLOOR_1, 2FLOOR_2. If none
         // is preloaded this is null and the all-price config alone decides.
         val adFullScrPriceConfig =
-            if (AppContainer.preloadSource.isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR"))
-                findNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
-            else if (AppContainer.preloadSource.isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1"))
-                findNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
-            else if (AppContainer.preloadSource.isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2"))
-                findNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
+            if (PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR"))
+                CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+            else if (PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1"))
+                CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+            else if (PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2"))
+                CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
             else null
         val adFullScrAllPriceConfig =
-            findNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
+            CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
         val adUnitId = if (adFullScrPriceConfig != null) {
             // Under DualFloorVariant a preloaded floor config is paired with the all-price unit.
             // Both casts expect single-unit configs, and the all-price config must exist or `!!`
             // throws.
-            if (AdState3.state.matches(DualFloorVariant)) {
+            if (RemoteFirstOpenConfig.getStoredBoolean(SubscriptionPlanTrial)) {
                 AdUnitIdDouble(
                     (adFullScrPriceConfig.adUnitId as AdUnitIdSingle).adUnitId,
                     (adFullScrAllPriceConfig!!.adUnitId as AdUnitIdSingle).adUnitId
@@ -51,13 +51,13 @@ class OnboardingAdFragment : OnboardingNativeAdFragment2() {
             } else {
                 adFullScrPriceConfig.adUnitId
             }
-        } else if (AdState3.state.matches(ForcedDualFloorVariant) ||
-            AdState3.state.matches(PreferredDualFloorVariant) ||
-            AdState3.state.matches(StrictDualFloorVariant)
+        } else if (RemoteFirstOpenConfig.getStoredBoolean(OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG) ||
+            RemoteFirstOpenConfig.getStoredBoolean(SubscriptionPlanYearly.INSTANCE) ||
+            RemoteFirstOpenConfig.getStoredBoolean(SubscriptionPlanLifetime)
         ) {
             // When nothing is preloaded, the other three dual-floor variants still build a pair
             // from the 2FLOOR config, which must then exist.
-            val adFullScrPriceConfig2 = findNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+            val adFullScrPriceConfig2 = CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
             AdUnitIdDouble(
                 (adFullScrPriceConfig2!!.adUnitId as AdUnitIdSingle).adUnitId,
                 (adFullScrAllPriceConfig!!.adUnitId as AdUnitIdSingle).adUnitId
@@ -76,12 +76,12 @@ class OnboardingAdFragment : OnboardingNativeAdFragment2() {
             adUnitId,
             sequence,
             null,
-            shouldRequestNewAds = true,
+            isPreloadable = true,
             preloadKey = preloadKey,
-            canUseShortAttempt = AdState3.state.matches(ForcedDualFloorVariant) ||
-                AdState3.state.matches(PreferredDualFloorVariant) ||
-                AdState3.state.matches(StrictDualFloorVariant) ||
-                AdState3.state.matches(DualFloorVariant)
+            isHighPriority = RemoteFirstOpenConfig.getStoredBoolean(OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG) ||
+                RemoteFirstOpenConfig.getStoredBoolean(SubscriptionPlanYearly.INSTANCE) ||
+                RemoteFirstOpenConfig.getStoredBoolean(SubscriptionPlanLifetime) ||
+                RemoteFirstOpenConfig.getStoredBoolean(SubscriptionPlanTrial)
         )
         return nativeConfig?.run {
             (requireActivity() as OnboardingActivity).createNativeAdHelper(this)
@@ -107,7 +107,7 @@ class OnboardingAdFragment : OnboardingNativeAdFragment2() {
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed. Only
         // false hides the indicator.
         cappingState.observe(viewLifecycleOwner) {
-            (requireActivity() as VslFOOnboardingActivity).OooOOo().visibility =
+            (requireActivity() as VslFOOnboardingActivity).getIndicator().visibility =
                 if (it == false) View.INVISIBLE else View.VISIBLE
         }
     }
@@ -127,7 +127,7 @@ class OnboardingAdFragment : OnboardingNativeAdFragment2() {
             }
         }
         // Only an explicit false hides the indicator; an unset value keeps it visible.
-        (activity as VslFOOnboardingActivity).OooOOo().visibility =
+        (activity as VslFOOnboardingActivity).getIndicator().visibility =
             if (cappingState.value == false) View.INVISIBLE else View.VISIBLE
         super.showNativeAd()
     }

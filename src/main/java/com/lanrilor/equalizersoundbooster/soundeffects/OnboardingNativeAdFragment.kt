@@ -30,10 +30,10 @@ internal class OnboardingNativeAdFragment : OnboardingFragment3() {
      * Pages 0, 1 and 3 follow their own entitlement flag; every other index always forces the ad.
      */
     override fun shouldForceShowAd(): Boolean {
-        return when ((parentOnboarding as OnboardingActivity).indexOfPage(this)) {
-            0 -> Entitlements.checker.isEnabled(NativeObFirstPage)
-            1 -> Entitlements.checker.isEnabled(NativeObSecondPage)
-            3 -> Entitlements.checker.isEnabled(NativeObFourthPage)
+        return when ((getParentOnboarding() as OnboardingActivity).indexOfPage(this)) {
+            0 -> RemoteFirstOpenConfig.isEnabled(Show301Onb1NativeFlag.INSTANCE)
+            1 -> RemoteFirstOpenConfig.isEnabled(NativeOnboardingFlag.INSTANCE)
+            3 -> RemoteFirstOpenConfig.isEnabled(Show304Onb4NativeFlag.INSTANCE)
             else -> true
         }
     }
@@ -67,9 +67,7 @@ internal class OnboardingNativeAdFragment : OnboardingFragment3() {
      */
     override fun resetStartTime() {
         super.resetStartTime()
-        requireView().findViewById<View>(R.id.btnNextOnboarding).setOnClickListener {
-            handleNextClick()
-        }
+        requireView().findViewById<View>(R.id.btnNextOnboarding).setOnClickListener(com.facebook.internal.OoooO0O(this, 8))
     }
 
     override fun onPageVisible() {
@@ -77,12 +75,12 @@ internal class OnboardingNativeAdFragment : OnboardingFragment3() {
         // start duplicate loads.
         if (isFirstResume.get() == true) {
             val onboardingActivity = activity as VslFOOnboardingActivity
-            when ((parentOnboarding as OnboardingActivity).indexOfPage(this)) {
+            when ((getParentOnboarding() as OnboardingActivity).indexOfPage(this)) {
                 0 -> onboardingFirstPage(onboardingActivity)
                 1 -> onboardingSecondPage(onboardingActivity)
             }
         }
-        (activity as VslFOOnboardingActivity).OooOOo().visibility = View.VISIBLE
+        (activity as VslFOOnboardingActivity).getIndicator().visibility = View.VISIBLE
         super.onPageVisible()
     }
 
@@ -90,36 +88,35 @@ internal class OnboardingNativeAdFragment : OnboardingFragment3() {
     private fun onboardingFirstPage(activity: VslFOOnboardingActivity) {
         // Page 1 is preloaded while page 0 is on screen; an empty id list still calls load, with a
         // null config.
-        if (Entitlements.checker.isEnabled(NativeObSecondPage)) {
-            val nativeAd = OnboardingConfigs.shared.snapshot().store.pages[1].getAd()
+        if (RemoteFirstOpenConfig.isEnabled(NativeOnboardingFlag.INSTANCE)) {
+            val nativeAd = ConfigAwareInitializer.getConfig().onboardingConfig.listOnboarding[1].nativeAdData
             val nativeConfig = if (nativeAd.nativeAdIds.isNotEmpty()) {
-                CoroutineBuilders.preloadNative(
-                    pageNum = 1,
-                    placementId = SlotIds.idFor(1),
-                    adUnitIdsHighToLow = nativeAd.nativeAdIds
+                CloseableUtils.createAdRequest(
+                    configPlacementId = 1,
+                    currentScreenId = PreloadVariant.getLayoutId(1),
+                    adUnitIds = nativeAd.nativeAdIds
                 )
             } else {
                 null
             }
-            AdLoadNotifier.load(AppContainer.preloadSource.preloadManager, activity, nativeConfig)
+            PreloadManager.getInstance().loadNativeAd(activity, nativeConfig)
         }
         // The full-screen load starts only when nothing is stored under the preload key yet, so
         // repeated visits do not stack requests.
-        if (Entitlements.checker.isEnabled(NativeObFullScreen2Floor) &&
-            AppContainer.preloadSource.preloadManager.findPreload("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR").isEmpty()
+        if (RemoteFirstOpenConfig.isEnabled(SubscriptionPlanYearly.INSTANCE) &&
+            PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR").isEmpty()
         ) {
-            AdLoadNotifier.load(
-                AppContainer.preloadSource.preloadManager,
+            PreloadManager.getInstance().loadNativeAd(
                 activity,
-                CoroutineBuilders.preloadNativeKey("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+                CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
             )
         }
     }
 
     private fun onboardingSecondPage(activity: VslFOOnboardingActivity) {
-        val checker = Entitlements.checker
-        if (checker.isEnabled(NativeObFullScreenHigh) || checker.isEnabled(NativeObFullScreen2Floor) ||
-            checker.isEnabled(NativeObFullScreen) || checker.isEnabled(NativeObFullScreenBackup)
+        val checker = RemoteFirstOpenConfig
+        if (checker.isEnabled(OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG) || checker.isEnabled(SubscriptionPlanYearly.INSTANCE) ||
+            checker.isEnabled(SubscriptionPlanTrial) || checker.isEnabled(SubscriptionPlanLifetime)
         ) {
             // Runs in the activity's scope rather than the fragment's, so the show call is not
             // cancelled when this page is swiped away.
@@ -128,20 +125,20 @@ internal class OnboardingNativeAdFragment : OnboardingFragment3() {
             }
         }
 
-        if (checker.isEnabled(NativeObFourthPage)) {
+        if (checker.isEnabled(Show304Onb4NativeFlag.INSTANCE)) {
             // Page 3's ad is preloaded from page 1, two pages ahead, using the same null-config
             // rule as page 1.
-            val nativeAd = OnboardingConfigs.shared.snapshot().store.pages[3].getAd()
+            val nativeAd = ConfigAwareInitializer.getConfig().onboardingConfig.listOnboarding[3].nativeAdData
             val nativeConfig = if (nativeAd.nativeAdIds.isNotEmpty()) {
-                CoroutineBuilders.preloadNative(
-                    pageNum = 3,
-                    placementId = SlotIds.idFor(3),
-                    adUnitIdsHighToLow = nativeAd.nativeAdIds
+                CloseableUtils.createAdRequest(
+                    configPlacementId = 3,
+                    currentScreenId = PreloadVariant.getLayoutId(3),
+                    adUnitIds = nativeAd.nativeAdIds
                 )
             } else {
                 null
             }
-            AdLoadNotifier.load(AppContainer.preloadSource.preloadManager, activity, nativeConfig)
+            PreloadManager.getInstance().loadNativeAd(activity, nativeConfig)
         }
     }
 
@@ -149,9 +146,9 @@ internal class OnboardingNativeAdFragment : OnboardingFragment3() {
      * Resolved on first use rather than at construction, since the parent activity and page index
      * are only known once attached; not thread-safe.
      */
-    private val configLazy = lazyUnsafe {
-        val parentApp = (parentOnboarding as OnboardingActivity)
+    private val configLazy = lazy(LazyThreadSafetyMode.NONE) {
+        val parentApp = (getParentOnboarding() as OnboardingActivity)
         val index = parentApp.indexOfPage(this)
-        parentApp.items[index] as AdPageItem
+        (parentApp as VslFOOnboardingActivity).onboardingConfig.value.listOnboarding[index] as AdPageItem
     }
 }

@@ -22,8 +22,8 @@ class TextPageFragment : OnboardingNativeAdFragment2() {
     }
 
     private val loadingStateLazy = lazy(FragmentSupplier(this, 0))
-    val loadingState: MutableObservableData
-        get() = loadingStateLazy.value as MutableObservableData
+    val loadingState: MainThreadLiveData<Boolean>
+        get() = loadingStateLazy.value as MainThreadLiveData<Boolean>
 
     override fun getNativeAdView(): FrameLayout {
         return requireView().findViewById(R.id.nativeAdView)
@@ -34,20 +34,18 @@ class TextPageFragment : OnboardingNativeAdFragment2() {
     }
 
     override fun updateNextButtonVisibility() {
-        getNativeAdHelper()?.let { helper ->
+        nativeAdHelper?.let { helper ->
             lifecycleScope.launch {
                 helper.isAdAvailable.firstOrNull()
             }
         }
-        (activity as VslTemplate3OnboardingActivity).OooOOo().visibility =
+        (activity as VslTemplate3OnboardingActivity).getDotsIndicator().visibility =
             if (loadingState.value == false) View.INVISIBLE else View.VISIBLE
         super.updateNextButtonVisibility()
     }
 
     override fun setNextButtonListener() {
-        requireView().findViewById<View?>(R.id.btnNextOnboarding)?.setOnClickListener {
-            moveToNextPage()
-        }
+        requireView().findViewById<View?>(R.id.btnNextOnboarding)?.setOnClickListener(com.facebook.internal.OoooO0O(this, 15))
     }
 
     override fun onBeforeAdLoad() {
@@ -59,24 +57,24 @@ class TextPageFragment : OnboardingNativeAdFragment2() {
     override fun createNativeAdHelper(): NativeAdHelper? {
         // The first preloaded key wins, checked as base, _1, _2; with none present floor1 is null.
         val floor1 = when {
-            AdPreloadStore.getInstance().hasKey("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") ->
-                NativeConfigManager.getNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
-            AdPreloadStore.getInstance().hasKey("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1") ->
-                NativeConfigManager.getNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
-            AdPreloadStore.getInstance().hasKey("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2") ->
-                NativeConfigManager.getNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
+            PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") ->
+                CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+            PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1") ->
+                CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+            PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2") ->
+                CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2")
             else -> null
         }
 
-        val floor3 = NativeConfigManager.getNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
+        val floor3 = CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
 
-        val adHolder = AdPolicyRegistry.getInstance()
+        val adHolder = Template2Languages
         
         // Trial with floor1 pairs floor1 and the all-price unit; a flag or lifetime pairs base
         // 2FLOOR with it; both require those configs, or !! throws.
         val policyPreload = when {
             floor1 != null -> {
-                val finalPreloadPolicy = if (adHolder.isEntitled(SubscriptionPlanTrial.plan)) {
+                val finalPreloadPolicy = if (adHolder.isEnabled(SubscriptionPlanTrial)) {
                     AdUnitIdDouble(
                         (floor1.adUnitId as AdUnitIdSingle).adUnitId,
                         (floor3!!.adUnitId as AdUnitIdSingle).adUnitId
@@ -86,11 +84,11 @@ class TextPageFragment : OnboardingNativeAdFragment2() {
                 }
                 finalPreloadPolicy
             }
-            adHolder.isEntitled(
+            adHolder.isEnabled(
                 OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG
-            ) || adHolder.isEntitled(NativeOnboarding3Flag) ||
-                    adHolder.isEntitled(SubscriptionPlanLifetime.plan) -> {
-                val floor = NativeConfigManager.getNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")!!
+            ) || adHolder.isEnabled(SubscriptionPlanYearly.INSTANCE) ||
+                    adHolder.isEnabled(SubscriptionPlanLifetime) -> {
+                val floor = CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")!!
 
                 AdUnitIdDouble(
                     (floor.adUnitId as AdUnitIdSingle).adUnitId,
@@ -109,14 +107,14 @@ class TextPageFragment : OnboardingNativeAdFragment2() {
         // Any missing piece or an empty key yields no helper.
         val floors = if (policyPreload != null && policy != null && !canPreloadKey.isNullOrEmpty()) {
             val isPctClickNativeFull =
-                adHolder.isEntitled(
+                adHolder.isEnabled(
                     OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG
                 )
-                        || adHolder.isEntitled(
-                    NativeOnboarding3Flag
+                        || adHolder.isEnabled(
+                    SubscriptionPlanYearly.INSTANCE
                 )
-                        || adHolder.isEntitled(SubscriptionPlanLifetime.plan)
-                        || adHolder.isEntitled(SubscriptionPlanTrial.plan)
+                        || adHolder.isEnabled(SubscriptionPlanLifetime)
+                        || adHolder.isEnabled(SubscriptionPlanTrial)
 
             NativeConfig(policyPreload, policy, null, true, canPreloadKey, isPctClickNativeFull)
         } else {
