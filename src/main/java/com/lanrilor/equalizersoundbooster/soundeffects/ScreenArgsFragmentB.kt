@@ -12,16 +12,15 @@ class ScreenArgsFragmentB : OnboardingFragment3() {
      * 根据当前页面位置返回是否强制显示广告
      * @return 对应位置的配置值，其他位置为真
      */
-    override val forceShowAds: Boolean
-        get() {
+    override fun shouldForceShowAd(): Boolean {
             // Positions 0, 1 and 3 read their CASE flag; every other position, 2 included, forces
             // ads.
-            val activity = parentOnboarding as OnboardingActivity
-            val onboardingPosition = activity.getPagePosition(this@ScreenArgsFragmentB)
+            val activity = getParentOnboarding() as OnboardingActivity
+            val onboardingPosition = activity.indexOfPage(this@ScreenArgsFragmentB)
             return when (onboardingPosition) {
-                0 -> DefaultValueHolder.DEFAULT_VALUE.getS(ForceShowKeys.CASE_0)
-                1 -> DefaultValueHolder.DEFAULT_VALUE.getS(ForceShowKeys.CASE_1)
-                3 -> DefaultValueHolder.DEFAULT_VALUE.getS(ForceShowKeys.CASE_3)
+                0 -> Template2RemoteConfig.isEnabled(Show301Onb1NativeFlag.INSTANCE)
+                1 -> Template2RemoteConfig.isEnabled(NativeOnboardingFlag.INSTANCE)
+                3 -> Template2RemoteConfig.isEnabled(Show304Onb4NativeFlag.INSTANCE)
                 else -> true
             }
         }
@@ -48,15 +47,15 @@ class ScreenArgsFragmentB : OnboardingFragment3() {
             val safeActivity = getActivity() as VslTemplate2OnboardingActivity
             val onboardingPosition =
                 (getParentOnboarding() as OnboardingActivity).indexOfPage(this@ScreenArgsFragmentB)
-            val preloadAdSource = AppContainer.preloadSource
+            val preloadAdSource = AdConfigHolder
             when (onboardingPosition) {
                 // Position 1 preloads the full-screen native ad of page 3.
                 1 -> {
                     val statePredefined =
-                        DefaultValueHolder.DEFAULT_VALUE.getS(NativeKeys.FULL_1) ||
-                                DefaultValueHolder.DEFAULT_VALUE.getS(NativeKeys.FULL_2) ||
-                                DefaultValueHolder.DEFAULT_VALUE.getS(NativeKeys.FULL_3) ||
-                                DefaultValueHolder.DEFAULT_VALUE.getS(NativeKeys.FULL_4)
+                        Template2RemoteConfig.isEnabled(OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG) ||
+                                Template2RemoteConfig.isEnabled(SubscriptionPlanYearly.INSTANCE) ||
+                                Template2RemoteConfig.isEnabled(SubscriptionPlanLifetime) ||
+                                Template2RemoteConfig.isEnabled(SubscriptionPlanTrial)
                     // Native ad loading starts if any of the four FULL flags is set.
                     if (statePredefined) {
                         LoadNativeAdsAction(
@@ -64,25 +63,24 @@ class ScreenArgsFragmentB : OnboardingFragment3() {
                         ).launchOnLifecycleScope(safeActivity)
                     }
                     val stateFullScreenCase3 =
-                        DefaultValueHolder.DEFAULT_VALUE.getS(ForceShowKeys.CASE_3)
+                        Template2RemoteConfig.isEnabled(Show304Onb4NativeFlag.INSTANCE)
                     if (stateFullScreenCase3) {
                         // Needs at least four pages with page 3 an OnboardingItem, otherwise this
                         // throws.
                         val onboardingItem =
-                            AppStartupHook.INSTANCE.getOnboardingState().pageConfig.pages[3] as OnboardingItem
+                            AppStartupHook.getConfig().onboardingConfig.listOnboarding[3] as OnboardingItem
                         val native = onboardingItem.nativeAdData
                         val idsFullScreenCase3 = native.nativeAdIds
                         // With no ad ids the request is null, and it is passed to loadAd as is.
                         val requestNativeAdFullScreenCase3 =
                             if (idsFullScreenCase3.isNotEmpty()) {
-                                createAdRequest(
-                                    requestId = 3,
-                                    flag = resolveFlag(3),
+                                CloseableUtils.createAdRequest(
+                                    configPlacementId = 3,
+                                    currentScreenId = AppConstants.resolveFlag(3),
                                     adUnitIds = idsFullScreenCase3,
                                 )
                             } else null
-                        AdLoadNotifier.loadAd(
-                            preloadAdSource.getPreloadManager(),
+                        preloadAdSource.getPreloadManager().loadNativeAd(
                             safeActivity,
                             requestNativeAdFullScreenCase3
                         )
@@ -92,30 +90,29 @@ class ScreenArgsFragmentB : OnboardingFragment3() {
                 // Position 0 preloads the full-screen native ad of page 1.
                 0 -> {
                     val stateFullScreenCase1 =
-                        DefaultValueHolder.DEFAULT_VALUE.getS(ForceShowKeys.CASE_1)
+                        Template2RemoteConfig.isEnabled(NativeOnboardingFlag.INSTANCE)
                     if (stateFullScreenCase1) {
                         // Needs at least two pages with page 1 an OnboardingItem, otherwise this
                         // throws.
                         val onboardingItem =
-                            AppStartupHook.INSTANCE.getOnboardingState().pageConfig.pages[1] as OnboardingItem
+                            AppStartupHook.getConfig().onboardingConfig.listOnboarding[1] as OnboardingItem
                         val native = onboardingItem.nativeAdData
                         val idsFullScreenCase1 = native.nativeAdIds
                         val requestNativeAdFullScreenCase1 =
                             if (idsFullScreenCase1.isNotEmpty()) {
-                                createAdRequest(
-                                    requestId = 1,
-                                    flag = resolveFlag(1),
+                                CloseableUtils.createAdRequest(
+                                    configPlacementId = 1,
+                                    currentScreenId = AppConstants.resolveFlag(1),
                                     adUnitIds = idsFullScreenCase1,
                                 )
                             } else null
-                        AdLoadNotifier.loadAd(
-                            preloadAdSource.getPreloadManager(),
+                        preloadAdSource.getPreloadManager().loadNativeAd(
                             safeActivity,
                             requestNativeAdFullScreenCase1
                         )
                     }
 
-                    val stateNativeCase2 = DefaultValueHolder.DEFAULT_VALUE.getS(NativeKeys.FULL_2)
+                    val stateNativeCase2 = Template2RemoteConfig.isEnabled(SubscriptionPlanYearly.INSTANCE)
                     if (stateNativeCase2) {
                         val preloadKeyNativeObCase2 =
                             "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR"
@@ -126,9 +123,8 @@ class ScreenArgsFragmentB : OnboardingFragment3() {
                             ).isEmpty()
                         ) {
                             val requestNativeAdLowFloorCase2 =
-                                findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
-                            AdLoadNotifier.loadAd(
-                                preloadAdSource.getPreloadManager(),
+                                CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+                            preloadAdSource.getPreloadManager().loadNativeAd(
                                 safeActivity,
                                 requestNativeAdLowFloorCase2
                             )
@@ -151,7 +147,7 @@ class ScreenArgsFragmentB : OnboardingFragment3() {
      * here.
      */
     private val viewModel by lazy {
-        screenArgs as AdPageItem
+        ActionDispatcher(this, 20)() as AdPageItem
     }
 
     override fun resetStartTime() {
@@ -159,7 +155,7 @@ class ScreenArgsFragmentB : OnboardingFragment3() {
         // Set after super.resetStartTime(); setOnClickListener replaces any earlier listener, so
         // the Next button calls onOnboardingPageNeedCloseAd.
         requireView().findViewById<View>(R.id.btnNextOnboarding)
-            .setOnClickListener { this@ScreenArgsFragmentB.onOnboardingPageNeedCloseAd() }
+            .setOnClickListener(com.facebook.internal.OoooO0O(this, 13))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
