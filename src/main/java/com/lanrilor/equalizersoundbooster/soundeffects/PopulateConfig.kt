@@ -3,11 +3,10 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.widget.FrameLayout
 
 /**
- * Where a banner is shown: its container, the container's background colour and where dividers
- * go around the ad.
+ * Where a loaded banner goes: the slot's container, the layout asked for, and the slot's position.
  */
-class PopulateConfig(
-    @JvmField val container: FrameLayout,
-    @JvmField val backgroundColor: Int,
-    @JvmField val dividerPosition: AdPlacement2,
+data class PopulateConfig(
+    val layout: FrameLayout,
+    val layoutId: Int,
+    val position: AdPlacement2
 )

@@ -16,7 +16,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.ActivityEdgLightingBindin
 import com.lanrilor.equalizersoundbooster.soundeffects.BaseListAdapter2
 import com.lanrilor.equalizersoundbooster.soundeffects.ColorItem
 import com.lanrilor.equalizersoundbooster.soundeffects.ColorItemClickListener
-import com.lanrilor.equalizersoundbooster.soundeffects.ColorPalette
+import com.lanrilor.equalizersoundbooster.soundeffects.ColorPalette2
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigHolder3
 import com.lanrilor.equalizersoundbooster.soundeffects.EdgLightingProvider
 import com.lanrilor.equalizersoundbooster.soundeffects.EdgLightingSwitchListener
@@ -27,6 +27,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenShape
 import com.lanrilor.equalizersoundbooster.soundeffects.ShapeClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.TaggedDelegate
+import com.lanrilor.equalizersoundbooster.soundeffects.ThemeClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.ThemeColorLongClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.ThemedBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.view.LedView
@@ -122,6 +123,8 @@ class EdgLightingActivity : ThemedBaseActivity<ActivityEdgLightingBinding>() {
                 holder.getView<View>(R.id.marqueeColorDelete).setOnClickListener(ColorItemClickListener(holder, this, 1))
             }
         }
+        // A tapped colour opens the colour picker (the "add" entry adds one).
+        marqueeConfig.onItemClickListener = ThemeClickListener(this, 0)
         marqueeConfig.setItems(colorItems.value as List<Any>)
         binding.colorRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.colorRecycler.adapter = marqueeConfig
@@ -148,7 +151,7 @@ class EdgLightingActivity : ThemedBaseActivity<ActivityEdgLightingBinding>() {
      */
     fun initThemeList() {
         val themeClick = TaggedDelegate(this, 0)
-        themeList = ArrayList<Any>(ColorPalette.colorList)
+        themeList = ArrayList<Any>(ColorPalette2.presets)
         for (theme in themeList) {
             if ((theme as MarqueeColorData).isSelect) {
                 currentTheme = theme
