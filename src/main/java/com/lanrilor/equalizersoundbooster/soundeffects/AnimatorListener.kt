@@ -62,19 +62,19 @@ abstract class AnimatorListener : AnimationCallback {
      * Replaces the container's children with the ad view and optional dividers. It does nothing if
      * the ad view is already a child or if the first lookups throw.
      */
-    open fun attachAdView(populateConfig: PopulateConfig, result: PopulateResult) {
+    open fun attachAdView(populateConfig: PopulateConfig, result: LoadedState) {
         val view: View
         val layout: FrameLayout
         val placeholder: View
         val height: Int
         try {
-            view = result.adSource.getView()
-            layout = populateConfig.container
+            view = result.bannerAd.view
+            layout = populateConfig.layout
             // Already attached, so the container is left as is and the ad is not added again.
             if (layout.indexOfChild(view) != -1) {
                 return
             }
-            layout.setBackgroundColor(populateConfig.backgroundColor)
+            layout.setBackgroundColor(populateConfig.layoutId)
             placeholder = View(layout.context)
             height = layout.height
         } catch (e: Exception) {
@@ -82,7 +82,7 @@ abstract class AnimatorListener : AnimationCallback {
             e.toString()
             return
         }
-        val dividerPosition = populateConfig.dividerPosition
+        val dividerPosition = populateConfig.position
         try {
             val dividerHeight = if (dividerPosition != AdPlacement2.NONCE) {
                 layout.context.resources.getDimensionPixelOffset(R.dimen._1sdp)

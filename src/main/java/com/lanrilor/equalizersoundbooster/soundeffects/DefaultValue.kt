@@ -20,6 +20,9 @@ import com.facebook.appevents.codeless.internal.ParameterComponent as EventParam
 import com.facebook.appevents.codeless.internal.PathComponent
 import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewTextHelper
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
 import org.json.JSONArray
 import java.io.File
 import java.io.IOException
@@ -198,7 +201,7 @@ class DefaultValue :
     override fun encode(
         contents: String,
         format: BarcodeFormat,
-        hints: EnumMap<EncodeHintType, *>?
+        hints: EnumMap<EncodeHintType, *>
     ): BitMatrix? {
         // Unsupported formats throw instead of returning null.
         val writer: BarcodeWriter? =
