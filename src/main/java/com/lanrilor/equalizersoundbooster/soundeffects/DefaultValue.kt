@@ -39,7 +39,7 @@ class DefaultValue :
     BitmapProvider,
     PooledMessageHandler,
     BarcodeWriter,
-    FormatSymbolProvider {
+    CodewordEncoder {
     public override fun getEncodeStrategy(options: EncodeOptions): EncodeStrategy {
         return EncodeStrategy.SOURCE
     }
@@ -48,16 +48,16 @@ class DefaultValue :
         return createTypeface(null, weight, style)
     }
 
-    public override fun encode(ri: RasterImage) {
+    public override fun encode(ri: EncoderContext) {
         val buffer: StringBuilder = StringBuilder()
         // This slot is kept for the length field. It stays 0 unless input remains or the symbol
         // has spare capacity.
         buffer.append('\u0000')
-        while (ri.hasMoreCharacters) {
-            val c: Char = ri.currentChar
+        while (ri.hasMoreCharacters()) {
+            val c: Char = ri.currentChar()
             buffer.append(c)
             ri.pos++
-            val count: Int = NativeAdPreloader2.lookAhead(ri.message, ri.pos, 5)
+            val count: Int = EncodationLookahead.lookAheadTest(ri.message, ri.pos, 5)
             // Stops after this character once a look-ahead over 5 positions returns anything but
             // 5, and sets the encoding to 0.
             if (count != 5) {
@@ -70,8 +70,8 @@ class DefaultValue :
         val rsBlockSize: Int = ri.codewords.length + dataCount + 1
         ri.updateSymbolInfo(rsBlockSize)
 
-        val rsOddBlock: Boolean = ri.symbolInfo.dataCapacity - rsBlockSize > 0
-        if (ri.hasMoreCharacters || rsOddBlock) {
+        val rsOddBlock: Boolean = ri.symbolInfo!!.dataCapacity - rsBlockSize > 0
+        if (ri.hasMoreCharacters() || rsOddBlock) {
             // Lengths up to 249 fit in one slot. Lengths 250 to 1555 take two, so 600 becomes 251
             // followed by 100, and 1555 becomes 255 followed by 55.
             if (dataCount <= 249) {
@@ -91,7 +91,7 @@ class DefaultValue :
             if (c > 255) {
                 c -= 256
             }
-            ri.writeChar(c.toChar())
+            ri.writeCodeword(c.toChar())
         }
     }
 
