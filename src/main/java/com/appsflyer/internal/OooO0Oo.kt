@@ -49,12 +49,12 @@ import com.lanrilor.equalizersoundbooster.soundeffects.CollectCommand
 import com.lanrilor.equalizersoundbooster.soundeffects.DebugConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.DispatcherFactory
 import com.lanrilor.equalizersoundbooster.soundeffects.EventListener
-import com.lanrilor.equalizersoundbooster.soundeffects.ExceptionGuard
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.lanrilor.equalizersoundbooster.soundeffects.ExecutorLoaderCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.FontMetadataLoader
 import com.lanrilor.equalizersoundbooster.soundeffects.HttpResponse
 import com.lanrilor.equalizersoundbooster.soundeffects.IntentHandlingService
-import com.lanrilor.equalizersoundbooster.soundeffects.OmidValidator
+import com.facebook.appevents.iap.InAppPurchaseUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.ProductDetailsFetcher
 import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseHistoryHandler
 import com.lanrilor.equalizersoundbooster.soundeffects.ResponseCallback
@@ -252,10 +252,10 @@ class OooO0Oo : Runnable {
                 val imageView = OooOOo as ImageView?
                 ImageViewUtils.OooO0o(OooOOOo as j?, OooOOo0 as Bitmap?, imageView)
             }
-            // The work is skipped while ExceptionGuard marks SubscriptionLoader as crashing. Any
-            // throwable is handed to ExceptionGuard instead of escaping run.
+            // The work is skipped while the crash shield marks SubscriptionLoader as crashing. Any
+            // throwable is handed to the crash shield instead of escaping run.
             18 -> {
-                if (!ExceptionGuard.isCrashing(SubscriptionLoader::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(SubscriptionLoader::class.java)) {
                     try {
                         val billingClientWrapper = OooOOOo as BillingClientWrapper
                         val billingClientVersion = OooOOo as BillingClientVersion
@@ -265,13 +265,13 @@ class OooO0Oo : Runnable {
                             BillingVersionCallback(billingClientVersion, context, 1)
                         )
                     } catch (th: Throwable) {
-                        ExceptionGuard.handleThrowable(SubscriptionLoader::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, SubscriptionLoader::class.java)
                     }
                 }
             }
             // Guarded the same way as branch 18, keyed on BillingWrapper.
             19 -> {
-                if (!ExceptionGuard.isCrashing(BillingWrapper::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(BillingWrapper::class.java)) {
                     try {
                         val billingWrapper = OooOOOo as BillingWrapper
                         val skuTypeHolder = OooOOo0 as SkuTypeHolder
@@ -287,24 +287,24 @@ class OooO0Oo : Runnable {
                         val queryMethod = billingWrapper.queryPurchaseHistoryMethod
                         // billingClient stays null if the wrapper is already marked crashing or if
                         // its getter throws. The query is still invoked with that null receiver.
-                        val crashing = ExceptionGuard.isCrashing(billingWrapper)
+                        val crashing = CrashShieldHandler.isObjectCrashing(billingWrapper)
                         var billingClient: Any? = null
                         if (!crashing) {
                             try {
                                 billingClient = billingWrapper.billingClient
                             } catch (th: Throwable) {
-                                ExceptionGuard.handleThrowable(billingWrapper, th)
+                                CrashShieldHandler.handleThrowable(th, billingWrapper)
                             }
                         }
-                        OmidValidator.invokeMethod(billingClientClass, queryMethod, billingClient, skuTypeHolder.type, listener)
+                        InAppPurchaseUtils.invokeMethod(billingClientClass, queryMethod, billingClient, skuTypeHolder.type, listener)
                     } catch (th: Throwable) {
-                        ExceptionGuard.handleThrowable(BillingWrapper::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, BillingWrapper::class.java)
                     }
                 }
             }
             // Guarded the same way as branch 18, keyed on ProductDetailsFetcher.
             20 -> {
-                if (!ExceptionGuard.isCrashing(ProductDetailsFetcher::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(ProductDetailsFetcher::class.java)) {
                     try {
                         val productDetailsFetcher = OooOOOo as ProductDetailsFetcher
                         val skuTypeHolder = OooOOo0 as SkuTypeHolder
@@ -321,14 +321,14 @@ class OooO0Oo : Runnable {
                         val queryMethod = productDetailsFetcher.querySkuDetailsMethod
                         // billingClient ends up null when the fetcher is marked crashing or when
                         // its getter throws.
-                        val crashing = ExceptionGuard.isCrashing(productDetailsFetcher)
+                        val crashing = CrashShieldHandler.isObjectCrashing(productDetailsFetcher)
                         var params: Any? = null
                         var billingClient: Any?
                         if (!crashing) {
                             try {
                                 billingClient = productDetailsFetcher.billingClient
                             } catch (th: Throwable) {
-                                ExceptionGuard.handleThrowable(productDetailsFetcher, th)
+                                CrashShieldHandler.handleThrowable(th, productDetailsFetcher)
                                 billingClient = null
                             }
                         } else {
@@ -337,32 +337,32 @@ class OooO0Oo : Runnable {
                         val builderClass = productDetailsFetcher.paramsBuilderClass
                         // The guard is checked again because a failing billingClient lookup above
                         // may have just marked the fetcher as crashing.
-                        if (!ExceptionGuard.isCrashing(productDetailsFetcher)) {
+                        if (!CrashShieldHandler.isObjectCrashing(productDetailsFetcher)) {
                             try {
                                 // Params are built reflectively as newBuilder (static, so null
                                 // receiver), then setType, then build. If any step throws, params
                                 // stays null and the query still runs with null params.
-                                val builder = OmidValidator.invokeMethod(
+                                val builder = InAppPurchaseUtils.invokeMethod(
                                     productDetailsFetcher.paramsClass,
                                     productDetailsFetcher.newBuilderMethod,
                                     null
                                 )
-                                val typedBuilder = OmidValidator.invokeMethod(
+                                val typedBuilder = InAppPurchaseUtils.invokeMethod(
                                     builderClass,
                                     productDetailsFetcher.setTypeMethod,
                                     builder,
                                     skuTypeHolder.type
                                 )
-                                params = OmidValidator.invokeMethod(builderClass, productDetailsFetcher.buildMethod, typedBuilder)
+                                params = InAppPurchaseUtils.invokeMethod(builderClass, productDetailsFetcher.buildMethod, typedBuilder)
                             } catch (th: Throwable) {
-                                ExceptionGuard.handleThrowable(productDetailsFetcher, th)
+                                CrashShieldHandler.handleThrowable(th, productDetailsFetcher)
                             }
                         }
                         // This runs even when billingClient or params is null. A resulting failure
                         // is caught by the outer handler.
-                        OmidValidator.invokeMethod(billingClientClass, queryMethod, billingClient, params, listener)
+                        InAppPurchaseUtils.invokeMethod(billingClientClass, queryMethod, billingClient, params, listener)
                     } catch (th: Throwable) {
-                        ExceptionGuard.handleThrowable(ProductDetailsFetcher::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, ProductDetailsFetcher::class.java)
                     }
                 }
             }

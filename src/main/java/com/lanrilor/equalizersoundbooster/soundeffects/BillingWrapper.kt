@@ -14,15 +14,15 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class BillingWrapper(
     @JvmField val billingClient: Any,
-    @JvmField val clientClass: Class<*>,
+    @JvmField val billingClientClass: Class<*>,
     @JvmField val resultClass: Class<*>,
     @JvmField val productDetailsClass: Class<*>,
     @JvmField val purchaseClass: Class<*>,
-    @JvmField val billingResultClass: Class<*>,
+    @JvmField val listenerClass: Class<*>,
     @JvmField val startConnectionMethod: Method,
     @JvmField val disconnectMethod: Method,
     @JvmField val queryMethod: Method,
-    @JvmField val acknowledgeMethod: Method,
+    @JvmField val queryPurchaseHistoryMethod: Method,
     @JvmField val errorReporter: BangsSettingBinding
 ) : BillingExecutor {
 
@@ -84,7 +84,7 @@ class BillingWrapper(
                 InAppPurchaseUtils.getClass("com.android.billingclient.api.BillingClientStateListener")
                     ?: return
             val method = InAppPurchaseUtils.getMethod(
-                clientClass,
+                billingClientClass,
                 "startConnection",
                 listenerClass
             ) ?: return
@@ -96,7 +96,7 @@ class BillingWrapper(
                 StateListenerHandler(task, 1)
             )
             InAppPurchaseUtils.invokeMethod(
-                clientClass,
+                billingClientClass,
                 method,
                 if (CrashShieldHandler.isObjectCrashing(this)) null else runCatching { billingClient }.onFailure { CrashShieldHandler.handleThrowable(it, this@BillingWrapper) }.getOrNull(),
                 listener

@@ -48,29 +48,25 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
         val allPriceEnabled = flags.isEnabled(AllPriceAdFlag)
 
         if (floorEnabled && allPriceEnabled) {
-            AdLoadNotifier.preload(
-                AppContainer.Companion.getInstance(),
+            PreloadManager.getInstance().loadNativeAd(
                 activity,
                 NativeAdRequests.highFloorRequest()
             )
 
-            val ads = AppContainer.Companion.getInstance().awaitAd("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
+            val ads = PreloadManager.getInstance().awaitPreloadedAd("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
             if (ads == null) {
-                AdLoadNotifier.preload(
-                    AppContainer.Companion.getInstance(),
+                PreloadManager.getInstance().loadNativeAd(
                     activity,
                     NativeAdRequests.allPricesRequest()
                 )
             }
         } else if (floorEnabled && !allPriceEnabled) {
-            AdLoadNotifier.preload(
-                AppContainer.Companion.getInstance(),
+            PreloadManager.getInstance().loadNativeAd(
                 activity,
                 NativeAdRequests.allPricesRequest()
             )
         } else if (!floorEnabled && allPriceEnabled) {
-            AdLoadNotifier.preload(
-                AppContainer.Companion.getInstance(),
+            PreloadManager.getInstance().loadNativeAd(
                 activity,
                 NativeAdRequests.highFloorRequest()
             )
@@ -275,7 +271,7 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
 
         @JvmStatic
         fun hasPreloadKey(preloadKey: String): Boolean {
-            return AppContainer.Companion.getInstance().getLoadedAds(preloadKey).isNotEmpty()
+            return PreloadManager.getInstance().getPreloadedAds(preloadKey).isNotEmpty()
         }
     }
 }
