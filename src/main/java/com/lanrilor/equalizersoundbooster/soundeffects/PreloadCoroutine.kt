@@ -6,5 +6,5 @@ import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActiv
 
 suspend fun LauncherActivity.preloadCoroutine() {
     // Preloads native ads under two keys together, so both are requested in one call.
-    AdConfigRegistry.instance.preloadNative(this, "PRELOAD_KEY_NATIVE_OB1_2FLOOR_2", "PRELOAD_KEY_NATIVE_OB1_ALL_PRICE")
+    PreloadVariant.VARIANT_3.preloadAdPair(this, "PRELOAD_KEY_NATIVE_OB1_2FLOOR_2", "PRELOAD_KEY_NATIVE_OB1_ALL_PRICE")
 }

@@ -40,7 +40,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.LanguageDupFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.EventListener
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdTask
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdsLoader
-import com.lanrilor.equalizersoundbooster.soundeffects.LauncherCallback
+import com.lanrilor.equalizersoundbooster.soundeffects.ViewSystemUi
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadManager as NativeAdPreloader
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdResult2
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashNativeFlag.SPLASH_NATIVE as NativeFullScreenFlag
@@ -64,7 +64,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.SharedPref
 import com.lanrilor.equalizersoundbooster.soundeffects.ConsentInfoRequester
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdsEnabledFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashCallbackHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.ActivityLifecycleHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherFlowCoroutine
 import com.lanrilor.equalizersoundbooster.soundeffects.loadNativeAd
 import com.lanrilor.equalizersoundbooster.soundeffects.splashInitCoroutine
@@ -197,7 +197,7 @@ class LauncherActivity : BaseActivity2() {
     fun initBase(bundle: Bundle?) {
         super.onCreate(bundle)
         lifecycleScope.launch { splashInitCoroutine(this@LauncherActivity) }
-        SplashCallbackHolder.callback = LauncherCallback(this)
+        ActivityLifecycleHolder.callback = ViewSystemUi(this, 6)
     }
 
     fun openLanguageScreen() {
