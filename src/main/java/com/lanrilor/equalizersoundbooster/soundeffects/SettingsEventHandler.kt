@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.util.SparseArray
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.core.os.HandlerCompat
 import androidx.fragment.app.Fragment
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
@@ -13,6 +14,7 @@ import com.google.android.gms.ads.mediation.InitializationCompleteCallback
 import com.google.android.gms.ads.mediation.MediationAdCallback
 import com.google.android.gms.ads.mediation.MediationRewardedAdCallback
 import com.google.android.gms.tasks.Task
+import com.google.gson.JsonIOException
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -29,6 +31,7 @@ import java.util.EnumSet
 import java.util.Locale
 import java.util.Objects
 import java.util.Optional
+import java.util.concurrent.CompletableFuture
 
 /**
  * Each method casts target to the one type it serves, so a method only works on an instance built
@@ -203,15 +206,15 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
                 return EnumSet.noneOf(elementType as Class<Nothing>)
             }
         }
-        throw InvalidTypeException("Invalid EnumSet type: $target")
+        throw JsonIOException("Invalid EnumSet type: $target")
     }
 
     override fun completeWithError(task: TaskOwner, error: Throwable) {
-        (target as CallFuture).completeExceptionally(error)
+        (target as CompletableFuture<Any?>).completeExceptionally(error)
     }
 
     override fun completeWithResponse(task: TaskOwner, response: CallResponse) {
-        (target as CallFuture).complete(response)
+        (target as CompletableFuture<Any?>).complete(response)
     }
 
     /**
@@ -219,7 +222,7 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
      * value builds a composite message-info source.
      */
     constructor(by: Int) : this(when (by) {
-        15 -> LooperUtils.createHandler(Looper.getMainLooper())
+        15 -> HandlerCompat.createAsync(Looper.getMainLooper())
         23 -> SparseArray<Any>(10)
         else -> {
             val defaults = DefaultsHolder.INSTANCE

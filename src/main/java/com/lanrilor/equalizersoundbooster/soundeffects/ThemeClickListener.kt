@@ -18,6 +18,9 @@ import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdk
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
 import com.google.android.gms.internal.play_billing.zzaf
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.protobuf.Internal
@@ -43,7 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * on. Every method casts `target` to what it needs, so calling a method meant for a different role
  * fails with ClassCastException.
  */
-class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericTypeProvider, ConstructorInvoker, ResponseConverter, ObjectFactory, BillingStateListener, EventReceiver, ViewBindingProvider, InsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
+class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericTypeProvider, ConstructorInvoker, ResponseConverter, ObjectFactory, BillingStateListener, EventReceiver, ViewBinding, InsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
     @JvmField
     val type: Int
 
@@ -73,7 +76,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
     /**
      * Only the adapter is kept, and convert uses it. The engine is not stored.
      */
-    constructor(engine: JsonEngine, adapter: JsonTypeAdapter) {
+    constructor(engine: Gson, adapter: TypeAdapter<*>) {
         this.type = 19
         this.target = adapter
     }
@@ -326,9 +329,9 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
         jr.setLenient(false)
 
         try {
-            val result = (this@ThemeClickListener.target as JsonTypeAdapter).read(jr)
+            val result = (this@ThemeClickListener.target as TypeAdapter<*>).read(jr)
             if (jr.peek() != JsonToken.END_DOCUMENT) {
-                throw JsonDocumentException("JSON document was not fully consumed.")
+                throw JsonIOException("JSON document was not fully consumed.")
             }
             return result
         } finally {
@@ -472,9 +475,9 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
                         if (currentGuard != null && currentGuard.visibility != View.VISIBLE) {
                             currentGuard.setBackgroundColor(
                                 if ((currentGuard.windowSystemUiVisibility and 0x2000) != 0) {
-                                    ContextCompatUtils.getColor(context, R.color.abc_decor_view_status_guard_light)
+                                    ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
                                 } else {
-                                    ContextCompatUtils.getColor(context, R.color.abc_decor_view_status_guard)
+                                    ContextCompat.getColor(context, R.color.abc_decor_view_status_guard)
                                 }
                             )
                         }
