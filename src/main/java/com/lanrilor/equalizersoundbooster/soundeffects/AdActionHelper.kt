@@ -2,10 +2,24 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity as AdRequestHolder
+import androidx.lifecycle.lifecycleScope
+import com.lanrilor.equalizersoundbooster.soundeffects.AdRequestCounter as AdListenerHolder
+import kotlinx.coroutines.launch
+import com.google.zxing.datamatrix.encoder.SymbolInfo
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.Density
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.appevents.InternalAppEventsLogger
+import com.facebook.internal.Logger
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.Editable
+import android.view.inputmethod.InputConnection as EditorConnection
+import androidx.emoji2.text.EmojiSpan as AtomicSpan
 import android.text.Selection
 import android.webkit.WebView
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
@@ -228,15 +242,15 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
             try {
                 val bundle = Bundle()
                 bundle.putString("fb_mobile_launch_source", "Unclassified")
-                val logger = com.facebook.appevents.OooOO0O(activityName, appId)
-                if (com.facebook.o000oOoO.OooO0OO()) {
-                    logger.OooO0Oo(bundle, "fb_mobile_activate_app")
+                val logger = InternalAppEventsLogger(activityName, appId, null)
+                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                    logger.logEvent("fb_mobile_activate_app", bundle)
                 }
-                if (com.facebook.OooO0Oo.OooOOO() != com.facebook.appevents.OooOO0.EXPLICIT_ONLY &&
+                if (InternalAppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY &&
                     !CrashShieldHandler.isObjectCrashing(logger)
                 ) {
                     try {
-                        com.facebook.appevents.OooO0oo.OooO0OO(com.facebook.appevents.OooOOO.EXPLICIT)
+                        logger.flush()
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, logger)
                     }
@@ -264,8 +278,8 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
                     helper.checkClockSkew()
                     timeBetweenSessions = 0L
                 }
-                val startTime = sessionInfo.startTime
-                val lastEventTime = sessionInfo.lastEventTime
+                val startTime = sessionInfo.sessionStartTime
+                val lastEventTime = sessionInfo.sessionEndTime
                 var sessionLength = if (startTime != null && lastEventTime != null) {
                     lastEventTime - startTime
                 } else 0L
@@ -300,21 +314,18 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
                         quantaIndex
                     )
                 )
-                bundle.putString("fb_mobile_launch_source", sessionInfo.launchSource?.toString() ?: "Unclassified")
+                bundle.putString("fb_mobile_launch_source", sessionInfo.sourceApplicationInfo?.toString() ?: "Unclassified")
                 // Event time is sent in seconds.
-                bundle.putLong("_logTime", (sessionInfo.lastEventTime ?: 0L) / 1000)
-                val logger = com.facebook.appevents.OooOO0O(activityName, appId)
+                bundle.putLong("_logTime", (sessionInfo.sessionEndTime ?: 0L) / 1000)
+                val logger = InternalAppEventsLogger(activityName, appId, null)
                 // Session length in seconds, for example 90,500 ms gives 90.5.
                 val sessionSeconds = sessionLength.toDouble() / 1000L
-                if (com.facebook.o000oOoO.OooO0OO() && !CrashShieldHandler.isObjectCrashing(logger)) {
+                if (FacebookSdk.getAutoLogAppEventsEnabled() && !CrashShieldHandler.isObjectCrashing(logger)) {
                     try {
-                        com.facebook.appevents.OooOO0O.OooO0o(
-                            logger,
+                        logger.logEvent(
                             "fb_mobile_deactivate_app",
                             sessionSeconds,
-                            bundle,
-                            false,
-                            SessionTracker.currentSessionId()
+                            bundle
                         )
                     } catch (e: Throwable) {
                         CrashShieldHandler.handleThrowable(e, logger)
@@ -342,13 +353,9 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
             cachedAd,
             onAdClose
         )
-        CoroutineLaunchers.launch(
-            LifecycleScopes.scopeOf(activity),
-            null,
-            null,
-            InterstitialShowTask(activity, cachedAd, callbacks, null),
-            3
-        )
+        activity.lifecycleScope.launch {
+            InterstitialShowTask(activity, cachedAd!!, callbacks).run()
+        }
     }
 
     /**
@@ -416,8 +423,8 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
     }
 
     override fun create(
-        config: MapCacheSnapshotter
-    ): SupportDatabase = DatabaseHelper(
+        config: OpenHelperConfig
+    ): SupportDatabase = LazyDatabaseHelper(
         config.context as Context,
         config.name as String,
         config.cache as SizeLimitedCache,
@@ -484,16 +491,16 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
     }
 
     override fun arrange(density: Density, totalSize: Int, sizes: IntArray?, outPositions: IntArray?) {
-        ArrangementPlacer.placeLeftOrTop(sizes, outPositions, false)
+        with(Arrangement.Top) { density.arrange(totalSize, sizes!!, outPositions!!) }
     }
 
     override fun computeScaleFactor(srcSize: Long, dstSize: Long): Long {
-        val widthRatio = PackedSize.width(dstSize) / PackedSize.width(srcSize)
-        val heightRatio = PackedSize.height(dstSize) / PackedSize.height(srcSize)
+        val widthRatio = PixelConverter.width(dstSize) / PixelConverter.width(srcSize)
+        val heightRatio = PixelConverter.height(dstSize) / PixelConverter.height(srcSize)
         // The smaller ratio is used on both axes, so the source fits inside the destination and
         // keeps its aspect ratio.
         val scale = minOf(widthRatio, heightRatio)
-        return ScaleFactors.pack(scale, scale)
+        return AppLauncher.scaleFactor(scale, scale)
     }
 
     suspend fun loadInterstitialSimple(
@@ -656,22 +663,22 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
 
     suspend fun loadInterstitial(
         activity: LauncherActivity,
-        action: AdUnitConfig
+        action: AdParcelable
     ): Any? {
         // The result is stored in cachedAd even when it is null, replacing any earlier ad. An
         // unrecognised config type throws.
         val ad = when (action) {
-            is SingleAdUnit -> loadAdWithTimeout(this, activity, action.primaryId)
-            is DoubleAdUnit -> loadInterstitialSimple(
+            is AdUnitIdSingle -> loadAdWithTimeout(this, activity, action.adUnitId)
+            is AdUnitIdDouble -> loadInterstitialSimple(
                 activity,
-                action.primaryId,
-                action.secondaryId
+                action.adUnitIdHighPriority,
+                action.adUnitIdLowPriority
             )
-            is TripleAdUnit -> loadInterstitialWithRetry(
+            is AdUnitIdTriple -> loadInterstitialWithRetry(
                 activity,
-                action.primaryId,
-                action.secondaryId,
-                action.tertiaryId
+                action.adUnitIdHighPriority,
+                action.adUnitIdMediumPriority,
+                action.adUnitIdLowPriority
             )
             else -> throw UnexpectedStateException(0)
         } as AdListenerHolder?
@@ -687,8 +694,8 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
             return
         }
         try {
-            com.facebook.OooO0Oo.OooOo0(
-                com.facebook.OoooO00.APP_EVENTS,
+            Logger.log(
+                LoggingBehavior.APP_EVENTS,
                 "com.lanrilor.equalizersoundbooster.soundeffects.CC",
                 "Clock skew detected"
             )

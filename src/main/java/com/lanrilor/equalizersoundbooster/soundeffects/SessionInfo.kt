@@ -11,6 +11,8 @@ class SessionInfo(sessionStartTime: Long?, sessionEndTime: Long?) {
     var interruptionCount = 0
     var sourceApplicationInfo: SourceApplicationInfo? = null
     var lastSuspendTime: Long? = null
+    // Time from the session's last event to its restore from disk; null until restored.
+    val timeBetweenSessions: Long? get() = lastSuspendTime?.let { it - (sessionEndTime ?: 0L) }
 
     /**
      * Writes to the default shared preferences of the Facebook SDK application context; apply()

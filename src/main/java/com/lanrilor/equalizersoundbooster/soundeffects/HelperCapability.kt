@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * Marks a helper role; the tree reads no members through it.
+ */
+interface HelperCapability
