@@ -12,46 +12,45 @@ class NativeFullScreenPreloadJob(private val activity: VslNativeFullScrReuseActi
     fun invokeSuspend(){
         // Use the secondary slot only when the primary one is not ready but the secondary is
         val preloadKey = if (
-            !AppContainer.getPreloadManager().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
-            && AppContainer.getPreloadManager().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+            !PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+            && PreloadManager.getInstance().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
         ) {
             "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1"
         } else {
             "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR"
         }
-        val configVariant = AppInitializer.getRemoteConfig()
-            .getConfig()
-            .layoutSettings.getLayoutVariant(LayoutVariant.LAYOUT_1)
-        // This when has no else, so any new ad-unit type needs its own branch here.
-        val adRequest = when (val unitIds = CoroutineScopeFactory.getAdUnitIds(preloadKey).adUnit) {
-            is SingleAdUnitId -> RequestBase(
+        val configVariant = CloseableUtils.findPreloadedAd(preloadKey)!!.sequence
+        // Any other ad-unit type loads nothing.
+        val adRequest = when (val unitIds = CloseableUtils.findPreloadedAd(preloadKey)!!.adUnitId) {
+            is AdUnitIdSingle -> RequestBase(
                 unitIds.adUnitId,
-                autoBlockCta = true,
-                nativeAdLayout = configVariant
+                true,
+                configVariant
             )
-            is DoubleAdUnitId -> MultiSourceRequest(
-                adHighId = unitIds.adUnitIdHighPriority,
-                adLowId = unitIds.adUnitIdLowPriority,
-                autoBlockCta = true,
-                nativeAdLayout = configVariant
+            is AdUnitIdDouble -> MultiSourceRequest(
+                unitIds.adUnitIdHighPriority,
+                unitIds.adUnitIdLowPriority,
+                true,
+                configVariant
             )
-            is TripleAdUnitId -> MultiSourceRequest(
-                adHighId = unitIds.adUnitIdHighPriority,
-                adLowId = unitIds.adUnitIdLowPriority,
-                autoBlockCta = true,
-                nativeAdLayout = configVariant
+            is AdUnitIdTriple -> MultiSourceRequest(
+                unitIds.adUnitIdHighPriority,
+                unitIds.adUnitIdLowPriority,
+                true,
+                configVariant
             )
+            else -> return
         }
-        val nativeAd = PreferenceUtils.createNativeAdHelper(
+        val nativeAd = NativeAdHelper(
             activity, activity, adRequest
         )
         // The container and shimmer are attached before loadAd, so the load already has its views.
         val nativeAdView = activity.findViewById<FrameLayout>(R.id.nativeAdView)
-        nativeAd.setAdContainer(nativeAdView)
+        nativeAd.bindNativeContentView(nativeAdView)
         val shimmerContainerNative = activity.findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative)
-        nativeAd.setShimmerContainer(shimmerContainerNative)
-        nativeAd.loadAd(preloadKey, true)
-        nativeAd.setCallbacks(AdCallbacks.DEFAULT)
+        nativeAd.bindShimmerLayout(shimmerContainerNative)
+        nativeAd.updatePreloadKey(preloadKey, true)
+        nativeAd.loadAd(AdCallbacks.DEFAULT)
     }
 
 }

@@ -4,6 +4,8 @@ import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import com.elrino.firstopen.vsltemplate4.VslOnboardingNextButton
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
@@ -64,20 +66,20 @@ abstract class OnboardingNativeFragment : OnboardingFragment3() {
                 // second request is made.
                 if (AdDebugRemoteFlag.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)
                     && AdDebugRemoteFlag.isFullScreenAdEnabled()
-                    && !NativeAdHelper.isFullScreenLoading()
-                    && !NativeAdHelper.isFullScreenLoaded()
+                    && !FullScreenAdState.isLoading()
+                    && !FullScreenAdState.isLoaded()
                 ) {
-                    NativeAdHelper.preload(requireActivity(), "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+                    preloadManager.loadNativeAd(requireActivity(), CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1"))
                 }
             } else {
                 if (AdDebugRemoteFlag.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)
-                    && NativeAdHelper.isPreloadRequired()
-                    && !NativeAdHelper.isFullScreenLoading()
-                    && !NativeAdHelper.isFullScreenLoaded()
+                    && FullScreenAdState.isPreloadRequired()
+                    && !FullScreenAdState.isLoading()
+                    && !FullScreenAdState.isLoaded()
                 ) {
                     // Runs in the fragment's scope, so the preload work is tied to this page's
                     // lifetime.
-                    CoroutineBuilders.launch(ActivityScopes.scopeFor(this), DispatcherHolder.dispatcher, block = PreloadWork(this))
+                    lifecycleScope.launch { preloadNativeAdRoutine(this@OnboardingNativeFragment) }
                 }
                 if (AdDebugRemoteFlag.isEnabled(FlagKey.INSTANCE)) {
                     if (AdDebugRemoteFlag.isRemoteEnabled()) {

@@ -12,6 +12,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenAdHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenPreloadJob
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadManager
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
@@ -35,7 +36,7 @@ class VslNativeFullScrReuseActivity : BaseActivity2() {
 
     override fun initViews(savedInstanceState: Bundle?) {
         lifecycleScope.launch(Dispatchers.Main) {
-            loadInterstitialFullScreenAdAfterNative()
+            NativeFullScreenPreloadJob(this@VslNativeFullScrReuseActivity).invokeSuspend()
         }
         findViewById<TextView>(R.id.txtSkipAd).visibility = View.VISIBLE
         // The ad holder callback is global; setting it here replaces any earlier screen's handler,
