@@ -135,7 +135,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 val prefs = Template2RemoteConfig
                 // The stored flag decides whether question screens come before onboarding; false
                 // goes straight to onboarding.
-                val next = if (prefs.getStoredBoolean(ShowQuestionScreenFlag.INSTANCE)) {
+                val next = if (prefs.getStoredBoolean(ShowQuestionScreenFlag.FLAG)) {
                     Intent(activity, VslTemplate2Question1Activity::class.java)
                 } else {
                     Intent(activity, VslTemplate2OnboardingActivity::class.java)
@@ -155,7 +155,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 )
                 val prefs = Template2Languages
                 // Same rule as case 11, read from the template 3 config.
-                val next = if (prefs.getStoredBoolean(ShowQuestionScreenFlag.INSTANCE)) {
+                val next = if (prefs.getStoredBoolean(ShowQuestionScreenFlag.FLAG)) {
                     Intent(activity, VslTemplate3Question1Activity::class.java)
                 } else {
                     Intent(activity, VslTemplate3OnboardingActivity::class.java)

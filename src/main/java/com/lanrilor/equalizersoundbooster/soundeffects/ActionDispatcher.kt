@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.core.os.bundleOf
+import androidx.core.content.ContextCompat
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -240,14 +241,14 @@ class ActionDispatcher(
                 var percent = 0.2
                 try {
                     // If the service lookup fails, the 20% default is kept.
-                    val am = SystemServices.getSystemService(app, ActivityManager::class.java)!!
+                    val am = ContextCompat.getSystemService(app, ActivityManager::class.java)!!
                     if (am.isLowRamDevice) percent = 0.15
                 } catch (_: Exception) {}
                 require(percent in 0.0..1.0) { "percent must be in the range [0.0, 1.0]." }
                 val weakRefFactory = MultiStateHolder(6)
                 var memoryClass = 256
                 try {
-                    val am = SystemServices.getSystemService(app, ActivityManager::class.java)!!
+                    val am = ContextCompat.getSystemService(app, ActivityManager::class.java)!!
                     val isLargeHeap = (app.applicationInfo.flags and ApplicationInfo.FLAG_LARGE_HEAP) != 0
                     memoryClass = if (isLargeHeap) am.largeMemoryClass else am.memoryClass
                 } catch (_: Exception) {}
