@@ -181,12 +181,12 @@ abstract class BaseNativeLfoActivity(val lfoVariant: Int) : LanguageBaseActivity
                 if (!AdConfigRegistry.isNativeAdLoaded() && DEFAULT.isEnabled(FlagPreloadOb1.INSTANCE))
                     lifecycleScope.launch(Dispatchers.Main) { preloadModule?.secondary?.preload() }
                 // The full-screen path needs the feature flag on, preload enabled and preload not
-                // blocked. With the OB flag on it shows the OB full-screen key directly, and only
-                // when full-screen ads are enabled. Otherwise it shows the LFO1 ad on the main
+                // blocked. With the OB flag on it loads the OB full-screen key directly, and only
+                // when full-screen ads are enabled. Otherwise it preloads the two full-screen floors on the main
                 // dispatcher.
                 if (DEFAULT.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN) && AdConfigRegistry.isPreloadEnabled && !AdConfigRegistry.isPreloadBlocked) {
-                    if (DEFAULT.isEnabled(ObFullScreenFeatureFlag.FLAG)) { if (DEFAULT.isFullScreenAdEnabled()) AdConfigRegistry.showNativeAd(this, "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") }
-                    else lifecycleScope.launch(Dispatchers.Main) { advProvider?.getLfo1Ad(this@BaseNativeLfoActivity)?.showNativeAd() }
+                    if (DEFAULT.isEnabled(ObFullScreenFeatureFlag.FLAG)) { if (DEFAULT.isFullScreenAdEnabled()) PreloadVariant.showPreloadedAd(this, "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") }
+                    else lifecycleScope.launch(Dispatchers.Main) { NativeFullScreenPreloadCoroutine(this@BaseNativeLfoActivity).run() }
                 }
             }
             else -> { super.onCreate(savedInstanceState)

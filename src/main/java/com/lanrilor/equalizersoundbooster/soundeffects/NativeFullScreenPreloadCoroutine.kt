@@ -8,11 +8,11 @@ class NativeFullScreenPreloadCoroutine(
 ) {
 
     suspend fun run() {
-        // Both preload keys are passed together; the key ending in _1 goes to the long-video unit.
-        NativeAdCoordinator.preload(
-            host = preloadHost,
-            adUnitKey = "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR",
-            longVideoUnitKey = "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1",
+        // Both preload keys are passed together; the key ending in _1 is the backup.
+        PreloadVariant.VARIANT_3.preloadAdPair(
+            context = preloadHost,
+            primaryKey = "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR",
+            backupKey = "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1",
         )
     }
 }
