@@ -815,7 +815,7 @@ abstract class AnimatorListener : AnimationCallback {
         }
 
         @JvmStatic
-        fun createScalePair(): ScalePair = ScalePair(1.0f, 1.0f)
+        fun createScalePair(): ScaleXY = ScaleXY(1.0f, 1.0f)
 
         @JvmStatic
         fun createPathHolder(): PathHolder = PathHolder(Path())
