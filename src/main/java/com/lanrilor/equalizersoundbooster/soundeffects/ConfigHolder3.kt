@@ -3,13 +3,24 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.graphics.PointF
 import android.graphics.Typeface
 import android.media.MediaMetadataRetriever
+import androidx.compose.ui.geometry.Rect as ContentValue
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.google.gson.Gson
 import java.nio.ByteBuffer
 import java.util.Collections
 
-class ConfigHolder3 : TypefaceFactory, EventSink, ByteAndPointConverter,
+class ConfigHolder3 : TypefaceFactory, EventSink, ValueParser,
     RequestFactory3, kotlin.coroutines.OooO0oO, MediaSourceProvider,
-    BitmapTransformation, StackTraceFilter, IndexLookup, Callback2, MarkerInterface {
+    ResourceTranscoder<GifDrawable, ByteArray>, StackTraceFilter, IndexLookup, Callback2, MarkerInterface {
 
     override fun onEqualizerChanged(first: Int, second: Int, third: Int, fourth: Int) {
 
@@ -55,7 +66,7 @@ class ConfigHolder3 : TypefaceFactory, EventSink, ByteAndPointConverter,
         ): Typeface {
             // Regular weight, normal style and no family map straight to Typeface.DEFAULT.
             if (style == Typeface.NORMAL
-                && weight == FontWeight.REGULAR
+                && weight == FontWeight.Normal
                 && (family == null || family.isEmpty())) {
                 return Typeface.DEFAULT
             }
@@ -168,16 +179,16 @@ class ConfigHolder3 : TypefaceFactory, EventSink, ByteAndPointConverter,
         return createTypeface("sans-serif", weight, style)
     }
 
-    override fun create(
+    override fun createOutline(
         size: Long,
         layoutDirection: LayoutDirection,
         density: Density
-    ): Shape {
-        // The outline is widened by margin on the left and right only. For example, width 100 with
-        // margin 8 spans -8 to 108.
-        val margin = density.toPx(SizeKey.value)
+    ): ShapeOutline {
+        // The outline is widened by margin (30 dp) on the left and right only. For example, width
+        // 100 with margin 8 spans -8 to 108. size packs the width in its high 32 bits.
+        val margin = with(density) { 30.dp.toPx() }
         val outline = WrappedValue(
-            ContentValue(-margin, 0.0f, PixelConverter.unpackWidth(size) + margin, PixelConverter.unpackHeight(size))
+            ContentValue(-margin, 0.0f, Float.fromBits((size shr 32).toInt()) + margin, Float.fromBits(size.toInt()))
         )
         return outline
     }
@@ -189,8 +200,8 @@ class ConfigHolder3 : TypefaceFactory, EventSink, ByteAndPointConverter,
         return -1
     }
 
-    override fun copyBuffer(resource: BitmapResource, options: EncodeOptions): BitmapResource {
-        val byteBuffer: ByteBuffer? = ((resource.get() as FrameDrawable).state.frameLoader as FrameLoader).decoder.data.asReadOnlyBuffer()
+    override fun transcode(resource: Resource<GifDrawable>, options: Options): Resource<ByteArray> {
+        val byteBuffer: ByteBuffer? = resource.get().buffer.asReadOnlyBuffer()
         fun bufferToArray(buffer: ByteBuffer): ByteArray {
             // The copy reads through a separate view from 0 to limit, so the source buffer's
             // position is left unchanged.
@@ -201,7 +212,6 @@ class ConfigHolder3 : TypefaceFactory, EventSink, ByteAndPointConverter,
             return arr
         }
         val array: ByteArray
-        val bufferRef = ByteBufferUtils.bufferRef
         val access: ArraySlice?
         if (byteBuffer!!.isReadOnly || !byteBuffer.hasArray()) {
             access = null
@@ -216,10 +226,10 @@ class ConfigHolder3 : TypefaceFactory, EventSink, ByteAndPointConverter,
         } else {
             array = bufferToArray(byteBuffer)
         }
-        return ByteResource(array)
+        return BytesResource(array)
     }
 
-    override fun readPoint(reader: JsonStreamReader, scale: Float): Any {
+    override fun parse(reader: JsonStreamReader, scale: Float): Any {
         val nextToken = reader.peek()
         if (nextToken == JsonToken2.BEGIN_ARRAY) {
             return PointParser.parse(reader, scale)
@@ -246,7 +256,7 @@ class ConfigHolder3 : TypefaceFactory, EventSink, ByteAndPointConverter,
     }
 
     // Keeps the first and last 512 frames of an oversized stack trace
-    override fun trimStackTrace(elements: Array<StackTraceElement?>): Array<StackTraceElement?> {
+    override fun filter(elements: Array<StackTraceElement?>): Array<StackTraceElement?> {
         val max = 1024
         // An array of 1024 or fewer elements is returned as the same instance.
         if (elements.size <= max) return elements

@@ -1,11 +1,16 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.graphics.Bitmap
+import androidx.collection.MutableObjectList
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import java.io.ByteArrayOutputStream
 import java.lang.ref.WeakReference
 import java.util.Collections
 
-class MultiStateHolder : BitmapTransformation {
+class MultiStateHolder : ResourceTranscoder<Bitmap, ByteArray> {
     var totalSize = 0
     var payload: Any? = null
 
@@ -33,8 +38,8 @@ class MultiStateHolder : BitmapTransformation {
 
             4 -> {
                 totalSize = 300
-                val sharedList: ObjectList = ObjectLists.DEFAULT
-                payload = ObjectList()
+                val sharedList: MutableObjectList<Any?> = MutableObjectList()
+                payload = MutableObjectList<Any?>()
             }
 
             6 -> {
@@ -160,7 +165,7 @@ class MultiStateHolder : BitmapTransformation {
 
     fun addFloat(f: Float?, i: Int): FloatItem? {
         val item = FloatItem(f, Easing.DEFAULT)
-        (payload as ObjectList).add(i, item)
+        (payload as MutableObjectList<Any?>).add(i, item)
         return item
     }
 
@@ -211,7 +216,7 @@ class MultiStateHolder : BitmapTransformation {
         }
     }
 
-    override fun transform(toTransform: BitmapResource, encodeOptions: EncodeOptions): BitmapResource {
+    override fun transcode(toTransform: Resource<Bitmap>, encodeOptions: Options): Resource<ByteArray> {
         val bitmap: Bitmap = toTransform.get() as Bitmap
         val imageFormat = payload as Bitmap.CompressFormat
         // totalSize is passed as the compression quality, which is 100 in the default mode.
@@ -220,6 +225,6 @@ class MultiStateHolder : BitmapTransformation {
         bitmap.compress(imageFormat, width, outputStream)
         // The input resource is recycled here, so callers must not use it after transform returns.
         toTransform.recycle()
-        return ByteResource(outputStream.toByteArray())
+        return BytesResource(outputStream.toByteArray())
     }
 }

@@ -33,7 +33,13 @@ class NativeAdHelper(
     val stateFlow = MutableStateFlow<BaseState>(IdleState.INSTANCE)
     private val loadCounter = AtomicInteger(0)
     private val loadCallback = SyncLock.create(syncLock)
-    private var visibility: ViewVisibility = ViewVisibility.GONE
+    var visibility: ViewVisibility = ViewVisibility.GONE
+    /** How the screen shows the slot's native layout. */
+    var option: NativeOption? = null
+    /** Set while the screen's page is on show. */
+    private var adLoading = false
+    /** The screen's name, for the logs. */
+    private var viewName = ""
     /** Why the last load failed; set, it hides the shimmer. */
     var errorCause: String? = null
     /**
@@ -68,8 +74,8 @@ class NativeAdHelper(
             // A slot that has shown an ad reloads on resume, when reloading is on and the ad is
             // older than three seconds.
             if (event == Lifecycle.Event.ON_RESUME && loadCounter.get() > 0) {
-                val condition = canLoad() && System.currentTimeMillis() - lastLoadTime > timeoutMillis
-                logReloadFailure(condition) { "canLoad=${canLoad()}" }
+                val condition = reloadEnabled && canLoad() && System.currentTimeMillis() - lastLoadTime > timeoutMillis
+                logReloadFailure(condition) { "reloadEnabled=$reloadEnabled, canLoad=${canLoad()}" }
                 if (condition) resetState()
             }
         }.launchIn(lifecycleOwner.lifecycleScope)
@@ -280,6 +286,16 @@ class NativeAdHelper(
         }
     }
     
+    fun setAdLoading(loading: Boolean) {
+        adLoading = loading
+    }
+
+    /** Names the screen in the logs and says whether the slot reloads on resume. */
+    fun setup(viewName: String, isReload: Boolean) {
+        this.viewName = viewName
+        reloadEnabled = isReload
+    }
+
     fun bindNativeContentView(nativeContentView: FrameLayout) {
         // Failures while binding are swallowed by runCatching, so a bad lifecycle state never
         // reaches the caller.

@@ -21,8 +21,8 @@ class RolloutsStateHandler(val userMetadata: UserDataHolder) {
         // exactly the list just stored.
         synchronized(userMetadata.multiStateHolder) {
             // Only when replaceAll returns true is a snapshot taken and handed to the executor.
-            if (userMetadata.multiStateHolder.replaceAll(rolloutAssignmentList)) {
-                val updatedRolloutsState = userMetadata.multiStateHolder.snapshot()
+            if (userMetadata.multiStateHolder.replaceItems(rolloutAssignmentList)) {
+                val updatedRolloutsState = userMetadata.multiStateHolder.snapshotItems()
                 userMetadata.fontTypefaceStore.fontStore.execute(
                     TaskDispatcher2(15, userMetadata, updatedRolloutsState)
                 )

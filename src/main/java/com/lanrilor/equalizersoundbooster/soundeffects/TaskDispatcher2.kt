@@ -54,7 +54,7 @@ class TaskDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 val source = payload as TaskCompletionSource<Any?>
                 val messaging = target as FirebaseMessaging
                 try {
-                    source.setResult(messaging.OooO00o())
+                    source.setResult(com.google.android.gms.tasks.Tasks.await(messaging.token))
                 } catch (e: Exception) {
                     source.setException(e)
                 }
@@ -71,7 +71,7 @@ class TaskDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 }
             }
             2 -> ImageViewUtils.OooO00o(target as ImageView?, payload as Bitmap?)
-            3 -> JobInfoSchedulerService.OooO00o(target as JobInfoSchedulerService?, payload as JobParameters?)
+            3 -> (target as JobInfoSchedulerService).jobFinished(payload as JobParameters, false)
             4 -> MaxFullscreenAdImpl.b.OooO0o(target as MaxFullscreenAdImpl.b?, payload as com.applovin.impl.t2?)
             5 -> MediationServiceImpl.b.OooO00o(target as MediationServiceImpl.b?, payload as MaxAd?)
             6 -> {
@@ -100,7 +100,7 @@ class TaskDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 } catch (_: Exception) { }
                 (payload as CountDownLatch).countDown()
             }
-            9 -> (target as FontRequestCallback).onFontRetrieved(payload as Typeface?)
+            9 -> (target as androidx.core.provider.FontsContractCompat.FontRequestCallback).onTypefaceRetrieved(payload as Typeface)
             10 -> ShowOperationState.OooO0O0(target as ShowOperationState?, payload as String?)
             11 -> ShowOperationState.OooO0Oo(target as ShowOperationState?, payload as UnityAds.UnityAdsShowCompletionState?)
             12 -> {
