@@ -267,8 +267,9 @@ class NativeAdHelper(
             }
             else -> {
                 hostLifecycleOwner.lifecycleScope.launch {
-                    // DEFAULT shows an ad preloaded under the key when one waits there.
-                    val preloaded = if (param == AdCallbacks.DEFAULT) pollOrAwaitAdNative() else null
+                    // DEFAULT shows an ad preloaded under the key when one waits there and ads are
+                    // allowed.
+                    val preloaded = if (param == AdCallbacks.DEFAULT && isAdsAllowed()) pollOrAwaitAdNative() else null
                     if (preloaded != null) onNativeAdLoaded(preloaded) else resetState()
                 }
             }

@@ -53,8 +53,12 @@ class PreloadManager {
     /** Takes the oldest ad of the key out of its queue. */
     fun pollPreloadedAd(preloadKey: String): LoadedNativeAd? = queues[preloadKey]?.ads?.pollFirst()
 
-    /** Runs the strategy count times and queues every ad it loads under the key; failures are dropped. */
+    /**
+     * Runs the strategy count times and queues every ad it loads under the key; failures are
+     * dropped. A buyer gets no ad, so nothing is loaded for one.
+     */
     fun loadAdWithStrategy(preloadKey: String, activity: Activity, strategy: LoadStrategy, count: Int) {
+        if (PurchaseManager.getInstance().isPurchased) return
         val queue = queues.getOrPut(preloadKey) { PreloadQueue() }
         queue.running.value += count
         strategy.lazySyncLock.value.add(SyncLock.create(queue.lock))
