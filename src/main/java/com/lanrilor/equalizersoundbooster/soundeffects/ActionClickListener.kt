@@ -1,7 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.os.PowerManager
 import android.os.Process
 import android.provider.Settings
 import android.view.View
@@ -112,10 +115,10 @@ class ActionClickListener(
                 val dialog = target as Dialog
                 dialog.dismiss()
                 val baseActivity = payload as BaseActivity
-                // The enable request is shown only when the feature is off, so repeated clicks do
-                // not prompt again.
-                if (!AdLogger.isEnabled(baseActivity)) {
-                    AdLogger.requestEnable(baseActivity)
+                // The battery-optimization request is shown only while the app is not yet exempt,
+                // so repeated clicks do not prompt again.
+                if (!(baseActivity.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(baseActivity.packageName)) {
+                    baseActivity.startActivity(Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + baseActivity.packageName)))
                 }
             }
 
@@ -123,8 +126,8 @@ class ActionClickListener(
                 val dialog = target as Dialog
                 dialog.dismiss()
                 val settingActivity = payload as SettingActivity
-                if (!AdLogger.isEnabled(settingActivity)) {
-                    AdLogger.requestEnable(settingActivity)
+                if (!(settingActivity.getSystemService(Context.POWER_SERVICE) as PowerManager).isIgnoringBatteryOptimizations(settingActivity.packageName)) {
+                    settingActivity.startActivity(Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + settingActivity.packageName)))
                 }
             }
 
