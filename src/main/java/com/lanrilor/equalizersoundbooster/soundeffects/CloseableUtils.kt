@@ -1566,20 +1566,20 @@ abstract class CloseableUtils : BarcodeWriter {
                     val flags = RemoteFlags.flags
                     // last() throws NoSuchElementException on an empty list, before the emptiness
                     // check below is reached.
-                    val ids = if (!flags.isEnabled(ObContent1FloorFlag.INSTANCE)) listOf(adUnitIds.last()) else adUnitIds
-                    Pair(ids, flags.isEnabled(ObContent1Flag.INSTANCE))
+                    val ids = if (!flags.isEnabled(Show301Onb1NativeHighFlag.INSTANCE)) listOf(adUnitIds.last()) else adUnitIds
+                    Pair(ids, flags.isEnabled(Show301Onb1NativeFlag.INSTANCE))
                 }
 
                 1 -> {
                     val flags = RemoteFlags.flags
-                    val ids = if (!flags.isEnabled(ObContent2FloorFlag.INSTANCE)) listOf(adUnitIds.last()) else adUnitIds
-                    Pair(ids, flags.isEnabled(ObContent2Flag.INSTANCE))
+                    val ids = if (!flags.isEnabled(Show302Onb2NativeHighFlag.SHOW_302_ONB2_N_NATIVE_HIGH)) listOf(adUnitIds.last()) else adUnitIds
+                    Pair(ids, flags.isEnabled(NativeOnboardingFlag.INSTANCE))
                 }
 
                 3 -> {
                     val flags = RemoteFlags.flags
                     val ids = if (!flags.isEnabled(ObContent4FloorFlag.INSTANCE)) listOf(adUnitIds.last()) else adUnitIds
-                    Pair(ids, flags.isEnabled(ObContent4Flag.INSTANCE))
+                    Pair(ids, flags.isEnabled(Show304Onb4NativeFlag.INSTANCE))
                 }
 
                 else -> Pair(adUnitIds, false)
@@ -1630,39 +1630,39 @@ abstract class CloseableUtils : BarcodeWriter {
             }
         }
 
-        // Uses the first OnboardingPlacement and returns null if there is none. Keys must match
+        // Uses the first full-screen onboarding item and returns null if there is none. Keys must match
         // exactly: _2FLOOR uses id 0, _2FLOOR_1 id 1, _2FLOOR_2 id 2 and any other key id 3. The
         // fallback therefore needs four ids.
         @JvmStatic
         fun findPreloadedAd(preloadKey: String): NativeConfig? {
-            val iterator = AdConfigRepository.holder.getInstance().config.placements.iterator()
+            val iterator = AppInitializer.getConfig().onboardingConfig.listOnboarding.iterator()
             var found: Any? = null
             while (iterator.hasNext()) {
                 val next = iterator.next()
-                if ((next as AdPlacement) is OnboardingPlacement) {
+                if ((next as OnboardingItem) is OnboardingAdFullScreen) {
                     found = next
                     break
                 }
             }
-            val placement = found as AdPlacement? ?: return null
+            val placement = found as OnboardingItem? ?: return null
             val flags = RemoteFlags.flags
             val selection: Pair<Any?, Boolean> = when (preloadKey) {
                 "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR" ->
-                    Pair(placement.nativeConfig().adUnitIds.get(0), flags.isEnabled(NativeObFullScrFlag.INSTANCE))
+                    Pair(placement.nativeAdData.nativeAdIds.get(0), flags.isEnabled(OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG))
 
                 "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2" ->
-                    Pair(placement.nativeConfig().adUnitIds.get(2), flags.isEnabled(NativeObFullScr2Flag.INSTANCE))
+                    Pair(placement.nativeAdData.nativeAdIds.get(2), flags.isEnabled(NativeObFullScr2Flag.INSTANCE))
 
                 "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1" ->
-                    Pair(placement.nativeConfig().adUnitIds.get(1), flags.isEnabled(NativeObFullScr1Flag.INSTANCE))
+                    Pair(placement.nativeAdData.nativeAdIds.get(1), flags.isEnabled(SubscriptionPlanYearly.INSTANCE))
 
                 else ->
-                    Pair(placement.nativeConfig().adUnitIds.get(3), flags.isEnabled(NativeObFullScr3Flag.INSTANCE))
+                    Pair(placement.nativeAdData.nativeAdIds.get(3), flags.isEnabled(NativeObFullScr3Flag.INSTANCE))
             }
             val adUnitId = selection.first as String
             val isEnable = selection.second
             val loader = AdUnitIdSingle(adUnitId)
-            val layoutRes = placement.nativeConfig().layoutFor(NativeLayout.LAYOUT_1)
+            val layoutRes = placement.nativeAdData.layoutId
             return NativeConfig(loader, layoutRes, null, true, preloadKey, isEnable)
         }
 
