@@ -17,10 +17,10 @@ class BillingWrapper(
     @JvmField val billingClientClass: Class<*>,
     @JvmField val resultClass: Class<*>,
     @JvmField val productDetailsClass: Class<*>,
-    @JvmField val purchaseClass: Class<*>,
+    @JvmField val billingClass: Class<*>,
     @JvmField val listenerClass: Class<*>,
     @JvmField val startConnectionMethod: Method,
-    @JvmField val disconnectMethod: Method,
+    @JvmField val billingMethod: Method,
     @JvmField val queryMethod: Method,
     @JvmField val queryPurchaseHistoryMethod: Method,
     @JvmField val errorReporter: BangsSettingBinding

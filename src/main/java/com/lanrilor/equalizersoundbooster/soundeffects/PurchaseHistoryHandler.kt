@@ -5,6 +5,8 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 
 import org.json.JSONObject
+import com.facebook.appevents.iap.InAppPurchaseUtils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * InvocationHandler dùng cho PurchaseHistoryResponseListener (Java proxy object)
@@ -44,12 +46,12 @@ internal class PurchaseHistoryHandler : InvocationHandler {
         when (mode) {
             0 -> {
                 // Returns null without handling when SafeLog reports this handler as disabled.
-                if (SafeLog.isDisabled(this)) return null
+                if (CrashShieldHandler.isObjectCrashing(this)) return null
                 try {
                     handleResponse(proxy, method, args)
                     return Unit
                 } catch (t: Throwable) {
-                    SafeLog.report(this, t)
+                    CrashShieldHandler.handleThrowable(t, this)
                 }
                 return null
             }
@@ -97,12 +99,12 @@ internal class PurchaseHistoryHandler : InvocationHandler {
     }
 
     fun handleResponse(proxy: Any, method: Method, args: Array<out Any?>?) {
-        if (SafeLog.isDisabled(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             if (method.name != "onPurchaseHistoryResponse") return
             // The history list is argument 1. A missing or non-list value ends handling with no
             // callback.
-            val historyList = (if (args != null) ArrayUtils.invokeSafely(1, args) else null) ?: return
+            val historyList = (if (args != null) args.getOrNull(1) else null) ?: return
             if (historyList !is List<*>) return
 
             val billingClient = owner as BillingWrapper?
@@ -114,21 +116,21 @@ internal class PurchaseHistoryHandler : InvocationHandler {
                 // A failure on one purchase skips only that item, so the rest of the list is still
                 // read.
                 try {
-                    val billingClass = if (!SafeLog.isDisabled(BillingWrapper::class.java)) {
+                    val billingClass = if (!CrashShieldHandler.isObjectCrashing(BillingWrapper::class.java)) {
                         try {
                             billingClient!!.billingClass
                         } catch (t: Throwable) {
-                            SafeLog.report(BillingWrapper::class.java, t)
+                            CrashShieldHandler.handleThrowable(t, BillingWrapper::class.java)
                             null
                         }
                     } else {
                         null
                     }
-                    val billingMethod = if (!SafeLog.isDisabled(BillingWrapper::class.java)) {
+                    val billingMethod = if (!CrashShieldHandler.isObjectCrashing(BillingWrapper::class.java)) {
                         try {
                             billingClient!!.billingMethod
                         } catch (t: Throwable) {
-                            SafeLog.report(BillingWrapper::class.java, t)
+                            CrashShieldHandler.handleThrowable(t, BillingWrapper::class.java)
                             null
                         }
                     } else {
@@ -136,7 +138,7 @@ internal class PurchaseHistoryHandler : InvocationHandler {
                     }
                     // Items that do not yield a JSON string, or that lack a productId, are
                     // skipped.
-                    val json = ReflectionHelper.invokeOn(billingClass, billingMethod, item) as? String ?: continue
+                    val json = InAppPurchaseUtils.invokeMethod(billingClass!!, billingMethod!!, item) as? String ?: continue
                     val obj = JSONObject(json)
                     if (!obj.has("productId")) continue
                     val productId = obj.getString("productId")
@@ -159,23 +161,23 @@ internal class PurchaseHistoryHandler : InvocationHandler {
             }
 
             // If billing is disabled after ids were found, onHistoryDone never runs.
-            if (SafeLog.isDisabled(BillingWrapper::class.java)) return
+            if (CrashShieldHandler.isObjectCrashing(BillingWrapper::class.java)) return
 
             try {
-                if (SafeLog.isDisabled(billingClient!!)) return
+                if (CrashShieldHandler.isObjectCrashing(billingClient!!)) return
                 try {
                     val captured = productIds
                     val type = skuType
                     val listener = TaskDispatcher(billingClient, onHistoryDone, type, captured, 3)
-                    billingClient.queryPurchasesAsync(listener)
+                    billingClient.runWhenReady(listener)
                 } catch (th: Throwable) {
-                    SafeLog.report(billingClient, th)
+                    CrashShieldHandler.handleThrowable(th, billingClient)
                 }
             } catch (th: Throwable) {
-                SafeLog.report(BillingWrapper::class.java, th)
+                CrashShieldHandler.handleThrowable(th, BillingWrapper::class.java)
             }
         } catch (t: Throwable) {
-            SafeLog.report(this, t)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 }
