@@ -20,7 +20,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdFullScreenResult
 import com.lanrilor.equalizersoundbooster.soundeffects.AdShowHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AppOpenAdResult
-import com.lanrilor.equalizersoundbooster.soundeffects.AppOpenCallbacks
+import com.lanrilor.equalizersoundbooster.soundeffects.AdShowAction as AppOpenCallbacks
 import com.lanrilor.equalizersoundbooster.soundeffects.AdActionHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AdRequestCounter
 import com.lanrilor.equalizersoundbooster.soundeffects.DelayedSplashAdLoader
@@ -34,40 +34,41 @@ import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialAdResult
 import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialCallbacks
 import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialShowTask
 import com.lanrilor.equalizersoundbooster.soundeffects.InterstitialSplashAd
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageNativeConfigs
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageNativeFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.ShowLfo2NativeFlag as LanguageNativeFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageSkipFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageDupFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.EventListener
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdTask
 import com.lanrilor.equalizersoundbooster.soundeffects.LauncherAdsLoader
-import com.lanrilor.equalizersoundbooster.soundeffects.LauncherCallback
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdPreloader
+import com.lanrilor.equalizersoundbooster.soundeffects.ViewSystemUi
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadManager as NativeAdPreloader
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdResult2
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.SplashNativeFlag.SPLASH_NATIVE as NativeFullScreenFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenLoadTask
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenSplashAd
 import com.lanrilor.equalizersoundbooster.soundeffects.LayoutVariant as NativeLayoutType
 import com.lanrilor.equalizersoundbooster.soundeffects.NoSplashAd
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeAds
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.PaywallPlacementKey
+import com.lanrilor.equalizersoundbooster.soundeffects.Show301Onb1NativeFlag as OnboardingNativeFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.FlagPreloadOb1
+import com.lanrilor.equalizersoundbooster.soundeffects.VslTemplate4Object
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigKey
 import com.lanrilor.equalizersoundbooster.soundeffects.PreloadLanguageNativeTask
-import com.lanrilor.equalizersoundbooster.soundeffects.PreloadOnboardingNativeTask
-import com.lanrilor.equalizersoundbooster.soundeffects.PreloadStatus
+import com.lanrilor.equalizersoundbooster.soundeffects.preloadCoroutine
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadBarcodeHelper as PreloadStatus
 import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteFlags
-import com.lanrilor.equalizersoundbooster.soundeffects.RemoteStrings
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigInstance
 import com.lanrilor.equalizersoundbooster.soundeffects.SettingsBase
 import com.lanrilor.equalizersoundbooster.soundeffects.SharedPref
-import com.lanrilor.equalizersoundbooster.soundeffects.ShowAdContinuation
+import com.lanrilor.equalizersoundbooster.soundeffects.ConsentInfoRequester
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdsEnabledFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashAdsLoader
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashCallbackHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashFlowTask
+import com.lanrilor.equalizersoundbooster.soundeffects.ActivityLifecycleHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.LauncherFlowCoroutine
+import com.lanrilor.equalizersoundbooster.soundeffects.loadNativeAd
 import com.lanrilor.equalizersoundbooster.soundeffects.splashInitCoroutine
-import com.lanrilor.equalizersoundbooster.soundeffects.SplashInterTask
+import com.lanrilor.equalizersoundbooster.soundeffects.preloadLfoTask
 import com.lanrilor.equalizersoundbooster.soundeffects.SplPreset as SplashNativeFullScreenFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
 import kotlinx.coroutines.CoroutineScope
@@ -106,9 +107,8 @@ class LauncherActivity : BaseActivity2() {
     ) { loadSplashAd() }
     val interstitialDeferred = lifecycleScope.async(
         Dispatchers.Main,
-        CoroutineStart.LAZY,
-        ShowAdContinuation(this, null)
-    )
+        CoroutineStart.LAZY
+    ) { ConsentInfoRequester(this@LauncherActivity).requestConsent() }
 
     var createdAt: Long = System.currentTimeMillis()
 
@@ -197,7 +197,7 @@ class LauncherActivity : BaseActivity2() {
     fun initBase(bundle: Bundle?) {
         super.onCreate(bundle)
         lifecycleScope.launch { splashInitCoroutine(this@LauncherActivity) }
-        SplashCallbackHolder.callback = LauncherCallback(this)
+        ActivityLifecycleHolder.callback = ViewSystemUi(this, 6)
     }
 
     fun openLanguageScreen() {
@@ -205,9 +205,9 @@ class LauncherActivity : BaseActivity2() {
             // The first preload key with a cached native ad decides the language screen variant.
             // The order matters: Language11 wins over 12 and 13, and Language14 is the fallback
             // when nothing is cached.
-            NativeAdPreloader.getInstance().getPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR").isNotEmpty() -> VslTemplate4Language11Activity::class.java
-            NativeAdPreloader.getInstance().getPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1").isNotEmpty() -> VslTemplate4Language12Activity::class.java
-            NativeAdPreloader.getInstance().getPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2").isNotEmpty() -> VslTemplate4Language13Activity::class.java
+            NativeAdPreloader.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO1_2FLOOR").isNotEmpty() -> VslTemplate4Language11Activity::class.java
+            NativeAdPreloader.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1").isNotEmpty() -> VslTemplate4Language12Activity::class.java
+            NativeAdPreloader.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2").isNotEmpty() -> VslTemplate4Language13Activity::class.java
             else -> VslTemplate4Language14Activity::class.java
         }
         // The launch intent's extras are passed on so later screens receive them.
@@ -215,7 +215,7 @@ class LauncherActivity : BaseActivity2() {
     }
 
     fun launchSplashFlow() {
-        lifecycleScope.launch(block = SplashFlowTask(this, null))
+        lifecycleScope.launch { LauncherFlowCoroutine(this@LauncherActivity).run(this) }
     }
 
     fun onSplashStart() {
@@ -224,28 +224,28 @@ class LauncherActivity : BaseActivity2() {
         if (FirstOpenSettings.getInstance().shouldShowLfoScreen()) {
             // The language native ad is fetched on IO only when none of the three floors is
             // already preloaded, which avoids duplicate requests.
-            if ((!PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") &&
-                        !PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1")) &&
-                !PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2")
+            if ((!PreloadStatus.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") &&
+                        !PreloadStatus.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1")) &&
+                !PreloadStatus.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2")
             ) {
                 lifecycleScope.launch(Dispatchers.IO, block = PreloadLanguageNativeTask(this, null))
             }
 
             val flags = RemoteFlags.flags
-            if (flags.shouldPreloadOnboarding() && flags.isEnabled(OnboardingNativeFlag.INSTANCE) && !OnboardingNativeAds.isPreloaded()) {
-                OnboardingNativeAds.preload(this, "PRELOAD_KEY_NATIVE_OB1_2FLOOR_1")
+            if (flags.isEnabled(FlagPreloadOb1.INSTANCE) && flags.isEnabled(OnboardingNativeFlag.INSTANCE) && VslTemplate4Object.getDefaultNativeConfig() == null) {
+                NativeAdPreloader.getInstance().loadNativeAd(this, VslTemplate4Object.getNativeConfig("PRELOAD_KEY_NATIVE_OB1_2FLOOR_1"))
             }
 
-            if (flags.isEnabled(LanguageNativeFlag.INSTANCE) && flags.isSecondLanguageScreenEnabled()) {
+            if (flags.isEnabled(LanguageNativeFlag.SHOW_LFO2_NATIVE) && flags.isEnabled(LanguageDupFlag.instance)) {
                 // This return ends the method early; it only matters if more steps are added after
                 // this block.
-                if (!PreloadStatus.isPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")) {
-                    AdShowHelper.preloadNative(NativeAdPreloader.getInstance(), this, LanguageNativeConfigs.secondLanguageScreen())
+                if (!PreloadStatus.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")) {
+                    NativeAdPreloader.getInstance().loadNativeAd(this, VslTemplate4Object.getNativeConfig("PRELOAD_KEY_NATIVE_LFO2_2FLOOR"))
                     return
                 }
             }
-        } else if (FirstOpenSettings.getInstance().shouldShowOnboarding() && RemoteFlags.flags.isEnabled(OnboardingNativeFlag.INSTANCE) && !OnboardingNativeAds.isPreloaded()) {
-            lifecycleScope.launch(Dispatchers.IO, block = PreloadOnboardingNativeTask(this, null))
+        } else if (FirstOpenSettings.getInstance().shouldShowOnboarding() && RemoteFlags.flags.isEnabled(OnboardingNativeFlag.INSTANCE) && VslTemplate4Object.getDefaultNativeConfig() == null) {
+            lifecycleScope.launch(Dispatchers.IO) { preloadCoroutine() }
         }
     }
 
@@ -262,7 +262,7 @@ class LauncherActivity : BaseActivity2() {
             FirstOpenSettings.getInstance().shouldShowLfoScreen() -> {
                 // When the remote placement string contains "inter_lfo" and the user has not
                 // purchased, the paywall comes before the language screen.
-                if (RemoteStrings.values.getString(PaywallPlacementKey.INSTANCE).contains("inter_lfo") && !PurchaseManager.getInstance().isPurchased) {
+                if (RemoteConfigInstance.getInstance().getString(RemoteConfigKey.PAYWALL_POSITION).contains("inter_lfo") && !PurchaseManager.getInstance().isPurchased) {
                     startActivity(Intent(this, VslBillingActivity::class.java).apply { putExtra("source", "inter_lfo") })
                 } else {
                     openLanguageScreen()
@@ -274,7 +274,7 @@ class LauncherActivity : BaseActivity2() {
             }
             // The "after_inter_old" paywall applies only to first open for non-buyers, and only
             // once the language and onboarding branches have not matched.
-            RemoteStrings.values.getString(PaywallPlacementKey.INSTANCE).contains("after_inter_old") && FirstOpenSettings.getInstance().isFirstOpen() && !PurchaseManager.getInstance().isPurchased -> {
+            RemoteConfigInstance.getInstance().getString(RemoteConfigKey.PAYWALL_POSITION).contains("after_inter_old") && FirstOpenSettings.getInstance().isFirstOpen() && !PurchaseManager.getInstance().isPurchased -> {
                 startActivity(Intent(this, VslBillingActivity::class.java).apply { putExtra("source", "after_inter_old") })
             }
             else -> {
@@ -292,7 +292,7 @@ class LauncherActivity : BaseActivity2() {
     fun navigateByKey(activity: LauncherActivity, key: String) {
         when (key) {
             "inter_lfo" -> activity.openLanguageScreen()
-            "splash_inter" -> activity.lifecycleScope.launch(block = SplashInterTask(activity, null))
+            "splash_inter" -> activity.lifecycleScope.launch { preloadLfoTask(activity) }
             "after_inter_old" -> AppInitializer.dispatchEvent(activity, activity.intent.extras)
             else -> activity.navigateNext()
         }
@@ -311,7 +311,7 @@ class LauncherActivity : BaseActivity2() {
         // Every ad path also needs SplashAdsEnabledFlag.
         val request = if (flags.isEnabled(SplashAdFlag.INSTANCE)) {
             if (FirstOpenSettings.getInstance().isFirstOpen()) {
-                if (flags.isEnabled(NativeFullScreenFlag.INSTANCE)) {
+                if (flags.isEnabled(NativeFullScreenFlag)) {
                     if (flags.isEnabled(SplashNativeFullScreenFlag.INSTANCE) && flags.isEnabled(SplashAdsEnabledFlag.INSTANCE)) {
                         NativeFullScreenSplashAd(AppInitializer.getConfig().splashConfig.nativeAdFullScreenConfig.nativeAdIds.first())
                     } else {
@@ -373,7 +373,7 @@ class LauncherActivity : BaseActivity2() {
         // For returning non-buyers with "splash_inter" in the placement string, the paywall
         // replaces the ad. No callback is invoked on this path, so navigation is left to the
         // billing screen.
-        if (RemoteStrings.values.getString(PaywallPlacementKey.INSTANCE).contains("splash_inter") && !PurchaseManager.getInstance().isPurchased) {
+        if (RemoteConfigInstance.getInstance().getString(RemoteConfigKey.PAYWALL_POSITION).contains("splash_inter") && !PurchaseManager.getInstance().isPurchased) {
             startActivity(
                 Intent(this, VslBillingActivity::class.java).apply { putExtra("source", "splash_inter") }
             )
