@@ -52,8 +52,8 @@ internal class LauncherAdTask(
                 val decision = if (adUnitIdGroup != null) AdAvailable(adUnitIdGroup) else AdNone
                 val adBannerConfig: BannerConfig? = when (decision) {
                     is AdAvailable -> when (val adUnitId = decision.adUnitId) {
-                        is SingleAdUnitId -> BannerAdConfig(
-                            AdMediationConfig(adUnitId.adUnitId),
+                        is SingleAdUnitId -> SingleBannerConfig(
+                            OnlyId(adUnitId.adUnitId),
                             BannerSize.ADAPTIVE
                         )
                         is DoubleAdUnitId -> BannerAdConfig(adUnitId.adUnitIdLowPriority, adUnitId.adUnitIdHighPriority)
