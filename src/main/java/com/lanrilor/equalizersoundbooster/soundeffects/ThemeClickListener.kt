@@ -11,7 +11,14 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.emoji2.text.EmojiCompat
 import androidx.core.content.ContextCompat
 import com.applovin.adview.AppLovinAdView
 import com.applovin.sdk.AppLovinAdSize
@@ -21,6 +28,7 @@ import com.google.android.gms.internal.play_billing.zzaf
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
+import com.google.gson.internal.ObjectConstructor
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.protobuf.Internal
@@ -34,6 +42,7 @@ import java.io.IOException
 import java.io.Reader
 import java.io.StringWriter
 import java.lang.reflect.Constructor
+import java.lang.reflect.GenericArrayType
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Type
 import java.util.ArrayDeque
@@ -46,7 +55,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * on. Every method casts `target` to what it needs, so calling a method meant for a different role
  * fails with ClassCastException.
  */
-class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericTypeProvider, ConstructorInvoker, ResponseConverter, ObjectFactory, BillingStateListener, EventReceiver, ViewBinding, InsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
+class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericArrayType, ObjectConstructor<Any?>, ResponseConverter, ObjectFactory, BillingStateListener, EventReceiver, ViewBinding, InsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
     @JvmField
     val type: Int
 
@@ -174,7 +183,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
     }
 
-    override fun getGenericType(): Type {
+    override fun getGenericComponentType(): Type {
         return this@ThemeClickListener.target as Type
     }
 
@@ -182,13 +191,13 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
      * If the loader is already in state 1, an already-true state is returned at once. Otherwise a
      * state starting at false is handed to InitStateCallback.
      */
-    fun getFutureResult(): StateHolder {
-        val loader: InitLoader = InitLoader.getInstance()
-        if (loader.getLoadState() == 1) {
+    fun getFutureResult(): State<Boolean> {
+        val loader: EmojiCompat = EmojiCompat.get()
+        if (loader.loadState == 1) {
             return FixedState(true)
         }
-        val state: MutableStateHolder = CommonUtils.createMutableState(false)
-        loader.registerCallback(InitStateCallback(state, this))
+        val state: MutableState<Boolean> = mutableStateOf(false)
+        loader.registerInitCallback(InitStateCallback(state, this))
         return state
     }
 
@@ -240,16 +249,16 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
      */
     fun resizeAndMove(left: Float, top: Float, right: Float, bottom: Float) {
         val self = this@ThemeClickListener.target as DrawContext
-        val tr = self.getTransform()
-        val size = SizeFactory.packSize(
-            SizeUtils.getWidth(self.getSize()) - (right + left),
-            SizeUtils.getHeight(self.getSize()) - (bottom + top)
+        val tr = self.transform
+        val size = Size(
+            self.size.width - (right + left),
+            self.size.height - (bottom + top)
         )
         // `!(x >= 0)` also rejects NaN. It throws before the size or transform is touched.
-        if (!(SizeUtils.getWidth(size) >= 0.0f) || !(SizeUtils.getHeight(size) >= 0.0f)) {
+        if (!(size.width >= 0.0f) || !(size.height >= 0.0f)) {
             throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
-        self.setSize(size)
+        self.size = size
         tr.translate(left, top)
     }
 
@@ -257,7 +266,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
      * The cause inside InvocationTargetException is rethrown unwrapped. An access failure becomes
      * AssertionError instead.
      */
-    override fun newInstance(): Any? {
+    override fun construct(): Any? {
         val constructor = this@ThemeClickListener.target as Constructor<*>
         return try {
             constructor.newInstance()
@@ -281,10 +290,10 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
      * (50,50) and scale 2, (60,50) maps to (70,50) and (50,50) stays put.
      */
     fun rotateAroundPoint(scaleX: Float, scaleY: Float, pivot: Long) {
-        val transform = (this@ThemeClickListener.target as DrawContext).getTransform()
-        transform.translate(OffsetUtils.getX(pivot), OffsetUtils.getY(pivot))
-        transform.scale(scaleX, scaleY)
-        transform.translate(-OffsetUtils.getX(pivot), -OffsetUtils.getY(pivot))
+        val transform = (this@ThemeClickListener.target as DrawContext).transform
+        transform.translate(Offset(pivot).x, Offset(pivot).y)
+        transform.scale(scaleX, scaleY, Offset.Zero)
+        transform.translate(-Offset(pivot).x, -Offset(pivot).y)
     }
 
     /**
@@ -315,7 +324,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
     }
 
     fun translate(x: Float, y: Float) {
-        (this@ThemeClickListener.target as DrawContext).getTransform().translate(x, y)
+        (this@ThemeClickListener.target as DrawContext).transform.translate(x, y)
     }
 
     /**
