@@ -59,6 +59,7 @@ class AudioHolder {
     }
 
     companion object {
+        @JvmField
         val audioManager: AudioManager = MyApplication.getInstance().audioManager
     }
 
