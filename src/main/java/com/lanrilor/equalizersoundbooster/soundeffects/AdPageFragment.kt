@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.os.Bundle
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.os.BundleCompat
@@ -122,13 +124,9 @@ class AdPageFragment : OnboardingFragment3() {
                             )
                     ) {
                         // Runs the preload task in the activity's lifecycle scope
-                        CoroutineLaunchers.launchDefault(
-                            LifecycleScopes.of(onboardingActivity),
-                            null,
-                            null,
-                            OnboardingAdPreloadTask(onboardingActivity, null),
-                            3
-                        )
+                        onboardingActivity.lifecycleScope.launch {
+                            PreloadVariant.VARIANT_3.preloadFullScreenAds(onboardingActivity)
+                        }
                     }
                     // Page 1 preloads the native ad for page 3, using config entry 3 and layout id
                     // 3, the same pattern as page 0.

@@ -121,7 +121,7 @@ internal class OnboardingNativeAdFragment : OnboardingFragment3() {
             // Runs in the activity's scope rather than the fragment's, so the show call is not
             // cancelled when this page is swiped away.
             activity.lifecycleScope.launch {
-                AppContainer.preloadSource.showAdsSuspend(activity)
+                PreloadVariant.VARIANT_3.preloadFullScreenAds(activity)
             }
         }
 

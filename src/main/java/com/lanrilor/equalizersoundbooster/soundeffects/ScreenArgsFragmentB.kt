@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.os.Bundle
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import android.widget.FrameLayout
 import com.elrino.firstopen.vsltemplate2.onboarding.VslTemplate2OnboardingActivity
@@ -58,9 +60,9 @@ class ScreenArgsFragmentB : OnboardingFragment3() {
                                 Template2RemoteConfig.isEnabled(SubscriptionPlanTrial)
                     // Native ad loading starts if any of the four FULL flags is set.
                     if (statePredefined) {
-                        LoadNativeAdsAction(
-                            safeActivity
-                        ).launchOnLifecycleScope(safeActivity)
+                        safeActivity.lifecycleScope.launch {
+                            PreloadVariant.VARIANT_3.preloadFullScreenAds(safeActivity)
+                        }
                     }
                     val stateFullScreenCase3 =
                         Template2RemoteConfig.isEnabled(Show304Onb4NativeFlag.INSTANCE)
