@@ -169,10 +169,10 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 val activity = OooOOOo as LanguageBaseActivity
                 // The stored boolean and dispatcher action 22 are handed to the helper, which
                 // decides when and whether the action runs.
-                AdActionHelper.instance.execute(
+                AdActionHelper.ZERO.showInterstitialIfReady(
                     activity,
                     DefaultsHolder.DEFAULT.getStoredBoolean(LanguageActionKey.KEY),
-                    ActionDispatcher(activity, 22)
+                    { ActionDispatcher(activity, 22)() }
                 )
             }
             18 -> {

@@ -71,10 +71,10 @@ abstract class OnboardingActivity : BaseActivity2(), OnboardingHost {
                 // starts.
                 finish()
             } else {
-                AdActionHelper.instance.showAd(
+                AdActionHelper.ZERO.showInterstitialIfReady(
                     this,
                     DefaultsHolder.DEFAULT.getStoredBoolean(FlagKeys.LAUNCHER_AD_UNIT),
-                    ActionDispatcher(this, 9)
+                    { ActionDispatcher(this, 9)() }
                 )
             }
         } else {
