@@ -2,6 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.drawable.ColorDrawable
 import android.util.Log
@@ -358,7 +359,7 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
                     dialog.show()
                 }
                 dialog.findViewById<TextView>(R.id.dialog_first_bt)
-                    .setOnClickListener(NotificationDialogClickListener(activity, dialog))
+                    .setOnClickListener(NotificationAccessClickListener(dialog, activity))
             }
             "permission_ignoring_batter_optimizations" -> {
                 val dialog = Dialog(activity, R.style.Custom_Dialog)
@@ -378,12 +379,12 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
                 allowButton.setOnClickListener(DialogActionListener(6, activity, dialog))
             }
             "permission_record_audio" -> activity.recordAudioViewModel.requestPermission()
-            "permission_notification_check" -> NotificationPermissionHelper.checkPermission(activity)
+            "permission_notification_check" -> activity.requestNotificationPermission()
             else -> {}
         }
         // The read flag is persisted per key as "unread_<key>" before the in-memory items are
         // updated.
-        val preferences = (activity.settingsRepositoryLazy.value as SettingsRepository).store.preferences as SharedPreferences
+        val preferences = MyApplication.getInstance().getSharedPreferences("app_local_sp", Context.MODE_PRIVATE)
         preferences.edit().putBoolean("unread_$key", false).apply()
         val items = activity.permissionItems
         val count = items.size
@@ -407,7 +408,7 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
             }
         }
         // This passes true only when no item remains unread.
-        activity.mainViewModel.removeRedViewLiveData.OooO0o0(firstUnread == null)
+        activity.mainViewModel.removeRedViewLiveData.setValue(firstUnread == null)
         activity.permissionAdapter.notifyDataSetChanged()
     }
 

@@ -28,6 +28,10 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as RecyclableBufferedStream
 
 import com.adjust.sdk.ActivityHandler
+import com.adjust.sdk.AdjustFactory
+import com.google.android.gms.tasks.Task as TaskResult
+import com.google.firebase.analytics.connector.AnalyticsConnector as AnalyticsBridge
+import com.google.firebase.analytics.connector.AnalyticsConnector as AnalyticsBridgeImpl
 import com.adjust.sdk.InstallReferrerReadListener
 import com.adjust.sdk.ReferrerDetails
 import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback
@@ -61,7 +65,7 @@ import org.json.JSONObject
 open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     AdComponentViewParentApi, DiagnosticsListener, ProductDetailsListener, Rewinder<Any>, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener,
     ByteReader, BoundsCallback, RequestCache, ApiCallback, ThumbnailQuery, ContentInfoWrapper, Mapper, SizeTracker, BindingRoot,
-    BiddingTokenCallback, EventLogger, ViewCommand {
+    BiddingTokenCallback, BundleEventLogger, ViewCommand {
     @JvmField
     val `$tag`: Int
     @JvmField
@@ -329,7 +333,7 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     }
 
     override fun apply(v: Any?): Any {
-        return src as TaskResult
+        return src as TaskResult<*>
     }
 
     override fun bringChildToFront(view: View) {
@@ -368,7 +372,7 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     }
 
     override fun onFail(str: String) {
-        (src as ActivityHandler).logger.debug(str)
+        AdjustFactory.getLogger().debug(str)
     }
 
     override fun onFailure(e: Exception) {
@@ -417,7 +421,7 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     override fun perform(view: View, arguments: ViewCommandArgs?): Boolean {
         val drawerLayout = src as DrawerLayout
         // Close the drawer unless it is locked open (lock mode 2).
-        if (!DrawerLayout.OooOOO0(view) || drawerLayout.getDrawerLockMode(view) == 2) {
+        if (!drawerLayout.isDrawerOpen(view) || drawerLayout.getDrawerLockMode(view) == 2) {
             return false
         }
         drawerLayout.closeDrawer(view, true)
