@@ -31,6 +31,9 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.text.PrecomputedTextCompat.Params as TextLayoutParams
+import androidx.core.util.Preconditions
+import androidx.core.view.KeyEventDispatcher.Component as KeyDispatchRoot
 import com.bytedance.sdk.openadsdk.api.PAGRequest
 import com.google.android.gms.ads.mediation.MediationAdConfiguration
 import java.io.File
@@ -41,6 +44,10 @@ import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.util.LinkedList
+import androidx.compose.ui.graphics.AndroidPath as PathHolder
+import kotlinx.coroutines.flow.FlowCollector
+import okio.FileSystem as FileTree
+import okio.Path as FilePath
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.pow
@@ -77,7 +84,7 @@ abstract class AnimatorListener : AnimationCallback {
         }
         val dividerPosition = populateConfig.dividerPosition
         try {
-            val dividerHeight = if (dividerPosition != DividerPosition.NONCE) {
+            val dividerHeight = if (dividerPosition != AdPlacement2.NONCE) {
                 layout.context.resources.getDimensionPixelOffset(R.dimen._1sdp)
             } else {
                 0
@@ -96,13 +103,13 @@ abstract class AnimatorListener : AnimationCallback {
             params.setMargins(0, dividerHeight, 0, 0)
             params.gravity = 81
             view.layoutParams = params
-            if (dividerPosition == DividerPosition.TOP || dividerPosition == DividerPosition.BOTH) {
+            if (dividerPosition == AdPlacement2.TOP || dividerPosition == AdPlacement2.BOTH) {
                 val divider = View(layout.context)
                 divider.setBackgroundColor(-1973791)
                 // With no gravity, this divider sits at the top of the container.
                 layout.addView(divider, -1, dividerHeight)
             }
-            if (dividerPosition == DividerPosition.BOTTOM || dividerPosition == DividerPosition.BOTH) {
+            if (dividerPosition == AdPlacement2.BOTTOM || dividerPosition == AdPlacement2.BOTH) {
                 val divider = View(layout.context)
                 divider.setBackgroundColor(-1973791)
                 addAtBottom(divider, dividerHeight, layout)
@@ -153,13 +160,13 @@ abstract class AnimatorListener : AnimationCallback {
         val EMPTY_STACK = arrayOf<StackTraceElement>()
 
         @JvmField
-        val SAVED_STATE_REGISTRY_OWNER_KEY = RegistryOwnerKey(12)
+        val SAVED_STATE_REGISTRY_OWNER_KEY = androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 
         @JvmField
-        val VIEW_MODEL_STORE_OWNER_KEY = StoreOwnerKey(12)
+        val VIEW_MODEL_STORE_OWNER_KEY = androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 
         @JvmField
-        val DEFAULT_ARGS_KEY = DefaultArgsKey(12)
+        val DEFAULT_ARGS_KEY = androidx.lifecycle.DEFAULT_ARGS_KEY
 
         @JvmStatic
         fun addAtBottom(view: View, height: Int, layout: FrameLayout?) {
@@ -262,15 +269,15 @@ abstract class AnimatorListener : AnimationCallback {
          */
         @JvmStatic
         suspend fun invokeWithErrorHandling(
-            collector: Accessibility_Activity,
-            action: Accessibility_Toast,
+            collector: FlowCollector<Any?>,
+            action: suspend FlowCollector<Any?>.(Throwable?) -> Unit,
             cause: Throwable?
         ): Unit {
             try {
                 action.invoke(collector, cause)
             } catch (th: Throwable) {
                 if (cause != null && cause !== th) {
-                    ThrowableHelper.addSuppressed(th, cause)
+                    th.addSuppressed(cause)
                 }
                 throw th
             }
@@ -284,7 +291,7 @@ abstract class AnimatorListener : AnimationCallback {
         suspend fun collectRecursively(
             scope: PathCollector,
             fileTree: FileTree,
-            stack: PathStack,
+            stack: ArrayDeque<FilePath>,
             path: FilePath,
             followSymlinks: Boolean,
             postorder: Boolean
@@ -309,7 +316,7 @@ abstract class AnimatorListener : AnimationCallback {
                     val resolved = if (target == null) {
                         null
                     } else {
-                        PathResolver.resolve(current.parent()!!, target, false)
+                        current.parent!!.resolve(target, false)
                     }
                     if (resolved == null) {
                         break
@@ -753,7 +760,7 @@ abstract class AnimatorListener : AnimationCallback {
         fun toggleReorderBarrier(canvas: Canvas, reorderBarrierEnabled: Boolean) {
             // From API 29 the canvas exposes this directly, so no reflection is needed.
             if (Build.VERSION.SDK_INT >= 29) {
-                CanvasCompatApi29.insertBarrier(canvas, reorderBarrierEnabled)
+                if (reorderBarrierEnabled) canvas.enableZ() else canvas.disableZ()
                 return
             }
             // The lookup runs once. The flag is set even on failure, so a missing method stays
@@ -832,7 +839,7 @@ abstract class AnimatorListener : AnimationCallback {
          */
         @JvmStatic
         fun setLastBaselineBottomPadding(view: TextView, lastBaselineToBottomHeight: Int) {
-            FlowUtils.requireNonNegative(lastBaselineToBottomHeight)
+            Preconditions.checkArgumentNonnegative(lastBaselineToBottomHeight)
 
             val fontMetricsInt = view.paint.fontMetricsInt
             // With font padding included, the distance is measured to the font's bottom instead of
@@ -902,10 +909,10 @@ abstract class AnimatorListener : AnimationCallback {
          */
         @JvmStatic
         fun setFirstBaselineTopPadding(view: TextView, firstBaselineToTopHeight: Int) {
-            FlowUtils.requireNonNegative(firstBaselineToTopHeight)
+            Preconditions.checkArgumentNonnegative(firstBaselineToTopHeight)
             // From API 28 the platform setter is used.
             if (Build.VERSION.SDK_INT >= 28) {
-                HashUtils.setFirstBaselineToTopHeight(view, firstBaselineToTopHeight)
+                view.firstBaselineToTopHeight = firstBaselineToTopHeight
                 return
             }
 
@@ -930,7 +937,7 @@ abstract class AnimatorListener : AnimationCallback {
          */
         @JvmStatic
         fun setLineSpacingToBaseline(view: TextView, lineSpacingFromBaseline: Int) {
-            FlowUtils.requireNonNegative(lineSpacingFromBaseline)
+            Preconditions.checkArgumentNonnegative(lineSpacingFromBaseline)
             val fontMetricsInt = view.paint.getFontMetricsInt(null)
             if (lineSpacingFromBaseline != fontMetricsInt) {
                 view.setLineSpacing(
@@ -969,12 +976,12 @@ abstract class AnimatorListener : AnimationCallback {
         fun newStagingResourceUploadRequest(
             accessToken: com.facebook.AccessToken?,
             imageUri: Uri,
-            callback: com.facebook.internal.o000oOoO?
+            callback: com.facebook.GraphRequest.Callback?
         ): com.facebook.GraphRequest {
             val path = imageUri.path
             if ("file".equals(imageUri.scheme, ignoreCase = true) && path != null) {
                 val descriptor = ParcelFileDescriptor.open(File(path), 268435456)
-                val resource = com.facebook.Oooo0(descriptor)
+                val resource = com.facebook.GraphRequest.ParcelableResourceWithMimeType(descriptor, "image/png")
                 val bundle = Bundle(1)
                 bundle.putParcelable("file", resource)
                 return com.facebook.GraphRequest(accessToken, "me/staging_resources", bundle, com.facebook.HttpMethod.POST, callback)
@@ -982,7 +989,7 @@ abstract class AnimatorListener : AnimationCallback {
             if (!"content".equals(imageUri.scheme, ignoreCase = true)) {
                 throw com.facebook.FacebookException("The image Uri must be either a file:// or content:// Uri")
             }
-            val resource = com.facebook.Oooo0(imageUri)
+            val resource = com.facebook.GraphRequest.ParcelableResourceWithMimeType(imageUri, "image/png")
             val bundle = Bundle(1)
             bundle.putParcelable("file", resource)
             return com.facebook.GraphRequest(accessToken, "me/staging_resources", bundle, com.facebook.HttpMethod.POST, callback)
@@ -999,7 +1006,7 @@ abstract class AnimatorListener : AnimationCallback {
             val sdk = Build.VERSION.SDK_INT
 
             if (sdk >= Build.VERSION_CODES.P) {
-                return TextLayoutParams(HashUtils.textMetricsParamsOf(view))
+                return TextLayoutParams(view.textMetricsParams)
             }
             val paint = TextPaint(view.paint)
             var textDir: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
@@ -1008,7 +1015,7 @@ abstract class AnimatorListener : AnimationCallback {
             if (view.transformationMethod is PasswordTransformationMethod) {
                 textDir = TextDirectionHeuristics.LTR
             } else if (sdk >= Build.VERSION_CODES.P && (view.inputType and 0x0f) == 3) {
-                val digitStrings = HashUtils.getSettingFor(DecimalFormatSymbols.getInstance(view.textLocale))
+                val digitStrings = DecimalFormatSymbols.getInstance(view.textLocale).digitStrings
                 val directionality = Character.getDirectionality(digitStrings[0].codePointAt(0))
                 textDir = when (directionality) {
                     Character.DIRECTIONALITY_RIGHT_TO_LEFT,
@@ -1036,7 +1043,7 @@ abstract class AnimatorListener : AnimationCallback {
                 }
             }
 
-            return TextLayoutParams(paint, textDir, breakStrategy, hyphenationFrequency)
+            return TextLayoutParams.Builder(paint).setTextDirection(textDir).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
         }
 
         @JvmStatic
@@ -1115,7 +1122,7 @@ abstract class AnimatorListener : AnimationCallback {
                     return true
                 }
                 val decor = window.decorView
-                if (ViewCompatState.dispatchUnhandledKeyEvent(decor, event)) {
+                if (dispatchUnhandledKey(decor, event)) {
                     return true
                 }
                 return event.dispatch(callback, decor?.keyDispatcherState, callback)
@@ -1150,14 +1157,14 @@ abstract class AnimatorListener : AnimationCallback {
                     return true
                 }
                 val wDecor = win.decorView
-                if (ViewCompatState.dispatchUnhandledKeyEvent(wDecor, event)) {
+                if (dispatchUnhandledKey(wDecor, event)) {
                     return true
                 }
                 return event.dispatch(callback, wDecor?.keyDispatcherState, callback)
             }
             // For any other callback, the source view's unhandled-key listeners get the event
             // before the root.
-            if (eventSource != null && ViewCompatState.dispatchUnhandledKeyEvent(eventSource, event)) {
+            if (eventSource != null && dispatchUnhandledKey(eventSource, event)) {
                 return true
             }
             return root.superDispatchKeyEvent(event)
@@ -1190,7 +1197,7 @@ abstract class AnimatorListener : AnimationCallback {
             }
 
             if (unhandledKeyHelper.keyedViews == null) {
-                unhandledKeyHelper.keyedViews = SparseArray()
+                unhandledKeyHelper.keyedViews = SparseArray<WeakReference<View?>>()
             }
             val keyedViews = unhandledKeyHelper.keyedViews!!
             var target: WeakReference<View?>? = null
@@ -1199,12 +1206,12 @@ abstract class AnimatorListener : AnimationCallback {
             if (event.action == KeyEvent.ACTION_UP) {
                 val index = keyedViews.indexOfKey(event.keyCode)
                 if (index >= 0) {
-                    target = keyedViews.valueAt(index)
+                    target = keyedViews.valueAt(index) as WeakReference<View?>?
                     keyedViews.removeAt(index)
                 }
             }
             if (target == null) {
-                target = keyedViews[event.keyCode]
+                target = keyedViews[event.keyCode] as WeakReference<View?>?
             }
             if (target != null) {
                 val targetView = target.get()

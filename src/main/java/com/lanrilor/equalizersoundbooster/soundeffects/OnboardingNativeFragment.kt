@@ -4,6 +4,8 @@ import androidx.core.os.bundleOf
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import com.elrino.firstopen.vsltemplate4.VslOnboardingNextButton
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
@@ -49,42 +51,42 @@ abstract class OnboardingNativeFragment : OnboardingFragment3() {
         if (isFirstResume.get()) {
             val AdDebugRemoteFlag = DefaultsHolder.DEFAULT
             val isEnabled = AdDebugRemoteFlag.isEnabled(ObFullScreenFeatureFlag.FLAG)
-            val preloadManager = AppContainer.preloadSource
+            val preloadManager = PreloadManager.getInstance()
             // With the first full-screen flag on, this page preloads item 1's ad. Otherwise it
             // preloads item 3's ad and, if needed, the full-screen ad.
             if (isEnabled) {
                 if (AdDebugRemoteFlag.isForceShowEnabled) {
-                    AdLoadNotifier.notifyLoad(
-                        preloadManager.preloadManager, requireActivity(),
+                    preloadManager.loadNativeAd(
+                        requireActivity(),
                         (AppInitializer.getConfig().onboardingConfig.listOnboarding[1] as OnboardingItem).nativeAdData
-                            .takeIf { it.nativeAdIds.isNotEmpty() }?.let { FlagUtils.createParams(1, NativeAdHelper.getPreloadKey(1), it.nativeAdIds) }
+                            .takeIf { it.nativeAdIds.isNotEmpty() }?.let { CloseableUtils.createAdRequest(1, PreloadVariant.getLayoutId(1), it.nativeAdIds) }
                     )
                 }
                 // Skips a new preload while a full-screen ad is loading or already loaded, so no
                 // second request is made.
                 if (AdDebugRemoteFlag.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)
                     && AdDebugRemoteFlag.isFullScreenAdEnabled()
-                    && !NativeAdHelper.isFullScreenLoading()
-                    && !NativeAdHelper.isFullScreenLoaded()
+                    && !FullScreenAdState.isLoading()
+                    && !FullScreenAdState.isLoaded()
                 ) {
-                    NativeAdHelper.preload(requireActivity(), "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+                    preloadManager.loadNativeAd(requireActivity(), CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1"))
                 }
             } else {
                 if (AdDebugRemoteFlag.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)
-                    && NativeAdHelper.isPreloadRequired()
-                    && !NativeAdHelper.isFullScreenLoading()
-                    && !NativeAdHelper.isFullScreenLoaded()
+                    && FullScreenAdState.isPreloadRequired()
+                    && !FullScreenAdState.isLoading()
+                    && !FullScreenAdState.isLoaded()
                 ) {
                     // Runs in the fragment's scope, so the preload work is tied to this page's
                     // lifetime.
-                    CoroutineBuilders.launch(ActivityScopes.scopeFor(this), DispatcherHolder.dispatcher, block = PreloadWork(this))
+                    lifecycleScope.launch { preloadNativeAdRoutine(this@OnboardingNativeFragment) }
                 }
                 if (AdDebugRemoteFlag.isEnabled(FlagKey.INSTANCE)) {
                     if (AdDebugRemoteFlag.isRemoteEnabled()) {
-                        AdLoadNotifier.notifyLoad(
-                            preloadManager.preloadManager, requireActivity(),
+                        preloadManager.loadNativeAd(
+                            requireActivity(),
                             (AppInitializer.getConfig().onboardingConfig.listOnboarding[3] as OnboardingItem).nativeAdData
-                                .takeIf { it.nativeAdIds.isNotEmpty() }?.let { FlagUtils.createParams(3, NativeAdHelper.getPreloadKey(3), it.nativeAdIds) }
+                                .takeIf { it.nativeAdIds.isNotEmpty() }?.let { CloseableUtils.createAdRequest(3, PreloadVariant.getLayoutId(3), it.nativeAdIds) }
                         )
                     }
                 }

@@ -12,11 +12,15 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.content.ContextCompat
 import com.applovin.adview.AppLovinAdView
 import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdk
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
 import com.google.android.gms.internal.play_billing.zzaf
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
+import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.protobuf.Internal
@@ -42,7 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * on. Every method casts `target` to what it needs, so calling a method meant for a different role
  * fails with ClassCastException.
  */
-class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericTypeProvider, ConstructorInvoker, ResponseConverter, ObjectFactory, BillingStateListener, EventReceiver, ViewBindingProvider, InsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
+class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericTypeProvider, ConstructorInvoker, ResponseConverter, ObjectFactory, BillingStateListener, EventReceiver, ViewBinding, InsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
     @JvmField
     val type: Int
 
@@ -72,7 +76,7 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
     /**
      * Only the adapter is kept, and convert uses it. The engine is not stored.
      */
-    constructor(engine: JsonEngine, adapter: JsonTypeAdapter) {
+    constructor(engine: Gson, adapter: TypeAdapter<*>) {
         this.type = 19
         this.target = adapter
     }
@@ -121,7 +125,7 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
     /**
      * Items that are not ColorItem are ignored. `target` must be an EdgLightingActivity.
      */
-    override fun onItemAction(adapter: ItemAdapter, view: View, position: Int) {
+    override fun onItemAction(adapter: BaseListAdapter2, view: View, position: Int) {
         val item = adapter.items[position]
         val colorItem: ColorItem? = if (item is ColorItem) item else null
 
@@ -130,16 +134,16 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
             // Custom entries open the picker at the resource start color rather than the item's
             // stored color.
             val colorArgb = if (isAddItem) {
-                ContextCompatUtils.getColor(targetActivity, R.color.customize_dialog_init_color)
+                ContextCompat.getColor(targetActivity, R.color.customize_dialog_init_color)
             } else {
                 centerColor
             }
 
             val bundle = Bundle()
             bundle.putInt("k_color", colorArgb)
-            val colorPickerDialog = ColorPickerDialog()
+            val colorPickerDialog = ColorPickerDialogFragment()
             colorPickerDialog.setArguments(bundle)
-            colorPickerDialog.onColorSelected = ColorSelectedCallback(this, targetActivity, position)
+            colorPickerDialog.onColorSelected = ItemInsertCallback(this, targetActivity, position)
             colorPickerDialog.show(targetActivity.getDialogFragmentManager(), "dialog_tag")
         }
     }
@@ -325,9 +329,9 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
         jr.setLenient(false)
 
         try {
-            val result = (this@ThemeClickListener.target as JsonTypeAdapter).read(jr)
+            val result = (this@ThemeClickListener.target as TypeAdapter<*>).read(jr)
             if (jr.peek() != JsonToken.END_DOCUMENT) {
-                throw JsonDocumentException("JSON document was not fully consumed.")
+                throw JsonIOException("JSON document was not fully consumed.")
             }
             return result
         } finally {
@@ -471,9 +475,9 @@ class ThemeClickListener : ItemActionListener, AudioDataListener, FutureSubscrib
                         if (currentGuard != null && currentGuard.visibility != View.VISIBLE) {
                             currentGuard.setBackgroundColor(
                                 if ((currentGuard.windowSystemUiVisibility and 0x2000) != 0) {
-                                    ContextCompatUtils.getColor(context, R.color.abc_decor_view_status_guard_light)
+                                    ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light)
                                 } else {
-                                    ContextCompatUtils.getColor(context, R.color.abc_decor_view_status_guard)
+                                    ContextCompat.getColor(context, R.color.abc_decor_view_status_guard)
                                 }
                             )
                         }
