@@ -3,6 +3,14 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat as ActionEntry
 import com.lanrilor.equalizersoundbooster.soundeffects.FloatAnimations as ComponentList
 import com.lanrilor.equalizersoundbooster.soundeffects.SessionOwner as Owner
+import kotlinx.coroutines.CompletableDeferred as Completable
+import kotlinx.coroutines.sync.Mutex as SessionHandle
+import androidx.appcompat.view.ActionMode as ModeKey
+import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
+import androidx.appcompat.view.menu.MenuWrapperICS as ActionMenuWrapper
+import androidx.core.internal.view.SupportMenu as InitContext
+import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
+import java.util.HashMap as KeyedMap
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -353,14 +361,14 @@ class AdSessionHelper : AnimatorCore, StateSource {
      * Matches by identity on the mode, so an equal but distinct key creates a new wrapper; the
      * list keeps growing with each new mode.
      */
-    fun getOrCreateItem(o0o: ModeKey): DualLoadStrategy {
-        val list = cache as ArrayList<DualLoadStrategy?>
+    fun getOrCreateItem(o0o: ModeKey): ActionModeWrapper {
+        val list = cache as ArrayList<ActionModeWrapper?>
         list.forEach { pi ->
             if (pi != null && pi.mode === o0o) {
                 return pi
             }
         }
-        val newItem = DualLoadStrategy(config as Context, o0o)
+        val newItem = ActionModeWrapper(config as Context, o0o)
         list.add(newItem)
         return newItem
     }
@@ -414,21 +422,21 @@ class AdSessionHelper : AnimatorCore, StateSource {
     // Dưới khóa, chạy emitItems một lần nếu chưa hoàn tất rồi đánh dấu hoàn tất
     suspend fun awaitAndClose() {
         // A fast check skips waiting when the work is already done.
-        val completable = config as Completable
-        if (completable.isDone()) return
+        val completable = config as Completable<Unit>
+        if (completable.isCompleted) return
 
         val ah = source as SessionHandle
-        ah.awaitReady()
+        ah.lock()
 
         try {
             // The done state is checked again after waiting, so concurrent callers emit at most
             // once. The handle is closed even if emitting throws.
-            if (!(config as Completable).isDone()) {
+            if (!(config as Completable<Unit>).isCompleted) {
                 emitItems()
-                (config as Completable).complete(Unit)
+                (config as Completable<Unit>).complete(Unit)
             }
         } finally {
-            ah.close(null)
+            ah.unlock(null)
         }
     }
 }
