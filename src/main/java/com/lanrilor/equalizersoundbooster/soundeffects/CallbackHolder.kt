@@ -512,7 +512,7 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
         }
     }
 
-    override fun createWebView(webView: WebView?): WebViewProviderBoundaryInterface? {
+    override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface? {
         // The raw provider objects are wrapped in support-library interfaces through reflection.
         return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,

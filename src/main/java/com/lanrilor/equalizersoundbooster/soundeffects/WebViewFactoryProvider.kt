@@ -9,7 +9,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * Entry points of the WebView provider's support-library factory.
  */
 interface WebViewFactoryProvider {
-    fun createWebView(webView: WebView?): WebViewProviderBoundaryInterface?
+    fun createWebView(webView: WebView): WebViewProviderBoundaryInterface?
 
     fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface?
 
