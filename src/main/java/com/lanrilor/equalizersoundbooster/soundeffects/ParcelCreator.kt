@@ -20,15 +20,15 @@ class ParcelCreator<T>(val kind: Int) : Parcelable.Creator<T> {
         0 -> FloatValue(source.readFloat())
         1 -> IntValue(source.readInt())
         2 -> ParcelableLongState(source.readLong())
-        3 -> ParcelableVolumeInfo().apply {
+        3 -> ParcelableVolumeInfo(0, 0, 0, 0, 0).apply {
             volumeType = source.readInt()
             controlType = source.readInt()
             maxVolume = source.readInt()
             currentVolume = source.readInt()
             audioStream = source.readInt()
         }
-        4 -> PlaybackStateCompat(source)
-        5 -> RatingCompat(source.readInt(), source.readFloat())
+        4 -> PlaybackStateCompat.CREATOR.createFromParcel(source)
+        5 -> RatingCompat.CREATOR.createFromParcel(source)
         6 -> BundleParcelable(
             run {
                 var bundle: Bundle? = null
