@@ -12,7 +12,7 @@ import java.util.Objects
  */
 class AppOpenManager :
     Application.ActivityLifecycleCallbacks,
-    LifecycleEvent {
+    androidx.lifecycle.LifecycleObserver {
 
     /** Most recently started or resumed activity. */
     var currentActivity: Activity? = null
@@ -53,7 +53,7 @@ class AppOpenManager :
      */
     val disabledActivities = ArrayList<Class<*>>()
 
-    @OnLifecycleCallback(LifecycleEventType.ON_START)
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START)
     fun onResume() {
         // The checks run in order; the one-shot disable flag wins over every later check and is
         // consumed here.
@@ -103,7 +103,7 @@ class AppOpenManager :
 
         @JvmStatic
         fun logDebug(message: String) {
-            if (AdConfigManager.getInstance().debugEnabled) {
+            if (AdConfigManager.getInstance().isDebug) {
                 val tagName = "FOR_TESTER_AD_STATE".uppercase(Locale.ROOT)
             }
         }

@@ -15,7 +15,7 @@ class CallbackAdapter(
     val third: Any?,
     val fourth: Any?
 ) :
-    com.applovin.impl.sdk.d.a, Listener, com.applovin.impl.sdk.c.c_2,
+    com.applovin.impl.sdk.d.a, androidx.core.os.CancellationSignal.OnCancelListener, com.applovin.impl.sdk.c.c_2,
     com.applovin.impl.d.b, com.applovin.impl.k2.a {
     override fun a(entry: com.applovin.impl.d2?, item: com.applovin.impl.j2?) {
         com.applovin.impl.j.OooO0OO(
@@ -72,18 +72,18 @@ class CallbackAdapter(
     }
 
     override fun onCancel() {
-        val controller = second as androidx.fragment.app.OooO0o
-        val animationInfo: androidx.fragment.app.OooO0o0 = third as androidx.fragment.app.OooO0Oo
-        val operation = fourth as androidx.fragment.app.OooOo0O
+        val controller = second as android.view.ViewGroup
+        val animationInfo = third as Runnable
+        val operation = fourth
         val view = first as View
         // The animation is cleared before the view transition is ended, so the view is not left
         // mid-animation.
         view.clearAnimation()
-        controller.OooO00o.endViewTransition(view)
-        animationInfo.OooO00o()
+        controller.endViewTransition(view)
+        animationInfo.run()
         // The operation is converted to a string only when this check with 2 passes, and the
         // result is discarded.
-        if (androidx.fragment.app.OooOOOO.Oooo000(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             Objects.toString(operation)
         }
     }

@@ -18,8 +18,8 @@ import com.google.gson.Gson
 import java.nio.ByteBuffer
 import java.util.Collections
 
-class ConfigHolder3 : TypefaceFactory, EventSink, ValueParser,
-    RequestFactory3, kotlin.coroutines.OooO0oO, MediaSourceProvider,
+class ConfigHolder3 : TypefaceFactory, ValueParser,
+    RequestFactory3, CodewordEncoder, MediaSourceProvider,
     ResourceTranscoder<GifDrawable, ByteArray>, StackTraceFilter, IndexLookup, Callback2, MarkerInterface {
 
     override fun onEqualizerChanged(first: Int, second: Int, third: Int, fourth: Int) {
@@ -98,71 +98,71 @@ class ConfigHolder3 : TypefaceFactory, EventSink, ValueParser,
         )
     }
 
-    override fun encodeText(state: EncodeState) {
-        var idx = state.index
-        val sub = state.text
+    override fun encode(state: EncoderContext) {
+        var idx = state.pos
+        val sub = state.message
         var pairDigits = 0
         val full = sub.length
-        // Counts the run of digits that starts at state.index. Only a run of at least two is
+        // Counts the run of digits that starts at state.pos. Only a run of at least two is
         // packed.
-        while (idx < full && NativeAdPreloader2.isDigit(sub[idx])) {
+        while (idx < full && sub[idx] in '0'..'9') {
             pairDigits++
             idx++
         }
         if (pairDigits >= 2) {
             // two consecutive digits are packed into a single codeword
-            val first = sub[state.index]
-            val second = sub[state.index + 1]
-            if (NativeAdPreloader2.isDigit(first) && NativeAdPreloader2.isDigit(second)) {
+            val first = sub[state.pos]
+            val second = sub[state.pos + 1]
+            if (first in '0'..'9' && second in '0'..'9') {
                 // The codeword offsets the two-digit number by 130. For example, "42" becomes 130
                 // + 42 = 172.
                 val num1 = first.code - 48
                 val num2 = second.code - 48
-                state.append((130 + num1 * 10 + num2).toChar())
-                state.index += 2
+                state.writeCodeword((130 + num1 * 10 + num2).toChar())
+                state.pos += 2
                 return
             } else {
                 throw IllegalArgumentException("not digits: " + first + second)
             }
         } else {
-            val next = state.readChar()
-            val mode = NativeAdPreloader2.detectMode(sub, state.index, 0)
+            val next = state.currentChar()
+            val mode = EncodationLookahead.lookAheadTest(sub, state.pos, 0)
             when (mode) {
                 0 -> {
                     // Extended characters take two codewords: an escape, then the character
                     // shifted down by 127. For example, 233 becomes the escape followed by 106.
-                    if (NativeAdPreloader2.isExtended(next)) {
-                        state.append('\u00eb')
-                        state.append(next - 127)
-                        state.index++
+                    if (next in '\u0080'..'\u00ff') {
+                        state.writeCodeword('\u00eb')
+                        state.writeCodeword(next - 127)
+                        state.pos++
                     } else {
                         // Any other character is written as its value plus one. For example, 'A'
                         // (65) becomes 66.
-                        state.append(next + 1)
-                        state.index++
+                        state.writeCodeword(next + 1)
+                        state.pos++
                     }
                 }
                 1 -> {
                     // Mode switches write a latch codeword and set state.mode but do not advance
-                    // state.index, so the next call encodes this input in the new mode.
-                    state.append('\u00e6')
-                    state.mode = 1
+                    // state.pos, so the next call encodes this input in the new mode.
+                    state.writeCodeword('\u00e6')
+                    state.newEncoding = 1
                 }
                 2 -> {
-                    state.append('\u00ef')
-                    state.mode = 2
+                    state.writeCodeword('\u00ef')
+                    state.newEncoding = 2
                 }
                 3 -> {
-                    state.append('\u00ee')
-                    state.mode = 3
+                    state.writeCodeword('\u00ee')
+                    state.newEncoding = 3
                 }
                 4 -> {
-                    state.append('\u00f0')
-                    state.mode = 4
+                    state.writeCodeword('\u00f0')
+                    state.newEncoding = 4
                 }
                 5 -> {
-                    state.append('\u00e7')
-                    state.mode = 5
+                    state.writeCodeword('\u00e7')
+                    state.newEncoding = 5
                 }
                 else -> {
                     throw IllegalStateException("Illegal mode: $mode")

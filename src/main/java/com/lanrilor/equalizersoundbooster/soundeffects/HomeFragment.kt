@@ -41,7 +41,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
     lateinit var notificationViewModel: NotificationViewModel
     lateinit var volumeReceiver: VolumeBroadcastReceiver
 
-    private var loudnessProgress: Int = 0
+    var loudnessProgress: Int = 0
     var isLoudnessActive = true
     var isUpdatingVolumeUi = false
     var isPremiumUser: Boolean = false

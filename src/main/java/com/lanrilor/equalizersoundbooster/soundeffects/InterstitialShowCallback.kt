@@ -28,7 +28,7 @@ class InterstitialShowCallback(
      */
     override fun onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent()
-        AppOpenManager.getInstance().isInterstitialShowing = false
+        AppOpenManager.getInstance().interstitialShowing = false
         AppOpenManager2.getInstance().skipNextShow = false
         val listener = listener
         val analytics = host
@@ -73,7 +73,7 @@ class InterstitialShowCallback(
     override fun onAdImpression() {
         super.onAdImpression()
         listener.onAdImpression()
-        val format = AdFormat.INTERSTITIAL
+        val format = AdFormat4.INTERSTITIAL
         val placementId = ad.adUnitId
         val context = context
         val config = AdConfigManager.getInstance()
@@ -101,7 +101,7 @@ class InterstitialShowCallback(
                 System.currentTimeMillis()
             )
             .apply()
-        AppOpenManager.getInstance().isInterstitialShowing = true
+        AppOpenManager.getInstance().interstitialShowing = true
         AppOpenManager2.getInstance().skipNextShow = true
     }
 }

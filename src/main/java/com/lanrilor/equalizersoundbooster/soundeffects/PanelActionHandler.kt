@@ -29,13 +29,13 @@ class PanelActionHandler(private val owner: Any, val kind: Int) : (Any?, Any?) -
                 val gain = first as Int
                 val progress = second as Int
                 owner as HomeFragment
-                owner.increaseProgress = progress
+                owner.loudnessProgress = progress
                 owner.viewModel.setTargetGain(gain)
                 owner.showIncreaseText(progress)
                 if (owner.volumeViewModel.isMaxVolume) {
                     // The loudness item index is the progress shifted up by 100 and is used only
                     // when volume is at its maximum.
-                    owner.highlightLoudnessItem(owner.increaseProgress + 100)
+                    owner.highlightLoudnessItem(owner.loudnessProgress + 100)
                 }
             }
 
