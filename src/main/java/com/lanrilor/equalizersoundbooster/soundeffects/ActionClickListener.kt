@@ -14,6 +14,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActiv
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.fragment.MusicControlFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.fragment.SettingActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.Language
+import androidx.appcompat.view.menu.ActionMenuItem as MenuBuilder
 
 /**
  * actionId picks the branch in onClick, and payload and target must have the types that branch
@@ -148,17 +149,8 @@ class ActionClickListener(
             val view = menuHolder.view
             val context = view.context
             val title = menuHolder.title
-            val menu = MenuBuilder()
-            // Equal minimum and maximum fix the width at 4096.
-            menu.minWidth = 4096
-            menu.maxWidth = 4096
-            menu.customView = null
-            menu.icon = null
-            menu.isOverflow = false
-            menu.isCheckable = false
-            menu.textSize = 16
-            menu.context = context
-            menu.title = title
+            // Shortcut modifiers 4096 (Ctrl) and flags 16 (enabled) are the item's defaults.
+            val menu = MenuBuilder(context, 0, android.R.id.home, 0, 0, title)
             return menu
         }
     }

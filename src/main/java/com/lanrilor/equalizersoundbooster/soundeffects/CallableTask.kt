@@ -44,8 +44,7 @@ class CallableTask(val payload: Any, val taskId: Int) : Callable<Any?> {
             }
 
             1 -> {
-                val build = ReplyProxyHolder()
-                build.boundary = this.payload as JsReplyProxyBoundaryInterface
+                val build = androidx.webkit.internal.JavaScriptReplyProxyImpl(this.payload as JsReplyProxyBoundaryInterface)
                 return build
             }
 
