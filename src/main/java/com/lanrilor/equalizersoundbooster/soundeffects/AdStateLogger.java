@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Logs each collected ad state as "adBannerState(", the state's simple class name and ")", for
  * example adBannerState(BannerFormat).
  */
-public final class AdStateLogger extends SuspendLambda implements Function2 {
+public final class AdStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collectedValue;
     public final AdLifecycleController banner;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Runs once for each collected ad state. It updates the container and shimmer visibility, then
  * shows a banner when one arrives.
  */
-public final class AdVisibilityUpdater extends SuspendLambda implements Function2 {
+public final class AdVisibilityUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collectedValue;
     public final AdLifecycleController banner;
 
