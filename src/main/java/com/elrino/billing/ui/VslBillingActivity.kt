@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.onEach
 
 class VslBillingActivity : BaseEdgeToEdgeActivity()  {
 
-    private var viewCount = 0
-    private var hasPayWall= false
-    private var sourceTag: String =""
+    internal var viewCount = 0
+    internal var hasPayWall= false
+    internal var sourceTag: String =""
     override var sessionId: ColorValue = ColorValue.Unspecified
-    private val viewModel by viewModels<PackageInstallViewModel>()
+    internal val viewModel by viewModels<PackageInstallViewModel>()
 
     @Composable
     override fun RenderContent() {

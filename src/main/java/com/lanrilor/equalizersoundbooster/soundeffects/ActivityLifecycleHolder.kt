@@ -7,4 +7,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 object ActivityLifecycleHolder {
     @JvmField
     var callback: (() -> Unit)? = null
+
+    // Told the paywall's source when a purchase succeeds there
+    @JvmField
+    var purchaseListener: ((String) -> Unit)? = null
 }

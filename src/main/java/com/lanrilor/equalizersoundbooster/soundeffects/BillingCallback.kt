@@ -31,16 +31,16 @@ class BillingCallback(val listener: Any, val mode: Int) {
             else -> {
                 // Cast listener to VslBillingActivity
                 val activity = this.listener as VslBillingActivity
-                val viewCount = activity.OooOOo
+                val viewCount = activity.viewCount
 
                 val logTag = "Debug_Paying"
                 val message = "Success in $activity - count view $viewCount"
 
                 // The flag is set before any work so a second success call does nothing and the
                 // activity is finished only once.
-                if (!activity.OooOOoo) {
+                if (!activity.hasPayWall) {
 
-                    activity.OooOOoo = true
+                    activity.hasPayWall = true
 
                     var orderId = "EMPTY"
                     var purchaseToken = "EMPTY"
@@ -60,10 +60,10 @@ class BillingCallback(val listener: Any, val mode: Int) {
                         orderId = transProduct.orderId
                     }
 
-                    val convertNumber = activity.OooOOo
+                    val convertNumber = activity.viewCount
 
                     val packageId: String =
-                        (((activity.OooOOo0.value as BillingViewModel).stateStore.uiState as ObservableState).value as BillingUiState).packageId
+                        activity.viewModel.packageStateFlow.value.packageId
 
                     var purchaseTokenPart1 = purchaseToken
                     // Splits tokens longer than 100 characters across two fields; for a
@@ -74,7 +74,7 @@ class BillingCallback(val listener: Any, val mode: Int) {
                         purchaseTokenPart2 = purchaseToken.substring(100)
                     }
 
-                    Analytics.logEvent(
+                    EventTracker.logEvent(
                         "iap_successfull",
                         mapOf(
                             "convert_number" to convertNumber,
@@ -87,7 +87,7 @@ class BillingCallback(val listener: Any, val mode: Int) {
 
                     val holder = ActivityLifecycleHolder.purchaseListener
                     holder?.let {
-                        it.onPurchaseSuccess(activity.OooOOOO)
+                        it(activity.sourceTag)
                     }
                     activity.finish()
                 }

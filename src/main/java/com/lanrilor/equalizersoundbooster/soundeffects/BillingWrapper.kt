@@ -23,7 +23,7 @@ class BillingWrapper(
     @JvmField val billingMethod: Method,
     @JvmField val queryMethod: Method,
     @JvmField val queryPurchaseHistoryMethod: Method,
-    @JvmField val errorReporter: BangsSettingBinding
+    @JvmField val errorReporter: com.facebook.appevents.iap.InAppPurchaseSkuDetailsWrapper
 ) : BillingExecutor {
 
     /**
@@ -33,7 +33,7 @@ class BillingWrapper(
         @JvmField
         var instance: BillingWrapper? = null
         @JvmField
-        val workerPool = PurchaseAndPreloadHelper(10)
+        val workerPool = PreloadBarcodeHelper(10)
 
         @JvmField
         val ready = AtomicBoolean(false)

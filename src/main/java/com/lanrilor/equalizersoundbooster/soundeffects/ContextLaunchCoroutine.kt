@@ -6,7 +6,7 @@ import android.content.Context
  * Loads the tools config with the given context on the IO dispatcher, in a scope obtained for this
  * holder.
  */
-fun ContextHolder.launchContextLoad(context: Context) {
+fun ToolsViewModel.launchContextLoad(context: Context) {
     val holderId = DispatcherFactory.scopeOf(this)
     val dispatcher = DispatchersHolder.dispatcher
     CoroutineLauncher.launch(

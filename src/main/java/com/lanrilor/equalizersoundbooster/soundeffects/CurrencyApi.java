@@ -1,10 +1,15 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Query;
+
 public interface CurrencyApi {
     /**
      * All three values are sent as query parameters on a GET request.
      */
-    @GetRequest("/v1/convertcurrency")
-    @RequestHeaders({"Accept: application/json", "Content-Type: application/json"})
-    public abstract ApiCall convertCurrency(@QueryParam("have") String have, @QueryParam("want") String want, @QueryParam("amount") double amount);
+    @GET("/v1/convertcurrency")
+    @Headers({"Accept: application/json", "Content-Type: application/json"})
+    public abstract Call<Object> convertCurrency(@Query("have") String have, @Query("want") String want, @Query("amount") double amount);
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Falls back to the bundled defaults both when the remote string is empty and when parsing it
  * throws, so a bad remote value never leaves the listener without a config.
  */
-internal suspend fun loadToolsConfig(context: Context, listener: ContextHolder) {
+internal suspend fun loadToolsConfig(context: Context, listener: ToolsViewModel) {
     val remoteConfig = RemoteConfigSource.instance
     val config = if (remoteConfig.getRemoteConfigString(AiLibraryConfig.DEFAULT).isNotEmpty()) {
         try {

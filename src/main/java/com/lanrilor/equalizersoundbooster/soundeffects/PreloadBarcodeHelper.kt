@@ -32,7 +32,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, ComponentFactory<Any>, ValueParser, BarcodeWriter,
-    SharingStarted, ValueConsumer, OnCompleteListener<Any?>, NodeVisitor, EffectCallback {
+    SharingStarted, androidx.core.util.Consumer<Any?>, OnCompleteListener<Any?>, NodeVisitor, EffectCallback {
 
     constructor(owner: SessionOwner) : this(4)
 
@@ -44,31 +44,31 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
         }
 
         val flags = RemoteFlags.flags
-        val floorEnabled = flags.isEnabled(FloorAdFlag)
-        val allPriceEnabled = flags.isEnabled(AllPriceAdFlag)
+        val floorEnabled = flags.isEnabled(Show202LfoNativeHighFlag.INSTANCE)
+        val allPriceEnabled = flags.isEnabled(ShowLfo2NativeFlag.SHOW_LFO2_NATIVE)
 
         if (floorEnabled && allPriceEnabled) {
             PreloadManager.getInstance().loadNativeAd(
                 activity,
-                NativeAdRequests.highFloorRequest()
+                VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
             )
 
             val ads = PreloadManager.getInstance().awaitPreloadedAd("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
             if (ads == null) {
                 PreloadManager.getInstance().loadNativeAd(
                     activity,
-                    NativeAdRequests.allPricesRequest()
+                    VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE")
                 )
             }
         } else if (floorEnabled && !allPriceEnabled) {
             PreloadManager.getInstance().loadNativeAd(
                 activity,
-                NativeAdRequests.allPricesRequest()
+                VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE")
             )
         } else if (!floorEnabled && allPriceEnabled) {
             PreloadManager.getInstance().loadNativeAd(
                 activity,
-                NativeAdRequests.highFloorRequest()
+                VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import java.lang.invoke.MethodHandles
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
 
@@ -20,10 +19,10 @@ internal class PurchaseHistoryHandler : InvocationHandler {
     private val option: Any?
     private val payload: Any?
 
-    constructor(apiClient: ApiClient) {
+    constructor(apiClient: retrofit2.Retrofit) {
         mode = 1
         owner = apiClient
-        option = PlatformSupport.instance
+        option = apiClient.create(CurrencyApi::class.java)
         payload = arrayOfNulls<Any>(0)
     }
 
@@ -63,37 +62,9 @@ internal class PurchaseHistoryHandler : InvocationHandler {
                 }
                 @Suppress("UNCHECKED_CAST")
                 val arguments = args ?: payload as Array<out Any?>
-                val platform = option as PlatformSupport
-                // Default interface methods run their own body through a special-lookup method
-                // handle bound to the proxy.
-                if (method.isDefault) {
-                    val constructor = platform.lookupConstructor
-                    return (if (constructor != null)
-                        constructor.newInstance(ApiService::class.java, -1) as MethodHandles.Lookup
-                    else
-                        MethodHandles.lookup())
-                        .unreflectSpecial(method, ApiService::class.java)
-                        .bindTo(proxy)
-                        .invokeWithArguments(*arguments)
-                }
-                val apiClient = owner as ApiClient
-                // Double-checked cache: parsing happens under the cache lock, and a second check
-                // stops two threads from parsing the same method.
-                var apiMethod = apiClient.methodCache[method] as ApiMethod?
-                if (apiMethod == null) {
-                    synchronized(apiClient.methodCache) {
-                        apiMethod = apiClient.methodCache[method] as ApiMethod?
-                        if (apiMethod == null) {
-                            apiMethod = ApiMethod.parse(apiClient, method)
-                            apiClient.methodCache[method] = apiMethod
-                        }
-                    }
-                }
-                val httpMethod = apiMethod as HttpApiMethod
-                val converter = httpMethod.responseConverter
-                val requestFactory = httpMethod.requestFactory
-                val callFactory = httpMethod.callFactory
-                return httpMethod.adapt(ApiCall(requestFactory, arguments, callFactory, converter), arguments)
+                // Retrofit's own service for the API parses each method once, caches it and runs
+                // default interface methods, so the call is handed to it.
+                return method.invoke(option, *arguments)
             }
         }
     }
@@ -146,9 +117,9 @@ internal class PurchaseHistoryHandler : InvocationHandler {
                     // In-app purchases and other purchase types are cached separately, keyed by
                     // product id. A later entry with the same id replaces the earlier one.
                     if (skuType == SkuTypeHolder.INAPP) {
-                        BillingWrapper.preloadSource.purchaseCache.put(productId, obj)
+                        BillingWrapper.registry.put(productId, obj)
                     } else {
-                        BillingWrapper.preloadSource.purchaseHistoryCache.put(productId, obj)
+                        BillingWrapper.sessions.put(productId, obj)
                     }
                 } catch (e: Exception) {}
             }
