@@ -44,7 +44,6 @@ import com.lanrilor.equalizersoundbooster.soundeffects.BillingClientWrapper
 import com.lanrilor.equalizersoundbooster.soundeffects.BillingProxyHandler
 import com.lanrilor.equalizersoundbooster.soundeffects.BillingVersionCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.BillingWrapper
-import com.lanrilor.equalizersoundbooster.soundeffects.CallbackCall
 import com.lanrilor.equalizersoundbooster.soundeffects.CollectCommand
 import com.lanrilor.equalizersoundbooster.soundeffects.DebugConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.DispatcherFactory
@@ -52,16 +51,11 @@ import com.lanrilor.equalizersoundbooster.soundeffects.EventListener
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.lanrilor.equalizersoundbooster.soundeffects.ExecutorLoaderCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.FontMetadataLoader
-import com.lanrilor.equalizersoundbooster.soundeffects.HttpResponse
-import com.lanrilor.equalizersoundbooster.soundeffects.IntentHandlingService
 import com.facebook.appevents.iap.InAppPurchaseUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.ProductDetailsFetcher
 import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseHistoryHandler
-import com.lanrilor.equalizersoundbooster.soundeffects.ResponseCallback
-import com.lanrilor.equalizersoundbooster.soundeffects.ResultPayload
 import com.lanrilor.equalizersoundbooster.soundeffects.SkuTypeHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.SubscriptionLoader
-import com.lanrilor.equalizersoundbooster.soundeffects.TransitionImpl
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.util.Objects
@@ -180,27 +174,30 @@ class OooO0Oo : Runnable {
                     Objects.toString(adFormat4)
                 }
             }
-            8 -> (OooOOOo as BiConsumer<String?, ResultPayload?>).accept(OooOOo0 as String?, OooOOo as ResultPayload?)
+            8 -> (OooOOOo as BiConsumer<String?, Any?>).accept(OooOOo0 as String?, OooOOo)
             // Cancellation is checked when this runs, not when the task was queued. A call
             // canceled in between reports IOException("Canceled") instead of delivering the
             // response it already has.
             9 -> {
-                val call = (OooOOOo as EventListener).call as CallbackCall
-                val canceled = call.delegate.isCanceled()
-                val responseCallback = OooOOo0 as ResponseCallback
+                val call = OooOOOo as retrofit2.Call<Any?>
+                val canceled = call.isCanceled
+                val responseCallback = OooOOo0 as retrofit2.Callback<Any?>
                 if (canceled) {
                     responseCallback.onFailure(call, IOException("Canceled"))
                 } else {
-                    responseCallback.onResponse(call, OooOOo as HttpResponse?)
+                    responseCallback.onResponse(call, OooOOo as retrofit2.Response<Any?>)
                 }
             }
             10 -> {
-                val call = (OooOOOo as EventListener).call as CallbackCall
-                (OooOOo0 as ResponseCallback).onFailure(call, OooOOo as Throwable?)
+                val call = OooOOOo as retrofit2.Call<Any?>
+                (OooOOo0 as retrofit2.Callback<Any?>).onFailure(call, OooOOo as Throwable)
             }
             11 -> {
                 val lastInEpicenterRect = OooOOo as Rect
-                TransitionImpl.getBoundsOnScreen(lastInEpicenterRect, OooOOo0 as View?)
+                val view = OooOOo0 as View
+                val location = IntArray(2)
+                view.getLocationOnScreen(location)
+                lastInEpicenterRect.set(location[0], location[1], location[0] + view.width, location[1] + view.height)
             }
             12 -> {
                 val controller = OooOOOo as androidx.fragment.app.OooO0o
@@ -241,7 +238,7 @@ class OooO0Oo : Runnable {
             16 -> {
                 val intent = OooOOo as Intent?
                 val taskCompletionSource = OooOOo0 as TaskCompletionSource<Any?>
-                val service = OooOOOo as IntentHandlingService
+                val service = OooOOOo as com.google.firebase.messaging.EnhancedIntentService
                 try {
                     service.handleIntent(intent)
                 } finally {

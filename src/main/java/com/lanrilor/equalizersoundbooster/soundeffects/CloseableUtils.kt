@@ -70,6 +70,8 @@ import androidx.compose.ui.node.requireOwner
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.ui.text.font.FontFamily as FontChoice
+import android.graphics.Matrix as MatrixData
+import android.graphics.RectF as RectData
 import com.elrino.billing.model.Gradiant
 import com.elrino.billing.model.NewGradiant
 import com.elrino.billing.model.VslPayWallConfig

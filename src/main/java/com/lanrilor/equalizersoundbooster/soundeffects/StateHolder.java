@@ -1,9 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * EMPTY_STATE is shared by all instances; state starts false per instance.
  */
 public final class StateHolder implements StateOwner {
-    public static final MutableStateValue EMPTY_STATE = OmidValidator.createMutableState(new PackedValue(0));
-    public final MutableStateValue state = OmidValidator.createMutableState(Boolean.FALSE);
+    public static final MutableState<Long> EMPTY_STATE = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 }
