@@ -43,7 +43,6 @@ import com.lanrilor.equalizersoundbooster.soundeffects.ScreenArgsFragmentB
 import com.lanrilor.equalizersoundbooster.soundeffects.Template2RemoteConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.TextPageFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.AdPageFragment
-import com.lanrilor.equalizersoundbooster.soundeffects.TriggerAction
 import com.lanrilor.equalizersoundbooster.soundeffects.TriggerState
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
 
@@ -55,8 +54,8 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
 
     override fun onClick(view: View?) {
         when (OooOOOO) {
-            0 -> (OooOOOo as OoooOoO).cancel()
-            1 -> (OooOOOo as com.facebook.login.OooOO0O).OooO0oO()
+            0 -> (OooOOOo as android.app.Dialog).cancel()
+            1 -> (OooOOOo as androidx.fragment.app.DialogFragment).dismiss()
             2 -> {
                 val instance = InterstitialNativeAdActivity.DEFAULT_INT
                 (OooOOOo as InterstitialNativeAdActivity).finish()
@@ -64,7 +63,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
             3 -> {
                 val instance = LauncherActivity.DEFAULT_ROUTE
                 val activity = OooOOOo as LauncherActivity
-                val navigate = TriggerAction(activity, 0)
+                val navigate = { activity.navigateNext() }
                 val manager = TriggerState.getInstance()
                 // Each click bumps pendingState; navigation fires once the count reaches
                 // timeoutSeconds, e.g. with timeoutSeconds 3 on the third click, and the shared
@@ -76,7 +75,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                     navigate()
                 }
             }
-            4 -> MaterialDatePicker.OooO0o0(OooOOOo as MaterialDatePicker, view)
+            4 -> (OooOOOo as MaterialDatePicker<*>).view?.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle)?.performClick()
             5 -> MaxNativeAdView.OooO00o(OooOOOo as MaxNativeAd, view)
             6 -> {
                 // Cases 6, 11 and 14 differ only in which template stores the language and which
@@ -110,7 +109,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 val prefs = RemoteConfigInstance.getInstance()
                 // Open the paywall after the splash when configured so and nothing has been purchased yet
                 if (prefs.getString(RemoteConfigKey.PAYWALL_POSITION) ==
-                        "after_inter_old" && FirstOpenTemplates.template4.prefs().isPaywallEnabled() && !PurchaseManager.getInstance().isPurchased
+                        "after_inter_old" && AppContextHolder.preloadVariant.getInstance().isFirstOpen() && !PurchaseManager.getInstance().isPurchased
                 ) {
                     val intent = Intent(activity, VslBillingActivity::class.java)
                     // The source extra carries the same value that chose this branch.

@@ -29,7 +29,7 @@ class ActionDispatcher(
 
     override fun invoke(): Any? {
         return when (caseIndex) {
-            0 -> (capturedValue as AdLifecycleController).createContent()
+            0 -> (capturedValue as AdLifecycleController).createAdLoader()
             1 -> { val lambda = capturedValue as () -> Any?; lambda.invoke(); Unit }
             2 -> { val lambda = capturedValue as () -> Any?; lambda.invoke(); Unit }
             3 -> { val lambda = capturedValue as () -> Any?; lambda.invoke(); Unit }
@@ -237,7 +237,7 @@ class ActionDispatcher(
             }
             12 -> {
                 // Memory cache sized as a share of the app's heap.
-                val app = (capturedValue as ContextHolder2).context
+                val app = (capturedValue as android.content.Context).applicationContext
                 var percent = 0.2
                 try {
                     // If the service lookup fails, the 20% default is kept.
@@ -255,17 +255,15 @@ class ActionDispatcher(
                 // With the fallback of 256 MB and 20%, this comes to 0.2 * 268435456 = 53687091
                 // bytes.
                 val maxSize = (percent * (memoryClass * 1024L * 1024L)).toLong()
-                // With a size of zero or less there is no bounded strong cache, so the fallback
-                // holder is used instead.
-                val strongRefCache = if (maxSize > 0) SizeLimitedCache(maxSize, weakRefFactory) else TaggedDelegate(weakRefFactory, 16)
-                TwoLevelCache(strongRefCache, weakRefFactory)
+                // Coil is not on the class path: a platform LruCache sized in bytes holds the bitmaps.
+                object : android.util.LruCache<Any, Bitmap>(maxOf(maxSize, 1L).toInt()) { override fun sizeOf(key: Any, value: Bitmap) = value.allocationByteCount }
             }
             13 -> {
                 val helper = capturedValue as NativeAdHelper
-                val fh = helper.adRequest
+                val fh = helper.requestConfig
                 when (fh) {
-                    is MultiSourceRequest -> DualLoadStrategy(fh.primaryAdUnit, fh.fallbackAdUnit, fh.layoutRes)
-                    else -> SingleLoadStrategy(fh.adUnit, fh.layoutId())
+                    is MultiSourceRequest -> DualLoadStrategy(fh.highFloorAdUnit, fh.allPriceAdUnit, fh.retryCount)
+                    else -> SingleLoadStrategy(fh.adUnit, fh.retryCount)
                 }
             }
             14 -> { val storage = capturedValue as ViewModelHolder; storage.provider.stateLazy.value as AppState }

@@ -21,7 +21,7 @@ class AdPageFragment : OnboardingFragment3() {
                 it, "onboardingItem",
                 AdPageItem::class.java
             )
-        } ?: BasicOnboardingItem(R.layout.fragment_onboarding_1)
+        } ?: AdPageItem(R.layout.fragment_onboarding_1, NativeAdConfig(emptyList(), R.layout.custom_native_admob_medium, null))
         return page
     }
 

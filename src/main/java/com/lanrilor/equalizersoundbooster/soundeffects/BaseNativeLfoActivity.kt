@@ -91,9 +91,9 @@ abstract class BaseNativeLfoActivity(val lfoVariant: Int) : LanguageBaseActivity
         // Keys known to PreloadKeyChecker are tried before the preload manager's own entries.
         // Within each source the order is plain, then _1, then _2, and the first hit wins.
         val floorConfig: NativeConfig? = when {
-            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR")
-            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1")
-            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2")
+            PreloadBarcodeHelper.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR")
+            PreloadBarcodeHelper.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1")
+            PreloadBarcodeHelper.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2")
             PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO1_2FLOOR").isNotEmpty() -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR")
             PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1").isNotEmpty() -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_1")
             PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2").isNotEmpty() -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO1_2FLOOR_2")
@@ -131,9 +131,9 @@ abstract class BaseNativeLfoActivity(val lfoVariant: Int) : LanguageBaseActivity
         val enabled = DEFAULT.isLfo2Primary() || DEFAULT.isLfo2Secondary() || DEFAULT.isLfo2Tertiary() || DEFAULT.isLfo2Paired()
         if (!enabled) return null
         val floorConfig: NativeConfig? = when {
-            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")
-            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")
-            PreloadKeyChecker.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
+            PreloadBarcodeHelper.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")
+            PreloadBarcodeHelper.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")
+            PreloadBarcodeHelper.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
             PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR").isNotEmpty() -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")
             PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1").isNotEmpty() -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")
             PreloadManager.getInstance().getPreloadedAds("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2").isNotEmpty() -> VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
@@ -171,20 +171,20 @@ abstract class BaseNativeLfoActivity(val lfoVariant: Int) : LanguageBaseActivity
                 // Every job is tied to this activity's scope, so it ends when the activity is
                 // destroyed.
                 lifecycleScope.launch {
-                    preloadModule?.primary?.preload()
+                    PreloadVariant.VARIANT_3.preloadAdPair(this@BaseNativeLfoActivity, "PRELOAD_KEY_NATIVE_OB1_2FLOOR", "PRELOAD_KEY_NATIVE_OB1_2FLOOR_1")
                 }
                 val DEFAULT = DefaultsHolder.DEFAULT
                 if (DEFAULT.isEnabled(LanguageDupFlag.instance)) lifecycleScope.launch {
-                    featureModule?.loadAds?.loadAll()
+                    PreloadBarcodeHelper.INSTANCE_ONE.preloadNativeAds(this@BaseNativeLfoActivity)
                 }
                 // The secondary preload runs only while no native ad is loaded yet.
-                if (!AdConfigRegistry.isNativeAdLoaded() && DEFAULT.isEnabled(FlagPreloadOb1.INSTANCE))
-                    lifecycleScope.launch(Dispatchers.Main) { preloadModule?.secondary?.preload() }
+                if (VslTemplate4Object.getDefaultNativeConfig() == null && DEFAULT.isEnabled(FlagPreloadOb1.INSTANCE))
+                    lifecycleScope.launch(Dispatchers.Main) { PreloadVariant.VARIANT_3.preloadAdPair(this@BaseNativeLfoActivity, "PRELOAD_KEY_NATIVE_OB1_2FLOOR_2", "PRELOAD_KEY_NATIVE_OB1_ALL_PRICE") }
                 // The full-screen path needs the feature flag on, preload enabled and preload not
                 // blocked. With the OB flag on it loads the OB full-screen key directly, and only
                 // when full-screen ads are enabled. Otherwise it preloads the two full-screen floors on the main
                 // dispatcher.
-                if (DEFAULT.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN) && AdConfigRegistry.isPreloadEnabled && !AdConfigRegistry.isPreloadBlocked) {
+                if (DEFAULT.isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN) && FullScreenAdState.isPreloadRequired() && !FullScreenAdState.isLoading()) {
                     if (DEFAULT.isEnabled(ObFullScreenFeatureFlag.FLAG)) { if (DEFAULT.isFullScreenAdEnabled()) PreloadVariant.showPreloadedAd(this, "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") }
                     else lifecycleScope.launch(Dispatchers.Main) { NativeFullScreenPreloadCoroutine(this@BaseNativeLfoActivity).run() }
                 }

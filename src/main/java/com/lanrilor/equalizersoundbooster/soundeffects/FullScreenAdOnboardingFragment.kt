@@ -3,6 +3,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.elrino.firstopen.vsltemplate2.onboarding.VslTemplate2OnboardingActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 
@@ -40,13 +42,7 @@ class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
 
     override fun showNativeAd() {
         nativeAdHelper?.let { helper ->
-            CoroutineBuilders.launch(
-                ActivityScopes.lifecycleScope(this),
-                null,
-                null,
-                NativeAdLoadBlock(null, helper, this),
-                3
-            )
+            lifecycleScope.launch { helper.getAd() }
         }
 
         // Unlike the observer, this cast throws if the host is not a

@@ -7,6 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -290,6 +292,14 @@ class NativeAdHelper(
     fun setAdLoading(loading: Boolean) {
         adLoading = loading
     }
+
+    /** Whether an ad is loaded now, following each new state. */
+    val isAdAvailable: kotlinx.coroutines.flow.Flow<Boolean>
+        get() = stateFlow.map { it is FailureState }
+
+    /** Waits until the current load ends: the loaded ad, or null when it ended without one. */
+    suspend fun getAd(): LoadedNativeAd? =
+        (stateFlow.first { it is FailureState || it === SuccessState.FINISHED } as? FailureState)?.result
 
     /** Names the screen in the logs and says whether the slot reloads on resume. */
     fun setup(viewName: String, isReload: Boolean) {

@@ -68,9 +68,9 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
         // Only variant 0 reads PRIMARY settings. Every other value, including 1, reads SECONDARY.
         switch (variant) {
             case 0:
-                return SettingsRegistry.PRIMARY.getPrimarySettings();
+                return AppContextHolder.featureExtractor.getInstance();
             default:
-                return SettingsRegistry.SECONDARY.getSecondarySettings();
+                return AppContextHolder.appConstants.getInstance();
         }
     }
 
@@ -90,15 +90,15 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
                     // On API 33 and above the answer is read through the helper. Older releases
                     // fall back to getParcelableExtra with the key "ARG_SELECTED_ANSWER". A
                     // missing extra yields null.
-                    AnswerModel answerModel = Build.VERSION.SDK_INT >= 33
-                            ? (AnswerModel) com.appsflyer.internal.OooOOO0.OooOoo(this.getIntent())
-                            : (AnswerModel) this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER");
+                    VslTemplate2AnswerModel answerModel = Build.VERSION.SDK_INT >= 33
+                            ? this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER", VslTemplate2AnswerModel.class)
+                            : (VslTemplate2AnswerModel) this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER");
                     LazyValue holder = answerHolder;
                     if (answerModel != null) {
                         holder.getValue().getClass();
                         throw new ClassCastException();
                     }
-                    AnswerListState state = (AnswerListState) stateHolder.getValue();
+                    Object state = stateHolder.getValue();
                     holder.getValue().getClass();
                     throw new ClassCastException();
                 }
@@ -112,22 +112,22 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
                     }
                     // This uses the same API 33 split and the same extra key as variant 0, but
                     // reads an AnswerOption instead.
-                    AnswerOption answerOption = Build.VERSION.SDK_INT >= 33
-                            ? (AnswerOption) IntentParcelCompat.getSelectedAnswer(this.getIntent())
-                            : (AnswerOption) this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER");
+                    VslTemplate3AnswerModel answerOption = Build.VERSION.SDK_INT >= 33
+                            ? this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER", VslTemplate3AnswerModel.class)
+                            : (VslTemplate3AnswerModel) this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER");
                     LazyValue holder = answerHolder;
                     if (answerOption != null) {
                         holder.getValue().getClass();
                         throw new ClassCastException();
                     }
-                    AnswerSelectionState state = (AnswerSelectionState) stateHolder.getValue();
+                    Object state = stateHolder.getValue();
                     holder.getValue().getClass();
                     throw new ClassCastException();
                 }
         }
     }
 
-    public abstract ScreenBinding getScreenBinding();
+    public abstract NativeConfig getNativeConfig();
 
     /**
      * This may return null, and onCreate then skips all ad wiring.
@@ -159,9 +159,9 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
                             } else {
                                 // The frame and placeholder are connected before callbacks are
                                 // set.
-                                vm.connectToFrame(b);
-                                vm.connectToPlaceholder(s);
-                                vm.setCallbacks(AdCallbacks.DEFAULT);
+                                vm.bindNativeContentView(b);
+                                vm.bindShimmerLayout(s);
+                                vm.loadAd(AdCallbacks.DEFAULT);
                             }
                         }
                     }
@@ -179,9 +179,9 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
                                 b.setVisibility(View.GONE);
                                 s.setVisibility(View.GONE);
                             } else {
-                                vm.connectToFrame(b);
-                                vm.connectToPlaceholder(s);
-                                vm.setCallbacks(AdCallbacks.DEFAULT);
+                                vm.bindNativeContentView(b);
+                                vm.bindShimmerLayout(s);
+                                vm.loadAd(AdCallbacks.DEFAULT);
                             }
                         }
                     }

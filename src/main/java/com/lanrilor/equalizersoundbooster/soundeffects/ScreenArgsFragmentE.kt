@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.elrino.firstopen.vsltemplate4.VslOnboardingNextButton
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -51,16 +53,10 @@ class ScreenArgsFragmentE : OnboardingFragment3() {
         // Ad loading and preloading run only on the first resume, not on every time the page is
         // shown.
         if (isFirstResume.get()) {
-            // The ad job is launched only when the ad is ready, not still loading, and not failed.
-            if (AdConfigRegistry.isAdReady() && AdConfigRegistry.isAdLoading().not()) {
-                if (AdConfigRegistry.isAdFailed().not()) {
-                    CoroutineLauncher.launch(
-                        ActivityScopes.lifecycleScope(this),
-                        null,
-                        null,
-                        OnboardingAdJob(this, null),
-                        3
-                    )
+            // The ad job is launched only when the ad is wanted, not still loading, and not loaded yet.
+            if (FullScreenAdState.isPreloadRequired() && FullScreenAdState.isLoading().not()) {
+                if (FullScreenAdState.isLoaded().not()) {
+                    lifecycleScope.launch { preloadNativeAdRoutine(this@ScreenArgsFragmentE) }
                 }
             }
             if (DefaultsHolder.DEFAULT.isEnabled(FlagKey.INSTANCE) && DefaultsHolder.DEFAULT.isRemoteEnabled()) {

@@ -3,35 +3,32 @@ package com.elrino.firstopen.vsltemplate2.question
 import android.os.Bundle
 import android.widget.FrameLayout
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.lanrilor.equalizersoundbooster.soundeffects.ActivityScopes
-import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.AdLoaderHelper
-import com.lanrilor.equalizersoundbooster.soundeffects.AppConstants
+import android.view.View
 import com.lanrilor.equalizersoundbooster.soundeffects.AppStartupHook
-import com.lanrilor.equalizersoundbooster.soundeffects.ConfigCasts
-import com.lanrilor.equalizersoundbooster.soundeffects.FlagFullScreenTwoFloor
-import com.lanrilor.equalizersoundbooster.soundeffects.FlagIntro
-import com.lanrilor.equalizersoundbooster.soundeffects.FlagNativeFirst
-import com.lanrilor.equalizersoundbooster.soundeffects.FlagOnboardingAd
+import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.FlagPreloadOb1
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag2
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadManager
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadVariant
+import com.lanrilor.equalizersoundbooster.soundeffects.Show206Qes2NativeFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Show301Onb1NativeFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.loadNativeAd
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.QuestionActivityBase
 import com.lanrilor.equalizersoundbooster.soundeffects.R
-import com.lanrilor.equalizersoundbooster.soundeffects.Template2FlagRegistry
+import com.lanrilor.equalizersoundbooster.soundeffects.Template2RemoteConfig
 
 class VslTemplate2Question1Activity : QuestionActivityBase(0) {
 
     // The shared config is never the template config here, so this always throws
-    override val nativeConfig: NativeConfig
-        get() = ConfigCasts.failCast(AppStartupHook.getConfig())
+    override fun getNativeConfig(): NativeConfig = AppStartupHook.getConfig() as NativeConfig
 
-    override val bannerContainer: FrameLayout?
-        get() = findViewById(R.id.nativeAdView)
+    override fun getBanner(): FrameLayout? = findViewById(R.id.nativeAdView)
 
     /**
      * The cast throws if shimmer_container_native is not a ShimmerFrameLayout.
      */
-    override val shimmerContainer: ShimmerFrameLayout
-        get() = findRequiredView(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout
+    override fun getShimmerContainer(): ShimmerFrameLayout = findViewById<View>(R.id.shimmer_container_native) as ShimmerFrameLayout
 
     /**
      * Chooses which preloaded ads to show from the template flags. The intro flag takes priority
@@ -40,32 +37,31 @@ class VslTemplate2Question1Activity : QuestionActivityBase(0) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val settings = Template2FlagRegistry.flags
-        val introEnabled = settings.isFlagEnabled(FlagIntro)
-        val preloadHelper = AdConfigHolder.preloadHelper
+        val settings = Template2RemoteConfig
+        val introEnabled = settings.isEnabled(Show206Qes2NativeFlag.FLAG)
+        val preloadHelper = PreloadManager.getInstance()
         if (introEnabled) {
-            preloadHelper.getPreloadManager()
-            ConfigCasts.failCast(AppStartupHook.getConfig())
+            preloadHelper
+            AppStartupHook.getConfig() as NativeConfig
         } else {
-            if (settings.isFlagEnabled(FlagOnboardingAd)) {
+            if (settings.isEnabled(FlagPreloadOb1.INSTANCE)) {
                 // The two-floor full-screen native is shown only when the onboarding ad flag is
                 // also on.
-                if (settings.isFlagEnabled(FlagFullScreenTwoFloor)) {
-                    AdLoaderHelper.showPreloadedAd(
-                        preloadHelper.getPreloadManager(),
+                if (settings.isEnabled(OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG)) {
+                    preloadHelper.loadNativeAd(
                         this,
-                        ActivityScopes.preloadedAdFor("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+                        CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
                     )
                 }
-                if (settings.isFlagEnabled(FlagNativeFirst)) {
+                if (settings.isEnabled(Show301Onb1NativeFlag.INSTANCE)) {
                     // Uses the first onboarding entry at position 0, so an empty onboarding list
                     // throws here. Empty native IDs give a null request, which is passed on as is.
-                    val config = AppStartupHook.getConfig().onboardingConfig.listOnboarding[0].getNativeAdData()
+                    val config = AppStartupHook.getConfig().onboardingConfig.listOnboarding[0].nativeAdData
                         .let {
                             if (it.nativeAdIds.isNotEmpty()) {
-                                ActivityScopes.createAdRequest(
+                                CloseableUtils.createAdRequest(
                                     0,
-                                    AppConstants.resolveFlag(0),
+                                    PreloadVariant.getLayoutId(0),
                                     it.nativeAdIds,
                                 )
                             } else null
@@ -73,8 +69,7 @@ class VslTemplate2Question1Activity : QuestionActivityBase(0) {
                     val afAd = config
 
 
-                    AdLoaderHelper.showPreloadedAd(
-                        preloadHelper.getPreloadManager(),
+                    preloadHelper.loadNativeAd(
                         this,
                         afAd
                     )

@@ -1,9 +1,14 @@
 package com.elrino.firstopen.vsltemplate4.splash
 
 import android.os.Bundle
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.lanrilor.equalizersoundbooster.soundeffects.AdCallbacks
 import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity2
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.RequestBase
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeFullScreenAdHolder
@@ -38,6 +43,20 @@ class VslNativeSplashFullScrActivity : BaseActivity2() {
         findViewById<TextView>(R.id.txtSkipAd).setOnClickListener {
             finish()
         }
+    }
+
+    /** Loads the splash's full-screen native ad (the splash settings' full-screen config) into this screen. */
+    private fun loadInterstitialFullScreenAdAfterNative() {
+        val config = AppInitializer.getConfig().splashConfig.nativeAdFullScreenConfig
+        val nativeAd = NativeAdHelper(this, this, RequestBase(config.nativeAdIds.firstOrNull().orEmpty(), true, config.layoutId))
+        nativeAd.bindNativeContentView(findViewById<FrameLayout>(R.id.nativeAdView))
+        nativeAd.bindShimmerLayout(findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative))
+        nativeAd.loadAd(AdCallbacks.DEFAULT)
+    }
+
+    /** Starts the loading shimmer over the ad slot. */
+    private fun showShimmerEffect() {
+        findViewById<ShimmerFrameLayout>(R.id.shimmerContainerNative).startShimmer()
     }
 
     companion object {
