@@ -14,9 +14,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class QuestionActivityBase extends BaseActivity2 {
 
     public final int variant;
-    public final LazyValue answerHolder;
-    public final LazyValue stateHolder;
-    public final LazyValue adViewModel;
+    public final kotlin.Lazy<?> answerHolder;
+    public final kotlin.Lazy<?> stateHolder;
+    public final kotlin.Lazy<?> adViewModel;
 
     /**
      * Variant 1 builds its lazy values from QuestionValueProvider and QuestionHostValueProvider.
@@ -28,20 +28,20 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
         switch (variant) {
             case 1:
                 {
-                    answerHolder = LazyFactory.create(new QuestionValueProvider(0));
-                    stateHolder = LazyFactory.create(new QuestionValueProvider(1));
-                    LazyFactory.create(new QuestionHostValueProvider(this, 0));
-                    LazyFactory.create(new QuestionHostValueProvider(this, 1));
-                    adViewModel = LazyFactory.create(new QuestionHostValueProvider(this, 2));
+                    answerHolder = kotlin.LazyKt.lazy(new QuestionValueProvider(0));
+                    stateHolder = kotlin.LazyKt.lazy(new QuestionValueProvider(1));
+                    kotlin.LazyKt.lazy(new QuestionHostValueProvider(this, 0));
+                    kotlin.LazyKt.lazy(new QuestionHostValueProvider(this, 1));
+                    adViewModel = kotlin.LazyKt.lazy(new QuestionHostValueProvider(this, 2));
                     return;
                 }
             default:
                 {
-                    answerHolder = LazyFactory.create(new IndexedValueProvider(25));
-                    stateHolder = LazyFactory.create(new IndexedValueProvider(26));
-                    LazyFactory.create(new QuestionActivityValueProvider(this, 0));
-                    LazyFactory.create(new QuestionActivityValueProvider(this, 1));
-                    adViewModel = LazyFactory.create(new QuestionActivityValueProvider(this, 2));
+                    answerHolder = kotlin.LazyKt.lazy(new IndexedValueProvider(25));
+                    stateHolder = kotlin.LazyKt.lazy(new IndexedValueProvider(26));
+                    kotlin.LazyKt.lazy(new QuestionActivityValueProvider(this, 0));
+                    kotlin.LazyKt.lazy(new QuestionActivityValueProvider(this, 1));
+                    adViewModel = kotlin.LazyKt.lazy(new QuestionActivityValueProvider(this, 2));
                     return;
                 }
         }
@@ -93,7 +93,7 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
                     VslTemplate2AnswerModel answerModel = Build.VERSION.SDK_INT >= 33
                             ? this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER", VslTemplate2AnswerModel.class)
                             : (VslTemplate2AnswerModel) this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER");
-                    LazyValue holder = answerHolder;
+                    kotlin.Lazy<?> holder = answerHolder;
                     if (answerModel != null) {
                         holder.getValue().getClass();
                         throw new ClassCastException();
@@ -115,7 +115,7 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
                     VslTemplate3AnswerModel answerOption = Build.VERSION.SDK_INT >= 33
                             ? this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER", VslTemplate3AnswerModel.class)
                             : (VslTemplate3AnswerModel) this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER");
-                    LazyValue holder = answerHolder;
+                    kotlin.Lazy<?> holder = answerHolder;
                     if (answerOption != null) {
                         holder.getValue().getClass();
                         throw new ClassCastException();
