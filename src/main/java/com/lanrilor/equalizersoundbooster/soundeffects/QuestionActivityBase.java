@@ -14,9 +14,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class QuestionActivityBase extends BaseActivity2 {
 
     public final int variant;
-    public final LazyValue answerHolder;
-    public final LazyValue stateHolder;
-    public final LazyValue adViewModel;
+    public final kotlin.Lazy<?> answerHolder;
+    public final kotlin.Lazy<?> stateHolder;
+    public final kotlin.Lazy<?> adViewModel;
 
     /**
      * Variant 1 builds its lazy values from QuestionValueProvider and QuestionHostValueProvider.
@@ -28,20 +28,20 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
         switch (variant) {
             case 1:
                 {
-                    answerHolder = LazyFactory.create(new QuestionValueProvider(0));
-                    stateHolder = LazyFactory.create(new QuestionValueProvider(1));
-                    LazyFactory.create(new QuestionHostValueProvider(this, 0));
-                    LazyFactory.create(new QuestionHostValueProvider(this, 1));
-                    adViewModel = LazyFactory.create(new QuestionHostValueProvider(this, 2));
+                    answerHolder = kotlin.LazyKt.lazy(new QuestionValueProvider(0));
+                    stateHolder = kotlin.LazyKt.lazy(new QuestionValueProvider(1));
+                    kotlin.LazyKt.lazy(new QuestionHostValueProvider(this, 0));
+                    kotlin.LazyKt.lazy(new QuestionHostValueProvider(this, 1));
+                    adViewModel = kotlin.LazyKt.lazy(new QuestionHostValueProvider(this, 2));
                     return;
                 }
             default:
                 {
-                    answerHolder = LazyFactory.create(new IndexedValueProvider(25));
-                    stateHolder = LazyFactory.create(new IndexedValueProvider(26));
-                    LazyFactory.create(new QuestionActivityValueProvider(this, 0));
-                    LazyFactory.create(new QuestionActivityValueProvider(this, 1));
-                    adViewModel = LazyFactory.create(new QuestionActivityValueProvider(this, 2));
+                    answerHolder = kotlin.LazyKt.lazy(new IndexedValueProvider(25));
+                    stateHolder = kotlin.LazyKt.lazy(new IndexedValueProvider(26));
+                    kotlin.LazyKt.lazy(new QuestionActivityValueProvider(this, 0));
+                    kotlin.LazyKt.lazy(new QuestionActivityValueProvider(this, 1));
+                    adViewModel = kotlin.LazyKt.lazy(new QuestionActivityValueProvider(this, 2));
                     return;
                 }
         }
@@ -68,9 +68,9 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
         // Only variant 0 reads PRIMARY settings. Every other value, including 1, reads SECONDARY.
         switch (variant) {
             case 0:
-                return SettingsRegistry.PRIMARY.getPrimarySettings();
+                return AppContextHolder.featureExtractor.getInstance();
             default:
-                return SettingsRegistry.SECONDARY.getSecondarySettings();
+                return AppContextHolder.appConstants.getInstance();
         }
     }
 
@@ -90,15 +90,15 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
                     // On API 33 and above the answer is read through the helper. Older releases
                     // fall back to getParcelableExtra with the key "ARG_SELECTED_ANSWER". A
                     // missing extra yields null.
-                    AnswerModel answerModel = Build.VERSION.SDK_INT >= 33
-                            ? (AnswerModel) com.appsflyer.internal.OooOOO0.OooOoo(this.getIntent())
-                            : (AnswerModel) this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER");
-                    LazyValue holder = answerHolder;
+                    VslTemplate2AnswerModel answerModel = Build.VERSION.SDK_INT >= 33
+                            ? this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER", VslTemplate2AnswerModel.class)
+                            : (VslTemplate2AnswerModel) this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER");
+                    kotlin.Lazy<?> holder = answerHolder;
                     if (answerModel != null) {
                         holder.getValue().getClass();
                         throw new ClassCastException();
                     }
-                    AnswerListState state = (AnswerListState) stateHolder.getValue();
+                    Object state = stateHolder.getValue();
                     holder.getValue().getClass();
                     throw new ClassCastException();
                 }
@@ -112,22 +112,22 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
                     }
                     // This uses the same API 33 split and the same extra key as variant 0, but
                     // reads an AnswerOption instead.
-                    AnswerOption answerOption = Build.VERSION.SDK_INT >= 33
-                            ? (AnswerOption) IntentParcelCompat.getSelectedAnswer(this.getIntent())
-                            : (AnswerOption) this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER");
-                    LazyValue holder = answerHolder;
+                    VslTemplate3AnswerModel answerOption = Build.VERSION.SDK_INT >= 33
+                            ? this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER", VslTemplate3AnswerModel.class)
+                            : (VslTemplate3AnswerModel) this.getIntent().getParcelableExtra("ARG_SELECTED_ANSWER");
+                    kotlin.Lazy<?> holder = answerHolder;
                     if (answerOption != null) {
                         holder.getValue().getClass();
                         throw new ClassCastException();
                     }
-                    AnswerSelectionState state = (AnswerSelectionState) stateHolder.getValue();
+                    Object state = stateHolder.getValue();
                     holder.getValue().getClass();
                     throw new ClassCastException();
                 }
         }
     }
 
-    public abstract ScreenBinding getScreenBinding();
+    public abstract NativeConfig getNativeConfig();
 
     /**
      * This may return null, and onCreate then skips all ad wiring.
@@ -159,9 +159,9 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
                             } else {
                                 // The frame and placeholder are connected before callbacks are
                                 // set.
-                                vm.connectToFrame(b);
-                                vm.connectToPlaceholder(s);
-                                vm.setCallbacks(AdCallbacks.DEFAULT);
+                                vm.bindNativeContentView(b);
+                                vm.bindShimmerLayout(s);
+                                vm.loadAd(AdCallbacks.DEFAULT);
                             }
                         }
                     }
@@ -179,9 +179,9 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
                                 b.setVisibility(View.GONE);
                                 s.setVisibility(View.GONE);
                             } else {
-                                vm.connectToFrame(b);
-                                vm.connectToPlaceholder(s);
-                                vm.setCallbacks(AdCallbacks.DEFAULT);
+                                vm.bindNativeContentView(b);
+                                vm.bindShimmerLayout(s);
+                                vm.loadAd(AdCallbacks.DEFAULT);
                             }
                         }
                     }
