@@ -37,6 +37,14 @@ public final class QueryProductDetailsParams {
             this.productType = productType;
         }
 
+        public String getProductId() {
+            return productId;
+        }
+
+        public String getProductType() {
+            return productType;
+        }
+
         public static Builder newBuilder() {
             return new Builder();
         }

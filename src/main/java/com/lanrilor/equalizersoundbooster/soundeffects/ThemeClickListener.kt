@@ -18,13 +18,18 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.appcompat.widget.ViewUtils
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.emoji2.text.EmojiCompat
 import androidx.core.content.ContextCompat
 import com.applovin.adview.AppLovinAdView
 import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdk
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
-import com.google.android.gms.internal.play_billing.zzaf
+import com.android.billingclient.api.QueryProductDetailsParams.Product
+import com.google.firebase.encoders.DataEncoder
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.TypeAdapter
@@ -48,6 +53,7 @@ import java.lang.reflect.Type
 import java.util.ArrayDeque
 import java.util.ArrayList
 import java.util.HashSet
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -55,7 +61,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * on. Every method casts `target` to what it needs, so calling a method meant for a different role
  * fails with ClassCastException.
  */
-class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericArrayType, ObjectConstructor<Any?>, ResponseConverter, ObjectFactory, BillingStateListener, EventReceiver, ViewBinding, InsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
+class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericArrayType, ObjectConstructor<Any?>, ResponseConverter, ObjectFactory, BillingStateListener, AnalyticsEventReceiver, ViewBinding, OnApplyWindowInsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
     @JvmField
     val type: Int
 
@@ -125,7 +131,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
                 val factories = arrayOf<MessageInfoFactory>(BasicMessageInfoFactory.defaultFactory, chain1)
                 val messageInfoFactory2 = CompositeMessageInfoFactory()
                 messageInfoFactory2.factories = factories
-                val messageInfoFactory: MessageInfoFactory = Internal.checkNotNull(messageInfoFactory2, "messageInfoFactory") as MessageInfoFactory
+                val messageInfoFactory: MessageInfoFactory = java.util.Objects.requireNonNull(messageInfoFactory2, "messageInfoFactory") as MessageInfoFactory
                 this.target = messageInfoFactory
             }
         }
@@ -177,7 +183,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
         return track
     }
 
-    override fun setTracker(logger: EventLogger) {
+    override fun setTracker(logger: BreadcrumbLogger) {
         this@ThemeClickListener.target = logger
 
         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
@@ -208,11 +214,8 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
     fun toJsonString(value: Any?): String {
         val sb = StringWriter()
         try {
-            val props = this@ThemeClickListener.target as JsonWriterConfig
-            val jr = JsonValueWriter(sb, props.indent, props.lenient, props.serializeNulls, props.htmlSafe)
-            jr.writeValue(value)
-            jr.finish()
-            jr.out.flush()
+            val props = this@ThemeClickListener.target as DataEncoder
+            props.encode(value!!, sb)
         } catch (ignore: IOException) {
         }
         return sb.toString()
@@ -289,7 +292,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
      * Translating to the pivot, scaling, then translating back keeps the pivot fixed. With pivot
      * (50,50) and scale 2, (60,50) maps to (70,50) and (50,50) stays put.
      */
-    fun rotateAroundPoint(scaleX: Float, scaleY: Float, pivot: Long) {
+    fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
         val transform = (this@ThemeClickListener.target as DrawContext).transform
         transform.translate(Offset(pivot).x, Offset(pivot).y)
         transform.scale(scaleX, scaleY, Offset.Zero)
@@ -320,7 +323,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
             throw IllegalArgumentException("All products should be of the same product type.")
         }
 
-        this@ThemeClickListener.target = zzaf.zzj(products)
+        this@ThemeClickListener.target = ArrayList(products)
     }
 
     fun translate(x: Float, y: Float) {
@@ -352,7 +355,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
      * `target` must be a ValuePair holding a DrawOwner first and a DrawContext second.
      */
     override fun create(): Any? {
-        val scope = this@ThemeClickListener.target as ValuePair
+        val scope = this@ThemeClickListener.target as Pair<*, *>
         return DrawScopeInstance(scope.first as DrawOwner, scope.second as DrawContext)
     }
 
@@ -384,12 +387,12 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
      * Type 4 positions the inset view and status guard itself. Every other type passes the insets
      * to the CoordinatorLayout in `target`.
      */
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (this@ThemeClickListener.type) {
             4 -> {
-                val insetsTop = insets.insetTop()
+                val insetsTop = insets.systemWindowInsetTop
                 val self = this@ThemeClickListener.target as ActivityDelegate
-                var newTop = insets.insetTop()
+                var newTop = insets.systemWindowInsetTop
                 val insetView = self.insetView
                 var showGuard = false
                 if (insetView != null && insetView.layoutParams is ViewGroup.MarginLayoutParams) {
@@ -403,12 +406,12 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
                         }
                         val rect = self.insetsRect
                         val localRect = self.localInsetsRect
-                        rect.set(insets.insetLeft(), insets.insetTop(), insets.insetRight(), insets.insetBottom())
+                        rect.set(insets.systemWindowInsetLeft, insets.systemWindowInsetTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom)
                         val root = self.contentRoot
                         // API 29 and up computes directly. Older releases look up a hidden View
                         // method once, and if the call fails, `rect` keeps the raw insets.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            FitSystemWindowsApi29.compute(root, rect, localRect)
+                            ViewUtils.computeFitSystemWindows(root, rect, localRect)
                         } else {
                             // Older platforms expose the computation only through a hidden View method
                             if (!FitSystemWindowsCompat.methodLookedUp) {
@@ -438,9 +441,9 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
                         val top = rect.top
                         val left = rect.left
                         val right = rect.right
-                        val rootInsets = RootInsetsCompat.getRootInsets(self.contentRoot)
-                        val rootLeft = if (rootInsets == null) 0 else rootInsets.insetLeft()
-                        val rootRight = if (rootInsets == null) 0 else rootInsets.insetRight()
+                        val rootInsets = ViewCompat.getRootWindowInsets(self.contentRoot)
+                        val rootLeft = if (rootInsets == null) 0 else rootInsets.systemWindowInsetLeft
+                        val rootRight = if (rootInsets == null) 0 else rootInsets.systemWindowInsetRight
                         val marginsChanged: Boolean
                         // Params are reassigned only when a margin really changes, which avoids
                         // needless relayout.
@@ -512,12 +515,12 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
                 if (guardView != null) {
                     guardView.visibility = if (showGuard) View.VISIBLE else View.GONE
                 }
-                return ViewInsetsCompat.dispatchApplyInsets(
+                return ViewCompat.onApplyWindowInsets(
                     view,
-                    if (insetsTop != newTop) insets.replaceInsets(insets.insetLeft(), newTop, insets.insetRight(), insets.insetBottom()) else insets
+                    if (insetsTop != newTop) insets.replaceSystemWindowInsets(insets.systemWindowInsetLeft, newTop, insets.systemWindowInsetRight, insets.systemWindowInsetBottom) else insets
                 )
             }
-            else -> return (this@ThemeClickListener.target as CoordinatorLayout).setWindowInsets(insets)
+            else -> return ViewCompat.onApplyWindowInsets(this@ThemeClickListener.target as CoordinatorLayout, insets)
         }
     }
 
@@ -581,13 +584,13 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
      * relative to core.startTime.
      */
     override fun onEvent(s: String, bundle: Bundle) {
-        val logger: EventLogger? = this@ThemeClickListener.target as EventLogger?
+        val logger: BreadcrumbLogger? = this@ThemeClickListener.target as BreadcrumbLogger?
         if (logger != null) {
             try {
                 val message = "\$A\$:" + buildEventJson(bundle, s)
                 val core: LoggerCore = logger.core
                 val curTime: Long = System.currentTimeMillis() - core.startTime
-                val worker: TaskWorker = core.worker.target as TaskWorker
+                val worker: ExecutorService = core.worker.target
                 worker.submit(LogTask(core, curTime, message, 0))
             } catch (unused: JSONException) {
             }
