@@ -28,7 +28,11 @@ import com.applovin.adview.AppLovinAdView
 import com.applovin.sdk.AppLovinAdSize
 import com.applovin.sdk.AppLovinSdk
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryProductDetailsParams.Product
+import com.android.billingclient.api.QueryPurchasesParams
 import com.google.firebase.encoders.DataEncoder
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
@@ -61,7 +65,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * on. Every method casts `target` to what it needs, so calling a method meant for a different role
  * fails with ClassCastException.
  */
-class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericArrayType, ObjectConstructor<Any?>, ResponseConverter, ObjectFactory, BillingStateListener, AnalyticsEventReceiver, ViewBinding, OnApplyWindowInsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
+class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscriber, TrackerSource, GenericArrayType, ObjectConstructor<Any?>, ResponseConverter, ObjectFactory, BillingClientStateListener, AnalyticsEventReceiver, ViewBinding, OnApplyWindowInsetsListener, PAGNativeAdInteractionListener, TransformReceiver {
     @JvmField
     val type: Int
 
@@ -532,22 +536,22 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
      * Purchase queries run only on the first setup callback. The flag is set whatever the result
      * code.
      */
-    override fun onBillingSetupFinished(billingResult: BillingResponse) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         val scope = this@ThemeClickListener.target as PurchaseManager
 
         if (!scope.purchasesQueried) {
             scope.subsProducts.size
             if (scope.inAppProducts != null) {
                 val self = scope.billingClient
-                val build = PurchasesQueryBuilder()
-                build.productType = "inapp"
-                self.queryPurchases(build.build(), PurchasesResponseHandler(scope, 0))
+                val build = QueryPurchasesParams.newBuilder()
+                build.setProductType("inapp")
+                self.queryPurchasesAsync(build.build(), PurchaseQueryListener(scope, 0))
             }
             if (scope.subsProducts != null) {
                 val self = scope.billingClient
-                val build = PurchasesQueryBuilder()
-                build.productType = "subs"
-                self.queryPurchases(build.build(), PurchasesResponseHandler(scope, 1))
+                val build = QueryPurchasesParams.newBuilder()
+                build.setProductType("subs")
+                self.queryPurchasesAsync(build.build(), PurchaseQueryListener(scope, 1))
             }
         }
 
@@ -559,13 +563,13 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
             if (scope.inAppProducts.size > 0) {
                 val tm = ThemeClickListener(28, false)
                 tm.setProducts(scope.inAppProducts)
-                val query = ProductDetailsQuery(tm)
-                scope.billingClient.queryProductDetails(query, ListenerAdapter(this, 9))
+                val query = QueryProductDetailsParams.newBuilder().setProductList(tm.target as List<Product>).build()
+                scope.billingClient.queryProductDetailsAsync(query, ListenerAdapter(this, 9))
             }
             if (scope.subsProducts.size > 0) {
                 val tm = ThemeClickListener(28, false)
                 tm.setProducts(scope.subsProducts)
-                val query = ProductDetailsQuery(tm)
+                val query = QueryProductDetailsParams.newBuilder().setProductList(tm.target as List<Product>).build()
                 val productList = scope.subsProducts
                 val size = productList.size
                 var i = 0
@@ -574,7 +578,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
                     i++
                     val productId = (item as Product).productId
                 }
-                scope.billingClient.queryProductDetails(query, TypedCallback(this, 5))
+                scope.billingClient.queryProductDetailsAsync(query, TypedCallback(this, 5))
             }
         }
     }
