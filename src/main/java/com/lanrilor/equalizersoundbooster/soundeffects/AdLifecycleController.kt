@@ -34,6 +34,10 @@ internal class AdLifecycleController(
 	@JvmField
 	var loadedAd: LoadedState? = null
 	val resumed = AtomicBoolean(true)
+	// Resumes seen so far, and whether the first start has passed (ResumeAdsSuspend reloads only
+	// on a repeated resume).
+	val resumeCount = AtomicInteger(0)
+	val started = AtomicBoolean(false)
 	internal val adManager = lazy { createAdLoader() }
 	private val cache = SettingsStore.instance
 	private val position = AdPlacement2.TOP

@@ -2,6 +2,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
 import kotlin.jvm.internal.Intrinsics
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.AdRequestCounter as AdPlacement
 
 /**
  * Runs one of two deferred ad actions chosen by which constructor built it; kind is 0 for the
@@ -15,7 +17,7 @@ class AdShowAction : () -> Unit {
     val onAdImpression: () -> Unit
     val onNextAction: () -> Unit
 
-    constructor(appOpenResult: AppOpenResult, activity: LauncherActivity, onAdClick: () -> Unit, onAdImpression: () -> Unit, onNextAction: () -> Unit, onAdClose: () -> Unit) {
+    constructor(appOpenResult: AppOpenAdResult?, activity: LauncherActivity, onAdClick: () -> Unit, onAdImpression: () -> Unit, onNextAction: () -> Unit, onAdClose: () -> Unit) {
         kind = 0
         owner = activity
         this.onAdClick = onAdClick
@@ -40,7 +42,7 @@ class AdShowAction : () -> Unit {
             0 -> {
                 // The app-open result is never captured, so this check always fails.
                 Intrinsics.checkNotNullParameter(null, "\$appOpenResult")
-                throw AdShowException(0)
+                throw UnexpectedStateException(0)
             }
             else -> {
                 // The cast holds only because kind 1 is set solely by the constructor that stores

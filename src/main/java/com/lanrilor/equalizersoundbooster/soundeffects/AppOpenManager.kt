@@ -3,6 +3,9 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle.Event as LifecycleEventType
+import androidx.lifecycle.LifecycleObserver as LifecycleEvent
+import androidx.lifecycle.OnLifecycleEvent as OnLifecycleCallback
 import java.util.ArrayList
 import java.util.Locale
 import java.util.Objects
@@ -103,7 +106,7 @@ class AppOpenManager :
 
         @JvmStatic
         fun logDebug(message: String) {
-            if (AdConfigManager.getInstance().debugEnabled) {
+            if (AdConfigManager.getInstance().isDebug) {
                 val tagName = "FOR_TESTER_AD_STATE".uppercase(Locale.ROOT)
             }
         }

@@ -7,4 +7,12 @@ import android.os.Parcelable
  */
 interface LanguageItem : Parcelable {
     val languageCode: String
+
+    companion object {
+        /**
+         * A default-list entry of the template-4 config: only its code; the language screen maps
+         * codes to names and flags.
+         */
+        operator fun invoke(languageCode: String): LanguageItem = OnboardingLanguageOption("", null, languageCode)
+    }
 }

@@ -34,7 +34,7 @@ open class MyApplication : BaseApplication() {
 
         @JvmField
         var analytics = AnalyticsLogger()
-        var sharedHelper: ResultHandler? = null
+        var sharedHelper: AppManager? = null
     }
 
     override fun onCreate() {
@@ -47,13 +47,13 @@ open class MyApplication : BaseApplication() {
 
         val context = applicationContext
         // Created once and shared through sharedHelper; later calls keep the first instance.
-        if (ResultHandler.instance == null) {
-            ResultHandler.instance = ResultHandler(context)
+        if (AppManager.instance == null) {
+            AppManager.instance = AppManager(context)
         }
-        sharedHelper = ResultHandler.instance
+        sharedHelper = AppManager.instance
 
 
-        val pipeline = ActivityCallbacks(6)
+        val pipeline = AppOpenManager.getInstance()
         registerActivityLifecycleCallbacks(pipeline)
         instance = this
         if (isAudioSupported) {
@@ -66,7 +66,7 @@ open class MyApplication : BaseApplication() {
         AnalyticsLogger.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
         FirebaseMessaging.getInstance().isAutoInitEnabled = true
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(TaskListener(10))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> task.isSuccessful }
 
         if (SharedPref.instance == null) {
             val holder = SharedPref(
@@ -81,7 +81,7 @@ open class MyApplication : BaseApplication() {
         }
 
         val adManager = AdConfigManager.getInstance()
-        val config = AdConfig()
+        val config = AppAdConfig()
 
         config.key = ""
         config.debugMode = false
@@ -114,8 +114,8 @@ open class MyApplication : BaseApplication() {
         AppLinks.termsUrl = "https://app.example/terms"
         AppLinks.policyUrl = "https://app.example/privacy"
 
-        ConfigHolder.config = DeviceInfo.readConfig(applicationContext)
-        StateHolder.state = DeviceInfo.readState(applicationContext)
+        DeviceInfo.config = DeviceInfo.readConfig(applicationContext)
+        DeviceInfo.state = DeviceInfo.readState(applicationContext)
 
         adManager.init(this, config)
         adManager.start()

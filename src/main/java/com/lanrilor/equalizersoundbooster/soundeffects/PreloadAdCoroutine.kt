@@ -4,5 +4,5 @@ import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActiv
 
 suspend fun preloadAd(activity: LauncherActivity) {
     // Asks for the native ad to be preloaded under both of these preload keys.
-    AdConfigRegistry.instance.preloadNative(activity, "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR", "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
+    PreloadVariant.VARIANT_3.preloadAdPair(activity, "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR", "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1")
 }

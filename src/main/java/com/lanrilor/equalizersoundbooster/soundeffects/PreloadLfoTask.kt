@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import android.util.Log
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
 import kotlinx.coroutines.delay
@@ -17,22 +19,22 @@ internal suspend fun preloadLfoTask(activity: LauncherActivity) {
 
     delay(delayTime)
 
-    Logger.default.info("Show inter splash")
+    Log.d("FirstOpenSDK", "Show inter splash")
 
-    val params = AnalyticsHelper.toBundle(
+    val params = bundleOf(
         "engagement_time" to System.currentTimeMillis() - activity.createdAt
     )
 
     // Log splash complete
-    val analytics: FirebaseAnalytics? = AnalyticsHelper.analytics
-    analytics?.OooO00o(params, "splash_complete")
+    val analytics: FirebaseAnalytics? = AnalyticsHelper.firebaseAnalytics
+    analytics?.logEvent("splash_complete", params)
 
 
     // Start ad flow
     activity.showAdFlow(
-        onAdLoaded = activity::ensureMainIntent,
-        onAdLoadFailed = activity::launchMainFallback,
-        onAdShown = activity::onAdFlowCompleted,
-        onAdFailed = activity::launchMainFallback
+        onAdClicked = {},
+        onAdImpression = activity::onSplashStart,
+        onNextAction = activity::navigateNext,
+        onAdClose = activity::logSplashComplete
     )
 }

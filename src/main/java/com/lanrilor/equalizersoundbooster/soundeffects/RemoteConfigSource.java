@@ -2,5 +2,5 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 public abstract class RemoteConfigSource {
 
-    public static final DefaultConfig DEFAULT = DefaultConfig.INSTANCE;
+    public static final RemoteFlags DEFAULT = RemoteFlags.DEFAULT_VALUE;
 }

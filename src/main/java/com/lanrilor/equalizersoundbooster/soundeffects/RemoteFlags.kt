@@ -53,6 +53,18 @@ open class RemoteFlags : PreferencesStore() {
      */
     fun isRemoteEnabled(): Boolean = isEnabled(Show304Onb4NativeFlag.INSTANCE)
 
+    // The splash init's switches of what it preloads: the first language screen's high floor,
+    // the onboarding screens 1, 3, 4 and 5, and the four floors of the full-screen onboarding ad.
+    val isSplashPreloadEnabled: Boolean get() = isLfo1Primary()
+    val isNativeOb1Enabled: Boolean get() = isEnabled(FlagPreloadOb1.INSTANCE)
+    val isNativeOb3Enabled: Boolean get() = isEnabled(EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)
+    val isNativeOb4Enabled: Boolean get() = isEnabled(FlagKey.INSTANCE)
+    val isNativeOb5Enabled: Boolean get() = isEnabled(EnableOnb5ScreenFlag.ENABLE_ONB5_SCREEN)
+    val isFullScreenOb1Enabled: Boolean get() = isFullScreenAdEnabled()
+    val isFullScreenOb2Enabled: Boolean get() = isEnabled(SubscriptionPlanYearly.INSTANCE)
+    val isFullScreenOb3Enabled: Boolean get() = isEnabled(SubscriptionPlanLifetime)
+    val isFullScreenOb4Enabled: Boolean get() = isEnabled(SubscriptionPlanTrial)
+
     companion object {
         @JvmField
         val DEFAULT_VALUE = RemoteFlags()

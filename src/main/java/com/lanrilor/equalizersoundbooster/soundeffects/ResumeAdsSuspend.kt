@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+import com.lanrilor.equalizersoundbooster.soundeffects.ActivityAdLoader.Companion.logCancel
+import com.lanrilor.equalizersoundbooster.soundeffects.ActivityAdLoader.Companion.logE
 
 context(AdLifecycleController)
 internal suspend fun ResumeAdsSuspend(event: LifecycleEvent) {
@@ -10,7 +12,7 @@ internal suspend fun ResumeAdsSuspend(event: LifecycleEvent) {
 
     logE("Resume repeat ${resumeCount.get()} times")
 
-    if (!requested.get()) logCancel("Request when resume")
+    if (cancelled.get()) logCancel("Request when resume")
   }
 
   // A rewarded ad on screen also raises resume events, so reloading is skipped while it shows.
@@ -23,10 +25,10 @@ internal suspend fun ResumeAdsSuspend(event: LifecycleEvent) {
   if (
     isRepeatedResume
     && canReload
-    && requested.get() && !isFullscreenAd
+    && !cancelled.get() && !isFullscreenAd
   ) {
     logE("requestAds on resume")
-    setUserEnableReload(HighFloorBannerAd.RESUME)
+    requestAds(HighFloorBannerAd.RESUME)
   }
 
   // Set last, so the resume that follows the first start is never counted as a repeat.

@@ -2,7 +2,10 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.QueryProductDetailsParams
+import androidx.lifecycle.lifecycleScope
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Runs the launcher's startup sequence in a fixed order: wait for the interstitial, wait for the
@@ -29,83 +32,71 @@ internal suspend fun splashInitCoroutine(activity: LauncherActivity) {
     val remoteConfig = RemoteConfigInstance.getInstance()
     // Every flag is read from the same fetched instance; the preload checks further down read
     // these stored values, so a flag dropped from this list is never refreshed from remote config.
-    val prefs = DEFAULT
-    prefs.savePreference(remoteConfig, Flag01)
-    prefs.savePreference(remoteConfig, Flag02)
-    prefs.savePreference(remoteConfig, Flag03)
-    prefs.savePreference(remoteConfig, SplPreset)
-    prefs.savePreference(remoteConfig, Flag04)
-    prefs.savePreference(remoteConfig, Flag05)
-    prefs.savePreference(remoteConfig, FlagAdFallback)
-    prefs.savePreference(remoteConfig, Flag06)
-    prefs.savePreference(remoteConfig, Flag07)
-    prefs.savePreference(remoteConfig, Flag08)
-    prefs.savePreference(remoteConfig, FlagInterNoPremium)
-    prefs.savePreference(remoteConfig, Flag09)
-    prefs.savePreference(remoteConfig, FlagInterFallback)
-    prefs.savePreference(remoteConfig, Template4PrefKeys)
-    prefs.savePreference(remoteConfig, Flag10)
-    prefs.savePreference(remoteConfig, Flag11)
-    prefs.savePreference(remoteConfig, Flag12)
-    prefs.savePreference(remoteConfig, Flag13)
-    prefs.savePreference(remoteConfig, Flag14)
-    prefs.savePreference(remoteConfig, FlagLfoPreload)
-    prefs.savePreference(remoteConfig, Flag15)
-    prefs.savePreference(remoteConfig, Flag16)
-    prefs.savePreference(remoteConfig, Flag17)
-    prefs.savePreference(remoteConfig, Flag18)
-    prefs.savePreference(remoteConfig, Flag19)
-    prefs.savePreference(remoteConfig, Flag20)
-    prefs.savePreference(remoteConfig, Flag21)
-    prefs.savePreference(remoteConfig, Flag22)
-    prefs.savePreference(remoteConfig, Flag23)
-    prefs.savePreference(remoteConfig, Flag24)
-    prefs.savePreference(remoteConfig, Flag25)
-    prefs.savePreference(remoteConfig, Flag26)
-    prefs.savePreference(remoteConfig, Flag27)
-    prefs.savePreference(remoteConfig, Flag28)
-    prefs.savePreference(remoteConfig, Flag29)
-    prefs.savePreference(remoteConfig, Flag30)
-    prefs.savePreference(remoteConfig, Flag31)
-    prefs.savePreference(remoteConfig, Flag32)
-    prefs.savePreference(remoteConfig, Flag33)
-    prefs.savePreference(remoteConfig, Flag34)
-    prefs.savePreference(remoteConfig, FlagPreloadOb1)
-    prefs.savePreference(remoteConfig, ObFullScreenFeatureFlag)
-    prefs.savePreference(remoteConfig, FullScreenFeatureFlag)
-    prefs.savePreference(remoteConfig, FlagKey)
-    prefs.savePreference(remoteConfig, FlagNoOnboarding)
-    prefs.savePreference(remoteConfig, FlagFirstOpenEnabled)
-    prefs.savePreference(remoteConfig, Flag35)
-    prefs.savePreference(remoteConfig, SplashInterstitialIdConfig)
-    prefs.savePreference(remoteConfig, Flag36)
-    prefs.savePreference(remoteConfig, Flag37)
-    prefs.savePreference(remoteConfig, Flag38)
-    prefs.savePreference(remoteConfig, Flag39)
-    prefs.savePreference(remoteConfig, FlagLfoOne)
-    prefs.savePreference(remoteConfig, FlagLfoTwo)
-    prefs.savePreference(remoteConfig, Flag40)
-    prefs.savePreference(remoteConfig, Flag41)
-    prefs.savePreference(remoteConfig, Flag42)
+    val prefs = DefaultsHolder.DEFAULT
+    prefs.savePreference(remoteConfig, LanguageDupFlag.instance)
+    prefs.savePreference(remoteConfig, EnableOnb3ScreenFlag.ENABLE_ONB3_SCREEN)
+    prefs.savePreference(remoteConfig, EnableOnb5ScreenFlag.ENABLE_ONB5_SCREEN)
+    prefs.savePreference(remoteConfig, SplPreset.INSTANCE)
+    prefs.savePreference(remoteConfig, FlagKeys.LAUNCHER_AD_UNIT)
+    prefs.savePreference(remoteConfig, LanguageActionKey.KEY)
+    prefs.savePreference(remoteConfig, LanguageSkipFlag.INSTANCE)
+    prefs.savePreference(remoteConfig, LayoutNativeAdsLanguage2Flag.INSTANCE)
+    prefs.savePreference(remoteConfig, LayoutNativeAdsOnb1Flag.FLAG)
+    prefs.savePreference(remoteConfig, LayoutNativeAdsOnb2Flag.LAYOUT_NATIVE_ADS_ONB2)
+    prefs.savePreference(remoteConfig, LayoutNativeAdsOnb4Flag.FLAG)
+    prefs.savePreference(remoteConfig, NativeLfo2Flag.INSTANCE)
+    prefs.savePreference(remoteConfig, FlagInterFallback.instance)
+    prefs.savePreference(remoteConfig, Show202Lfo2NativeHigh2Flag.SHOW_202_LFO2_N_NATIVE_HIGH2)
+    prefs.savePreference(remoteConfig, LfoNativeHighAdPlacement.instance)
+    prefs.savePreference(remoteConfig, ShowLfo2NativeFlag.SHOW_LFO2_NATIVE)
+    prefs.savePreference(remoteConfig, NativeHighFlag.instance)
+    prefs.savePreference(remoteConfig, SubscriptionPlanLifetime)
+    prefs.savePreference(remoteConfig, SubscriptionPlanTrial)
+    prefs.savePreference(remoteConfig, ShowLfo1NativeFlag.SHOW_LFO1_NATIVE)
+    prefs.savePreference(remoteConfig, NativeOnboardingFlag.INSTANCE)
+    prefs.savePreference(remoteConfig, ObContent4FloorFlag.INSTANCE)
+    prefs.savePreference(remoteConfig, QesPreset.INSTANCE)
+    prefs.savePreference(remoteConfig, Show201Lfo1NativeHigh2Flag.INSTANCE)
+    prefs.savePreference(remoteConfig, Show202LfoNativeHighFlag.INSTANCE)
+    prefs.savePreference(remoteConfig, Show206Qes2NativeFlag.FLAG)
+    prefs.savePreference(remoteConfig, Show301Onb1NativeFlag.INSTANCE)
+    prefs.savePreference(remoteConfig, Show301Onb1NativeHigh1Flag.SHOW_301_ONB1_N_NATIVE_HIGH1)
+    prefs.savePreference(remoteConfig, Show301Onb1NativeHighFlag.INSTANCE)
+    prefs.savePreference(remoteConfig, Show302Onb2NativeHighFlag.SHOW_302_ONB2_N_NATIVE_HIGH)
+    prefs.savePreference(remoteConfig, Show304Onb4NativeFlag.INSTANCE)
+    prefs.savePreference(remoteConfig, ShowQuestionScreenFlag.FLAG)
+    prefs.savePreference(remoteConfig, ShowSplInterHighFlag.INSTANCE)
+    prefs.savePreference(remoteConfig, SplNInterHighFlag.instance)
+    prefs.savePreference(remoteConfig, SplOInterHighFlag.instance)
+    prefs.savePreference(remoteConfig, SplashAdFlag.INSTANCE)
+    prefs.savePreference(remoteConfig, SplashAdsEnabledFlag.INSTANCE)
+    prefs.savePreference(remoteConfig, SubscriptionPlanYearly.INSTANCE)
+    prefs.savePreference(remoteConfig, LanguageListConfig)
+    prefs.savePreference(remoteConfig, OnboardingFlagTwo.ONBOARDING_NATIVE)
+    prefs.savePreference(remoteConfig, FlagPreloadOb1.INSTANCE)
+    prefs.savePreference(remoteConfig, ObFullScreenFeatureFlag.FLAG)
+    prefs.savePreference(remoteConfig, OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG)
+    prefs.savePreference(remoteConfig, FlagKey.INSTANCE)
+    prefs.savePreference(remoteConfig, SplashNativeFlag.SPLASH_NATIVE)
+    prefs.savePreference(remoteConfig, SplashInterstitialIdConfig.INSTANCE)
+    prefs.savePreference(remoteConfig, AdFlags.FIRST_OPEN)
+    prefs.savePreference(remoteConfig, AdFlags.SHOW_BANNER)
+    prefs.savePreference(remoteConfig, AdFlags.MULTI_LIST)
     prefs.savePreference(remoteConfig, FlagLfoEnabled)
-    prefs.savePreference(remoteConfig, Flag43)
-    prefs.savePreference(remoteConfig, Flag44)
-    prefs.savePreference(remoteConfig, Flag45)
 
     // A second group of values is stored through RemoteConfigSource rather than through the
     // preference copy above.
     val remoteConfig2 = RemoteConfigInstance.getInstance()
     val remoteSource = RemoteConfigSource.DEFAULT
     remoteSource.saveRemoteConfig(remoteConfig2, PaywallDesignSystem.PAYWALL_DESIGN_SYSTEM)
-    remoteSource.saveRemoteConfig(remoteConfig2, ConfigKey)
-    remoteSource.saveRemoteConfig(remoteConfig2, Flag46)
+    remoteSource.saveRemoteConfig(remoteConfig2, PaywallConfigKey)
+    remoteSource.saveRemoteConfig(remoteConfig2, NoOpDispatcher.INSTANCE)
     remoteSource.saveRemoteConfig(remoteConfig2, AiLibraryConfig.DEFAULT)
-    remoteSource.saveRemoteConfig(remoteConfig2, Flag47)
 
     // Register the paywall products and connect the billing client
-    if (ActivityScope.appContext != null) {
+    if (activity.applicationContext != null) {
         val appState = PurchaseManager.getInstance()
-        val context = ActivityScope.appContext
+        val context = activity.applicationContext
         // The order of entries here is the order passed to setAllProducts: weekly, monthly,
         // quarterly, yearly, lifetime, then the test product.
         val visibleProducts = mutableListOf<ProductEntry>()
@@ -189,58 +180,58 @@ internal suspend fun splashInitCoroutine(activity: LauncherActivity) {
     // The order of lists matters: each adUnitId list is passed in the order written, and the
     // onboarding pages are listed in display order.
     val config = RemoteAdConfig(
-        adUnitConfig = AdUnitConfig(
-            interstitialAdId = listOf(
+        splashConfig = AdUnitConfig(
+            banner = listOf(
                 "YOUR_AD_UNIT_ID_01",
                 "YOUR_AD_UNIT_ID_02"
             ),
-            nativeOb1Config = NativeAdConfig(
-                adUnitId = listOf(
+            nativeAdConfig = NativeAdConfig(
+                nativeAdIds = listOf(
                     "YOUR_AD_UNIT_ID_03",
                     "YOUR_AD_UNIT_ID_04"
                 ),
-                layoutResId = R.layout.custom_native_admob_medium,
-                layoutResId2 = R.layout.custom_native_admod_small
+                layoutId = R.layout.custom_native_admob_medium,
+                layoutId2 = R.layout.custom_native_admod_small
             ),
-            interstitialAdId2 = listOf(
+            interstitialAd = listOf(
                 "YOUR_AD_UNIT_ID_05",
                 "YOUR_AD_UNIT_ID_06",
                 "YOUR_AD_UNIT_ID_07",
                 "YOUR_AD_UNIT_ID_08",
                 "YOUR_AD_UNIT_ID_09"
             ),
-            nativeFullOnboardingConfig = NativeAdConfig(
-                adUnitId = listOf(
+            nativeAdFullScreenConfig = NativeAdConfig(
+                nativeAdIds = listOf(
                     "YOUR_AD_UNIT_ID_10",
                     "YOUR_AD_UNIT_ID_11",
                     "YOUR_AD_UNIT_ID_12"
                 ),
-                layoutResId = R.layout.layout_onboarding_native_fullscreen,
-                layoutResId2 = null
+                layoutId = R.layout.layout_onboarding_native_fullscreen,
+                layoutId2 = null
             )
         ),
-        languageAdConfig = LanguageAdConfig(
-            nativeConfig = NativeAdConfig(
-                adUnitId = listOf(
+        languageConfig = LanguageAdConfig(
+            native1 = NativeAdConfig(
+                nativeAdIds = listOf(
                     "YOUR_AD_UNIT_ID_13",
                     "YOUR_AD_UNIT_ID_14",
                     "YOUR_AD_UNIT_ID_15",
                     "YOUR_AD_UNIT_ID_16"
                 ),
-                layoutResId = R.layout.custom_native_admob_medium,
-                layoutResId2 = R.layout.custom_native_admod_small
+                layoutId = R.layout.custom_native_admob_medium,
+                layoutId2 = R.layout.custom_native_admod_small
             ),
-            preloadNativeConfig = NativeAdConfig(
-                adUnitId = listOf(
+            native2 = NativeAdConfig(
+                nativeAdIds = listOf(
                     "YOUR_AD_UNIT_ID_17",
                     "YOUR_AD_UNIT_ID_18",
                     "YOUR_AD_UNIT_ID_19",
                     "YOUR_AD_UNIT_ID_20"
                 ),
-                layoutResId = R.layout.custom_native_admob_medium,
-                layoutResId2 = R.layout.custom_native_admod_small
+                layoutId = R.layout.custom_native_admob_medium,
+                layoutId2 = R.layout.custom_native_admod_small
             ),
-            languageList = listOf(
+            languages = listOf(
                 LanguageItem(languageCode = "fr"),
                 LanguageItem(languageCode = "en-US"),
                 LanguageItem(languageCode = "hi"),
@@ -260,60 +251,60 @@ internal suspend fun splashInitCoroutine(activity: LauncherActivity) {
                 LanguageItem(languageCode = "nl")
             )
         ),
-        onboardingConfigList = OnboardingConfigList(
-            onboardingItemList = listOf(
+        onboardingConfig = OnboardingConfigList(
+            listOnboarding = listOf(
                 AdPageItem(
-                    layoutRes = R.layout.fragment_onboarding_1,
-                    page1Segments = listOf(
+                    layoutId = R.layout.fragment_onboarding_1,
+                    layoutSegments = listOf(
                         R.layout.fragment_onboarding_1_segment_1,
                         R.layout.fragment_onboarding_1_segment_2,
                         R.layout.fragment_onboarding_1_segment_3,
                         R.layout.fragment_onboarding_1_segment_4
                     ),
-                    preloadNativeConfig = NativeAdConfig(
-                        adUnitId = listOf(
+                    nativeAd = NativeAdConfig(
+                        nativeAdIds = listOf(
                             "YOUR_AD_UNIT_ID_21",
                             "YOUR_AD_UNIT_ID_22",
                             "YOUR_AD_UNIT_ID_23",
                             "YOUR_AD_UNIT_ID_24"
                         ),
-                        layoutResId = R.layout.custom_native_admob_medium,
-                        layoutResId2 = R.layout.custom_native_admod_small
+                        layoutId = R.layout.custom_native_admob_medium,
+                        layoutId2 = R.layout.custom_native_admod_small
                     )
                 ),
                 AdPageItem(
-                    layoutRes = R.layout.fragment_onboarding_2,
-                    preloadNativeConfig = NativeAdConfig(
-                        adUnitId = listOf(
+                    layoutId = R.layout.fragment_onboarding_2,
+                    nativeAd = NativeAdConfig(
+                        nativeAdIds = listOf(
                             "YOUR_AD_UNIT_ID_25",
                             "YOUR_AD_UNIT_ID_26"
                         ),
-                        layoutResId = R.layout.custom_native_admob_medium,
-                        layoutResId2 = null
+                        layoutId = R.layout.custom_native_admob_medium,
+                        layoutId2 = null
                     )
                 ),
                 OnboardingAdFullScreen(
-                    layoutRes = R.layout.fragment_onboarding_ad_full_screen,
-                    preloadNativeConfig = NativeAdConfig(
-                        adUnitId = listOf(
+                    layoutId = R.layout.fragment_onboarding_ad_full_screen,
+                    nativeAd = NativeAdConfig(
+                        nativeAdIds = listOf(
                             "YOUR_AD_UNIT_ID_27",
                             "YOUR_AD_UNIT_ID_28",
                             "YOUR_AD_UNIT_ID_29",
                             "YOUR_AD_UNIT_ID_30"
                         ),
-                        layoutResId = R.layout.layout_onboarding_native_fullscreen,
-                        layoutResId2 = null
+                        layoutId = R.layout.layout_onboarding_native_fullscreen,
+                        layoutId2 = null
                     )
                 ),
                 AdPageItem(
-                    layoutRes = R.layout.fragment_onboarding_4,
-                    preloadNativeConfig = NativeAdConfig(
-                        adUnitId = listOf(
+                    layoutId = R.layout.fragment_onboarding_4,
+                    nativeAd = NativeAdConfig(
+                        nativeAdIds = listOf(
                             "YOUR_AD_UNIT_ID_31",
                             "YOUR_AD_UNIT_ID_32"
                         ),
-                        layoutResId = R.layout.custom_native_admob_medium,
-                        layoutResId2 = null
+                        layoutId = R.layout.custom_native_admob_medium,
+                        layoutId2 = null
                     )
                 )
             )
@@ -321,76 +312,73 @@ internal suspend fun splashInitCoroutine(activity: LauncherActivity) {
     )
 
     // The config must be set before the systemConfig read below, because getConfig returns it.
-    AppInitializer.INSTANCE.setConfig(config)
+    AppInitializer.setConfig(config)
 
     // Persist the system config as JSON
-    val systemConfig = AppInitializer.INSTANCE.getConfig().systemConfig
-    val sharedPreferenceHelper = AppContextHolder.preload.getInstance()
-    val prefs = sharedPreferenceHelper.preferences
-    val json = sharedPreferenceHelper.gson.toJson(systemConfig)
+    val systemConfig = AppInitializer.getConfig().systemConfig
+    val sharedPreferenceHelper = AppContextHolder.preloadVariant.getInstance()
+    val systemPrefs = sharedPreferenceHelper.getPreferences()
+    val json = sharedPreferenceHelper.owner?.toJson(systemConfig)
     // apply() writes to disk in the background, so a crash right after this may lose the saved
     // JSON.
-    prefs.edit().putString("ARG_KEY_SYSTEM_CONFIG", json).apply()
+    systemPrefs.edit().putString("ARG_KEY_SYSTEM_CONFIG", json).apply()
 
     // Preload the ads needed by the next screens
-    val isInfinity = AppContextHolder.preload.getInstance().isInfinity
+    val isInfinity = AppContextHolder.preloadVariant.getInstance().shouldShowLfoScreen()
     // The two branches are exclusive: only one of the two preload paths runs on each launch.
     if (isInfinity) {
-        val scope = ActivityScope.activityScope(activity)
+        val scope = activity.lifecycleScope
         // The launched coroutine runs on the IO dispatcher within the activity's scope. Splash
         // does not wait for it.
-        CoroutineLauncher.launch(scope, IoDispatcher.INSTANCE, null, NativeOb1PreloadCoroutine(activity, null), 2)
+        scope.launch(Dispatchers.IO, block = PreloadLanguageNativeTask(activity, null))
 
-        val default2 = DEFAULT
+        val default2 = DefaultsHolder.DEFAULT
         // A preload needs both the stored remote flag and the matching local switch; either one
         // being off skips it.
-        if (default2.isFlagEnabled(FlagLfoPreload) && default2.isSplashPreloadEnabled) {
-            AdLoaderHelper.loadAd(
-                PreloadManager.getInstance(),
+        if (default2.isEnabled(ShowLfo1NativeFlag.SHOW_LFO1_NATIVE) && default2.isSplashPreloadEnabled) {
+            PreloadManager.getInstance().loadNativeAd(
                 activity,
-                AdPlacement.getNativeAdCache()
+                VslTemplate4Object.getNativeConfig("PRELOAD_KEY_NATIVE_LFO1_2FLOOR")
             )
         }
 
-        if (default2.isFlagEnabled(FlagPreloadOb1) && default2.isNativeOb1Enabled) {
-            AdLoaderHelper.loadAd(
-                PreloadManager.getInstance(),
+        if (default2.isEnabled(FlagPreloadOb1.INSTANCE) && default2.isNativeOb1Enabled) {
+            PreloadManager.getInstance().loadNativeAd(
                 activity,
-                FlagUtils.getAdIdsForKey("PRELOAD_KEY_NATIVE_OB1_2FLOOR")
+                VslTemplate4Object.getNativeConfig("PRELOAD_KEY_NATIVE_OB1_2FLOOR")
             )
         }
     } else {
-        val isOnboardingPending = AppContextHolder.preload.getInstance().isOnboardingPending
+        val isOnboardingPending = AppContextHolder.preloadVariant.getInstance().shouldShowOnboarding()
         if (isOnboardingPending) {
-            val default3 = DEFAULT
-            if (default3.isFlagEnabled(FlagPreloadOb1) &&
+            val default3 = DefaultsHolder.DEFAULT
+            if (default3.isEnabled(FlagPreloadOb1.INSTANCE) &&
                 (default3.isNativeOb1Enabled || default3.isNativeOb3Enabled ||
                         default3.isNativeOb4Enabled || default3.isNativeOb5Enabled)
             ) {
-                val scope2 = ActivityScope.activityScope(activity)
-                CoroutineLauncher.launch(scope2, IoDispatcher.INSTANCE, null, NativeOb2PreloadCoroutine(activity, null), 2)
+                val scope2 = activity.lifecycleScope
+                scope2.launch(Dispatchers.IO) { activity.preloadCoroutine() }
             }
 
             // The gate lets the block run when any one of the four full-screen placements is
             // enabled, but the direct load below only covers placement one. The other placements
             // are reached only through the coroutine branch.
-            if (default3.isFlagEnabled(FullScreenFeatureFlag) &&
+            if (default3.isEnabled(OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG) &&
                 (default3.isFullScreenOb1Enabled || default3.isFullScreenOb2Enabled ||
                         default3.isFullScreenOb3Enabled || default3.isFullScreenOb4Enabled)
             ) {
                 // When ObFullScreenFeatureFlag is on, the full-screen ad loads directly; when it
                 // is off, PreloadAdCoroutine handles the preload instead.
-                if (default3.isFlagEnabled(ObFullScreenFeatureFlag)) {
+                if (default3.isEnabled(ObFullScreenFeatureFlag.FLAG)) {
                     if (default3.isFullScreenOb1Enabled) {
-                        AdLoaderHelper.loadAd(
-                            PreloadManager.getInstance(),
+                        PreloadManager.getInstance().loadNativeAd(
                             activity,
-                            FlagUtils.getFullScreenKey("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+                            VslTemplate4Object.getNativeConfig("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
                         )
                     }
                 } else {
-                    val scope3 = ActivityScope.activityScope(activity)
-                    CoroutineLauncher.launch(scope3, IoDispatcher.INSTANCE, null, PreloadAdCoroutine(activity, null), 2)
+                    val scope3 = activity.lifecycleScope
+                    scope3.launch(Dispatchers.IO) { preloadAd(activity) }
                 }
             }
         }
@@ -409,7 +397,7 @@ internal suspend fun splashInitCoroutine(activity: LauncherActivity) {
         return
     }
 
-    AppInitializer.INSTANCE.logError("Inter splash loaded")
+    AppInitializer.logError("Inter splash loaded")
     activity.adShownFlag.set(true)
     activity.launchSplashFlow()
 }

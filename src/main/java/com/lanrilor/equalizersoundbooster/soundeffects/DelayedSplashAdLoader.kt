@@ -1,0 +1,17 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The splash banner (adDeferred, started when the splash init awaits it): loads the banner slot
+ * that LauncherAdTask(0) builds from the splash config. With no banner slot LauncherAdTask has
+ * already marked the activity navigated; otherwise it is marked once the load ends, loaded or not.
+ */
+internal class DelayedSplashAdLoader(val activity: LauncherActivity, val unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val controller = activity.lazyRouter as? AdLifecycleController ?: return
+        AdLifecycleController.awaitAd(controller)
+        activity.navigatedFlag.set(true)
+    }
+}
