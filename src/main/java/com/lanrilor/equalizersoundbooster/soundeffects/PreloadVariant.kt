@@ -202,7 +202,7 @@ class PreloadVariant(val variant: Int) : ResponseConverter, NodeCoordinator.HitT
         return PreloadState()
     }
 
-    fun initSdk(context: Context, adSource: AdSource?, config: PreloadRequest) {
+    fun initSdk(context: Context, adSource: PreloadConfig?, config: PreloadListener) {
         // Locking on the JobRegistry class keeps one VideoPreloader per source key across threads.
         // A later call reuses the registered preloader and only starts a new preload on it. A null
         // source skips registration entirely.
