@@ -1,6 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.sync.Mutex as RequestMutex
+import kotlinx.coroutines.sync.Mutex as RequestMutexImpl
 
 class CoroutineRequestRunner(
     @JvmField
@@ -19,9 +22,9 @@ class CoroutineRequestRunner(
         // finally.
         lock.lock()
         try {
-            val result = CoroutineBuilders.runWithContext(
+            val result = runInterruptible(
                 EmptyCoroutineContext,
-                DispatchBlock(ActionDispatcher(this, 6), null)
+                ActionDispatcher(this, 6)
             )
             return result as RequestResult
         } finally {
