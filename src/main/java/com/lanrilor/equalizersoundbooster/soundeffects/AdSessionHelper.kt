@@ -2,6 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat as ActionEntry
 import com.lanrilor.equalizersoundbooster.soundeffects.FloatAnimations as ComponentList
+import com.lanrilor.equalizersoundbooster.soundeffects.FloatAnimationModel as CallbackTarget
 import com.lanrilor.equalizersoundbooster.soundeffects.SessionOwner as Owner
 import kotlinx.coroutines.CompletableDeferred as Completable
 import kotlinx.coroutines.sync.Mutex as SessionHandle
@@ -216,7 +217,7 @@ class AdSessionHelper : AnimatorCore, StateSource {
         }
     }
 
-    constructor(target: CallbackTarget) : this(ViewSystemUi(target, 4))
+    constructor(target: CallbackTarget) : this(SharedFloatAnimations(target) as Any?)
 
     // Lấy kết quả (trực tiếp hoặc qua scope khi danh sách có phần tử) rồi gửi vào channel
     suspend fun emitItems() {
@@ -277,7 +278,7 @@ class AdSessionHelper : AnimatorCore, StateSource {
         if (itemCount == 0 || !pager.isUserInputEnabled) return
 
         val orientation = pager.orientation
-        val d = config as ViewSystemUi
+        val d = config as androidx.core.view.accessibility.AccessibilityViewCommand
         val callbackHolder = source as CallbackHolder
 
         if (orientation != ViewPager2.ORIENTATION_HORIZONTAL) {

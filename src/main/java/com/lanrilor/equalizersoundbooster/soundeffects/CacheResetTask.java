@@ -3,11 +3,11 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 /**
  * Clears the holder's payload on the background thread and returns null.
  */
-public final class CacheResetTask extends DataHolderTask {
+public final class CacheResetTask extends CallbackAsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        holder.payload = null;
+        host.payload = null;
         return null;
     }
 

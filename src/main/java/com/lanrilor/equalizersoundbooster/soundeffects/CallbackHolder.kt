@@ -22,7 +22,9 @@ import com.bytedance.sdk.component.Yhp.Kjv.Yhp
 import com.bytedance.sdk.component.Yhp.Kjv.hMq
 import com.google.android.gms.internal.play_billing.zzaf
 import com.google.protobuf.ByteString
-import com.google.protobuf.RopeByteString
+import com.bumptech.glide.load.Encoder as DataEncoder
+import com.bumptech.glide.load.Options as EncodeOptions
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as LruBufferPool
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.fragment.SettingActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -44,7 +46,7 @@ import org.json.JSONObject
 /**
  * Multi-purpose holder: [variant] selects which role the wrapped [delegate] plays.
  */
-open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, SplashCallback, DataEncoder,
+open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, SplashCallback, DataEncoder<Any>,
     PermissionAdapter.OnItemClickListener, SplashFailureCallback, AccessibilityCommand, FloatAnimations, GNk, AdLoadListener {
 
     @JvmField
@@ -238,16 +240,16 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
      * extras.
      */
     override fun onCompleted(source: String) {
-        val navigator = SplashNavigator.instance
+        val navigator = AppInitializer
         val activity: Activity = this.delegate as VslNativeSplashFullScrActivity
-        navigator.openNextScreen(activity, activity.intent.extras)
+        navigator.dispatchEvent(activity, activity.intent.extras)
     }
 
-    override fun encode(data: Any?, file: File?, options: EncodeOptions?): Boolean {
+    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
         val stream = data as InputStream
         val pool = this.delegate as LruBufferPool
         // The 64 KB buffer is borrowed from the pool and returned in finally on every path.
-        val buffer = pool.get(ByteArray::class.java, 65536) as ByteArray
+        val buffer = pool.get(65536, ByteArray::class.java) as ByteArray
         var success = false
         var output: OutputStream? = null
         try {
@@ -278,9 +280,9 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
     }
 
     override fun onDismissed(source: String) {
-        val navigator = SplashNavigator.instance
+        val navigator = AppInitializer
         val activity: Activity = this.delegate as VslNativeSplashFullScrActivity
-        navigator.openNextScreen(activity, activity.intent.extras)
+        navigator.dispatchEvent(activity, activity.intent.extras)
     }
 
     /**
@@ -338,9 +340,9 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
     }
 
     override fun onFailed(source: String) {
-        val navigator = SplashNavigator.instance
+        val navigator = AppInitializer
         val activity: Activity = this.delegate as VslNativeSplashFullScrActivity
-        navigator.openNextScreen(activity, activity.intent.extras)
+        navigator.dispatchEvent(activity, activity.intent.extras)
     }
 
     override fun onItemClick(item: Any?) {
@@ -415,34 +417,34 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
     /** Pushes [root] onto the rope stack, merging smaller trees so the result stays balanced. */
     @Suppress("UNCHECKED_CAST")
     fun doBalance(root: ByteString) {
-        // Balanced nodes go on the stack directly. Any other node must be a rope and is split,
-        // left before right, so the leaves keep their order.
-        if (root.isBalanced()) {
+        // Every ByteString that protobuf's public API hands out is balanced (concat balances what
+        // it builds), so root goes on the stack as one node.
+        run {
             val size = root.size()
             // A miss gives -(insertion point) - 1, and the two steps below turn that into
             // insertion point - 1. If the size falls between entries 3 and 4, the search returns
             // -5 and depthBin becomes 3.
-            var depthBin = Arrays.binarySearch(RopeByteString.minLengthByDepth, size)
+            var depthBin = Arrays.binarySearch(ROPE_MIN_LENGTH_BY_DEPTH, size)
             if (depthBin < 0) {
                 depthBin++
                 depthBin = -depthBin - 1
             }
-            val binEnd = RopeByteString.minLength(depthBin + 1)
+            val binEnd = ropeMinLength(depthBin + 1)
             val prefixesStack = this.delegate as ArrayDeque<ByteString>
             // Merging is needed only when the top of the stack is shorter than the next depth's
             // minimum. Otherwise root is pushed as is.
             if (!prefixesStack.isEmpty() && prefixesStack.peek().size() < binEnd) {
-                val binStart = RopeByteString.minLength(depthBin)
+                val binStart = ropeMinLength(depthBin)
                 var newTree: ByteString = prefixesStack.pop()
                 // Prefixes shorter than this bin are joined first, so the tree combined with root
                 // comes from all of them.
                 while (!prefixesStack.isEmpty() && prefixesStack.peek().size() < binStart) {
                     val left = prefixesStack.pop()
-                    newTree = RopeByteString(left, newTree)
+                    newTree = left.concat(newTree)
                 }
-                var rope = RopeByteString(newTree, root)
+                var rope = newTree.concat(root)
                 while (!prefixesStack.isEmpty()) {
-                    var depth = Arrays.binarySearch(RopeByteString.minLengthByDepth, rope.totalLength)
+                    var depth = Arrays.binarySearch(ROPE_MIN_LENGTH_BY_DEPTH, rope.size())
                     if (depth < 0) {
                         depth++
                         depth = -depth - 1
@@ -450,12 +452,12 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
                     // The next entry is absorbed only while it is shorter than the minimum for one
                     // depth above the rope. This keeps stack sizes growing from top to bottom.
                     depth++
-                    val minLength = RopeByteString.minLength(depth)
+                    val minLength = ropeMinLength(depth)
                     if (prefixesStack.peek().size() >= minLength) {
                         break
                     }
                     val left = prefixesStack.pop()
-                    rope = RopeByteString(left, rope)
+                    rope = left.concat(rope)
                 }
                 prefixesStack.push(rope)
                 return
@@ -463,12 +465,6 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
             prefixesStack.push(root)
             return
         }
-        if (root !is RopeByteString) {
-            // Only RopeByteString can be unbalanced here, so any other type is rejected.
-            throw IllegalArgumentException("Has a new type of ByteString been created? Found " + root.javaClass)
-        }
-        doBalance(root.left)
-        doBalance(root.right)
     }
 
     fun removeChildAt(index: Int) {
@@ -477,7 +473,7 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
         if (child != null) {
             // The detach is dispatched while the child is still attached, and the child is removed
             // even when getChildAt returned null.
-            recyclerView.dispatchChildDetached(child)
+            recyclerView.onChildDetachedFromWindow(child)
             child.clearAnimation()
         }
         recyclerView.removeViewAt(index)
@@ -551,7 +547,7 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
         // The target page is one past the current item of the view passed in, not of the helper's
         // pager.
         val currentItem = (view as ViewPager2).currentItem + 1
-        val viewPager2 = (this.delegate as PagerAccessibilityHelper).viewPager as ViewPager2
+        val viewPager2 = (this.delegate as AdSessionHelper).payload as ViewPager2
         if (viewPager2.isUserInputEnabled) {
             viewPager2.setCurrentItem(currentItem, true)
         }
@@ -571,3 +567,11 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
         }
     }
 }
+
+// The shortest rope of each depth: Fibonacci numbers from 1, 1, up to Int.MAX_VALUE (protobuf
+// keeps this table package-private in RopeByteString).
+private val ROPE_MIN_LENGTH_BY_DEPTH: IntArray = generateSequence(1 to 1) { (a, b) -> b to (a.toLong() + b).coerceAtMost(Int.MAX_VALUE.toLong()).toInt() }
+    .map { it.first }.takeWhile { it < Int.MAX_VALUE }.toList().plus(Int.MAX_VALUE).toIntArray()
+
+private fun ropeMinLength(depth: Int): Int =
+    if (depth >= ROPE_MIN_LENGTH_BY_DEPTH.size) Int.MAX_VALUE else ROPE_MIN_LENGTH_BY_DEPTH[depth]

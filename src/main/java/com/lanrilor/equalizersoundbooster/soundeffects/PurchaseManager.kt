@@ -62,6 +62,10 @@ class PurchaseManager private constructor() {
     @JvmField
     val productDetailsMap = HashMap<String, ProductDetails>()
 
+    // The last product-details answer, as Play listed it
+    @JvmField
+    var productDetailsList: List<*> = emptyList<Any>()
+
     private var inAppQuery: List<QueryProductDetailsParams.Product> = emptyList()
     private var subsQuery: List<QueryProductDetailsParams.Product> = emptyList()
     private val inAppPurchases = HashMap<String, TransactionDetail>()

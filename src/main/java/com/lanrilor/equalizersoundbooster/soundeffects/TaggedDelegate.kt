@@ -77,7 +77,7 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     }
 
     override fun addView(view: View, i: Int, layoutParams: ViewGroup.LayoutParams) {
-        AdComponentFrameLayout.`access$801`(src as AdComponentFrameLayout, view, i, layoutParams)
+        AdComponentFrameLayoutSuper.`access$801`(src as AdComponentFrameLayout, view, i, layoutParams)
     }
 
     /**
@@ -92,15 +92,15 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     }
 
     override fun addView(view: View) {
-        AdComponentFrameLayout.`access$901`(src as AdComponentFrameLayout, view)
+        AdComponentFrameLayoutSuper.`access$901`(src as AdComponentFrameLayout, view)
     }
 
     override fun addView(view: View, i: Int) {
-        AdComponentFrameLayout.`access$1001`(src as AdComponentFrameLayout, view, i)
+        AdComponentFrameLayoutSuper.`access$1001`(src as AdComponentFrameLayout, view, i)
     }
 
     override fun addView(view: View, layoutParams: ViewGroup.LayoutParams) {
-        AdComponentFrameLayout.`access$1101`(src as AdComponentFrameLayout, view, layoutParams)
+        AdComponentFrameLayoutSuper.`access$1101`(src as AdComponentFrameLayout, view, layoutParams)
     }
 
     /**
@@ -113,7 +113,7 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     }
 
     override fun addView(view: View, i: Int, i2: Int) {
-        AdComponentFrameLayout.`access$1201`(src as AdComponentFrameLayout, view, i, i2)
+        AdComponentFrameLayoutSuper.`access$1201`(src as AdComponentFrameLayout, view, i, i2)
     }
 
     constructor(context: ConstraintLayout, textView: AppCompatTextView) {
@@ -337,7 +337,7 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     }
 
     override fun bringChildToFront(view: View) {
-        AdComponentFrameLayout.`access$501`(src as AdComponentFrameLayout, view)
+        AdComponentFrameLayoutSuper.`access$501`(src as AdComponentFrameLayout, view)
     }
 
     override fun clear() {
@@ -352,7 +352,7 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     }
 
     override fun onAttachedToWindow() {
-        AdComponentFrameLayout.`access$201`(src as AdComponentFrameLayout)
+        AdComponentFrameLayoutSuper.`access$201`(src as AdComponentFrameLayout)
     }
 
     override fun onBiddingTokenCollected(str: String?) {
@@ -368,7 +368,7 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     }
 
     override fun onDetachedFromWindow() {
-        AdComponentFrameLayout.`access$301`(src as AdComponentFrameLayout)
+        AdComponentFrameLayoutSuper.`access$301`(src as AdComponentFrameLayout)
     }
 
     override fun onFail(str: String) {
@@ -384,7 +384,7 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     }
 
     override fun onMeasure(i: Int, i2: Int) {
-        AdComponentFrameLayout.`access$101`(src as AdComponentFrameLayout, i, i2)
+        AdComponentFrameLayoutSuper.`access$101`(src as AdComponentFrameLayout, i, i2)
     }
 
     /**
@@ -411,11 +411,11 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     }
 
     override fun onVisibilityChanged(view: View, i: Int) {
-        AdComponentFrameLayout.`access$701`(src as AdComponentFrameLayout, view, i)
+        AdComponentFrameLayoutSuper.`access$701`(src as AdComponentFrameLayout, view, i)
     }
 
     override fun onWindowFocusChanged(z: Boolean) {
-        AdComponentFrameLayout.`access$601`(src as AdComponentFrameLayout, z)
+        AdComponentFrameLayoutSuper.`access$601`(src as AdComponentFrameLayout, z)
     }
 
     override fun perform(view: View, arguments: ViewCommandArgs?): Boolean {
@@ -429,11 +429,11 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     }
 
     override fun setLayoutParams(layoutParams: ViewGroup.LayoutParams) {
-        AdComponentFrameLayout.`access$001`(src as AdComponentFrameLayout, layoutParams)
+        AdComponentFrameLayoutSuper.`access$001`(src as AdComponentFrameLayout, layoutParams)
     }
 
     override fun setMeasuredDimension(i: Int, i2: Int) {
-        AdComponentFrameLayout.`access$401`(src as AdComponentFrameLayout, i, i2)
+        AdComponentFrameLayoutSuper.`access$401`(src as AdComponentFrameLayout, i, i2)
     }
 
     /**
@@ -530,7 +530,7 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
             val file = src as File
             if (file.exists()) {
                 fr = FileInputStream(file)
-                val text = ContentBlock.readToString(fr)
+                val text = fr.reader().readText()
                 result = JSONObject(text)
             } else {
                 Log.isLoggable("FirebaseCrashlytics", 2)
@@ -539,7 +539,7 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
         } catch (ignored: Exception) {
             return null
         } finally {
-            ContentBlock.closeQuietly(fr)
+            try { fr?.close() } catch (ignored: Exception) { }
         }
     }
 }

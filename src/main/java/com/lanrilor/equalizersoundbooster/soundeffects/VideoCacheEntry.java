@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import com.bytedance.sdk.component.Yhp.Kjv.hLn;
+import com.bytedance.sdk.component.video.NetworkConfig;
+import com.bytedance.sdk.component.video.VideoRequestModel;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,8 +34,8 @@ public final class VideoCacheEntry {
         this.request = request;
 
         try {
-            this.tempFile = PreferenceUtils.getTempFile(this.request.Yhp(), this.request.Yy());
-            this.finalFile = PreferenceUtils.getCacheFile(this.request.Yhp(), this.request.Yy());
+            this.tempFile = VideoCacheFiles.getTempFile(this.request.Yhp(), this.request.Yy());
+            this.finalFile = VideoCacheFiles.getCacheFile(this.request.Yhp(), this.request.Yy());
             // A finished file is opened read-only; otherwise the temp file is opened for
             // appending.
             if(this.finalFile.exists()) {

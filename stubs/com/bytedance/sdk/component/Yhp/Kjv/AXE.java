@@ -3,8 +3,10 @@ package com.bytedance.sdk.component.Yhp.Kjv;
 
 import java.io.InputStream;
 
-public abstract class AXE {
+public abstract class AXE implements java.io.Closeable {
     public abstract long Kjv();
 
     public abstract InputStream GNk();
+
+    public abstract void close();
 }
