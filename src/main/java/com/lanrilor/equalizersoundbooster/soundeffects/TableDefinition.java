@@ -10,7 +10,7 @@ public final class TableDefinition {
      * Table name is prefix, underscore, then the name field, e.g. "app" and "users" give
      * "app_users".
      */
-    public TableDefinition(JsonObject json, String prefix) throws JSONException {
+    public TableDefinition(AdParams json, String prefix) throws JSONException {
         StringBuilder tableNameBuilder = StringFormatter.builderOf(prefix, "_");
         tableNameBuilder.append(json.getString("name"));
         this.tableName = tableNameBuilder.toString();

@@ -69,7 +69,7 @@ public final class VideoCacheEntry {
         // Resume the download from the bytes already in the temp file
         final StringBuilder rangeBuilder = new StringBuilder("bytes=");
         httpClient.Kjv(new com.bytedance.sdk.component.Yhp.Kjv.Ff.Kjv()
-                .Kjv("RANGE", TextJoiner.appendAndBuild(rangeOffset, "-", rangeBuilder))
+                .Kjv("RANGE", rangeBuilder.append(rangeOffset).append("-").toString())
                 .Yhp(this.request.Ff())
                 .Kjv().Kjv("videoLoadWhenPlaying")
                 .Kjv(9).Yhp())
