@@ -305,15 +305,15 @@ class DefaultValue :
         fun uploadCrashReports() {
             // Does nothing when this check returns true.
             if (!com.facebook.internal.Utility.isDataProcessingRestricted) {
-                val dir = AdLogger.crashReportDir()
+                val dir = com.facebook.internal.instrument.InstrumentUtility.getInstrumentReportDir()
                 val reportFiles = dir?.listFiles(
-                    CrashFileFilter(
-                        5
-                    )
+                    java.io.FilenameFilter { _, name ->
+                        name.startsWith(com.facebook.internal.instrument.InstrumentUtility.CRASH_REPORT_PREFIX) && name.endsWith(".json")
+                    }
                 ) ?: emptyArray()
                 // Invalid reports are dropped before sorting. Only the first 5 are uploaded, but
                 // the full sorted list goes to the response handler.
-                val reports = reportFiles.map { NativeAdPreloader2.parseReport(it) }
+                val reports = reportFiles.map { PendingReport.load(it) }
                     .filter { it.isValid }
                     .sortedWith(SortComparator(3))
 
@@ -325,7 +325,7 @@ class DefaultValue :
                 }
 
                 // The upload still runs when there are no reports.
-                AdLogger.upload(
+                com.facebook.internal.instrument.InstrumentUtility.sendReports(
                     "crash_reports",
                     jsonArray,
                     ReportResponseHandler(reports, 1)

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstraintSetScope as ConstraintSetBuilder
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher as AppCoroutineElementA
 
@@ -108,27 +110,26 @@ class SwitchFunction1(@JvmField val switching_field: Int) : (Any?) -> Any? {
                 val constrain = obj as ConstraintScope
                 val top = constrain.top
                 val parent = constrain.parent
-                // All three links use margin 0 and the same trailing argument 6, pinning this item
-                // to the parent's top, start and end.
-                ConstraintAnchorable.linkHorizontal(top, parent.top, 0.0f, 6)
+                // All three links use margin 0, pinning this item to the parent's top, start and end.
+                top.linkTo(parent.top)
                 val parentStart = parent.start
-                ConstraintAnchorable.linkVertical(constrain.start, parentStart, 0.0f, 6)
+                constrain.start.linkTo(parentStart)
                 val parentEnd = parent.end
-                ConstraintAnchorable.linkVertical(constrain.end, parentEnd, 0.0f, 6)
+                constrain.end.linkTo(parentEnd)
                 Unit
             }
             else -> {
                 // Any switching_field outside 0..23 lands here, so the cast to
                 // ConstraintSetBuilder fails for other argument types.
                 val constraintSetBuilder = obj as ConstraintSetBuilder
-                val constraintId = ConstraintId("image")
-                val constraintId2 = ConstraintId("view")
-                val constraintId3 = ConstraintId("title")
-                val constraintId4 = ConstraintId("description")
-                val constraintId5 = ConstraintId("button")
+                val constraintId = constraintSetBuilder.createRefFor("image")
+                val constraintId2 = constraintSetBuilder.createRefFor("view")
+                val constraintId3 = constraintSetBuilder.createRefFor("title")
+                val constraintId4 = constraintSetBuilder.createRefFor("description")
+                val constraintId5 = constraintSetBuilder.createRefFor("button")
                 // "image" is placed first, and "view", "title", "description" and "button" are
                 // linked from it, so its id is created before the others refer to it.
-                constraintSetBuilder.constrain(constraintId, SwitchFunction1(23))
+                constraintSetBuilder.constrain(constraintId) { SwitchFunction1(23)(this) }
                 constraintSetBuilder.constrain(constraintId2, RefConstrainFunction(constraintId, 0))
                 constraintSetBuilder.constrain(constraintId3, RefPairFunction(2, constraintId2, constraintId5))
                 constraintSetBuilder.constrain(constraintId4, RefConstrainFunction(constraintId3, 1))
