@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.app.Activity
@@ -31,6 +33,18 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Lifecycle.State as Swipe
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.SavedStateHandle as StateHandle
+import androidx.lifecycle.SavedStateHandleAttacher
+import androidx.lifecycle.SavedStateHandlesProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelKeys
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.viewmodel.CreationExtras as CreationExtrasMap
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.savedstate.SavedStateRegistryOwner as OwnerContext
 import androidx.core.text.PrecomputedTextCompat.Params as TextLayoutParams
 import androidx.core.util.Preconditions
 import androidx.core.view.KeyEventDispatcher.Component as KeyDispatchRoot
@@ -370,22 +384,18 @@ abstract class AnimatorListener : AnimationCallback {
             val key = extras.get(ViewModelKeys.VIEW_MODEL_KEY) as String?
                 ?: throw IllegalArgumentException("CreationExtras must have a value by `VIEW_MODEL_KEY`")
             // enableSavedStateHandles must have been called on the owner first.
-            val provider = registryOwner.savedStateRegistry.savedStateHandlesProvider() as? SavedStateHandlesProvider
+            val provider = registryOwner.savedStateRegistry.getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") as? SavedStateHandlesProvider
                 ?: throw IllegalStateException("enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call")
             val handlesVM = viewModelSavedStateHandles(viewModelOwner)
-            val handle = handlesVM.handles[key]
+            val handle = handlesVM.map[key] as StateHandle?
             // On the first request for this key, its restored state is consumed and removed, so it
             // is not applied a second time.
             if (handle == null) {
-                provider.restoreIfNeeded()
-                val restored = provider.restoredState?.getBundle(key)
-                provider.restoredState?.remove(key)
-                // Drops restoredState once every saved key has been claimed.
-                if (provider.restoredState?.isEmpty() == true) {
-                    provider.restoredState = null
-                }
-                val created = SizeUtils.createHandle(restored, defaultArgs)
-                handlesVM.handles[key] = created
+                provider.performRestore()
+                // Drops the provider's restored state once every saved key has been claimed.
+                val restored = provider.consumeRestoredStateForKey(key)
+                val created = StateHandle.createHandle(restored, defaultArgs)
+                handlesVM.map[key] = created
                 return created
             }
             return handle
@@ -396,12 +406,12 @@ abstract class AnimatorListener : AnimationCallback {
          */
         @JvmStatic
         fun viewModelSavedStateHandles(xr: ViewModelOwner): LinkedEntryMap {
-            val az1 = SavedStateFactory()
+            val az1 = viewModelFactory { initializer { LinkedEntryMap() } }
             val viewModelStore = xr.viewModelStore
-            val extras = if (xr is DefaultViewModelOwner) xr.defaultViewModelCreationExtras else DefaultCreationExtras.EMPTY
+            val extras = if (xr is DefaultViewModelOwner) xr.defaultViewModelCreationExtras else CreationExtrasMap.Empty
             val z = ViewModelProviderImpl(viewModelStore, az1, extras)
 
-            return z.get(ClassRefs.kotlinClassOf(LinkedEntryMap::class.java), "androidx.lifecycle.internal.SavedStateHandlesVM") as LinkedEntryMap
+            return z.get("androidx.lifecycle.internal.SavedStateHandlesVM", LinkedEntryMap::class.java)
         }
 
         /**
@@ -807,10 +817,10 @@ abstract class AnimatorListener : AnimationCallback {
             val state = (xr.lifecycle as LifecycleRegistry).currentState
             require(state == Swipe.INITIALIZED || state == Swipe.CREATED)
             // Registers the provider once, so repeat calls do nothing.
-            if (xr.savedStateRegistry.savedStateHandlesProvider() == null) {
+            if (xr.savedStateRegistry.getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
                 val bz1 = SavedStateHandlesProvider(xr.savedStateRegistry, xr as ViewModelOwner)
-                xr.savedStateRegistry.registerOnSavedStateCallback("androidx.lifecycle.internal.SavedStateHandlesProvider", bz1)
-                xr.lifecycle.addObserver(LifecycleCallback(bz1))
+                xr.savedStateRegistry.registerSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider", bz1)
+                xr.lifecycle.addObserver(SavedStateHandleAttacher(bz1))
             }
         }
 
@@ -890,10 +900,11 @@ abstract class AnimatorListener : AnimationCallback {
          * unchanged.
          */
         @JvmStatic
-        fun indexOfOrFallback(i: Int, s: IndexedKeyList, obj: Any?): Int {
-            if (obj != null && s.size() != 0) {
-                if (i >= s.size() || obj != s.get(i)) {
-                    val indexOfFirst = s.map.indexOf(obj)
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+        fun indexOfOrFallback(i: Int, s: androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider, obj: Any?): Int {
+            if (obj != null && s.itemCount != 0) {
+                if (i >= s.itemCount || obj != s.getKey(i)) {
+                    val indexOfFirst = s.getIndex(obj)
                     if (indexOfFirst != -1) {
                         return indexOfFirst
                     }
