@@ -33,6 +33,9 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.runtime.CompositionLocal as LocalKey
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as LocalConsumerNode
+import androidx.compose.ui.node.currentValueOf
 import androidx.lifecycle.Lifecycle.State as Swipe
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle as StateHandle
@@ -362,12 +365,11 @@ abstract class AnimatorListener : AnimationCallback {
          * Reading requires the node to be attached.
          */
         @JvmStatic
-        fun currentValueOf(consumer: LocalConsumerNode, local: LocalKey): Any? {
+        fun currentValueOf(consumer: LocalConsumerNode, local: LocalKey<*>): Any? {
             if (!(consumer as BaseDisplayNode).node.isAttached) {
-                SizeUtils.throwIllegalState("Cannot read CompositionLocal because the Modifier node is not currently attached.")
+                throw IllegalStateException("Cannot read CompositionLocal because the Modifier node is not currently attached.")
             }
-            val localMap = FlowUtils.layoutNodeOf(consumer).localMap as LocalValueMap
-            return LocalValueReader.read(localMap, local)
+            return consumer.currentValueOf(local)
         }
 
         /**
