@@ -4,6 +4,16 @@ package com.lanrilor.equalizersoundbooster.soundeffects
  * Packing helpers shared by the layout code.
  */
 object AppLauncher {
+    /** How many cached video files each video folder holds before the oldest are trimmed. */
+    @JvmField
+    var rewardFullIndex = 10
+    @JvmField
+    var splashIndex = 10
+    @JvmField
+    var brandIndex = 10
+    @JvmField
+    var defaultIndex = 10
+
     /** Packs horizontal and vertical scale into one Long, x in the high 32 bits. */
     @JvmStatic
     fun scaleFactor(scaleX: Float, scaleY: Float): Long =

@@ -22,15 +22,15 @@ import java.util.concurrent.RejectedExecutionException
  * matcher state, a cache-write queue, video directory paths. Each method casts them to its own
  * types, so calling one built for another role throws ClassCastException.
  */
-class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
+class BoundarySettingBinding : PlainMarker, FloatValueProvider, ViewBinding {
 
-    override val root: View
-        get() = primary as LinearLayout
+    override fun getRoot(): View
+        = primary as LinearLayout
 
     constructor()
 
     /**
-     * 6 gives a handler with a TimedOffRunnable; 7 gives a u30 with a queue of pending tasks; any
+     * 6 gives a handler with a TimedOffRunnable; 7 gives a LogConfig with a queue of pending tasks; any
      * other value gives the activity matcher on the main looper.
      */
     constructor(i: Int) {
@@ -43,7 +43,7 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
             }
 
             7 -> {
-                this.primary = u30()
+                this.primary = LogConfig()
                 this.activities = null
                 this.executor = null
                 this.pending = ConcurrentLinkedQueue<Runnable>()
@@ -167,12 +167,12 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
         }
     }
 
-    override fun hasActiveItem(): Boolean {
+    fun hasActiveItem(): Boolean {
         // 直接判断子项
-        return (extra as ArrayList<ChildEntry>).any { it.item.hasActiveItem() }
+        return (extra as ArrayList<BoundarySettingBinding>).any { it.hasActiveItem() }
     }
 
-    override fun getFloatValue(): Float = ((pending as CallbackAdapter).value as Number).toFloat()
+    override fun getFloatValue(): Float = ((pending as androidx.compose.runtime.State<*>).value as Number).toFloat()
 
     /**
      * Returns false instead of throwing when there is no executor, it is shut down, or it rejects
@@ -190,11 +190,11 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
         }
     }
 
-    fun addListenerPair(event: ListenerEvent, listener: oOO00oOO?) {
-        (activities as MutableCollection<Pair<ListenerEvent, oOO00oOO?>>).add(event to listener)
+    fun addListenerPair(event: Any?, listener: Any?) {
+        (activities as MutableCollection<Pair<Any?, Any?>>).add(event to listener)
     }
 
-    fun addTask(action: ProductKey?, decoratedState: oOO00oOO?) {
+    fun addTask(action: Any?, decoratedState: Any?) {
         (pending as ArrayList<BillingClickAction>).add(
             BillingClickAction(
                 5,
@@ -272,15 +272,15 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
         }
 
     fun registerLogHandlers() {
-        StateFlowFactory.register("Log.set_log_level", LogLevelHandler(3))
-        StateFlowFactory.register("Log.public.trace", LogHandler(this, 1))
-        StateFlowFactory.register("Log.private.trace", LogHandler(this, 2))
-        StateFlowFactory.register("Log.public.info", LogHandler(this, 3))
-        StateFlowFactory.register("Log.private.info", LogHandler(this, 4))
-        StateFlowFactory.register("Log.public.warning", LogHandler(this, 5))
-        StateFlowFactory.register("Log.private.warning", LogHandler(this, 6))
-        StateFlowFactory.register("Log.public.error", LogHandler(this, 7))
-        StateFlowFactory.register("Log.private.error", LogHandler(this, 0))
+        LogMethodRegistry.register("Log.set_log_level", LogMethod(null, 8))
+        LogMethodRegistry.register("Log.public.trace", LogMethod(this, 1))
+        LogMethodRegistry.register("Log.private.trace", LogMethod(this, 2))
+        LogMethodRegistry.register("Log.public.info", LogMethod(this, 3))
+        LogMethodRegistry.register("Log.private.info", LogMethod(this, 4))
+        LogMethodRegistry.register("Log.public.warning", LogMethod(this, 5))
+        LogMethodRegistry.register("Log.private.warning", LogMethod(this, 6))
+        LogMethodRegistry.register("Log.public.error", LogMethod(this, 7))
+        LogMethodRegistry.register("Log.private.error", LogMethod(this, 0))
     }
 
     val videoFileGroups: ArrayList<FileIndex?>
@@ -345,7 +345,7 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
                     if (actualThresholdIndex >= 0 && fileGroup.files != null) {
                         if (fileGroup.files!!.size > actualThresholdIndex) {
                             val fileList = Arrays.asList<File?>(*fileGroup.files!!)
-                            Collections.sort<File?>(fileList, IntComparator(13))
+                            Collections.sort<File?>(fileList, SortComparator(4))
 
                             for (i in actualThresholdIndex until fileList.size) {
                                 var shouldDelete = true
@@ -379,7 +379,7 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
         var instance: BoundarySettingBinding? = null
 
         @JvmStatic
-        fun shouldSend(config: u30, value: Int): Boolean {
+        fun shouldSend(config: LogConfig, value: Int): Boolean {
             var logLevel = config.getInt("send_level")
             if (config.isEmpty()) {
                 logLevel = sendLevel
@@ -390,7 +390,7 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
         }
 
         @JvmStatic
-        fun canPrint(config: u30, value: Int, isPrivate: Boolean): Boolean {
+        fun canPrint(config: LogConfig, value: Int, isPrivate: Boolean): Boolean {
             var logLevel = config.getInt("print_level")
             var logPrivate = config.getBoolean("log_private")
             if (config.isEmpty()) {
@@ -406,27 +406,27 @@ class BoundarySettingBinding : PlainMarker, FloatValueProvider, Xn {
             get() {
                 val cachedFilePaths = HashSet<String?>()
                 for (record in DownloadEntry.entries.values) {
-                    val task = record?.info
+                    val task = record
                     if (task != null) {
                         cachedFilePaths.add(
-                            PreferenceUtils.getPrimaryCacheFile(task.directory, task.fileName)
+                            task.tempFile
                                 .absolutePath
                         )
                         cachedFilePaths.add(
-                            PreferenceUtils.getSecondaryCacheFile(task.directory, task.fileName)
+                            task.finalFile
                                 .absolutePath
                         )
                     }
                 }
                 for (task in JobRegistry.runningTasks.values) {
-                    val config = task?.config
+                    val config = task
                     if (config != null) {
                         cachedFilePaths.add(
-                            PreferenceUtils.getPrimaryCacheFile(config.directory, config.fileName)
+                            task.tempFile
                                 .absolutePath
                         )
                         cachedFilePaths.add(
-                            PreferenceUtils.getSecondaryCacheFile(config.directory, config.fileName)
+                            task.finalFile
                                 .absolutePath
                         )
                     }

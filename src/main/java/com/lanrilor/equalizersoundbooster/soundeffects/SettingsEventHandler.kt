@@ -37,12 +37,12 @@ import java.util.concurrent.CompletableFuture
  * Each method casts target to the one type it serves, so a method only works on an instance built
  * around that type; any other target throws ClassCastException.
  */
-class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, SourceCallback, TargetHolder, EmptyValueFactory,
-    ResponseCallback, CollectionFactory, InitObserver, ChangeListener, SourceActionListener, SdkInitCallback,
-    PurchaseCallback, PAGRewardedAdInteractionListener {
+class SettingsEventHandler(@JvmField var target: Any?) : Tag,
+    SdkInitCallback,
+    PAGRewardedAdInteractionListener {
 
     override fun onUserEarnedReward(rewardItem: PAGRewardItem?) {
-        val renderer = target as RewardedAdRenderer
+        val renderer = target as PangleRewardedAd
         val mediationRewardedAdCallback: MediationRewardedAdCallback? = renderer.mediationRewardedAdCallback
         mediationRewardedAdCallback?.onUserEarnedReward()
     }
@@ -53,7 +53,7 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
      * callback is set.
      */
     override fun onAdShowed() {
-        val renderer = target as RewardedAdRenderer
+        val renderer = target as PangleRewardedAd
         val mediationAdCallback: MediationAdCallback? = renderer.mediationRewardedAdCallback
         if (mediationAdCallback != null) {
             mediationAdCallback.onAdOpened()
@@ -61,15 +61,15 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
         }
     }
     override fun onAdClicked() {
-        val renderer = target as RewardedAdRenderer
+        val renderer = target as PangleRewardedAd
         val mediationAdCallback: MediationAdCallback? = renderer.mediationRewardedAdCallback
         mediationAdCallback?.reportAdClicked()
     }
     override fun onUserEarnedRewardFail(code: Int, msg: String?) {
-        MiscUtils.createAdError(code, "Failed to reward user: $msg").toString()
+        com.google.android.gms.ads.AdError(code, "Failed to reward user: $msg", "com.pangle.ads").toString()
     }
     override fun onAdDismissed() {
-        val renderer = target as RewardedAdRenderer
+        val renderer = target as PangleRewardedAd
         val mediationAdCallback: MediationAdCallback? = renderer.mediationRewardedAdCallback
         mediationAdCallback?.onAdClosed()
     }
@@ -81,8 +81,8 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
      * directory there.
      */
     fun getNetworkCacheDir(): File {
-        val provider = target as NetworkCacheProvider
-        val file = File(provider.context.cacheDir, "lottie_network_cache")
+        val provider = target as android.content.Context
+        val file = File(provider.cacheDir, "lottie_network_cache")
         if (file.isFile) {
             file.delete()
         }
@@ -119,18 +119,18 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
         return file
     }
     fun notifyRangeInserted(position: Int, itemCount: Int) {
-        (target as ItemListAdapter).notifyItemRangeInserted(position, itemCount)
+        (target as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeInserted(position, itemCount)
     }
     fun notifyRangeRemoved(position: Int, itemCount: Int) {
-        (target as ItemListAdapter).notifyItemRangeRemoved(position, itemCount)
+        (target as androidx.recyclerview.widget.RecyclerView.Adapter<*>).notifyItemRangeRemoved(position, itemCount)
     }
-    override fun onLoudnessData(item: Any?) {
+    fun onLoudnessData(item: Any?) {
         val loudnessData = item as LoudnessItem
-        (target as LoudnessHost).applyLoudnessData(loudnessData)
+        (target as HomeFragment).onLoudnessItemClick(loudnessData)
     }
 
-    override fun openFromSource(source: String) {
-        LauncherActivity.navigateByKey(target as LauncherActivity, source)
+    fun openFromSource(source: String) {
+        (target as LauncherActivity).let { it.navigateByKey(it, source) }
     }
 
     constructor() : this(null)
@@ -164,7 +164,7 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
     /**
      * Keys and values come from the same map, so permission names and grant flags stay in step.
      */
-    override fun dispatchPermissionsResult(result: Any?) {
+    fun dispatchPermissionsResult(result: Any?) {
         val map = result as Map<*, *>
         @Suppress("UNCHECKED_CAST")
         val keys = map.keys as Set<String>
@@ -185,11 +185,11 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
         }
     }
 
-    override fun launchFromSource(source: String) {
-        LauncherActivity.navigateByKey(target as LauncherActivity, source)
+    fun launchFromSource(source: String) {
+        (target as LauncherActivity).let { it.navigateByKey(it, source) }
     }
 
-    override fun refreshLauncher(source: String) {
+    fun refreshLauncher(source: String) {
         (target as LauncherActivity).navigateNext()
     }
 
@@ -197,7 +197,7 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
      * The target must be a parameterized type whose first type argument is a class; any other type
      * throws.
      */
-    override fun createEmptyEnumSet(): Any? {
+    fun createEmptyEnumSet(): Any? {
         val target = this.target as Type
         if (target is ParameterizedType) {
             val elementType = target.actualTypeArguments[0]
@@ -209,11 +209,11 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
         throw JsonIOException("Invalid EnumSet type: $target")
     }
 
-    override fun completeWithError(task: TaskOwner, error: Throwable) {
+    fun completeWithError(task: TaskOwner, error: Throwable) {
         (target as CompletableFuture<Any?>).completeExceptionally(error)
     }
 
-    override fun completeWithResponse(task: TaskOwner, response: CallResponse) {
+    fun completeWithResponse(task: TaskOwner, response: CallResponse) {
         (target as CompletableFuture<Any?>).complete(response)
     }
 
@@ -245,11 +245,11 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
         }
     })
 
-    override fun fetch() {}
-    override fun getTarget(): Any? {
+    fun fetch() {}
+    fun getTarget(): Any? {
         return target
     }
-    override fun schedule(
+    fun schedule(
         current: InitContext?,
         next: InitStage?
     ) {
@@ -283,7 +283,7 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
         // after now.
         scheduler.handler.postAtTime(task, current, uptimeMillis)
     }
-    override fun cancel(initContext: InitContext?, stage: InitStage?) {
+    fun cancel(initContext: InitContext?, stage: InitStage?) {
         (target as InitScheduler).handler.removeCallbacksAndMessages(initContext)
     }
     fun notifyRecordUncaughtException(
@@ -356,7 +356,7 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
         JsonUtils.put(payload, "deviceVolume", DeviceVolumeMonitor.getInstance().currentVolume)
         JsBridge.callJs(session.statePublisher.getWebView(), "publishMediaEvent", args)
     }
-    override fun buildSnapshot(predicate: SizeLimitedCache): StateSnapshot {
+    fun buildSnapshot(predicate: SizeLimitedCache): StateSnapshot {
         val source = target as SnapshotSource
         val entries = source.entries as IntEntryMap
         val keys = GrowableIntList(entries.size + 2)
@@ -423,13 +423,13 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag, ValueListener, Sou
         }
         return StateSnapshot(keys, mapped, source.currentId, SnapshotDefaults.EMPTY)
     }
-    override fun convert(responseWrapper: Any?): Any? {
+    fun convert(responseWrapper: Any?): Any? {
         val body = responseWrapper as ResponseBody?
         return (target as PurchaseCallback).convert(body).let {
             Optional.ofNullable(it)
         }
     }
-    override fun create(): Any? {
+    fun create(): Any? {
         val factory = target as DependencyBundle
         return ComposedService(
                 factory.mainProvider as DependencyProvider,
