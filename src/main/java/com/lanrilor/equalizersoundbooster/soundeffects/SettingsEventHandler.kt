@@ -213,7 +213,7 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag,
         (target as CompletableFuture<Any?>).completeExceptionally(error)
     }
 
-    fun completeWithResponse(task: TaskOwner, response: CallResponse) {
+    fun completeWithResponse(task: TaskOwner, response: okhttp3.Response) {
         (target as CompletableFuture<Any?>).complete(response)
     }
 
