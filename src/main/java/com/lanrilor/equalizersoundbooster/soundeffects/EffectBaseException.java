@@ -1,9 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 /**
- * Base of the effect exceptions, built on AppException.
+ * Base of the effect exceptions, built on FirebaseException.
  */
-public class EffectBaseException extends AppException {
+public class EffectBaseException extends com.google.firebase.FirebaseException {
     public EffectBaseException(String str) {
         super(str);
         ApiErrorType apiErrorType = ApiErrorType.UNKNOWN;
@@ -15,7 +15,7 @@ public class EffectBaseException extends AppException {
     }
 
     /**
-     * The int argument is ignored; only the message reaches AppException.
+     * The int argument is ignored; only the message reaches FirebaseException.
      */
     public EffectBaseException(String str, int i) {
         super(str);
