@@ -10,6 +10,20 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.ColorSpace
 import android.graphics.Matrix
+import android.graphics.Paint
+import androidx.exifinterface.media.ExifInterface
+import coil3.asImage
+import coil3.decode.DecodeResult
+import coil3.decode.DecodeUtils
+import coil3.request.allowRgb565
+import coil3.request.bitmapConfig
+import coil3.request.colorSpace
+import coil3.request.maxBitmapSize
+import coil3.request.premultipliedAlpha
+import coil3.size.Precision
+import coil3.size.Scale
+import kotlin.math.roundToInt
+import okio.buffer
 import android.graphics.RectF
 import android.graphics.drawable.BitmapDrawable
 
@@ -43,9 +57,9 @@ class ActionDispatcher(
                 val exceptionCatchingSource = ExceptionCapturingSource(request.configSource.source())
                 // The bounds pass and the EXIF pass both read from peek(), so the buffered bytes
                 // stay available for the real decode below.
-                val source = ContentBlock.buffer(exceptionCatchingSource)
+                val source = exceptionCatchingSource.buffer()
                 options.inJustDecodeBounds = true
-                BitmapFactory.decodeStream(SourceInputStream(source.peek(), 1), null, options)
+                BitmapFactory.decodeStream(source.peek().inputStream(), null, options)
                 // A decoder reading a failing stream can swallow the error and return null, so the
                 // captured exception is rethrown here before the null result can be blamed on the
                 // image data.
@@ -54,18 +68,14 @@ class ActionDispatcher(
 
                 // Mode 0 reads EXIF data only for formats that can carry it; any other mode always reads it.
                 val mimeType = options.outMimeType
-                val readsExif = when (request.orientationPolicy.mode) {
-                    0 -> mimeType != null && (mimeType == "image/jpeg" || mimeType == "image/webp" ||
-                        mimeType == "image/heic" || mimeType == "image/heif")
-                    else -> true
-                }
+                val readsExif = request.fetcher.supports(mimeType, source)
                 val exifData = if (readsExif) {
                     // Parse the image's EXIF data.
-                    val exifInfo = ExifOrientationReader(ExifStream(SourceInputStream(source.peek(), 1)))
+                    val exifInfo = ExifInterface(source.peek().inputStream())
                     // Orientations 2, 4, 5 and 7 are the mirrored ones; here the flip is applied
                     // before the rotation.
-                    val isFlipped = exifInfo.readOrientation().let { it == 2 || it == 7 || it == 4 || it == 5 }
-                    val rotationDegrees = when (exifInfo.readOrientation()) {
+                    val isFlipped = exifInfo.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL).let { it == 2 || it == 7 || it == 4 || it == 5 }
+                    val rotationDegrees = when (exifInfo.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                         3, 4 -> 180
                         5, 8 -> 270
                         6, 7 -> 90
@@ -80,15 +90,15 @@ class ActionDispatcher(
 
                 // The color space is set only when one is stored, so a missing value leaves the
                 // platform default in place.
-                if ((OptionsExtras.getExtra(request.cacheStore, ImageDefaults.NULL_VALUE) as ColorSpace?) != null) {
+                if ((request.cacheStore.colorSpace) != null) {
                     options.inPreferredColorSpace =
-                        OptionsExtras.getExtra(request.cacheStore, ImageDefaults.NULL_VALUE) as ColorSpace?
+                        request.cacheStore.colorSpace
                 }
 
-                options.inPremultiplied = OptionsExtras.getExtra(request.cacheStore, ImageDefaults.TRUE_VALUE) as Boolean
+                options.inPremultiplied = request.cacheStore.premultipliedAlpha
 
                 var config =
-                    OptionsExtras.getExtra(request.cacheStore, ImageDefaults.DEFAULT_CONFIG) as Bitmap.Config?
+                    request.cacheStore.bitmapConfig
                 val rotationDegrees = exifData.rotationDegrees
                 val isFlipped = exifData.isFlipped
                 // Determine the target config to use depending on if we need to transform the bitmap.
@@ -98,7 +108,7 @@ class ActionDispatcher(
                 }
                 // RGB_565 has no alpha channel, so it is allowed only for JPEG, which carries
                 // none.
-                if (OptionsExtras.getExtra(request.cacheStore, ImageDefaults.FALSE_FLAG) as Boolean &&
+                if (request.cacheStore.allowRgb565 &&
                     config == Bitmap.Config.ARGB_8888 && options.outMimeType == "image/jpeg"
                 ) {
                     config = Bitmap.Config.RGB_565
@@ -123,12 +133,12 @@ class ActionDispatcher(
                     val dstWidth = if (rotationDegrees == 90 || rotationDegrees == 270) srcHeight else srcWidth
                     val dstHeight = if (rotationDegrees == 90 || rotationDegrees == 270) srcWidth else srcHeight
                     // Calculate the image's source and destination sizes.
-                    val maxSize = OptionsExtras.getExtra(request.cacheStore, DecodeScaleKeys.MAX_SIZE) as TargetSize
+                    val maxSize = request.cacheStore.maxBitmapSize
                     val targetSize = request.cacheStore.size
                     val scaleMode = request.cacheStore.scale
 
                     // Width and height come packed into one long.
-                    val requestedSize = AnalyticsHelper.computeDstSize(dstWidth, dstHeight, targetSize, scaleMode, maxSize)
+                    val requestedSize = DecodeUtils.computeDstSize(dstWidth, dstHeight, targetSize, scaleMode, maxSize).let { (it.first.toLong() shl 32) or (it.second.toLong() and 0xFFFFFFFFL) }
                     // The high 32 bits hold the width and the low 32 bits the height.
                     val dstWidthPx = (requestedSize shr 32).toInt()
                     val dstHeightPx = (requestedSize and 0xFFFFFFFFL).toInt()
@@ -139,8 +149,8 @@ class ActionDispatcher(
                     // FILL takes the smaller sample so that both sides still cover the target; FIT
                     // takes the larger so that both sides fit inside it.
                     var sampleSize = when (scaleMode) {
-                        ScaleMode.FILL -> minOf(widthSample, heightSample)
-                        ScaleMode.FIT -> maxOf(widthSample, heightSample)
+                        Scale.FILL -> minOf(widthSample, heightSample)
+                        Scale.FIT -> maxOf(widthSample, heightSample)
                     }
                     if (sampleSize < 1) sampleSize = 1
 
@@ -150,8 +160,8 @@ class ActionDispatcher(
                     val widthScale = dstWidthPx / (dstWidth / sampleSize.toDouble())
                     val heightScale = dstHeightPx / (dstHeight / sampleSize.toDouble())
                     var scale = when (scaleMode) {
-                        ScaleMode.FILL -> maxOf(widthScale, heightScale)
-                        ScaleMode.FIT -> minOf(widthScale, heightScale)
+                        Scale.FILL -> maxOf(widthScale, heightScale)
+                        Scale.FIT -> minOf(widthScale, heightScale)
                     }
                     // With inexact precision an image is never scaled up beyond its sampled size.
                     if (request.cacheStore.precision == Precision.INEXACT && scale > 1.0) {
@@ -165,11 +175,11 @@ class ActionDispatcher(
                         if (scale > 1) {
                             // Using Int.MAX_VALUE as one of the densities makes the ratio of the
                             // two equal the scale as closely as an Int allows.
-                            options.inDensity = DensityUtils.round(Int.MAX_VALUE / scale)
+                            options.inDensity = (Int.MAX_VALUE / scale).roundToInt()
                             options.inTargetDensity = Int.MAX_VALUE
                         } else {
                             options.inDensity = Int.MAX_VALUE
-                            options.inTargetDensity = DensityUtils.round(Int.MAX_VALUE * scale)
+                            options.inTargetDensity = (Int.MAX_VALUE * scale).roundToInt()
                         }
                     }
                 } else {
@@ -179,7 +189,7 @@ class ActionDispatcher(
 
                 // Decode the bitmap.
                 val decoded = source.use {
-                    BitmapFactory.decodeStream(SourceInputStream(source, 1), null, options)
+                    BitmapFactory.decodeStream(source.inputStream(), null, options)
                 }
                 exceptionCatchingSource.exception?.let { throw it }
                 // A null result here comes from the image data itself, because stream errors were
@@ -211,7 +221,7 @@ class ActionDispatcher(
                     val dstHeight = if (rotationDegrees == 90 || rotationDegrees == 270) decodedBitmap.width else decodedBitmap.height
                     val rotatedBitmap = Bitmap.createBitmap(dstWidth, dstHeight, decodedBitmap.config ?: Bitmap.Config.ARGB_8888)
                     val canvas = Canvas(rotatedBitmap)
-                    canvas.drawBitmap(decodedBitmap, matrix, PaintHolder.paint)
+                    canvas.drawBitmap(decodedBitmap, matrix, Paint(Paint.FILTER_BITMAP_FLAG))
                     // The source bitmap is no longer used once it has been drawn, so its memory is
                     // freed right away.
                     decodedBitmap.recycle()

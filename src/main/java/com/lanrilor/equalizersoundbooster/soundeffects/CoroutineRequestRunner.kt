@@ -1,5 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import coil3.decode.DecodeResult as RequestResult
+import coil3.decode.Decoder as RequestRunner
+import coil3.decode.ExifOrientationStrategy as DataFetcher
+import coil3.decode.ImageSource as ConfigSource
+import coil3.request.Options as CacheStore
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Mutex as RequestMutex
@@ -16,7 +21,7 @@ class CoroutineRequestRunner(
     val fetcher: DataFetcher,
 ) : RequestRunner {
     // Runs the dispatcher while holding the mutex; the mutex is released on every path.
-    override suspend fun execute(): RequestResult {
+    override suspend fun decode(): RequestResult {
         val lock = mutex
         // The lock is taken before the try block, so a failing lock() never reaches unlock in
         // finally.
