@@ -19,4 +19,10 @@ object AppLauncher {
     fun scaleFactor(scaleX: Float, scaleY: Float): Long =
         (java.lang.Float.floatToRawIntBits(scaleX).toLong() shl 32) or
             (java.lang.Float.floatToRawIntBits(scaleY).toLong() and 0xFFFFFFFFL)
+
+    /** Rethrows errors the VM cannot recover from (out of memory, linkage errors); others are left to the caller. */
+    @JvmStatic
+    fun throwIfFatal(t: Throwable) {
+        if (t is VirtualMachineError || t is ThreadDeath || t is LinkageError) throw t
+    }
 }

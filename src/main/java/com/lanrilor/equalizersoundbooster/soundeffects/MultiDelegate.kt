@@ -41,6 +41,8 @@ import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONObject
+import retrofit2.Response as ApiResponse
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
 
 class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListener<Any?>, AdLoadListener, Transition,
     WebMessageListenerBoundaryInterface, AdMessageHandler {
@@ -658,7 +660,7 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListene
 
     override fun onNext(obj: Any?) {
         // A null response is rejected before any event is forwarded.
-        if (obj as ApiResponse? == null) {
+        if (obj as ApiResponse<*>? == null) {
             throw NullPointerException("response == null")
         }
         val event = ResultEvent(0)
