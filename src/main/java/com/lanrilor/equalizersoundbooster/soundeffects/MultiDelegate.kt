@@ -44,7 +44,7 @@ import org.json.JSONObject
 import retrofit2.Response as ApiResponse
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
 
-class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListener<Any?>, AdLoadListener, Transition,
+class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListener<Any?>, AdCacheLoadListener, Transition,
     WebMessageListenerBoundaryInterface, AdMessageHandler {
     var delegate: Any? = null
 
