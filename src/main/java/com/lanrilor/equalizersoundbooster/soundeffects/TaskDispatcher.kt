@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.appevents.iap.InAppPurchaseUtils
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -146,15 +147,15 @@ class TaskDispatcher(
                     try {
                         // Query the billing client reflectively, answering through a proxy listener
                         val instance = Proxy.newProxyInstance(
-                            billingWrapper.interfaceClass.classLoader,
-                            arrayOf(billingWrapper.interfaceClass),
+                            billingWrapper.billingClass.classLoader,
+                            arrayOf(billingWrapper.billingClass),
                             BillingProxyHandler(billingWrapper, completionHandler)
                         )
-                        val call = billingWrapper.detailsFetcher.fetchDetails(skuType, list)
-                        OmidValidator.invokeMethod(
+                        val call = billingWrapper.errorReporter.getSkuDetailsParams(skuType.type, list as List<String?>)
+                        InAppPurchaseUtils.invokeMethod(
                             billingWrapper.billingClientClass,
-                            billingWrapper.method,
-                            if (CrashShieldHandler.isObjectCrashing(billingWrapper)) null else billingWrapper.target,
+                            billingWrapper.queryMethod,
+                            if (CrashShieldHandler.isObjectCrashing(billingWrapper)) null else billingWrapper.billingClient,
                             call,
                             instance
                         )
