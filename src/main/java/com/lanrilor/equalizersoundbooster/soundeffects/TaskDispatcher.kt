@@ -122,11 +122,10 @@ class TaskDispatcher(
                 }
             }
 
-            1 -> DefaultScheduler.OooO0O0(
-                owner as DefaultScheduler,
+            1 -> (owner as DefaultScheduler).schedule(
                 context as TransportContext,
-                callback as TransportScheduleCallback,
-                payload as EventInternal
+                payload as EventInternal,
+                callback as TransportScheduleCallback
             )
 
             2 -> ImageViewUtils.OooO0O0(
