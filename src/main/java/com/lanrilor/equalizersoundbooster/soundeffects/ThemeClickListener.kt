@@ -230,7 +230,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
      * error is raised.
      */
     fun publishImpression() {
-        val self = this@ThemeClickListener.target as AdSession
+        val self = this@ThemeClickListener.target as MediaAdSession
         CommonUtils.checkSessionOpen(self)
         CommonUtils.checkSessionReady(self)
         if (!self.isStarted()) {
@@ -245,7 +245,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
             if (self.impressionSent) {
                 throw IllegalStateException("Impression event can only be sent once")
             }
-            JsBridge.callMethod(self.publisher.getTarget(), "publishImpressionEvent")
+            JsBridge.callMethod(self.statePublisher.getWebView(), "publishImpressionEvent")
             self.impressionSent = true
         }
     }

@@ -1,0 +1,35 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.webkit.WebView
+import java.lang.ref.WeakReference
+
+/**
+ * An OM SDK ad session: its state publisher (the WebView the session's events go to), whether it
+ * has started or finished, and whether its one impression has been sent.
+ */
+class MediaAdSession(webView: WebView?) {
+    @JvmField
+    val statePublisher = StatePublisher(webView)
+
+    @JvmField
+    var finished = false
+
+    @JvmField
+    var impressionSent = false
+
+    private var started = false
+
+    fun isStarted(): Boolean = started
+
+    fun start() {
+        if (started) return
+        started = true
+    }
+
+    /** Holds the session's WebView weakly, so a destroyed ad view isn't kept alive by the session. */
+    class StatePublisher(webView: WebView?) {
+        private val webViewRef = WeakReference(webView)
+
+        fun getWebView(): WebView? = webViewRef.get()
+    }
+}
