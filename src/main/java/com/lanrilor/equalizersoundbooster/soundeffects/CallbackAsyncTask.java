@@ -13,9 +13,9 @@ public abstract class CallbackAsyncTask extends AsyncTask {
     public void onResult(String str) {
         ContextHolder2 contextHolder2 = listener;
         if (contextHolder2 != null) {
-            // pendingTask is cleared before onTaskFinished so the listener sees no task pending.
-            contextHolder2.pendingTask = null;
-            contextHolder2.onTaskFinished();
+            // current is cleared before startNext so the listener sees no task pending.
+            contextHolder2.current = null;
+            contextHolder2.startNext();
         }
     }
 

@@ -11,14 +11,14 @@ public abstract class StringTask extends AsyncTask {
     }
 
     /**
-     * With no controller, nothing happens; otherwise it drops the task reference before onTaskDone
+     * With no controller, nothing happens; otherwise it drops the task reference before startNext
      * runs.
      */
     public void deliverResult(String str) {
         ContextHolder2 contextHolder2 = this.controller;
         if (contextHolder2 != null) {
-            contextHolder2.task = null;
-            contextHolder2.onTaskDone();
+            contextHolder2.current = null;
+            contextHolder2.startNext();
         }
     }
 
