@@ -214,7 +214,7 @@ class OooO0Oo : Runnable {
             // uses it for its work.
             15 -> {
                 val emojiLoader = OooOOOo as BackgroundEmojiLoader
-                val analyticsHelper = OooOOo0 as AnalyticsHelper
+                val analyticsHelper = OooOOo0 as androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
                 val threadPoolExecutor = OooOOo as ThreadPoolExecutor
                 try {
                     val config = DispatcherFactory.create(emojiLoader.context)

@@ -180,10 +180,10 @@ class TaskDispatcher(
                         )
                         val fetchProductDetails = productDetailsFetcher.fetchProductDetails(productType, list)
                         if (fetchProductDetails != null) {
-                            OmidValidator.invokeMethod(
+                            InAppPurchaseUtils.invokeMethod(
                                 productDetailsFetcher.billingClientClass,
-                                productDetailsFetcher.method,
-                                if (CrashShieldHandler.isObjectCrashing(productDetailsFetcher)) null else productDetailsFetcher.target,
+                                productDetailsFetcher.queryProductDetailsMethod,
+                                if (CrashShieldHandler.isObjectCrashing(productDetailsFetcher)) null else productDetailsFetcher.billingClient,
                                 fetchProductDetails,
                                 instance
                             )
