@@ -99,7 +99,7 @@ class ActionClickListener(
                 val dialog = target as Dialog
                 dialog.dismiss()
                 val activity = payload as FragmentActivity
-                AdLogger.openFeature(activity)
+                activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
             }
 
             4 -> {

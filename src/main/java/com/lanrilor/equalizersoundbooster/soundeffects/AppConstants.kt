@@ -75,6 +75,9 @@ class AppConstants(@JvmField val type: Int) :
         @JvmField
         var currentTheme: String = PRESET_THEME_1
 
+        /** Theme name of a colour theme the user saves on the edge-lighting screen. */
+        const val defaultColorName = "Default"
+
         /** Tag of the equalizer screen's visualizer observer. */
         const val visualizeTag = "visualize"
 

@@ -114,7 +114,7 @@ class EventListener(val captured: Any?, val kind: Int) :
             val scope = p1 as Composer
             val i = (p2 as Int)
             val activity = (captured as VslToolsActivity)
-            activity.RenderContent(updateChangedFlags(9), scope)
+            (@androidx.compose.runtime.Composable { activity.RenderContent() } as (Composer, Int) -> Unit)(scope, updateChangedFlags(9))
             Unit
         }
     }

@@ -18,7 +18,7 @@ class NotificationAccessClickListener(
         hostActivity.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
         // The broadcast is sent right after launching settings, without waiting for the user to
         // grant access.
-        LocalManager.getInstance(hostActivity).sendBroadcast(LocalReceiver.createIntent())
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(hostActivity).sendBroadcast(LocalReceiver.createIntent())
         val audioManager = AudioHolder.audioManager
         MediaPlayerHelper.togglePlayPause()
     }
