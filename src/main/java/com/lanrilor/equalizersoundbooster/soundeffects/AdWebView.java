@@ -1,0 +1,54 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.content.Context;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+/**
+ * The WebView that shows an ad inside an AdContainerView. Its bounds come in "WebView.set_bounds"
+ * messages (pixels); adSessionId names the ad session it belongs to.
+ */
+public class AdWebView extends WebView {
+    public AdContainerView parentContainer;
+    public String adSessionId;
+    public String externalUrl;
+    public boolean moduleInitialized;
+    public boolean pageFinished;
+    public boolean destroyRequested;
+    private int currentX;
+    private int currentY;
+    private int currentWidth;
+
+    public AdWebView(Context context) {
+        super(context);
+    }
+
+    /** The view is identified by its ad session. */
+    public String adId() {
+        return this.adSessionId;
+    }
+
+    /** Moves and sizes the view to the message's x, y, width and height. */
+    public void setBounds(AdMessage message) {
+        AdParams params = message.params;
+        this.currentX = params.getIntOrZero("x");
+        this.currentY = params.getIntOrZero("y");
+        this.currentWidth = params.getIntOrZero("width");
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(this.currentWidth, params.getIntOrZero("height"));
+        layoutParams.setMargins(this.currentX, this.currentY, 0, 0);
+        layoutParams.gravity = android.view.Gravity.TOP | android.view.Gravity.START;
+        setLayoutParams(layoutParams);
+    }
+
+    public int getCurrentX() {
+        return this.currentX;
+    }
+
+    public int getCurrentY() {
+        return this.currentY;
+    }
+
+    public int getCurrentWidth() {
+        return this.currentWidth;
+    }
+}

@@ -1,0 +1,59 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * The ad controller's message hub. Native code registers listeners by message type; messages
+ * arriving from a module are handed to them. Messages sent by native code wait in outgoing until
+ * their module takes them. Changes to listeners are made while holding the listeners map's lock.
+ */
+public final class MessageDispatcher {
+    public final HashMap<String, ArrayList<Object>> listeners = new HashMap<>();
+    public final ArrayList<AdMessage> outgoing = new ArrayList<>();
+
+    public void addListener(String type, ResultListener listener) {
+        synchronized (this.listeners) {
+            ArrayList<Object> list = this.listeners.get(type);
+            if (list == null) {
+                list = new ArrayList<>();
+                this.listeners.put(type, list);
+            }
+            list.add(listener);
+        }
+    }
+
+    public void send(AdMessage message) {
+        synchronized (this.outgoing) {
+            this.outgoing.add(message);
+        }
+    }
+
+    /** A message from a module goes to every listener of its type, in the order they were added. */
+    public void dispatch(AdMessage message) {
+        ArrayList<Object> copy;
+        synchronized (this.listeners) {
+            ArrayList<Object> list = this.listeners.get(message.type);
+            if (list == null) {
+                return;
+            }
+            copy = new ArrayList<>(list);
+        }
+        for (Object listener : copy) {
+            ((ResultListener) listener).onResult(message);
+        }
+    }
+
+    /** Drops the messages still waiting for the module that is going away. */
+    public void removeModule(int moduleId) {
+        synchronized (this.outgoing) {
+            Iterator<AdMessage> it = this.outgoing.iterator();
+            while (it.hasNext()) {
+                if (it.next().containerId == moduleId) {
+                    it.remove();
+                }
+            }
+        }
+    }
+}
