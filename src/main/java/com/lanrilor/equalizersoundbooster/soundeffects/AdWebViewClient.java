@@ -9,10 +9,10 @@ import android.webkit.WebView;
  * WebView client whose behaviour depends on mode; only modes 0 and 1 differ from the base.
  */
 public class AdWebViewClient extends AdWebViewClientBase {
-    public final BaseAdWebView listener;
+    public final AdWebView listener;
     public final int mode;
 
-    public AdWebViewClient(BaseAdWebView y, int i) {
+    public AdWebViewClient(AdWebView y, int i) {
         super(y, 0);
         this.mode = i;
         this.listener = y;
@@ -55,7 +55,7 @@ public class AdWebViewClient extends AdWebViewClientBase {
                 // Mode 0 reports an error only when the renderer crashed, yet returns true in
                 // every case, so the app keeps running after the renderer is lost.
                 if (renderProcessGoneDetail != null && renderProcessGoneDetail.didCrash()) {
-                    JsonPayload u = new JsonPayload();
+                    AdParams u = new AdParams();
                     this.listener.reportError(u, "An error occurred while rendering the ad. Ad closing.");
                 }
                 return true;

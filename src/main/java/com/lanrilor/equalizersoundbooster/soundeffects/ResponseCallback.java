@@ -26,7 +26,7 @@ public final class ResponseCallback implements Runnable {
     public ResponseCallback(AdMessage message, DownloadListener listener) {
         this.message = message;
         this.listener = listener;
-        this.url = message.data.getStringOrEmpty("url");
+        this.url = message.params.getStringOrEmpty("url");
     }
 
     @Override
@@ -38,10 +38,10 @@ public final class ResponseCallback implements Runnable {
             connection.setConnectTimeout(30000);
             connection.setReadTimeout(30000);
             if ("WebServices.post".equals(this.message.type)) {
-                byte[] content = this.message.data.getStringOrEmpty("content").getBytes(StandardCharsets.UTF_8);
+                byte[] content = this.message.params.getStringOrEmpty("content").getBytes(StandardCharsets.UTF_8);
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", this.message.data.getStringOrEmpty("content_type"));
+                connection.setRequestProperty("Content-Type", this.message.params.getStringOrEmpty("content_type"));
                 try (OutputStream out = connection.getOutputStream()) {
                     out.write(content);
                 }
