@@ -25,9 +25,9 @@ public final class CacheWriteTask implements Runnable {
         int i2 = this.level;
         // Records are appended only when a writer exists and the level is enabled for this id.
         // Levels other than 0 to 3 are never written.
-        if ((WaterDropSettingBinding) boundarySettingBinding.writer != null) {
-            if (i2 == 3 && BoundarySettingBinding.isLevelEnabled(((AdParams) boundarySettingBinding.config).getObject(Integer.toString(i)), 3)) {
-                WaterDropSettingBinding waterDropSettingBinding = (WaterDropSettingBinding) boundarySettingBinding.writer;
+        if ((WaterDropSettingBinding) boundarySettingBinding.activities != null) {
+            if (i2 == 3 && BoundarySettingBinding.shouldSend(((LogConfig) boundarySettingBinding.primary).getObject(Integer.toString(i)), 3)) {
+                WaterDropSettingBinding waterDropSettingBinding = (WaterDropSettingBinding) boundarySettingBinding.activities;
                 // Each record is built and appended while holding the writer's lock, so concurrent
                 // tasks do not interleave their entries.
                 synchronized (waterDropSettingBinding) {
@@ -40,8 +40,8 @@ public final class CacheWriteTask implements Runnable {
                     }
                     waterDropSettingBinding.append(entry);
                 }
-            } else if (i2 == 2 && BoundarySettingBinding.isLevelEnabled(((AdParams) boundarySettingBinding.config).getObject(Integer.toString(i)), 2)) {
-                WaterDropSettingBinding waterDropSettingBinding2 = (WaterDropSettingBinding) boundarySettingBinding.writer;
+            } else if (i2 == 2 && BoundarySettingBinding.shouldSend(((LogConfig) boundarySettingBinding.primary).getObject(Integer.toString(i)), 2)) {
+                WaterDropSettingBinding waterDropSettingBinding2 = (WaterDropSettingBinding) boundarySettingBinding.activities;
                 synchronized (waterDropSettingBinding2) {
                     LogEntry entry2 = new LogEntry();
                     entry2.level = 2;
@@ -52,8 +52,8 @@ public final class CacheWriteTask implements Runnable {
                     }
                     waterDropSettingBinding2.append(entry2);
                 }
-            } else if (i2 == 1 && BoundarySettingBinding.isLevelEnabled(((AdParams) boundarySettingBinding.config).getObject(Integer.toString(i)), 1)) {
-                WaterDropSettingBinding waterDropSettingBinding3 = (WaterDropSettingBinding) boundarySettingBinding.writer;
+            } else if (i2 == 1 && BoundarySettingBinding.shouldSend(((LogConfig) boundarySettingBinding.primary).getObject(Integer.toString(i)), 1)) {
+                WaterDropSettingBinding waterDropSettingBinding3 = (WaterDropSettingBinding) boundarySettingBinding.activities;
                 synchronized (waterDropSettingBinding3) {
                     LogEntry entry3 = new LogEntry();
                     entry3.level = 1;
@@ -64,8 +64,8 @@ public final class CacheWriteTask implements Runnable {
                     }
                     waterDropSettingBinding3.append(entry3);
                 }
-            } else if (i2 == 0 && BoundarySettingBinding.isLevelEnabled(((AdParams) boundarySettingBinding.config).getObject(Integer.toString(i)), 0)) {
-                WaterDropSettingBinding waterDropSettingBinding4 = (WaterDropSettingBinding) boundarySettingBinding.writer;
+            } else if (i2 == 0 && BoundarySettingBinding.shouldSend(((LogConfig) boundarySettingBinding.primary).getObject(Integer.toString(i)), 0)) {
+                WaterDropSettingBinding waterDropSettingBinding4 = (WaterDropSettingBinding) boundarySettingBinding.activities;
                 synchronized (waterDropSettingBinding4) {
                     LogEntry entry4 = new LogEntry();
                     entry4.level = 0;
@@ -83,17 +83,17 @@ public final class CacheWriteTask implements Runnable {
         for (int i3 = 0; i3 <= length; i3++) {
             int i4 = i3 * 4000;
             int iMin = Math.min((i3 + 1) * 4000, str.length());
-            if (i2 == 3 && BoundarySettingBinding.shouldPrint(((AdParams) boundarySettingBinding.config).getObject(Integer.toString(i)), 3, this.sync)) {
+            if (i2 == 3 && BoundarySettingBinding.canPrint(((LogConfig) boundarySettingBinding.primary).getObject(Integer.toString(i)), 3, this.sync)) {
                 str.substring(i4, iMin);
-            } else if (i2 == 2 && BoundarySettingBinding.shouldPrint(((AdParams) boundarySettingBinding.config).getObject(Integer.toString(i)), 2, this.sync)) {
+            } else if (i2 == 2 && BoundarySettingBinding.canPrint(((LogConfig) boundarySettingBinding.primary).getObject(Integer.toString(i)), 2, this.sync)) {
                 str.substring(i4, iMin);
-            } else if (i2 == 1 && BoundarySettingBinding.shouldPrint(((AdParams) boundarySettingBinding.config).getObject(Integer.toString(i)), 1, this.sync)) {
+            } else if (i2 == 1 && BoundarySettingBinding.canPrint(((LogConfig) boundarySettingBinding.primary).getObject(Integer.toString(i)), 1, this.sync)) {
                 str.substring(i4, iMin);
-            } else if (i2 == 0 && BoundarySettingBinding.shouldPrint(((AdParams) boundarySettingBinding.config).getObject(Integer.toString(i)), 0, this.sync)) {
+            } else if (i2 == 0 && BoundarySettingBinding.canPrint(((LogConfig) boundarySettingBinding.primary).getObject(Integer.toString(i)), 0, this.sync)) {
                 str.substring(i4, iMin);
             } else {
                 // Level -1 is gated only by the global minimum level, not by per-id config.
-                if (i2 == -1 && BoundarySettingBinding.minLevel >= -1) {
+                if (i2 == -1 && BoundarySettingBinding.printLevelDefault >= -1) {
                     str.substring(i4, iMin);
                 }
             }

@@ -86,8 +86,8 @@ public final class CommandRunnable implements Runnable {
                 ((AdDestroyTracker)primary).getLogger().flush();
                 return;
             case 5:
-                FileCommandContext fileCommandContext = (FileCommandContext)primary;
-                fileCommandContext.fileManager.getClass();
+                RequestCallback fileCommandContext = (RequestCallback)primary;
+                fileCommandContext.host.getClass();
                 AdMessage adMessage = (AdMessage)secondary;
                 AdParams params = adMessage.params;
                 String path = params.getString("filepath");
@@ -102,13 +102,13 @@ public final class CommandRunnable implements Runnable {
                 } catch (IOException e) {
                     CommonUtils.configureAndFlush(params2, "success", false, adMessage, params2);
                 }
-                FileManager.finish(fileCommandContext.fileManager);
+                FileManager.finish(fileCommandContext.host);
                 return;
             case 6:
                 AdMessage adMessage2 = (AdMessage)secondary;
                 File file = new File(adMessage2.params.getString("filepath"));
-                FileCommandContext fileCommandContext2 = (FileCommandContext)primary;
-                fileCommandContext2.fileManager.getClass();
+                RequestCallback fileCommandContext2 = (RequestCallback)primary;
+                fileCommandContext2.host.getClass();
                 StateFlowFactory.getTracker().getCoordinator().prepare();
                 AdParams params3 = new AdParams();
                 if (FileManager.deleteFile(file)) {
@@ -116,11 +116,11 @@ public final class CommandRunnable implements Runnable {
                 } else {
                     CommonUtils.configureAndFlush(params3, "success", false, adMessage2, params3);
                 }
-                FileManager.finish(fileCommandContext2.fileManager);
+                FileManager.finish(fileCommandContext2.host);
                 return;
             case 7:
-                FileCommandContext fileCommandContext3 = (FileCommandContext)primary;
-                fileCommandContext3.fileManager.getClass();
+                RequestCallback fileCommandContext3 = (RequestCallback)primary;
+                fileCommandContext3.host.getClass();
                 AdMessage adMessage3 = (AdMessage)secondary;
                 String path3 = adMessage3.params.getString("filepath");
                 StateFlowFactory.getTracker().getCoordinator().prepare();
@@ -128,7 +128,7 @@ public final class CommandRunnable implements Runnable {
                 File directory = new File(path3);
                 String[] names = directory.list();
                 if (names != null) {
-                    CsvBuilder jsonArray = new CsvBuilder(16);
+                    CallbackHolder jsonArray = new CallbackHolder(16);
                     for (String name : names) {
                         AdParams params6 = new AdParams();
                         CoroutineLauncher.putString(params6, "filename", name);
@@ -138,7 +138,7 @@ public final class CommandRunnable implements Runnable {
                         } else {
                             CoroutineLauncher.putBoolean(params6, "is_folder", false);
                         }
-                        jsonArray.add(params6);
+                        jsonArray.appendToArray(params6);
                     }
                     CoroutineLauncher.putBoolean(params5, "success", true);
                     CoroutineLauncher.putArray(params5, "entries", jsonArray);
@@ -146,11 +146,11 @@ public final class CommandRunnable implements Runnable {
                 } else {
                     CommonUtils.configureAndFlush(params5, "success", false, adMessage3, params5);
                 }
-                FileManager.finish(((FileCommandContext)primary).fileManager);
+                FileManager.finish(((RequestCallback)primary).host);
                 return;
             case 8:
-                FileCommandContext fileCommandContext4 = (FileCommandContext)primary;
-                fileCommandContext4.fileManager.getClass();
+                RequestCallback fileCommandContext4 = (RequestCallback)primary;
+                fileCommandContext4.host.getClass();
                 AdMessage adMessage4 = (AdMessage)secondary;
                 AdParams params8 = adMessage4.params;
                 String path4 = params8.getString("filepath");
@@ -166,11 +166,11 @@ public final class CommandRunnable implements Runnable {
                 } catch (IOException e) {
                     CommonUtils.configureAndFlush(paramsD, "success", false, adMessage4, paramsD);
                 }
-                FileManager.finish(fileCommandContext4.fileManager);
+                FileManager.finish(fileCommandContext4.host);
                 return;
             case 9:
-                FileCommandContext fileCommandContext5 = (FileCommandContext)primary;
-                fileCommandContext5.fileManager.getClass();
+                RequestCallback fileCommandContext5 = (RequestCallback)primary;
+                fileCommandContext5.host.getClass();
                 AdMessage adMessage5 = (AdMessage)secondary;
                 AdParams params9 = adMessage5.params;
                 String path5 = params9.getString("filepath");
@@ -190,11 +190,11 @@ public final class CommandRunnable implements Runnable {
                 } catch (Exception e2) {
                     CommonUtils.configureAndFlush(params10, "success", false, adMessage5, params10);
                 }
-                FileManager.finish(fileCommandContext5.fileManager);
+                FileManager.finish(fileCommandContext5.host);
                 return;
             case 10:
-                FileCommandContext fileCommandContext6 = (FileCommandContext)primary;
-                fileCommandContext6.fileManager.getClass();
+                RequestCallback fileCommandContext6 = (RequestCallback)primary;
+                fileCommandContext6.host.getClass();
                 AdMessage adMessage6 = (AdMessage)secondary;
                 String path6 = adMessage6.params.getString("filepath");
                 StateFlowFactory.getTracker().getCoordinator().prepare();
@@ -208,11 +208,11 @@ public final class CommandRunnable implements Runnable {
                     CommonUtils.configureAndFlush(params11, "success", false, adMessage6, params11);
                     e3.printStackTrace();
                 }
-                FileManager.finish(fileCommandContext6.fileManager);
+                FileManager.finish(fileCommandContext6.host);
                 return;
             case 11:
-                FileCommandContext fileCommandContext7 = (FileCommandContext)primary;
-                fileCommandContext7.fileManager.getClass();
+                RequestCallback fileCommandContext7 = (RequestCallback)primary;
+                fileCommandContext7.host.getClass();
                 AdMessage adMessage7 = (AdMessage)secondary;
                 AdParams params12 = adMessage7.params;
                 String path7 = params12.getString("filepath");
@@ -277,17 +277,17 @@ public final class CommandRunnable implements Runnable {
                     StateFlowFactory.getTracker().release();
                     CommonUtils.configureAndFlush(paramsD2, "success", false, adMessage7, paramsD2);
                 }
-                FileManager.finish(fileCommandContext7.fileManager);
+                FileManager.finish(fileCommandContext7.host);
                 return;
             case 12:
-                FileCommandContext fileCommandContext8 = (FileCommandContext)primary;
-                FileManager fileManager = fileCommandContext8.fileManager;
+                RequestCallback fileCommandContext8 = (RequestCallback)primary;
+                FileManager fileManager = fileCommandContext8.host;
                 AdMessage adMessage8 = (AdMessage)secondary;
                 fileManager.getClass();
                 AdParams params14 = adMessage8.params;
                 String basePath = params14.getString("filepath");
                 String bundlePath = params14.getString("bundle_path");
-                CsvBuilder fileNames = CoroutineLauncher.getArray(params14, "bundle_filenames");
+                CallbackHolder fileNames = CoroutineLauncher.getArray(params14, "bundle_filenames");
                 StateFlowFactory.getTracker().getCoordinator().prepare();
                 AdParams params15 = new AdParams();
                 unpack:
@@ -297,7 +297,7 @@ public final class CommandRunnable implements Runnable {
                     byte[] header = new byte[32];
                     randomAccessFile.readInt();
                     int entryCount = randomAccessFile.readInt();
-                    CsvBuilder fileSizes = new CsvBuilder(16);
+                    CallbackHolder fileSizes = new CallbackHolder(16);
                     byte[] buffer = new byte[1024];
                     for (int index = 0; index < entryCount; index++) {
                         // Entry headers are 44 bytes each and follow an 8-byte prefix.
@@ -306,12 +306,12 @@ public final class CommandRunnable implements Runnable {
                         randomAccessFile.readInt();
                         int dataOffset = randomAccessFile.readInt();
                         int entrySize = randomAccessFile.readInt();
-                        synchronized (fileSizes.items) {
-                            ((JSONArray)fileSizes.items).put(entrySize);
+                        synchronized (fileSizes.delegate) {
+                            ((JSONArray)fileSizes.delegate).put(entrySize);
                         }
                         String outputPath;
                         try {
-                            outputPath = basePath + ((JSONArray)fileNames.items).get(index);
+                            outputPath = basePath + ((JSONArray)fileNames.delegate).get(index);
                         } catch (JSONException e5) {
                             StateFlowFactory.getTracker().getLogger().logMessage(0, 0, "Couldn't extract file name at index " + index + " unpacking ad unit bundle at " + bundlePath, false);
                             CoroutineLauncher.putBoolean(params15, "success", false);
@@ -350,11 +350,11 @@ public final class CommandRunnable implements Runnable {
                     StateFlowFactory.getTracker().release();
                     CommonUtils.configureAndFlush(params15, "success", false, adMessage8, params15);
                 }
-                FileManager.finish(fileCommandContext8.fileManager);
+                FileManager.finish(fileCommandContext8.host);
                 return;
             case 13:
-                FileCommandContext fileCommandContext9 = (FileCommandContext)primary;
-                fileCommandContext9.fileManager.getClass();
+                RequestCallback fileCommandContext9 = (RequestCallback)primary;
+                fileCommandContext9.host.getClass();
                 AdMessage adMessage9 = (AdMessage)secondary;
                 String fullPath = adMessage9.params.getString("filepath");
                 StateFlowFactory.getTracker().getCoordinator().prepare();
@@ -369,15 +369,15 @@ public final class CommandRunnable implements Runnable {
                 } catch (Exception e8) {
                     CommonUtils.configureAndFlush(params16, "success", false, adMessage9, params16);
                 }
-                FileManager.finish(fileCommandContext9.fileManager);
+                FileManager.finish(fileCommandContext9.host);
                 return;
             case 14:
                 MapCacheSnapshotter mapCacheSnapshotter = (MapCacheSnapshotter) primary;
                 mapCacheSnapshotter.timer = null;
                 if (StateFlowFactory.isActive()) {
                     AdDestroyTracker tracker = StateFlowFactory.getTracker();
-                    HeartbeatMessage message = (HeartbeatMessage)secondary;
-                    if (message.remainingMs() != 0 || !tracker.heartbeat.enabled) {
+                    CountdownTimer message = (CountdownTimer)secondary;
+                    if (message.getRemaining() != 0 || !tracker.heartbeat.enabled) {
                         if (tracker.paused) {
                             mapCacheSnapshotter.fire();
                         } else {
@@ -386,12 +386,12 @@ public final class CommandRunnable implements Runnable {
                     } else {
                         tracker.resetSession();
                         StringBuilder builder = new StringBuilder("Controller heartbeat timeout occurred. ");
-                        builder.append("Timeout set to: " + message.timeoutMs + " ms. ");
+                        builder.append("Timeout set to: " + message.mCountdownInterval + " ms. ");
                         builder.append("Interval set to: " + tracker.intervalMs + " ms. ");
                         builder.append("Heartbeat last reply: ");
-                        CsvBuilder lastReply = (CsvBuilder) mapCacheSnapshotter.lastReply;
+                        CallbackHolder lastReply = (CallbackHolder) mapCacheSnapshotter.lastReply;
                         if (lastReply != null) {
-                            builder.append(((AdParams)lastReply.items).toString());
+                            builder.append(((AdParams)lastReply.delegate).toString());
                         } else {
                             builder.append("null");
                         }

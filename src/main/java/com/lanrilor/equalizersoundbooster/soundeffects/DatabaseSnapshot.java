@@ -21,11 +21,11 @@ public final class DatabaseSnapshot {
     /**
      * Output is {"version": n, key: {tableName: csv lines}} with one CSV array per TableRow.
      */
-    public final JsonObject toJsonObject() {
-        JsonObject snapshot = new JsonObject();
-        CoroutineBuilders.putInt(this.version, snapshot, "version");
+    public final AdParams toJsonObject() {
+        AdParams snapshot = new AdParams();
+        CoroutineLauncher.putInt(this.version, snapshot, "version");
         for (Map.Entry entry : (Set<Map.Entry>) this.rowsByTable.entrySet()) {
-            JsonObject tables = new JsonObject();
+            AdParams tables = new AdParams();
             ArrayList tableRows = (ArrayList) entry.getValue();
             int size = tableRows.size();
             int index = 0;
@@ -33,13 +33,13 @@ public final class DatabaseSnapshot {
                 Object item = tableRows.get(index);
                 index++;
                 TableRow row = (TableRow) item;
-                CsvBuilder csv = new CsvBuilder(16);
-                TableSchema schema = row.schema;
+                CallbackHolder csv = new CallbackHolder(16);
+                BillingDataHolder schema = row.schema;
                 Character separator = ',';
                 ArrayList lines = new ArrayList();
                 int rowIndex = 0;
                 while (true) {
-                    ArrayList rows = (ArrayList) schema.rows;
+                    ArrayList rows = (ArrayList) schema.target;
                     // One line per ContentValues row in the schema, columns in schema order.
                     if (rowIndex >= rows.size()) {
                         break;
@@ -50,17 +50,17 @@ public final class DatabaseSnapshot {
                         StringBuilder builder = new StringBuilder();
                         int column = 0;
                         while (true) {
-                            ArrayList columns = (ArrayList) schema.columns;
+                            ArrayList columns = (ArrayList) schema.payload;
                             if (column >= columns.size()) {
                                 break;
                             }
                             // Columns of type 3 are written in quotes
-                            if ((column >= 0 && column < columns.size() ? ((ColumnSpec) columns.get(column)).type : -1) == 3) {
+                            if ((column >= 0 && column < columns.size() ? ((StatusInfo) columns.get(column)).count : -1) == 3) {
                                 builder.append("\"");
-                                builder.append(values.get(schema.columnName(column)));
+                                builder.append(values.get(schema.getNameAt(column)));
                                 builder.append("\"");
                             } else {
-                                builder.append(values.getAsString(schema.columnName(column)));
+                                builder.append(values.getAsString(schema.getNameAt(column)));
                             }
                             // Comma between columns with none after the last, so three columns
                             // give "a,b,c".
@@ -79,11 +79,11 @@ public final class DatabaseSnapshot {
                 while (lineIndex < lineCount) {
                     Object lineItem = lines.get(lineIndex);
                     lineIndex++;
-                    csv.append((String) lineItem);
+                    csv.addString((String) lineItem);
                 }
-                CoroutineBuilders.putArray(tables, row.name, csv);
+                CoroutineLauncher.putArray(tables, row.name, csv);
             }
-            CoroutineBuilders.putObject(snapshot, (String) entry.getKey(), tables);
+            CoroutineLauncher.putObject(snapshot, (String) entry.getKey(), tables);
         }
         return snapshot;
     }
