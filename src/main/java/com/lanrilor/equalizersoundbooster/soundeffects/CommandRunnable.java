@@ -4,6 +4,10 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryPurchaseHistoryParams;
 import com.google.android.gms.internal.play_billing.zzaf;
 import com.google.android.gms.internal.play_billing.zzb;
 
@@ -37,7 +41,7 @@ public final class CommandRunnable implements Runnable {
         this.primary = primary;
     }
 
-    public CommandRunnable(BillingClientWrapper billingClientWrapper, PurchaseHistoryListener purchaseHistoryListener, PurchaseHistoryParams params) {
+    public CommandRunnable(BillingClientWrapper billingClientWrapper, ResultListener purchaseHistoryListener, QueryPurchaseHistoryParams params) {
         this.kind = 20;
         this.secondary = billingClientWrapper;
         this.primary = purchaseHistoryListener;
@@ -79,7 +83,7 @@ public final class CommandRunnable implements Runnable {
                 appManager.callbacks = ((AlertDialog.Builder)secondary).show();
                 return;
             case 3:
-                ((ArrayList)((WaterDropSettingBinding)primary).items).add((Item)secondary);
+                ((ArrayList)((WaterDropSettingBinding)primary).items).add(secondary);
                 return;
             case 4:
                 ((SessionStopper)secondary).stop();
@@ -132,7 +136,7 @@ public final class CommandRunnable implements Runnable {
                     for (String name : names) {
                         AdParams params6 = new AdParams();
                         CoroutineLauncher.putString(params6, "filename", name);
-                        String entryPath = DataToStringHelper.joinPath(path3, name);
+                        String entryPath = StringFormatter.concat(path3, name);
                         if (new File(entryPath).isDirectory()) {
                             CoroutineLauncher.putBoolean(params6, "is_folder", true);
                         } else {
@@ -343,7 +347,7 @@ public final class CommandRunnable implements Runnable {
                     CoroutineLauncher.putArray(params15, "file_sizes", fileSizes);
                     adMessage8.reply(params15).send();
                 } catch (IOException e6) {
-                    DataToStringHelper.logMessage(0, 0, HashHelper.concatStrings("Failed to find or open ad unit bundle at path: ", bundlePath), true);
+                    StringFormatter.logError(0, 0, HashHelper.concatStrings("Failed to find or open ad unit bundle at path: ", bundlePath), true);
                     CommonUtils.configureAndFlush(params15, "success", false, adMessage8, params15);
                 } catch (OutOfMemoryError e7) {
                     StateFlowFactory.getTracker().getLogger().logMessage(0, 0, "Out of memory error - disabling AdColony.", false);
@@ -422,7 +426,7 @@ public final class CommandRunnable implements Runnable {
                 BillingDataHolder billingDataHolder = billingClientWrapper.dataHolder;
                 BillingResult billingResult = ResultCodes.defaultResult;
                 billingDataHolder.logBillingEvent(BillingEventFactory.create(24, 3, billingResult));
-                ((com.facebook.login.OooOOO)primary).OooO0OO(billingResult);
+                ((AcknowledgePurchaseResponseListener)primary).onAcknowledgePurchaseResponse(billingResult);
                 return;
             case 18:
                 if (!((Future) secondary).isDone() && !((Future) secondary).isCancelled()) {
@@ -442,14 +446,14 @@ public final class CommandRunnable implements Runnable {
                 BillingResult billingResult2 = ResultCodes.defaultResult;
                 billingDataHolder2.logBillingEvent(BillingEventFactory.create(24, 9, billingResult2));
                 zzaf immutableList = zzaf.zzk();
-                ((PurchasesQueryListener)primary).onQueryPurchasesResponse(billingResult2, immutableList);
+                ((PurchasesResponseListener)primary).onQueryPurchasesResponse(billingResult2, immutableList);
                 return;
             case 20:
                 BillingClientWrapper billingClientWrapper3 = (BillingClientWrapper)secondary;
                 BillingDataHolder billingDataHolder3 = billingClientWrapper3.dataHolder;
                 BillingResult billingResult3 = ResultCodes.defaultResult;
                 billingDataHolder3.logBillingEvent(BillingEventFactory.create(24, 4, billingResult3));
-                ((PurchaseHistoryListener)primary).onResult(billingResult3);
+                ((ResultListener)primary).onResult(billingResult3);
                 return;
             default:
                 BillingClientWrapper billingClientWrapper4 = (BillingClientWrapper)secondary;
