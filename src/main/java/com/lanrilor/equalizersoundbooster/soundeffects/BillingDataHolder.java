@@ -102,7 +102,7 @@ public final class BillingDataHolder implements ResultListener {
         this.payload = context;
     }
 
-    public BillingDataHolder(Context context, Preset configuration, BillingDataHolder purchaseUpdatedListener) {
+    public BillingDataHolder(Context context, com.android.billingclient.api.PurchasesUpdatedListener configuration, BillingDataHolder purchaseUpdatedListener) {
         this.kind = 11;
         this.target = new PurchaseUpdateReceiver(this, configuration, purchaseUpdatedListener);
         this.payload = context;
@@ -132,9 +132,9 @@ public final class BillingDataHolder implements ResultListener {
         switch (this.kind) {
             case 6:
                 String str = (String) obj;
-                EventParams params = new EventParams();
-                CoroutineBuilders.putString(params, "advertiser_id", ((AdInfoRequest) this.target).device.getAdvertiserInfo().advertiserId);
-                CoroutineBuilders.putBoolean(params, "limit_ad_tracking", ((AdInfoRequest) this.target).device.getAdvertiserInfo().limitAdTracking);
+                AdParams params = new AdParams();
+                CoroutineLauncher.putString(params, "advertiser_id", ((AdInfoRequest) this.target).device.getAdvertiserInfo().advertiserId);
+                CoroutineLauncher.putBoolean(params, "limit_ad_tracking", ((AdInfoRequest) this.target).device.getAdvertiserInfo().limitAdTracking);
                 ((AdMessage) this.payload).reply(params).send();
                 return;
             default:

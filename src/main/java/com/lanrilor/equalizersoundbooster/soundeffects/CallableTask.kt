@@ -28,7 +28,7 @@ class CallableTask(val payload: Any, val taskId: Int) : Callable<Any?> {
     override fun call(): Any? {
         when (this.taskId) {
             0 -> {
-                val serviceHolder = this.payload as ServiceHolder
+                val serviceHolder = this.payload as BoundServiceHolder
                 val serviceHolder2 = serviceHolder
                 // Locks the holder so release and clear run as one step against other users.
                 synchronized(serviceHolder2) {
@@ -87,7 +87,7 @@ class CallableTask(val payload: Any, val taskId: Int) : Callable<Any?> {
             else -> {}
         }
         // Any other taskId is treated as a billing connection check.
-        val connectionTask = this.payload as ConnectionTask
+        val connectionTask = this.payload as BillingConnection
         synchronized(connectionTask.lock) {
             // Stops early if the connection was closed while this task waited.
             if (connectionTask.closed) {
@@ -191,11 +191,11 @@ class CallableTask(val payload: Any, val taskId: Int) : Callable<Any?> {
         }
         // Exactly one result is delivered for every task that reaches this point.
         if (i == 0) {
-            client.logger.logSuccess(BillingLogs.success(6))
+            client.logger.logPurchaseEvent(BillingLogs.success(6))
             connectionTask.deliverResult(BillingResults.OK)
         } else {
             val result = BillingResults.ERROR
-            client.logger.logFailure(BillingLogs.failure(i4, 6, result))
+            client.logger.logBillingEvent(BillingLogs.failure(i4, 6, result))
             connectionTask.deliverResult(result)
         }
         return null

@@ -20,7 +20,7 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
 
     /**
      * Variant 1 builds its lazy values from QuestionValueProvider and QuestionHostValueProvider.
-     * Every other value uses IndexedValueProvider and QuestionActivityValueProvider.
+     * Every other value uses the same providers.
      */
     public QuestionActivityBase(int variant) {
         super();
@@ -37,11 +37,11 @@ public abstract class QuestionActivityBase extends BaseActivity2 {
                 }
             default:
                 {
-                    answerHolder = kotlin.LazyKt.lazy(new IndexedValueProvider(25));
-                    stateHolder = kotlin.LazyKt.lazy(new IndexedValueProvider(26));
-                    kotlin.LazyKt.lazy(new QuestionActivityValueProvider(this, 0));
-                    kotlin.LazyKt.lazy(new QuestionActivityValueProvider(this, 1));
-                    adViewModel = kotlin.LazyKt.lazy(new QuestionActivityValueProvider(this, 2));
+                    answerHolder = kotlin.LazyKt.lazy(new QuestionValueProvider(0));
+                    stateHolder = kotlin.LazyKt.lazy(new QuestionValueProvider(1));
+                    kotlin.LazyKt.lazy(new QuestionHostValueProvider(this, 0));
+                    kotlin.LazyKt.lazy(new QuestionHostValueProvider(this, 1));
+                    adViewModel = kotlin.LazyKt.lazy(new QuestionHostValueProvider(this, 2));
                     return;
                 }
         }

@@ -56,6 +56,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 
 import org.json.JSONObject
+import retrofit2.Call as ApiCall
+import retrofit2.Callback as ApiCallback
+import retrofit2.Response as ApiResponse
 
 /**
  * One class serves many unrelated callback roles; `$tag` records which constructor built it and so
@@ -64,7 +67,7 @@ import org.json.JSONObject
  */
 open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     AdComponentViewParentApi, DiagnosticsListener, ProductDetailsListener, Rewinder<Any>, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener,
-    ByteReader, BoundsCallback, RequestCache, ApiCallback, ThumbnailQuery, ContentInfoWrapper, Mapper, SizeTracker, BindingRoot,
+    ByteReader, BoundsCallback, RequestCache, ApiCallback<Any?>, ProgressStateListener, ThumbnailQuery, ContentInfoWrapper, Mapper, SizeTracker, BindingRoot,
     BiddingTokenCallback, BundleEventLogger, ViewCommand {
     @JvmField
     val `$tag`: Int
@@ -209,15 +212,15 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
      * This cache never holds anything: contains is always false and lookup always null, so every
      * store goes straight to the handler.
      */
-    override fun contains(key: RequestKey?): Boolean {
+    override fun contains(key: CacheKey?): Boolean {
         return false
     }
 
-    override fun store(key: RequestKey?, data: RequestData?, headers: Map<*, *>?, j: Long) {
-        (src as RequestHandler).handle(key, data, headers, j)
+    override fun store(key: CacheKey?, data: Renderable?, headers: Map<*, *>?, j: Long) {
+        (src as MultiStateHolder).addEntry(key, data, headers, j)
     }
 
-    override fun lookup(key: RequestKey?): RequestEntry? {
+    override fun lookup(key: CacheKey?): CacheEntry? {
         return null
     }
 
@@ -234,7 +237,7 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
         return (src as RecyclerView.LayoutManager).paddingTop
     }
 
-    override fun onFailure(call: ApiCall?, error: Throwable) {
+    override fun onFailure(call: ApiCall<Any?>, error: Throwable) {
         (src as CancellableFuture<*>).completeExceptionally(error)
     }
 
@@ -273,17 +276,17 @@ open class TaggedDelegate : ListItemClickListener, InstallReferrerReadListener,
     }
 
     /**
-     * Any non-successful HTTP status fails the future with HttpStatusException instead of
+     * Any non-successful HTTP status fails the future with HttpException instead of
      * completing it with the body.
      */
-    override fun onResponse(call: ApiCall?, response: ApiResponse) {
-        val successful = response.raw.isSuccessful
+    override fun onResponse(call: ApiCall<Any?>, response: ApiResponse<Any?>) {
+        val successful = response.raw().isSuccessful
         val future: CompletableFuture<Any?> = src as CancellableFuture<Any?>
         if (successful) {
-            future.complete(response.body)
+            future.complete(response.body())
             return
         }
-        future.completeExceptionally(HttpStatusException(response))
+        future.completeExceptionally(retrofit2.HttpException(response))
     }
 
     override fun onProgress(i: Int, f: Float) {

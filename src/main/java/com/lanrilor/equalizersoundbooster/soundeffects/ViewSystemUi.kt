@@ -4,10 +4,12 @@ import android.app.Activity
 
 /**
  * Applies the first-open system bar settings to [activity] again; kind 6 is the onboarding
- * screen's.
+ * screen's. BillingDataHolder's pairs build it without an activity; then there are no bars to set.
  */
-class ViewSystemUi(private val activity: Activity, private val kind: Int) : () -> Unit {
+class ViewSystemUi(private val activity: Any?, private val kind: Int) : () -> Unit {
+    constructor(kind: Int) : this(null, kind)
+
     override fun invoke() {
-        SystemBars.configure(activity, false)
+        (activity as? Activity)?.let { SystemBars.configure(it, false) }
     }
 }

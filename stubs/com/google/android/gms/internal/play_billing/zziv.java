@@ -9,6 +9,11 @@ public class zziv<T> {
         this.bytes = bytes;
     }
 
+    // A new message builder (zziu).
+    public static zziu zzv() {
+        return new zziu();
+    }
+
     public byte[] zzc() {
         return bytes;
     }
