@@ -411,21 +411,21 @@ public final class CommandRunnable implements Runnable {
             case 16:
                 BillingClientWrapper billingClientWrapper5 = (BillingClientWrapper)secondary;
                 BillingResult billingResult8 = (BillingResult)primary;
-                if (((PreferenceStorage)billingClientWrapper5.listenerHolder.target).listener != null) {
-                    ((PreferenceStorage)billingClientWrapper5.listenerHolder.target).listener.onPurchasesUpdated(billingResult8, null);
+                if (((PurchaseUpdateReceiver)billingClientWrapper5.listenerHolder.target).listener != null) {
+                    ((PurchaseUpdateReceiver)billingClientWrapper5.listenerHolder.target).listener.onPurchasesUpdated(billingResult8, null);
                 } else {
                     BillingDataHolder billingDataHolder4 = billingClientWrapper5.listenerHolder;
                     billingDataHolder4.getClass();
-                    int flags = PreferenceStorage.DEFAULT_FLAGS;
-                    ((PreferenceStorage)billingDataHolder4.target).getClass();
+                    int flags = PurchaseUpdateReceiver.DEFAULT_FLAGS;
+                    ((PurchaseUpdateReceiver)billingDataHolder4.target).getClass();
                     zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");
                 }
                 break;
             case 17:
                 BillingClientWrapper billingClientWrapper = (BillingClientWrapper)secondary;
                 BillingDataHolder billingDataHolder = billingClientWrapper.dataHolder;
-                BillingResult billingResult = ResultCodes.defaultResult;
-                billingDataHolder.logBillingEvent(BillingEventFactory.create(24, 3, billingResult));
+                BillingResult billingResult = BillingResults.timeoutResult;
+                billingDataHolder.logBillingEvent(BillingLogs.failure(24, 3, billingResult));
                 ((AcknowledgePurchaseResponseListener)primary).onAcknowledgePurchaseResponse(billingResult);
                 return;
             case 18:
@@ -443,23 +443,23 @@ public final class CommandRunnable implements Runnable {
             case 19:
                 BillingClientWrapper billingClientWrapper2 = (BillingClientWrapper)secondary;
                 BillingDataHolder billingDataHolder2 = billingClientWrapper2.dataHolder;
-                BillingResult billingResult2 = ResultCodes.defaultResult;
-                billingDataHolder2.logBillingEvent(BillingEventFactory.create(24, 9, billingResult2));
+                BillingResult billingResult2 = BillingResults.timeoutResult;
+                billingDataHolder2.logBillingEvent(BillingLogs.failure(24, 9, billingResult2));
                 zzaf immutableList = zzaf.zzk();
                 ((PurchasesResponseListener)primary).onQueryPurchasesResponse(billingResult2, immutableList);
                 return;
             case 20:
                 BillingClientWrapper billingClientWrapper3 = (BillingClientWrapper)secondary;
                 BillingDataHolder billingDataHolder3 = billingClientWrapper3.dataHolder;
-                BillingResult billingResult3 = ResultCodes.defaultResult;
-                billingDataHolder3.logBillingEvent(BillingEventFactory.create(24, 4, billingResult3));
+                BillingResult billingResult3 = BillingResults.timeoutResult;
+                billingDataHolder3.logBillingEvent(BillingLogs.failure(24, 4, billingResult3));
                 ((ResultListener)primary).onResult(billingResult3);
                 return;
             default:
                 BillingClientWrapper billingClientWrapper4 = (BillingClientWrapper)secondary;
                 BillingDataHolder billingDataHolder5 = billingClientWrapper4.dataHolder;
-                BillingResult billingResult7 = ResultCodes.defaultResult;
-                billingDataHolder5.logBillingEvent(BillingEventFactory.create(24, 7, billingResult7));
+                BillingResult billingResult7 = BillingResults.timeoutResult;
+                billingDataHolder5.logBillingEvent(BillingLogs.failure(24, 7, billingResult7));
                 ArrayList productDetailsList = new ArrayList<>();
                 ((ProductDetailsListener)primary).onProductDetailsResponse(billingResult7, productDetailsList);
                 return;
