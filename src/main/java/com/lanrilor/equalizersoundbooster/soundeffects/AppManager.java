@@ -6,6 +6,11 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.util.Log;
 
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.focus.FocusTargetNode;
+
 import java.util.HashSet;
 
 import kotlin.jvm.functions.Function0;
@@ -27,9 +32,9 @@ public final class AppManager {
                 StateFlowFactory.register("Alert.show", new DispatchingCallback(this, 1));
                 return;
             default:
-                long[] emptyMasks = Masks.EMPTY;
-                this.store = new SlotTable();
-                this.callbacks = new CallbackList(new Function0[16]);
+                long[] emptyMasks = androidx.collection.ScatterMapKt.EmptyGroup;
+                this.store = new MutableScatterMap();
+                this.callbacks = new MutableVector(new Function0[16], 0);
         }
     }
 
@@ -38,27 +43,27 @@ public final class AppManager {
      */
     public AppManager(Context context) {
         this.callbacks = new HashSet();
-        ContextProvider contextProvider = new ContextProvider(context, false);
+        ContextHolder contextProvider = new ContextHolder(context);
         SingletonProvider manager = new SingletonProvider(contextProvider);
         ConnectivityDispatcher listener = new ConnectivityDispatcher(this);
         MapCacheSnapshotter monitor = new MapCacheSnapshotter();
-        NetworkCallback networkCallback = new NetworkCallback(monitor, 1);
+        NetworkCallback networkCallback = new NetworkCallback(monitor);
         monitor.networkCallback = networkCallback;
         monitor.manager = manager;
         monitor.listener = listener;
         this.store = monitor;
     }
 
-    public AppManager(boolean dispatching, Float store, Callbacks callbacks) {
+    public AppManager(boolean dispatching, Float store, Object callbacks) {
         this.dispatching = dispatching;
         this.store = store;
         this.callbacks = callbacks;
     }
 
     public static final void commitTransaction(AppManager manager) {
-        SlotTable table = (SlotTable) manager.store;
-        Object[] slots = table.slots;
-        long[] control = table.control;
+        MutableScatterMap table = (MutableScatterMap) manager.store;
+        Object[] slots = table.keys;
+        long[] control = table.metadata;
         // The control array holds one more word than there are groups, so the last group index is
         // length - 2.
         int lastGroup = control.length - 2;
@@ -78,17 +83,17 @@ public final class AppManager {
                         // A control byte below 128 is an occupied slot.
                         if ((255L & word) < 128L) {
                             int slotIndex = (group << 3) + slot;
-                            StateNode node = (StateNode) slots[slotIndex];
+                            FocusTargetNode node = (FocusTargetNode) slots[slotIndex];
                             node.getClass();
-                            StateRecord record = (StateRecord) ((SlotTable) AdLogger.getOwner(node).store).getRecord(node);
+                            FocusStateImpl record = (FocusStateImpl) ((MutableScatterMap) manager.store).get(node);
                             if (record == null) {
                                 // Every node in the table must already have a record, otherwise
                                 // the commit stops with an error.
-                                SizeUtils.fail("committing a node that was not updated in the current transaction");
+                                androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalStateException("committing a node that was not updated in the current transaction");
                                 throw null;
                             }
 
-                            node.cachedRecord = record;
+                            PrivateFields.set(node, "committedFocusState", record);
                         }
 
                         word >>= 8;
@@ -111,7 +116,7 @@ public final class AppManager {
         // been committed.
         table.clear();
         manager.dispatching = false;
-        ((CallbackList) manager.callbacks).clear();
+        ((MutableVector) manager.callbacks).clear();
     }
 
     /**
@@ -135,12 +140,12 @@ public final class AppManager {
      * list.
      */
     public static final void runCallbacks(AppManager manager) {
-        ((SlotTable) manager.store).clear();
+        ((MutableScatterMap) manager.store).clear();
         manager.dispatching = false;
-        CallbackList list = (CallbackList) manager.callbacks;
-        int size = list.size;
+        MutableVector list = (MutableVector) manager.callbacks;
+        int size = list.getSize();
         if (size > 0) {
-            Object[] items = list.items;
+            Object[] items = list.content;
             int index = 0;
 
             do {
@@ -160,11 +165,11 @@ public final class AppManager {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context, android.R.style.Theme_Material_Dialog_Alert);
-        JsonObject data = message.data;
-        String text = data.getString("message");
-        String title = data.getString("title");
-        String positive = data.getString("positive");
-        String negative = data.getString("negative");
+        AdParams data = message.params;
+        String text = data.getStringOrEmpty("message");
+        String title = data.getStringOrEmpty("title");
+        String positive = data.getStringOrEmpty("positive");
+        String negative = data.getStringOrEmpty("negative");
         builder.setMessage(text);
         builder.setTitle(title);
         DialogChoiceListener positiveListener = new DialogChoiceListener(this, message, 0);
@@ -175,7 +180,7 @@ public final class AppManager {
             builder.setNegativeButton(negative, negativeListener);
         }
 
-        CancelListener cancelListener = new CancelListener(1, this, message);
+        DialogCancelListener cancelListener = new DialogCancelListener(1, this, message);
         builder.setOnCancelListener(cancelListener);
         CommandRunnable showCommand = new CommandRunnable(2, this, builder);
         // The dialog is built here but shown on the main thread.
@@ -187,12 +192,12 @@ public final class AppManager {
         if (!this.dispatching && !((HashSet) this.callbacks).isEmpty()) {
             MapCacheSnapshotter monitor = (MapCacheSnapshotter) this.store;
             SingletonProvider manager = (SingletonProvider) monitor.manager;
-            Network activeNetwork = ((ConnectivityManager) manager.get()).getActiveNetwork();
+            Network activeNetwork = ((ConnectivityManager) manager.getConnectivityManager()).getActiveNetwork();
             boolean registered = false;
             // Sets the initial network state before the callback can report changes.
             monitor.hasNetwork = activeNetwork != null;
             try {
-                ((ConnectivityManager) manager.get()).registerDefaultNetworkCallback((NetworkCallback) monitor.networkCallback);
+                ((ConnectivityManager) manager.getConnectivityManager()).registerDefaultNetworkCallback((NetworkCallback) monitor.networkCallback);
                 registered = true;
             } catch (RuntimeException e) {
                 Log.isLoggable("ConnectivityMonitor", 5);

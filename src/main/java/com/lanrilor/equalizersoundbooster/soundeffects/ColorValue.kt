@@ -17,3 +17,6 @@ val Color.Companion.TRANSPARENT: Long get() = Transparent.value.toLong()
 
 // The packed colour with its alpha replaced
 fun Color.Companion.copy(color: Long, alpha: Float): Long = ColorValue(color).copy(alpha = alpha).value.toLong()
+
+// A packed colour as a Color object, for Java code that prints it
+fun box(packed: Long): Any = ColorValue(packed)

@@ -13,9 +13,9 @@ implements DialogInterface.OnCancelListener {
                 AppManager appManager = (AppManager) this.owner;
                 appManager.callbacks = null;
                 appManager.dispatching = false;
-                JsonObject newObject = new JsonObject();
+                AdParams newObject = new AdParams();
                 // The reply tells the receiver that the dialog was cancelled, not confirmed.
-                CoroutineBuilders.putBoolean(newObject, "positive", false);
+                CoroutineLauncher.putBoolean(newObject, "positive", false);
                 ((AdMessage) this.dialog).withPayload(newObject).send();
                 return;
             }

@@ -20,8 +20,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // so the state is already idle when the caller receives the answer.
                 appManager.callbacks = null;
                 dialogInterface.dismiss();
-                EventParams params = new EventParams();
-                CoroutineBuilders.putBoolean(params, "positive", true);
+                AdParams params = new AdParams();
+                CoroutineLauncher.putBoolean(params, "positive", true);
                 appManager.dispatching = false;
                 this.callback.reply(params).send();
                 return;
@@ -29,8 +29,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 AppManager appManager2 = this.state;
                 appManager2.callbacks = null;
                 dialogInterface.dismiss();
-                EventParams params2 = new EventParams();
-                CoroutineBuilders.putBoolean(params2, "positive", false);
+                AdParams params2 = new AdParams();
+                CoroutineLauncher.putBoolean(params2, "positive", false);
                 appManager2.dispatching = false;
                 this.callback.reply(params2).send();
                 return;

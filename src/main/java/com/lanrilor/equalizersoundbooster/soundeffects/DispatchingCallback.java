@@ -6,7 +6,7 @@ import android.app.Activity;
  * Routes a result by type: 0 to a message handler, 1 to an app manager, anything else to a target
  * holder.
  */
-public final class DispatchingCallback implements ResultListener {
+public final class DispatchingCallback implements ResultListener<AdMessage> {
    public final Object target;
    public final int type;
 
@@ -19,12 +19,12 @@ public final class DispatchingCallback implements ResultListener {
    public final void onResult(AdMessage message) {
       switch(this.type) {
       case 0:
-         ((MessageHandler)this.target).onMessage(message);
+         ((ResultListener)this.target).onResult(message);
          return;
       case 1:
          // An alert dialog needs an Activity context; without one the message is only logged.
          if(StateFlowFactory.isInitialized() && StateFlowFactory.currentContext instanceof Activity) {
-            boolean onResume = message.data.getBoolean("on_resume");
+            boolean onResume = message.params.getBoolean("on_resume");
             AppManager manager = (AppManager)this.target;
             if(onResume) {
                // Messages flagged on_resume are stored for later instead of shown now.

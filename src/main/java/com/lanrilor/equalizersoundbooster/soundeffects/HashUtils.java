@@ -140,19 +140,19 @@ public abstract class HashUtils {
     }
 
     // Any non-null value is rejected with a ClassCastException.
-    public static void ensureNull(IncompatibleType value) {
+    public static void ensureNull(Void value) {
         if (value != null) {
             throw new ClassCastException();
         }
     }
 
     public static void appendBoxedLong(long j, String str, StringBuilder sb) {
-        sb.append((Object) ColorValue.box(j));
+        sb.append((Object) ColorValueKt.box(j));
         sb.append(str);
     }
 
     public static void applyFlagAndSend(AdParams adParams, String str, boolean z, AdMessage adMessage, AdParams adParams2) {
-        AdParamsWriter.writeFlag(adParams, str, z);
+        CoroutineLauncher.putBoolean(adParams, str, z);
         adMessage.prepare(adParams2).commit();
     }
 

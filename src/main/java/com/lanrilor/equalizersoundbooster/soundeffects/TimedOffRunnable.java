@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.adjust.sdk.ILogger;
 import com.adjust.sdk.scheduler.TimerCycle;
 import com.adjust.sdk.scheduler.TimerOnce;
+import com.android.billingclient.api.BillingResult;
 import com.bytedance.sdk.openadsdk.core.SI.mc.GNk;
 
 import java.io.IOException;
@@ -76,21 +77,21 @@ public final class TimedOffRunnable implements Runnable {
             case 2: {
                 Object[] arrobject = new Object[1];
                 TimerCycle TimerCycle = (TimerCycle)this.target;
-                ILogger iLogger = TimerCycle.logger;
-                arrobject[0] = TimerCycle.name;
+                ILogger iLogger = (ILogger) PrivateFields.get(TimerCycle, "logger");
+                arrobject[0] = PrivateFields.get(TimerCycle, "name");
                 iLogger.verbose("%s fired", arrobject);
-                TimerCycle.command.run();
+                ((Runnable) PrivateFields.get(TimerCycle, "command")).run();
                 break;
             }
             // waitingTask is cleared after the command runs, so the command still sees it as set.
             case 3: {
                 Object[] arrobject = new Object[1];
                 TimerOnce TimerOnce = (TimerOnce)this.target;
-                ILogger iLogger = TimerOnce.logger;
-                arrobject[0] = TimerOnce.name;
+                ILogger iLogger = (ILogger) PrivateFields.get(TimerOnce, "logger");
+                arrobject[0] = PrivateFields.get(TimerOnce, "name");
                 iLogger.verbose("%s fired", arrobject);
-                TimerOnce.command.run();
-                TimerOnce.waitingTask = null;
+                ((Runnable) PrivateFields.get(TimerOnce, "command")).run();
+                PrivateFields.set(TimerOnce, "waitingTask", null);
                 break;
             }
             case 4: {
@@ -145,8 +146,7 @@ public final class TimedOffRunnable implements Runnable {
             }
             case 10: {
                 ViewPager viewPager = (ViewPager)this.target;
-                viewPager.setScrollState(0);
-                viewPager.populate();
+                ((Runnable) PrivateFields.get(viewPager, "mEndScrollRunnable")).run();
                 break;
             }
             case 11: {
@@ -170,18 +170,18 @@ public final class TimedOffRunnable implements Runnable {
             }
             case 14: {
                 AdListener2 adListener2 = (AdListener2)this.target;
-                adListener2.onRequestNotFilled(AdRuntime.lookup(adListener2.requestKey));
+                adListener2.onRequestNotFilled(adListener2.requestKey);
                 if (StateFlowFactory.hasContext()) break;
-                StringFormatter.reportEvent(0, 0, "RequestNotFilled called for AdView due to a missing context. ", true);
+                StringFormatter.log(0, 0, "RequestNotFilled called for AdView due to a missing context. ", true);
                 break;
             }
-            // Tears down an ad container. listenerTypes and messageListeners are parallel lists,
+            // Tears down an ad container. registeredMessageTypes and registeredCallbacks are parallel lists,
             // so index i of one matches index i of the other.
             case 15: {
                 AdContainerView adView = (AdContainerView)this.target;
-                for (int i = 0; i < adView.messageListeners.size(); i++) {
-                    String listenerType = (String)adView.listenerTypes.get(i);
-                    UpdateCallback updateCallback = (UpdateCallback)adView.messageListeners.get(i);
+                for (int i = 0; i < adView.registeredCallbacks.size(); i++) {
+                    String listenerType = (String)adView.registeredMessageTypes.get(i);
+                    ResultListener updateCallback = (ResultListener)adView.registeredCallbacks.get(i);
                     MessageDispatcher dispatcher = StateFlowFactory.controller().getDispatcher();
                     // The dispatcher's listener map is changed only while holding its lock.
                     synchronized (dispatcher.listeners) {
@@ -191,12 +191,12 @@ public final class TimedOffRunnable implements Runnable {
                         }
                     }
                 }
-                adView.listenerTypes.clear();
-                adView.messageListeners.clear();
+                adView.registeredMessageTypes.clear();
+                adView.registeredCallbacks.clear();
                 adView.removeAllViews();
                 adView.videoView = null;
                 adView.hostContext = null;
-                for (AdWebView webView : (Collection<AdWebView>)adView.pendingViews.values()) {
+                for (AdWebView webView : (Collection<AdWebView>)adView.childWebViews.values()) {
                     // Primary views are skipped. Module views are unregistered from the tracker
                     // and dispatcher rather than destroyed here.
                     if (webView instanceof PrimaryWebView) continue;
@@ -213,18 +213,18 @@ public final class TimedOffRunnable implements Runnable {
                     webView.destroyRequested = true;
                     AndroidUtils.runOnMainThread(new TimedOffRunnable(webView, 12));
                 }
-                for (EmbeddedAdView embeddedView : (Collection<EmbeddedAdView>)adView.adViews.values()) {
+                for (EmbeddedAdView embeddedView : (Collection<EmbeddedAdView>)adView.childVideos.values()) {
                     embeddedView.destroy();
                     embeddedView.destroyed = true;
                 }
                 // All maps are cleared only after the loops above have used them.
-                adView.adViews.clear();
-                adView.adSessions.clear();
-                adView.pendingViews.clear();
-                adView.attachedViews.clear();
-                adView.clickHandlers.clear();
-                adView.eventListeners.clear();
-                adView.sessionsById.clear();
+                adView.childVideos.clear();
+                adView.childTextViews.clear();
+                adView.childWebViews.clear();
+                adView.childImages.clear();
+                adView.childButtons.clear();
+                adView.childLayouts.clear();
+                adView.childViews.clear();
                 adView.touchActive = true;
                 break;
             }
@@ -233,7 +233,7 @@ public final class TimedOffRunnable implements Runnable {
                 break;
             }
             case 17: {
-                ((DeferredAction)this.target).execute();
+                ((DeferredAction)this.target).invoke();
                 break;
             }
             // Progress watchdog. If gNk.bea() equals the last recorded position, stall time grows
@@ -293,7 +293,7 @@ public final class TimedOffRunnable implements Runnable {
                     try {
                         if (((ArrayList)waterDropSettingBinding.pendingEvents).size() > 0) {
                             String payload = waterDropSettingBinding.serialize((AdHolder)waterDropSettingBinding.adHolder, (ArrayList)waterDropSettingBinding.pendingEvents);
-                            LogMessageBuilder logMessageBuilder = (LogMessageBuilder)waterDropSettingBinding.output;
+                            Appendable logMessageBuilder = (Appendable)waterDropSettingBinding.output;
                             logMessageBuilder.append(payload);
                             ((ArrayList)waterDropSettingBinding.pendingEvents).clear();
                         }
@@ -334,8 +334,8 @@ public final class TimedOffRunnable implements Runnable {
                 connection.client.connectionState = 0;
                 connection.client.service = null;
                 BillingDataHolder billingDataHolder = connection.client.logger;
-                PurchaseResult result = BillingResults.timeoutResult;
-                billingDataHolder.log(BillingLogEvents.create(24, 6, result));
+                BillingResult result = BillingResults.timeoutResult;
+                billingDataHolder.logBillingEvent(BillingLogs.failure(24, 6, result));
                 connection.deliverResult(result);
             }
         }
