@@ -32,6 +32,8 @@ public final class BillingDataHolder implements ResultListener {
     public final int kind;
     public final Object target;
     public Object payload;
+    // Serial queue (ContextHolder2) of the background tasks that work on this holder.
+    public final Object taskHolder = new ContextHolder2();
 
 
     /**

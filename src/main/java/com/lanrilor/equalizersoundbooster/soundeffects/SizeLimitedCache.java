@@ -11,6 +11,8 @@ import java.io.File;
  */
 public class SizeLimitedCache {
     public Object cachedValue;
+    // Serial queue (ContextHolder2) of the background tasks that work on this cache.
+    public final Object taskHolder = new ContextHolder2();
 
     /**
      * Deletes a database file with its journal and side files. In-memory and unnamed databases have

@@ -102,9 +102,9 @@ public final class TimedOffRunnable implements Runnable {
             // so queued tasks run one at a time in FIFO order.
             case 5: {
                 BillingDataHolder billingDataHolder = ((BillingTaskSource)this.target).dataHolder;
-                QueuedTask queuedTask = new BillingQueuedTask(billingDataHolder);
+                CallbackAsyncTask queuedTask = new BillingQueuedTask(billingDataHolder);
                 ContextHolder2 contextHolder = (ContextHolder2)billingDataHolder.taskHolder;
-                queuedTask.holder = contextHolder;
+                queuedTask.listener = contextHolder;
                 ((ArrayDeque)contextHolder.queue).add(queuedTask);
                 if (contextHolder.current != null) break;
                 contextHolder.startNext();
@@ -112,7 +112,7 @@ public final class TimedOffRunnable implements Runnable {
             }
             case 6: {
                 SizeLimitedCache sizeLimitedCache = ((ClearingTaskSource)this.target).cache;
-                QueuedCacheTask cacheTask = new ClearingTask(sizeLimitedCache);
+                CacheTask cacheTask = new ClearingTask(sizeLimitedCache);
                 ContextHolder2 contextHolder = (ContextHolder2)sizeLimitedCache.taskHolder;
                 cacheTask.holder = contextHolder;
                 ((ArrayDeque)contextHolder.queue).add(cacheTask);
