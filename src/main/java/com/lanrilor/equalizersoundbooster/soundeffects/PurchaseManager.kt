@@ -66,11 +66,24 @@ class PurchaseManager private constructor() {
     @JvmField
     var productDetailsList: List<*> = emptyList<Any>()
 
-    private var inAppQuery: List<QueryProductDetailsParams.Product> = emptyList()
-    private var subsQuery: List<QueryProductDetailsParams.Product> = emptyList()
+    // The paywall's products as Play's details queries list them, by type
+    @JvmField
+    val inAppQueryProducts = ArrayList<QueryProductDetailsParams.Product>()
+
+    @JvmField
+    val subsProducts = ArrayList<QueryProductDetailsParams.Product>()
+
+    // Set once a connection's purchase queries went out (ThemeClickListener's setup role)
+    @JvmField
+    var purchasesQueried = false
+
     private val inAppPurchases = HashMap<String, TransactionDetail>()
     private val subscriptionPurchases = HashMap<String, TransactionDetail>()
-    private var billingClient: BillingClient? = null
+    private var clientOrNull: BillingClient? = null
+
+    // The client the splash set; ThemeClickListener's setup role reads it once it is connected
+    val billingClient: BillingClient
+        get() = clientOrNull ?: throw IllegalStateException("Billing client not set")
 
     fun setAllProducts(products: List<ProductEntry>) {
         inAppProducts.clear()
@@ -81,15 +94,17 @@ class PurchaseManager private constructor() {
     }
 
     fun setInAppProducts(products: List<QueryProductDetailsParams.Product>) {
-        inAppQuery = products
+        inAppQueryProducts.clear()
+        inAppQueryProducts.addAll(products)
     }
 
     fun setSubsProducts(products: List<QueryProductDetailsParams.Product>) {
-        subsQuery = products
+        subsProducts.clear()
+        subsProducts.addAll(products)
     }
 
     fun setBillingClient(client: BillingClient) {
-        billingClient = client
+        clientOrNull = client
     }
 
     /**
@@ -99,7 +114,7 @@ class PurchaseManager private constructor() {
     @JvmField
     val billingClientStateListener = object : BillingClientStateListener {
         override fun onBillingSetupFinished(billingResult: BillingResult) {
-            val client = billingClient ?: return
+            val client = clientOrNull ?: return
             // Each connection reads afresh what the user owns
             inAppPurchases.clear()
             subscriptionPurchases.clear()
@@ -115,7 +130,7 @@ class PurchaseManager private constructor() {
             )
             if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) return
             isConnected = true
-            for (query in listOf(inAppQuery, subsQuery)) {
+            for (query in listOf(inAppQueryProducts, subsProducts)) {
                 if (query.isEmpty()) continue
                 client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(query).build()) { result, details ->
                     if (result.responseCode == BillingClient.BillingResponseCode.OK) {
@@ -180,7 +195,7 @@ class PurchaseManager private constructor() {
      * purchasesUpdatedListener.
      */
     fun purchase(activity: Activity, productId: String) {
-        val client = billingClient
+        val client = clientOrNull
         if (client == null || !isConnected) {
             callback?.onNoConnectInternet(true)
             return

@@ -5,7 +5,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import android.util.SparseArray
+import android.view.MenuItem as InitStage
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.appcompat.view.menu.MenuBuilder as InitContext
 import androidx.core.os.HandlerCompat
 import androidx.fragment.app.Fragment
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
@@ -38,7 +40,7 @@ import java.util.concurrent.CompletableFuture
  * around that type; any other target throws ClassCastException.
  */
 class SettingsEventHandler(@JvmField var target: Any?) : Tag,
-    SdkInitCallback,
+    SdkInitCallback, ObjectFactory, ResponseConverter,
     PAGRewardedAdInteractionListener {
 
     override fun onUserEarnedReward(rewardItem: PAGRewardItem?) {
@@ -175,12 +177,12 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag,
         val grantResults = IntArray(grantResultsList.size) { index ->
             if (grantResultsList[index] as Boolean) 0 else -1
         }
-        val fragmentManager = target as androidx.fragment.app.OooOOOO
+        val fragmentManager = target as PermissionRequestQueue
         // Results go to the oldest pending request; with none queued, or its fragment gone, they
         // are dropped.
-        val request = fragmentManager.OooOoo.pollFirst() as LaunchedFragmentRequest?
+        val request = fragmentManager.pending.pollFirst() as LaunchedFragmentRequest?
         if (request != null) {
-            val fragment: Fragment? = fragmentManager.OooO0OO.OooO0OO(request.who)
+            val fragment: Fragment? = fragmentManager.fragmentsByWho[request.who]
             fragment?.onRequestPermissionsResult(request.requestCode, permissions, grantResults)
         }
     }
@@ -225,7 +227,7 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag,
         15 -> HandlerCompat.createAsync(Looper.getMainLooper())
         23 -> SparseArray<Any>(10)
         else -> {
-            val defaults = DefaultsHolder.INSTANCE
+            val defaults = DefaultsHolder.DEFAULT
             var descriptorSource: MessageInfoSource = DEFAULT_INFO_SOURCE
             // When the descriptor factory class is not present, the built-in source stays in
             // place.
@@ -287,7 +289,7 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag,
         (target as InitScheduler).handler.removeCallbacksAndMessages(initContext)
     }
     fun notifyRecordUncaughtException(
-        job: Job?,
+        job: Any?,
         thread: Thread,
         exception: Throwable?
     ) {
@@ -302,7 +304,7 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag,
             val writeTask = UncaughtExceptionTask(controller, currentTimeMillis, exception, thread, job)
             // Chaining onto the tail under tailLock puts disk writes in submission order.
             val task: Task<*> = synchronized(worker.tailLock) {
-                worker.tail = worker.tail.continueWithTask(worker.executor, com.facebook.OooOOo(writeTask, 11))
+                worker.tail = worker.tail.continueWithTask(worker.executor) { writeTask.call() }
                 worker.tail
             }
             try {
@@ -423,13 +425,13 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag,
         }
         return StateSnapshot(keys, mapped, source.currentId, SnapshotDefaults.EMPTY)
     }
-    fun convert(responseWrapper: Any?): Any? {
+    override fun convert(responseWrapper: Any?): Any? {
         val body = responseWrapper as ResponseBody?
-        return (target as PurchaseCallback).convert(body).let {
+        return (target as ResponseConverter).convert(body).let {
             Optional.ofNullable(it)
         }
     }
-    fun create(): Any? {
+    override fun create(): Any? {
         val factory = target as DependencyBundle
         return ComposedService(
                 factory.mainProvider as DependencyProvider,

@@ -12,6 +12,9 @@ import java.io.File;
 public class SizeLimitedCache {
     public Object cachedValue;
 
+    // The function SettingsEventHandler.buildSnapshot maps pending values with (a MapperFunction)
+    public Object mapper;
+
     /**
      * Deletes a database file with its journal and side files. In-memory and unnamed databases have
      * no file; a failure is logged, not thrown.

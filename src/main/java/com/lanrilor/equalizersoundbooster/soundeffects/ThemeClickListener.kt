@@ -541,7 +541,7 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
 
         if (!scope.purchasesQueried) {
             scope.subsProducts.size
-            if (scope.inAppProducts != null) {
+            if (scope.inAppQueryProducts != null) {
                 val self = scope.billingClient
                 val build = QueryPurchasesParams.newBuilder()
                 build.setProductType("inapp")
@@ -560,11 +560,11 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
         // checked by setProducts to hold one product type.
         if (billingResult.responseCode == 0) {
             scope.isConnected = true
-            if (scope.inAppProducts.size > 0) {
+            if (scope.inAppQueryProducts.size > 0) {
                 val tm = ThemeClickListener(28, false)
-                tm.setProducts(scope.inAppProducts)
+                tm.setProducts(scope.inAppQueryProducts)
                 val query = QueryProductDetailsParams.newBuilder().setProductList(tm.target as List<Product>).build()
-                scope.billingClient.queryProductDetailsAsync(query, ListenerAdapter(this, 9))
+                scope.billingClient.queryProductDetailsAsync(query, TypedCallback(this, 5))
             }
             if (scope.subsProducts.size > 0) {
                 val tm = ThemeClickListener(28, false)
