@@ -23,7 +23,7 @@ import com.applovin.impl.sdk.utils.ImageViewUtils
 import com.applovin.mediation.MaxError
 import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinAdLoadListener
-import com.facebook.OooOoo
+import com.facebook.FacebookServiceException
 import com.facebook.login.OooOooO
 import com.google.ads.mediation.mintegral.MintegralMediationAdapter
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
@@ -38,13 +38,13 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdFormat4
 import com.lanrilor.equalizersoundbooster.soundeffects.AdStateListener
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.BackgroundEmojiLoader
-import com.lanrilor.equalizersoundbooster.soundeffects.BillingClientProxy
-import com.lanrilor.equalizersoundbooster.soundeffects.BillingClientVersion
+import com.lanrilor.equalizersoundbooster.soundeffects.BillingHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.BillingSetupTask
 import com.lanrilor.equalizersoundbooster.soundeffects.BillingClientWrapper
 import com.lanrilor.equalizersoundbooster.soundeffects.BillingProxyHandler
-import com.lanrilor.equalizersoundbooster.soundeffects.BillingVersionCallback
+import com.lanrilor.equalizersoundbooster.soundeffects.BillingVersion
 import com.lanrilor.equalizersoundbooster.soundeffects.BillingWrapper
-import com.lanrilor.equalizersoundbooster.soundeffects.CollectCommand
+import com.lanrilor.equalizersoundbooster.soundeffects.MintegralInitListener
 import com.lanrilor.equalizersoundbooster.soundeffects.DebugConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.DispatcherFactory
 import com.lanrilor.equalizersoundbooster.soundeffects.EventListener
@@ -55,7 +55,6 @@ import com.facebook.appevents.iap.InAppPurchaseUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.ProductDetailsFetcher
 import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseHistoryHandler
 import com.lanrilor.equalizersoundbooster.soundeffects.SkuTypeHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.SubscriptionLoader
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.util.Objects
@@ -120,9 +119,9 @@ class OooO0Oo : Runnable {
         // built with mismatched arguments fails here with ClassCastException rather than at
         // construction. Ids 29 and above, and any negative id, fall through to the a1 branch.
         when (OooOOOO) {
-            0 -> AFa1tSDK.OooO0O0(OooOOOo as AFa1tSDK?, OooOOo0 as Context?, OooOOo as Intent?)
-            1 -> AFd1uSDK.OooO00o(OooOOOo as AFd1uSDK?, OooOOo0 as Throwable?, OooOOo as String?)
-            2 -> AFj1sSDK.OooO0Oo(OooOOOo as AFj1sSDK?, OooOOo0 as AFi1aSDK?, OooOOo as Runnable?)
+            0 -> (OooOOOo as AFa1tSDK).AFInAppEventParameterName(OooOOo0 as Context)
+            1 -> com.appsflyer.AFLogger.afErrorLog(OooOOo as String?, OooOOo0 as Throwable?)
+            2 -> (OooOOo as Runnable?)?.run()
             // On success OooOo0 gets the bundle and a null error. If either call throws
             // com.facebook.OooOOoo, it is called again with a null bundle and the exception, so
             // OooOo0 can run twice for one request.
@@ -133,7 +132,7 @@ class OooO0Oo : Runnable {
                 try {
                     loginHandler.OooOO0o(request, values)
                     loginHandler.OooOo0(request, values, null)
-                } catch (e: com.facebook.OooOOoo) {
+                } catch (e: com.facebook.FacebookException) {
                     loginHandler.OooOo0(request, null, e)
                 }
             }
@@ -146,10 +145,10 @@ class OooO0Oo : Runnable {
                 try {
                     loginHandler.OooOO0o(request, extras)
                     loginHandler.OooOo00(request, extras)
-                } catch (e: OooOoo) {
-                    val error = e.OooOOOO
-                    loginHandler.OooOOoo(request, error.OooOOo, error.OooO00o(), error.OooOOOo.toString())
-                } catch (e: com.facebook.OooOOoo) {
+                } catch (e: FacebookServiceException) {
+                    val error = e.requestError
+                    loginHandler.OooOOoo(request, error.errorType, error.errorMessage, error.errorCode.toString())
+                } catch (e: com.facebook.FacebookException) {
                     loginHandler.OooOOoo(request, null, e.message, null)
                 }
             }
@@ -174,7 +173,7 @@ class OooO0Oo : Runnable {
                     Objects.toString(adFormat4)
                 }
             }
-            8 -> (OooOOOo as BiConsumer<String?, Any?>).accept(OooOOo0 as String?, OooOOo)
+            8 -> (OooOOOo as BiConsumer<String, Any>).accept(OooOOo0 as String, OooOOo as Any)
             // Cancellation is checked when this runs, not when the task was queued. A call
             // canceled in between reports IOException("Canceled") instead of delivering the
             // response it already has.
@@ -200,15 +199,15 @@ class OooO0Oo : Runnable {
                 lastInEpicenterRect.set(location[0], location[1], location[0] + view.width, location[1] + view.height)
             }
             12 -> {
-                val controller = OooOOOo as androidx.fragment.app.OooO0o
-                val animationInfo = OooOOo as androidx.fragment.app.OooO0Oo
-                controller.OooO00o.endViewTransition(OooOOo0 as View?)
-                animationInfo.OooO00o()
+                val controller = OooOOOo as com.lanrilor.equalizersoundbooster.soundeffects.EffectsController
+                val animationInfo = OooOOo as Runnable
+                controller.container.endViewTransition(OooOOo0 as View?)
+                animationInfo.run()
             }
-            13 -> EglRenderer.OooO00o(OooOOOo as EglRenderer?, OooOOo0 as EglBase.Context?, OooOOo as IntArray?)
+            13 -> (OooOOOo as EglRenderer).init(OooOOo0 as EglBase.Context?, OooOOo as IntArray?, org.webrtc.GlRectDrawer())
             14 -> {
                 val latch = OooOOo0 as CountDownLatch?
-                EglRenderer.OooO0O0(OooOOOo as EglRenderer?, latch, OooOOo as EglRenderer.FrameListener?)
+                (OooOOOo as EglRenderer).removeFrameListener(OooOOo as EglRenderer.FrameListener?).also { latch?.countDown() }
             }
             // The executor is stored under the loader's lock before load starts, so the loader
             // uses it for its work.
@@ -252,17 +251,17 @@ class OooO0Oo : Runnable {
             // The work is skipped while the crash shield marks SubscriptionLoader as crashing. Any
             // throwable is handed to the crash shield instead of escaping run.
             18 -> {
-                if (!CrashShieldHandler.isObjectCrashing(SubscriptionLoader::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(BillingHelper::class.java)) {
                     try {
                         val billingClientWrapper = OooOOOo as BillingClientWrapper
-                        val billingClientVersion = OooOOo as BillingClientVersion
+                        val billingClientVersion = OooOOo as BillingVersion
                         val context = OooOOo0 as Context
-                        (billingClientWrapper.billingClient as BillingClientProxy).queryPurchases(
+                        (billingClientWrapper.billingClient as ProductDetailsFetcher).queryPurchases(
                             SkuTypeHolder.SUBS,
-                            BillingVersionCallback(billingClientVersion, context, 1)
+                            BillingSetupTask(billingClientVersion, context, 1)
                         )
                     } catch (th: Throwable) {
-                        CrashShieldHandler.handleThrowable(th, SubscriptionLoader::class.java)
+                        CrashShieldHandler.handleThrowable(th, BillingHelper::class.java)
                     }
                 }
             }
@@ -376,7 +375,7 @@ class OooO0Oo : Runnable {
                 val sdk = MintegralMediationAdapter.OooO0O0
                 val callback = OooOOo as InitializationCompleteCallback?
                 val context = OooOOo0 as Context?
-                val collectCommand = CollectCommand(18, context, callback)
+                val collectCommand = MintegralInitListener(callback)
                 sdk.init(OooOOOo as Map<String, String>?, context, collectCommand)
             }
             25 -> {
@@ -389,7 +388,7 @@ class OooO0Oo : Runnable {
             }
             26 -> {
                 val frame = OooOOo as VideoFrame?
-                VideoFileRenderer.OooO00o(OooOOOo as VideoFileRenderer?, OooOOo0 as VideoFrame.I420Buffer?, frame)
+                (OooOOOo as VideoFileRenderer).onFrame(frame).also { (OooOOo0 as VideoFrame.I420Buffer?)?.release() }
             }
             27 -> WebView.OooO00o(OooOOOo as WebView?, OooOOo0 as String?, OooOOo as ValueCallback<String>?)
             28 -> com.applovin.impl.adview.a.OooO0o0(

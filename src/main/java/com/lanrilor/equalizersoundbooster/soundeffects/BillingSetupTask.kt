@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.Context
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 class BillingSetupTask(
     @JvmField val billingClientVersion: BillingVersion,
@@ -18,24 +19,24 @@ class BillingSetupTask(
                 val context = this.context
                 // Skips the work entirely once SafeLog reports BillingHelper as crashing, so
                 // repeated failures do not repeat the call.
-                if (!SafeLog.isCrashing(BillingHelper::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(BillingHelper::class.java)) {
                     try {
                         val packageName = context.packageName
                         BillingHelper.trackPurchases(billingVersion, packageName)
                     } catch (e: Throwable) {
-                        SafeLog.handleThrowable(BillingHelper::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, BillingHelper::class.java)
                     }
                 }
             }
             else -> { // 1
                 val billingVersion = this.billingClientVersion
                 val context = this.context
-                if (!SafeLog.isCrashing(BillingHelper::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(BillingHelper::class.java)) {
                     try {
                         val packageName = context.packageName
                         BillingHelper.trackPurchases(billingVersion, packageName)
                     } catch (e: Throwable) {
-                        SafeLog.handleThrowable(BillingHelper::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, BillingHelper::class.java)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.appsflyer.internal.OooO0Oo
 import com.facebook.appevents.iap.InAppPurchaseUtils
 import java.lang.reflect.Method
 
@@ -47,6 +48,11 @@ class ProductDetailsFetcher(@JvmField val billingClient: Any) {
             builder.javaClass.getMethod("setProductList", List::class.java).invoke(builder, products)
             builder.javaClass.getMethod("build").invoke(builder)
         }.getOrNull()
+    }
+
+    /** Queries the purchases of one type (OooO0Oo kind 20), then runs the completion handler. */
+    fun queryPurchases(productType: SkuTypeHolder, completionHandler: Runnable) {
+        OooO0Oo(this, productType, completionHandler, 20).run()
     }
 
     private fun billingClass(name: String): Class<*> =

@@ -227,10 +227,10 @@ class TaskDispatcher(
                     // The reference is read again here, so the written id is its value at write
                     // time, which may differ from the null check above.
                     val currentUserId = (userDataHolder.userIdRef as AtomicMarkableReference<String?>).getReference()
-                    val file = userDataStore.fileManager.getFile(sessionId, "user-data")
+                    val file = userDataStore.fileManager.getSessionFile(sessionId, "user-data")
                     var writer: BufferedWriter? = null
                     try {
-                        val jsonPayload = JsonPayload()
+                        val jsonPayload = JSONObject()
                         jsonPayload.put("userId", currentUserId)
                         val json = jsonPayload.toString()
                         writer = BufferedWriter(
@@ -243,7 +243,7 @@ class TaskDispatcher(
                         writer.flush()
                     } catch (ignored: Exception) {
                     } finally {
-                        SizeUtils.closeQuietly(writer)
+                        runCatching { writer?.close() }
                     }
                 }
                 val map = callback as Map<*, *>
@@ -266,10 +266,10 @@ class TaskDispatcher(
                 if (!CrashShieldHandler.isObjectCrashing(ViewPredictor::class.java)) {
                     try {
                         try {
-                            val currentLocale = com.facebook.internal.Oooo.OooOOO0(com.facebook.OooOoOO.OooO00o())
+                            val currentLocale = com.facebook.internal.Utility.getAppName(com.facebook.FacebookSdk.getApplicationContext())
                                 .lowercase(Locale.getDefault())
-                            val dense = FeatureExtractor.getDenseFeatures(currentLocale, viewData)
-                            val dedupeIds = FeatureExtractor.getTextFeature(
+                            val dense = SuggestedEventsFeatures.getDenseFeatures(viewData, currentLocale)
+                            val dedupeIds = SuggestedEventsFeatures.getTextFeature(
                                 buttonText,
                                 predictor.modelConfig,
                                 currentLocale
@@ -277,8 +277,8 @@ class TaskDispatcher(
                             // Without dense features no prediction is made; the text feature alone
                             // is not used.
                             if (dense != null) {
-                                val prediction = PredictionModel.predict(
-                                    PredictionType.MTML_APP_EVENT_PREDICTION,
+                                val prediction = com.facebook.appevents.ml.ModelManager.predict(
+                                    com.facebook.appevents.ml.ModelManager.Task.MTML_APP_EVENT_PREDICTION,
                                     arrayOf(dense),
                                     arrayOf(dedupeIds)
                                 )
@@ -286,12 +286,12 @@ class TaskDispatcher(
                                     // Only the first prediction is used since exactly one input
                                     // row is passed.
                                     val type = prediction[0]
-                                    PredictionLogger.log(pathId, type)
+                                    SuggestedEventsFeatures.addPrediction(pathId, type)
                                     // Every prediction is logged against the path, but "other" is
                                     // never recorded in the store.
                                     if (type != "other") {
                                         val set = ViewPredictor.cache
-                                        PredictionStore.record(type, buttonText, dense)
+                                        ViewPredictor.processPredictedResult(type, buttonText, dense)
                                     }
                                 }
                             }

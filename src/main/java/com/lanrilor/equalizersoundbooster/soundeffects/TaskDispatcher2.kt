@@ -104,12 +104,12 @@ class TaskDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
             10 -> ShowOperationState.OooO0O0(target as ShowOperationState?, payload as String?)
             11 -> ShowOperationState.OooO0Oo(target as ShowOperationState?, payload as UnityAds.UnityAdsShowCompletionState?)
             12 -> {
-                val controller = target as androidx.fragment.app.OooO0o
-                val operation = payload as androidx.fragment.app.OooOo0O
+                val controller = target as EffectsController
+                val operation = payload as Any
                 // The operation is removed from both collections, so it is not left behind in
                 // either one.
-                controller.OooO0O0.remove(operation)
-                controller.OooO0OO.remove(operation)
+                controller.pendingOperations.remove(operation)
+                controller.runningOperations.remove(operation)
             }
             13 -> Store.OooO00o(target as Int?, payload as String?)
             14 -> UnityAdsImplementation.OooO00o(target as IUnityAdsLoadListener?, payload as String?)
@@ -117,8 +117,8 @@ class TaskDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 val holder = target as UserDataHolder
                 (holder.handler as ResultHandler).onResult(holder.key as String?, payload as List<*>?)
             }
-            16 -> VideoFileRenderer.OooO0O0(target as VideoFileRenderer?, payload as VideoFrame?)
-            17 -> VideoFileRenderer.OooO0Oo(target as VideoFileRenderer?, payload as CountDownLatch?)
+            16 -> (target as VideoFileRenderer).onFrame(payload as VideoFrame?)
+            17 -> (target as VideoFileRenderer).release().also { (payload as CountDownLatch?)?.countDown() }
             18 -> {
                 val indexer = target as ViewTreeIndexer
                 val task = payload as IndexingTask
@@ -148,14 +148,14 @@ class TaskDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 try {
                     // The digest is taken over the UTF-8 bytes of the tree text. A null digest
                     // never equals the stored one, so that tree is always sent.
-                    val digest = com.facebook.internal.Oooo.OooOo0o("MD5", data.toByteArray(Charsets.UTF_8))
-                    val accessToken = com.facebook.appevents.OooO0oO.OooO0OO()
+                    val digest = com.facebook.internal.Utility.md5hash(data)
+                    val accessToken = com.facebook.AccessToken.getCurrentAccessToken()
                     // An unchanged tree (same digest as last time) is not sent again.
                     if (digest == null || digest != indexer.previousDigest) {
                         // The digest is passed along with the request so it can become the value
                         // compared against next time.
                         indexer.processRequest(
-                            DispatcherFactory.buildRequest(data, accessToken, com.facebook.OooOoOO.OooO0O0()),
+                            com.facebook.appevents.codeless.ViewIndexer.buildAppIndexingRequest(data, accessToken, com.facebook.FacebookSdk.getApplicationId(), "app_indexing"),
                             digest
                         )
                     }
@@ -167,7 +167,7 @@ class TaskDispatcher2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmF
                 val queriedEvent = target as String
                 val buttonText = payload as String
                 // No feature values are supplied here, only an empty array.
-                PredictionWorker.processEvent(queriedEvent, buttonText, floatArrayOf())
+                ViewPredictor.processPredictedResult(queriedEvent, buttonText, floatArrayOf())
             }
             // Kinds 21 to 28 and the else branch each forward the pair unchanged to a single
             // static call.

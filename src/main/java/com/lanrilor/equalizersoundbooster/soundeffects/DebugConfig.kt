@@ -1,0 +1,15 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/** App-wide debug switches of the ad layer; debug toasts (which ad unit is shown) are off by default. */
+class DebugConfig private constructor() {
+    @Volatile
+    @JvmField
+    var debugToastsEnabled: Boolean = false
+
+    companion object {
+        private val instance = DebugConfig()
+
+        @JvmStatic
+        fun getInstance(): DebugConfig = instance
+    }
+}
