@@ -73,7 +73,7 @@ abstract class AnimatorListener : AnimationCallback {
 
     override fun onAnimationStart() {}
 
-    abstract fun populate(collector: ProgressCollector, placement: AdPlacement, callback: AdCallback)
+    abstract fun populate(collector: ProgressCollector, placement: AdRequestParams, callback: AdCallback)
 
     /**
      * Replaces the container's children with the ad view and optional dividers. It does nothing if
@@ -427,7 +427,7 @@ abstract class AnimatorListener : AnimationCallback {
                 scope = NodeObserverScope(node as ObserverNode)
                 node.observerScope = scope
             }
-            (FlowUtils.asContent(node) as OwnerView).snapshotObserver.observeReads(scope, ObserverCallbacks.ON_CHANGED, function)
+            NodeObserverScope.snapshotObserver.observeReads(scope, NodeObserverScope.ON_CHANGED, function)
         }
 
         /**
@@ -435,19 +435,19 @@ abstract class AnimatorListener : AnimationCallback {
          * BitmapDrawable and drawable conversion is off.
          */
         @JvmStatic
-        suspend fun loadImage(
+        internal suspend fun loadImage(
             result: ExecuteResult,
-            options: LoadOptions,
+            options: DecodeParams,
             params: DecodeParams,
             imageSource: ImageSource
         ): ExecuteResult {
-            val transformations = CoroutineScopeFactory.extraOf(options, ImageDefaults.TRANSFORMATIONS) as List<*>
+            val transformations = FlagUtils.getExtra(options, ImageDefaults.TRANSFORMATIONS) as List<*>
             if (transformations.isEmpty()) {
                 return result
             }
             val drawable = ImageDefaultsHelper.toDrawable(result.image, options.context.getResources())
             val z2 = drawable is BitmapDrawable
-            if (!z2 && !(CoroutineScopeFactory.extraOf(options, ImageDefaults.CONVERT_DRAWABLES) as Boolean)) {
+            if (!z2 && !(FlagUtils.getExtra(options, ImageDefaults.CONVERT_DRAWABLES) as Boolean)) {
                 return result
             }
             // A bitmap with a supported config is used as is, and a null config is treated as
@@ -456,11 +456,11 @@ abstract class AnimatorListener : AnimationCallback {
             val bitmap = if (z2) {
                 val bitmap = (drawable as BitmapDrawable).getBitmap()
                 val config = bitmap.getConfig() ?: Bitmap.Config.ARGB_8888
-                if (ConfigSets.contains(SupportedConfigs.ALL, config)) bitmap else {
-                    IoDispatcher.toBitmap(drawable, ImageDefaults.toBitmapConfig(params), params.size, params.scale, params.precision == ResizeMode.INEXACT)
+                if (config in SupportedConfigs.ALL) bitmap else {
+                    ImageDefaultsHelper.toBitmap(drawable, ImageDefaults.toBitmapConfig(params), params.size, params.scale, params.precision == ResizeMode.INEXACT)
                 }
             } else {
-                IoDispatcher.toBitmap(drawable, ImageDefaults.toBitmapConfig(params), params.size, params.scale, params.precision == ResizeMode.INEXACT)
+                ImageDefaultsHelper.toBitmap(drawable, ImageDefaults.toBitmapConfig(params), params.size, params.scale, params.precision == ResizeMode.INEXACT)
             }
 
             for (transformation in transformations) {
@@ -890,10 +890,10 @@ abstract class AnimatorListener : AnimationCallback {
         }
 
         @JvmStatic
-        fun createDataStore(name: String, callbackHolder: CallbackHolder): PreferencesStoreDelegate {
-            val produceMigrations = Dispatcher3.NO_MIGRATIONS
-            val scope = CoroutineScopeFactory.scopeOf(DispatcherConfig.IO.plus(SizeUtils.newJob()))
-            return PreferencesStoreDelegate(name, callbackHolder, produceMigrations, scope)
+        fun createDataStore(name: String, callbackHolder: CallbackHolder): kotlin.properties.ReadOnlyProperty<Context, androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>> {
+            val produceMigrations: (Context) -> List<androidx.datastore.core.DataMigration<androidx.datastore.preferences.core.Preferences>> = { emptyList() }
+            val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob()))
+            return androidx.datastore.preferences.preferencesDataStore(name, androidx.datastore.core.handlers.ReplaceFileCorruptionHandler { callbackHolder.handleCorruption(it) as androidx.datastore.preferences.core.Preferences }, produceMigrations, scope)
         }
 
         /**

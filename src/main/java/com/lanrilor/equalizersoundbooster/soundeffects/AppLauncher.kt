@@ -14,6 +14,10 @@ object AppLauncher {
     @JvmField
     var defaultIndex = 10
 
+    /** The client refreshed after each video preload request; null until one is set. */
+    @JvmField
+    var pendingMarker: Any? = null
+
     /** Packs horizontal and vertical scale into one Long, x in the high 32 bits. */
     @JvmStatic
     fun scaleFactor(scaleX: Float, scaleY: Float): Long =

@@ -21,6 +21,9 @@ abstract class BaseDisplayNode : DelegatableNode {
 
     var childKindSet: Int = 0
 
+    /** The scope this node's snapshot reads are observed in; made on first observation. */
+    var observerScope: NodeObserverScope? = null
+
     open fun setOwner(owner: NodeOwner?) {
         this.owner = owner
     }

@@ -1163,7 +1163,7 @@ abstract class CloseableUtils : BarcodeWriter {
             if (!state.isActivated) {
                 state.isActivated = true
                 val registry = AdSessionRegistry.getInstance()
-                val factory = IndexedFactory(14)
+                val factory = VolumeCalculator()
                 // Handler() binds to the calling thread's Looper and throws on a thread without
                 // one.
                 val handler = Handler()
@@ -1174,10 +1174,10 @@ abstract class CloseableUtils : BarcodeWriter {
                 if (applicationContext is Application) {
                     applicationContext.registerActivityLifecycleCallbacks(tracker)
                 }
-                DisplayState.density = applicationContext.resources.displayMetrics.density
+                state.density = applicationContext.resources.displayMetrics.density
                 // "window" is Context.WINDOW_SERVICE.
-                DisplayState.windowManager = applicationContext.getSystemService("window") as WindowManager?
-                AppContextHolder.instance.context = applicationContext.applicationContext
+                state.windowManager = applicationContext.getSystemService("window") as WindowManager?
+                state.context = applicationContext.applicationContext
             }
         }
 

@@ -20,6 +20,9 @@ public abstract class ImageDefaults {
     public static final CallbackWrapper TRUE_FLAG = new CallbackWrapper(Boolean.TRUE, 19);
     public static final CallbackWrapper TRUE_OPTION = new CallbackWrapper(Boolean.TRUE, 19);
     public static final CallbackWrapper FALSE_FLAG = new CallbackWrapper(Boolean.FALSE, 19);
+    /** The image's transformations (none by default), and whether a non-bitmap image may be redrawn as a bitmap for them. */
+    public static final CallbackWrapper TRANSFORMATIONS = new CallbackWrapper(CollectionsKt.emptyList(), 19);
+    public static final CallbackWrapper CONVERT_DRAWABLES = new CallbackWrapper(Boolean.TRUE, 19);
 
 
     /**

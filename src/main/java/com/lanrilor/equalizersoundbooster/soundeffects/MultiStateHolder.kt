@@ -2,6 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.graphics.Bitmap
 import androidx.collection.MutableObjectList
+import androidx.compose.animation.core.LinearEasing
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.bytes.BytesResource
@@ -164,7 +165,7 @@ class MultiStateHolder : ResourceTranscoder<Bitmap, ByteArray> {
     }
 
     fun addFloat(f: Float?, i: Int): FloatItem? {
-        val item = FloatItem(f, Easing.DEFAULT)
+        val item = FloatItem(f, LinearEasing)
         (payload as MutableObjectList<Any?>).add(i, item)
         return item
     }

@@ -58,7 +58,7 @@ class PanelActionHandler(private val owner: Any, val kind: Int) : (Any?, Any?) -
                         ToolsScreenCallback(11),
                         ToolsScreenAction(5),
                         ToolsScreenAction(6),
-                        ActivityCallback(owner, 26),
+                        ActionDispatcher(owner, 26),
                         composer,
                         14380102
                     )

@@ -2,7 +2,8 @@ package com.elrino.billing.model.style
 
 import androidx.annotation.Keep
 import com.elrino.billing.model.VslStyleConfig
-import com.lanrilor.equalizersoundbooster.soundeffects.GradientBrush
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush as GradientBrush
 import com.lanrilor.equalizersoundbooster.soundeffects.toLongColor
 
 @Keep
@@ -24,17 +25,17 @@ data class VslToolsStyleConfig(
             primaryTextColor = primaryTextColor.toLongColor(),
             secondaryTextColor = secondaryTextColor.toLongColor(),
             backgroundColor = backgroundColor.toLongColor(),
-            gradientColor = GradientBrush(
+            buttonGradient = GradientBrush.linearGradient(
                 colors = listOf(
                     gradientStartColor.toLongColor(),
                     gradientEndColor.toLongColor()
                 ),
-                // Start at the zero offset, end at the infinite offset (two packed float bit patterns)
-                0L,
-                9187343241974906880L
+                // Start at the zero offset, end at the infinite offset
+                Offset.Zero,
+                Offset.Infinite
             ),
             iconPremium = iconPremium,
-            iconSettings = iconSetting
+            iconSetting = iconSetting
         )
     }
 }
