@@ -131,27 +131,27 @@ public final class AppOpenManager2 implements Application.ActivityLifecycleCallb
                     Activity context = currentActivity;
                     String channelId = "warning_ads";
 
-                    NotificationBuilder builder = new NotificationBuilder(context, channelId);
+                    androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, channelId);
 
                     String message = ("Found test ad id").trim();
-                    builder.contentTitle = NotificationBuilder.limitLength(message);
+                    builder.setContentTitle(message);
 
                     String contactText = isSplashAd ? "Splash Ads: " : HashHelper.concat("AppResume Ads: ", null);
-                    builder.contentText = NotificationBuilder.limitLength(contactText);
+                    builder.setContentText(contactText);
 
-                    builder.notification.icon = R.drawable.ic_warning;
+                    builder.setSmallIcon(R.drawable.ic_warning);
                     Notification notification = builder.build();
 
-                    NotificationManagerHelper notificationManagerCompat = new NotificationManagerHelper(context);
+                    androidx.core.app.NotificationManagerCompat notificationManagerCompat = androidx.core.app.NotificationManagerCompat.from(context);
                     // Auto-cancel removes the warning as soon as the user taps it.
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
                     // The channel must exist before posting on Android 8 and later; creating it
                     // again with the same id changes nothing.
-                    notificationManagerCompat.notificationManager.createNotificationChannel(new NotificationChannel(channelId, "Warning Ads", NotificationManager.IMPORTANCE_LOW));
+                    notificationManagerCompat.createNotificationChannel(new NotificationChannel(channelId, "Warning Ads", NotificationManager.IMPORTANCE_LOW));
                     // Splash uses id 0 and resume uses id 1, so each warning replaces only its own
                     // earlier notification.
-                    notificationManagerCompat.showNotification(notification, !isSplashAd ? 1 : 0);
+                    notificationManagerCompat.notify(!isSplashAd ? 1 : 0, notification);
                 }
             }
         }
@@ -231,11 +231,11 @@ public final class AppOpenManager2 implements Application.ActivityLifecycleCallb
                 }
             }
             if (this.currentActivity != null && !PurchaseManager.getInstance().isPurchased) {
-                LifecycleHolder lifecycleHolder = LifecycleHolder.instance;
-                Objects.toString(lifecycleHolder.registry.state);
-                LifecycleRegistry lifecycleRegistry = lifecycleHolder.registry;
+                androidx.lifecycle.LifecycleOwner lifecycleHolder = androidx.lifecycle.ProcessLifecycleOwner.get();
+                Objects.toString(lifecycleHolder.getLifecycle().getCurrentState());
+                Lifecycle lifecycleRegistry = lifecycleHolder.getLifecycle();
                 // Shows only while the process is at least STARTED and no other ad is on screen.
-                if (!lifecycleRegistry.state.isAtLeast(LifecycleState.STARTED) || isShowingAd) {
+                if (!lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED) || isShowingAd) {
                     return;
                 }
                 boolean passedFreshAd;
@@ -251,7 +251,7 @@ public final class AppOpenManager2 implements Application.ActivityLifecycleCallb
                 // Conditions are checked again right before showing, since state can change during
                 // the checks above.
                 if (!passedFreshAd || currentActivity == null || PurchaseManager.getInstance().isPurchased || !appOpenEnabled
-                        || !lifecycleRegistry.state.isAtLeast(LifecycleState.STARTED)
+                        || !lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)
                         || pendingAd == null && resumeAd == null && defaultAd == null) {
                     return;
                 }

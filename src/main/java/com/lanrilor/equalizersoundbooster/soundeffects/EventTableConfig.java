@@ -21,21 +21,21 @@ public final class EventTableConfig {
         this.tableName = adParams.getString("table_name");
         // Missing max_rows defaults to 10000. Missing event or request types become empty arrays,
         // while a missing columns, indexes or queries entry raises JSONException.
-        this.maxRows = adParams.optInt("max_rows", 10000);
-        JsonArrayWrapper eventTypeArray = adParams.optArray("event_types");
+        this.maxRows = adParams.getIntOrDefault("max_rows", 10000);
+        CallbackHolder eventTypeArray = adParams.getArrayOrNull("event_types");
         this.eventTypes = eventTypeArray != null ? JsonArrays.toStringArray(eventTypeArray) : new String[0];
-        JsonArrayWrapper requestTypeArray = adParams.optArray("request_types");
+        CallbackHolder requestTypeArray = adParams.getArrayOrNull("request_types");
         this.requestTypes = requestTypeArray != null ? JsonArrays.toStringArray(requestTypeArray) : new String[0];
-        for (AdParams adParams2 : adParams.getArray("columns").toObjectArray()) {
+        for (AdParams adParams2 : adParams.getArray("columns").getAllItems()) {
             this.columns.add(new ColumnDefinition(adParams2));
         }
-        for (AdParams adParams3 : adParams.getArray("indexes").toObjectArray()) {
+        for (AdParams adParams3 : adParams.getArray("indexes").getAllItems()) {
             // Each index is built knowing the table name, so table_name must be read before this
             // loop.
             this.indexes.add(new TableDefinition(adParams3, this.tableName));
         }
-        AdParams ttlParams = adParams.optObject("ttl");
+        AdParams ttlParams = adParams.getObjectOrNull("ttl");
         this.ttl = ttlParams != null ? new TtlConfig(ttlParams) : null;
-        this.queries = adParams.getObject("queries").toMap();
+        this.queries = new AdParams(adParams.json.getJSONObject("queries")).toMap();
     }
 }

@@ -45,9 +45,9 @@ public final class LanguageAdapter extends androidx.recyclerview.widget.Recycler
         // Both branches set the background because rows are reused. Skipping one would leave the
         // previous row's look.
         if (language.isCheck()) {
-            languageAdapterHolder.container.setBackground(ContextResources.getDrawable(languageAdapterHolder.adapter.context, R.drawable.languege_sel_bg));
+            languageAdapterHolder.container.setBackground(androidx.core.content.ContextCompat.getDrawable(languageAdapterHolder.adapter.context, R.drawable.languege_sel_bg));
         } else {
-            languageAdapterHolder.container.setBackground(ContextResources.getDrawable(languageAdapterHolder.adapter.context, R.drawable.language_unsel_bg));
+            languageAdapterHolder.container.setBackground(androidx.core.content.ContextCompat.getDrawable(languageAdapterHolder.adapter.context, R.drawable.language_unsel_bg));
         }
         languageAdapterHolder.iconView.setImageResource(language.getIcon());
         // Replaced on every bind so a reused row clicks through to its current language.

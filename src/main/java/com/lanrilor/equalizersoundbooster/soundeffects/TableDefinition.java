@@ -11,9 +11,9 @@ public final class TableDefinition {
      * "app_users".
      */
     public TableDefinition(AdParams json, String prefix) throws JSONException {
-        StringBuilder tableNameBuilder = StringFormatter.builderOf(prefix, "_");
+        StringBuilder tableNameBuilder = StringFormatter.builderOfTwo(prefix, "_");
         tableNameBuilder.append(json.getString("name"));
         this.tableName = tableNameBuilder.toString();
-        this.columns = CoroutineBuilders.toStringArray(json.getArray("columns"));
+        this.columns = JsonArrays.toStringArray(json.getArray("columns"));
     }
 }
