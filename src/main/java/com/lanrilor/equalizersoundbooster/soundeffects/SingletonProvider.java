@@ -2,6 +2,11 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.net.ConnectivityManager;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskCacheAdapter;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.bumptech.glide.util.Preconditions;
+
 import java.io.File;
 
 public final class SingletonProvider {
@@ -24,7 +29,7 @@ public final class SingletonProvider {
             synchronized (this) {
                 if (this.cachedValue == null) {
                     ConnectivityManager connectivityManager = (ConnectivityManager) ((ContextHolder) this.source).context.getSystemService("connectivity");
-                    Checks.checkNotNull(connectivityManager, "Argument must not be null");
+                    Preconditions.checkNotNull(connectivityManager, "Argument must not be null");
                     this.cachedValue = connectivityManager;
                 }
             }
@@ -36,28 +41,28 @@ public final class SingletonProvider {
      * Same cachedValue slot as the connectivity getter, so one provider instance must only ever
      * serve one of the two.
      */
-    public ImageDiskCache getDiskCache() {
-        if (((ImageDiskCache) this.cachedValue) == null) {
+    public DiskCache getDiskCache() {
+        if (((DiskCache) this.cachedValue) == null) {
             synchronized (this) {
-                if (((ImageDiskCache) this.cachedValue) == null) {
-                    File cacheDir = ((CacheDirectorySupplier) ((DirectoryDiskCacheFactory) (ImageDiskCacheFactory) this.source).directorySupplier).context.getCacheDir();
+                if (((DiskCache) this.cachedValue) == null) {
+                    File cacheDir = ((ContextHolder) this.source).context.getCacheDir();
                     // A null cache directory leaves file null, which leads to the no-op fallback
                     // below.
                     File file = cacheDir == null ? null : new File(cacheDir, "image_manager_disk_cache");
-                    ImageDiskCache diskCache = null;
+                    DiskCache diskCache = null;
                     // The directory must already exist or be creatable; otherwise no file cache is
                     // built.
                     if (file != null && (file.isDirectory() || file.mkdirs())) {
-                        diskCache = new FileImageDiskCache(file);
+                        diskCache = DiskLruCacheWrapper.create(file, DiskCache.Factory.DEFAULT_DISK_CACHE_SIZE);
                     }
                     this.cachedValue = diskCache;
                 }
                 // Fall back to a cache that stores nothing when no directory is usable
-                if (((ImageDiskCache) this.cachedValue) == null) {
-                    this.cachedValue = new NoOpImageDiskCache();
+                if (((DiskCache) this.cachedValue) == null) {
+                    this.cachedValue = new DiskCacheAdapter();
                 }
             }
         }
-        return (ImageDiskCache) this.cachedValue;
+        return (DiskCache) this.cachedValue;
     }
 }
