@@ -39,7 +39,7 @@ public final class AdContainerView extends FrameLayout {
     public boolean destroyed;
     public boolean layoutReady;
     public Context hostContext;
-    public ViewabilitySession viewabilitySession;
+    public MediaAdSession viewabilitySession;
     public VideoView videoView;
 
     public AdContainerView(Context context) {
@@ -50,8 +50,8 @@ public final class AdContainerView extends FrameLayout {
      * Does nothing when there is no session or view; runtime errors while registering are
      * swallowed so a failing session never breaks layout.
      */
-    public final void addObstruction(View view, ObstructionPurpose purpose) {
-        ViewabilitySession session = this.viewabilitySession;
+    public final void addObstruction(View view, AdEventType purpose) {
+        MediaAdSession session = this.viewabilitySession;
         if (session != null && view != null) {
             try {
                 // Each view is registered at most once and only while the session is still open
@@ -67,7 +67,7 @@ public final class AdContainerView extends FrameLayout {
      * True only when both the numeric container id and the session id string match this container.
      */
     public final boolean matchesContainer(AdMessage message) {
-        JsonObject data = message.data;
+        AdParams data = message.params;
         return data.getInt("container_id") == this.containerId
                 && data.getString("ad_session_id").equals(this.surfaceId);
     }
@@ -87,16 +87,16 @@ public final class AdContainerView extends FrameLayout {
             AdSessionState state = session.getState();
             int x = (int) event.getX();
             int y = (int) event.getY();
-            JsonObject params = new JsonObject();
+            AdParams params = new AdParams();
             // view_id -1 marks events raised by the container itself rather than a child view.
-            CoroutineBuilders.putInt(-1, params, "view_id");
+            CoroutineLauncher.putInt(-1, params, "view_id");
             String sessionId = this.surfaceId;
-            CoroutineBuilders.putString(params, "ad_session_id", sessionId);
-            CoroutineBuilders.putInt(x, params, "container_x");
-            CoroutineBuilders.putInt(y, params, "container_y");
-            CoroutineBuilders.putInt(x, params, "view_x");
-            CoroutineBuilders.putInt(y, params, "view_y");
-            CoroutineBuilders.putInt(this.containerId, params, "id");
+            CoroutineLauncher.putString(params, "ad_session_id", sessionId);
+            CoroutineLauncher.putInt(x, params, "container_x");
+            CoroutineLauncher.putInt(y, params, "container_y");
+            CoroutineLauncher.putInt(x, params, "view_x");
+            CoroutineLauncher.putInt(y, params, "view_y");
+            CoroutineLauncher.putInt(this.containerId, params, "id");
             AdMessage message;
             // Each action maps to one message name; pointer down shares "on_touch_began" and
             // pointer up shares "on_touch_ended" with the primary pointer.
@@ -112,17 +112,17 @@ public final class AdContainerView extends FrameLayout {
                                 // 0x0106 is pointer up for pointer 1.
                                 int pointerIndex = (event.getAction() & '\uff00') >> 8;
                                 x = (int) event.getX(pointerIndex);
-                                CoroutineBuilders.putInt(x, params, "container_x");
+                                CoroutineLauncher.putInt(x, params, "container_x");
                                 x = (int) event.getY(pointerIndex);
-                                CoroutineBuilders.putInt(x, params, "container_y");
+                                CoroutineLauncher.putInt(x, params, "container_y");
                                 x = (int) event.getX(pointerIndex);
-                                CoroutineBuilders.putInt(x, params, "view_x");
+                                CoroutineLauncher.putInt(x, params, "view_x");
                                 x = (int) event.getY(pointerIndex);
-                                CoroutineBuilders.putInt(x, params, "view_y");
+                                CoroutineLauncher.putInt(x, params, "view_y");
                                 x = (int) event.getX(pointerIndex);
-                                CoroutineBuilders.putInt(x, params, "x");
+                                CoroutineLauncher.putInt(x, params, "x");
                                 x = (int) event.getY(pointerIndex);
-                                CoroutineBuilders.putInt(x, params, "y");
+                                CoroutineLauncher.putInt(x, params, "y");
                                 // Before an end event the session's callback is refreshed from the
                                 // state map, unless skipSessionLookup is set.
                                 if (!this.skipSessionLookup) {
@@ -137,13 +137,13 @@ public final class AdContainerView extends FrameLayout {
                             // primary pointer's.
                             int pointerIndex = (event.getAction() & '\uff00') >> 8;
                             x = (int) event.getX(pointerIndex);
-                            CoroutineBuilders.putInt(x, params, "container_x");
+                            CoroutineLauncher.putInt(x, params, "container_x");
                             x = (int) event.getY(pointerIndex);
-                            CoroutineBuilders.putInt(x, params, "container_y");
+                            CoroutineLauncher.putInt(x, params, "container_y");
                             x = (int) event.getX(pointerIndex);
-                            CoroutineBuilders.putInt(x, params, "view_x");
+                            CoroutineLauncher.putInt(x, params, "view_x");
                             x = (int) event.getY(pointerIndex);
-                            CoroutineBuilders.putInt(x, params, "view_y");
+                            CoroutineLauncher.putInt(x, params, "view_y");
                             message = new AdMessage(this.ownerId, params, "AdContainer.on_touch_began");
                             message.send();
                             return true;

@@ -43,23 +43,23 @@ public final class AdContainerView2 extends FrameLayout {
     public AdContainerView2(Context context, AdMessage adMessage, AdListener2 adListener) {
         super(context);
         this.listener = adListener;
-        String originalZoneId = adListener.zoneId;
+        String originalZoneId = adListener.requestKey;
         this.zoneId = originalZoneId;
-        JsonObject adMessageObj = adMessage.payload;
-        String id = adMessageObj.getString("id");
+        AdParams adMessageObj = adMessage.params;
+        String id = adMessageObj.getStringOrEmpty("id");
         this.adSessionId = id;
-        this.closeButtonFilepath = adMessageObj.getString("close_button_filepath");
+        this.closeButtonFilepath = adMessageObj.getStringOrEmpty("close_button_filepath");
         this.trustedDemandSource = adMessageObj.getBoolean("trusted_demand_source");
         this.closeButtonSnapToWebview = adMessageObj.getBoolean("close_button_snap_to_webview");
-        this.closeButtonWidth = adMessageObj.getInt("close_button_width");
-        this.closeButtonHeight = adMessageObj.getInt("close_button_height");
+        this.closeButtonWidth = adMessageObj.getIntOrZero("close_button_width");
+        this.closeButtonHeight = adMessageObj.getIntOrZero("close_button_height");
         // The container must already be registered under the payload id; a missing entry makes the
         // constructor throw.
         this.container = (AdContainerView) ((HashMap) StateFlowFactory.getInstance().getAdConfig().containers).get(id);
         AdContainerView adContainer = this.container;
         if (adContainer != null) {
             this.adSize = adListener.adSize;
-            FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(adContainer.viewWidth, adContainer.viewHeight);
+            FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(adContainer.contentWidth, adContainer.contentHeight);
             setLayoutParams(p);
             setBackgroundColor(0);
             addView(this.container);
@@ -74,8 +74,8 @@ public final class AdContainerView2 extends FrameLayout {
         // unchanged.
         if (!this.trustedDemandSource && !this.userInteraction) {
             if (this.expandMessage != null) {
-                JsonObject duhMessage = new JsonObject();
-                CoroutineBuilders.putBoolean(duhMessage, "success", false);
+                AdParams duhMessage = new AdParams();
+                CoroutineLauncher.putBoolean(duhMessage, "success", false);
                 this.expandMessage.withPayload(duhMessage).send();
                 this.expandMessage = null;
             }
@@ -95,24 +95,24 @@ public final class AdContainerView2 extends FrameLayout {
         this.container.setLayoutParams(lp);
         AdWebView webView = getWebView();
         if (webView != null) {
-            JsonObject boundData = new JsonObject();
-            CoroutineBuilders.putInt(fp, boundData, "x");
-            CoroutineBuilders.putInt(tp, boundData, "y");
-            CoroutineBuilders.putInt(desiredWidth, boundData, "width");
-            CoroutineBuilders.putInt(desiredHeight, boundData, "height");
+            AdParams boundData = new AdParams();
+            CoroutineLauncher.putInt(fp, boundData, "x");
+            CoroutineLauncher.putInt(tp, boundData, "y");
+            CoroutineLauncher.putInt(desiredWidth, boundData, "width");
+            CoroutineLauncher.putInt(desiredHeight, boundData, "height");
             AdMessage boundsMessage = new AdMessage("WebView.set_bounds", 0);
-            boundsMessage.payload = boundData;
+            boundsMessage.params = boundData;
             webView.setBounds(boundsMessage);
             float density = DisplayMetrics2.getDensity();
-            JsonObject changeSizeData = new JsonObject();
-            CoroutineBuilders.putInt(AndroidUtils.orientationToInt(AndroidUtils.getOrientation()), changeSizeData, "app_orientation");
+            AdParams changeSizeData = new AdParams();
+            CoroutineLauncher.putInt(AndroidUtils.orientationToInt(AndroidUtils.getOrientation()), changeSizeData, "app_orientation");
             // Pixel sizes are turned back into dp for the size-change message. Example: 720 px at
             // density 2.0 is sent as 360.
-            CoroutineBuilders.putInt((int) (desiredWidth / density), changeSizeData, "width");
-            CoroutineBuilders.putInt((int) (desiredHeight / density), changeSizeData, "height");
-            CoroutineBuilders.putInt(AndroidUtils.getViewXInDp(webView), changeSizeData, "x");
-            CoroutineBuilders.putInt(AndroidUtils.getViewYInDp(webView), changeSizeData, "y");
-            CoroutineBuilders.putString(changeSizeData, "ad_session_id", this.adSessionId);
+            CoroutineLauncher.putInt((int) (desiredWidth / density), changeSizeData, "width");
+            CoroutineLauncher.putInt((int) (desiredHeight / density), changeSizeData, "height");
+            CoroutineLauncher.putInt(AndroidUtils.getViewXInDp(webView), changeSizeData, "x");
+            CoroutineLauncher.putInt(AndroidUtils.getViewYInDp(webView), changeSizeData, "y");
+            CoroutineLauncher.putString(changeSizeData, "ad_session_id", this.adSessionId);
             new AdMessage(this.container.ownerId, changeSizeData, "MRAID.on_size_change").send();
         }
 
@@ -121,7 +121,7 @@ public final class AdContainerView2 extends FrameLayout {
             this.container.removeView(this.closeButton);
         }
 
-        Context context = StateFlowFactory.context;
+        Context context = StateFlowFactory.currentContext;
         if (context != null && !this.noCloseButton && webView != null) {
             StateFlowFactory.getInstance().getDisplayMetrics();
             float density2 = DisplayMetrics2.getDensity();
@@ -140,14 +140,14 @@ public final class AdContainerView2 extends FrameLayout {
             closeButtonLayoutParams.setMargins(right - closeButtonWidth, top, 0, 0);
             this.closeButton.setOnClickListener(new CloseClickListener(context, 1));
             this.container.addView(this.closeButton, closeButtonLayoutParams);
-            this.container.registerView(this.closeButton, AdEventType.CLOSE_AD);
+            this.container.addObstruction(this.closeButton, AdEventType.CLOSE_AD);
         }
 
         // The expand request is answered once, after bounds and close button are set, and then
         // cleared so it is never sent twice.
         if (this.expandMessage != null) {
-            JsonObject yay = new JsonObject();
-            CoroutineBuilders.putBoolean(yay, "success", true);
+            AdParams yay = new AdParams();
+            CoroutineLauncher.putBoolean(yay, "success", true);
             this.expandMessage.withPayload(yay).send();
             this.expandMessage = null;
         }
@@ -185,7 +185,7 @@ public final class AdContainerView2 extends FrameLayout {
         AdContainerView container = this.container;
         // The web view is the container's pending view stored under key 2; this returns null when
         // there is no container.
-        AdWebView webView = (container == null) ? null : (AdWebView) container.pendingViews.get(2);
+        AdWebView webView = (container == null) ? null : (AdWebView) container.childWebViews.get(2);
         return webView;
     }
 
@@ -252,12 +252,12 @@ public final class AdContainerView2 extends FrameLayout {
     public void setOnDestroyListenerOrCall(@NonNull DestroyListener destroyListener) {
         if (this.destroyed) {
             // Already destroyed: release the shared resource once its last holder is gone
-            SharedResource resource = (SharedResource) ((DestroyCallback) destroyListener).target;
+            AdDestroyTracker resource = (AdDestroyTracker) ((CallbackHolder) destroyListener).delegate;
             // Each holder lowers the count by one, and the resource is released only when the
             // count reaches exactly zero.
-            resource.pendingCount--;
-            if (resource.pendingCount == 0) {
-                resource.release();
+            resource.pendingDestroyCount--;
+            if (resource.pendingDestroyCount == 0) {
+                resource.onAdsDestroyed();
             }
         } else {
             this.pendingDestroyListener = destroyListener;

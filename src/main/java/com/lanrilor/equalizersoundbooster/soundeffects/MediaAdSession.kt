@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import android.view.View
 import android.webkit.WebView
 import java.lang.ref.WeakReference
 
@@ -17,9 +18,15 @@ class MediaAdSession(webView: WebView?) {
     @JvmField
     var impressionSent = false
 
+    // Friendly obstructions (close button, controls) registered over the ad
+    @JvmField
+    val obstructions = ArrayList<ObstructionEntry>()
+
     private var started = false
 
     fun isStarted(): Boolean = started
+
+    fun findObstruction(view: View): ObstructionEntry? = obstructions.firstOrNull { it.viewRef.get() === view }
 
     fun start() {
         if (started) return

@@ -21,15 +21,15 @@ public final class OmidAndPostTask implements Runnable {
         Context appContext;
         switch (this.mode) {
             case 0: {
-                appContext = StateFlowFactory.appContext;
+                appContext = StateFlowFactory.currentContext;
                 // Activation runs once; a failure leaves omidActivated false so a later run
                 // retries.
                 if (!((AdDestroyTracker) tracker).omidActivated && appContext != null) {
                     try {
-                        CloseableUtils.activateOmid(appContext.getApplicationContext());
+                        CloseableUtils.activateMeasurement(appContext.getApplicationContext());
                         ((AdDestroyTracker) tracker).omidActivated = true;
                     } catch (IllegalArgumentException e) {
-                        DataToStringHelper.log(0, 0, "IllegalArgumentException when activating Omid", true);
+                        StringFormatter.log(0, 0, "IllegalArgumentException when activating Omid", true);
                         ((AdDestroyTracker) tracker).omidActivated = false;
                     }
                 }
@@ -37,12 +37,12 @@ public final class OmidAndPostTask implements Runnable {
                 // clears the activated flag.
                 if (((AdDestroyTracker) tracker).omidActivated && ((AdDestroyTracker) tracker).omidPartner == null) {
                     try {
-                        OmidValidator.checkNotEmpty("AdColony", "Name is null or empty");
+                        OmidChecks.checkNotEmpty("AdColony", "Name is null or empty");
                         String version = "4.8.0";
-                        OmidValidator.checkNotEmpty(version, "Version is null or empty");
+                        OmidChecks.checkNotEmpty(version, "Version is null or empty");
                         ((AdDestroyTracker) tracker).omidPartner = new PartnerFactory(11);
                     } catch (IllegalArgumentException e) {
-                        DataToStringHelper.log(0, 0, "IllegalArgumentException when creating Omid Partner", true);
+                        StringFormatter.log(0, 0, "IllegalArgumentException when creating Omid Partner", true);
                         ((AdDestroyTracker) tracker).omidActivated = false;
                     }
                 }

@@ -10,6 +10,11 @@ object OmidChecks {
     }
 
     @JvmStatic
+    fun checkNotEmpty(value: String?, message: String) {
+        if (value.isNullOrEmpty()) throw IllegalArgumentException(message)
+    }
+
+    @JvmStatic
     fun checkSessionStarted(session: MediaAdSession) {
         if (!session.isStarted()) throw IllegalStateException("AdSession is not started")
     }

@@ -2,13 +2,15 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import com.bytedance.sdk.component.Yhp.Kjv.AXE;
 import com.bytedance.sdk.component.Yhp.Kjv.GNk;
-import com.bytedance.sdk.component.Yhp.Kjv.Yhp_2;
+import com.bytedance.sdk.component.Yhp.Kjv.Yhp;
 import com.bytedance.sdk.component.Yhp.Kjv.hMq;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
+
+import kotlinx.coroutines.internal.Segment;
 
 import org.json.JSONException;
 
@@ -44,7 +46,7 @@ public final class SegmentBitSet implements GNk {
     this.bits = start;
   }
 
-  public SegmentBitSet(JsonObject config) throws JSONException {
+  public SegmentBitSet(AdParams config) throws JSONException {
     this.kind = 3;
 
     long seconds;
@@ -71,7 +73,7 @@ public final class SegmentBitSet implements GNk {
       }
 
   @Override
-  public void Kjv(Yhp_2 call, IOException e) {
+  public void Kjv(Yhp call, IOException e) {
     final VideoPreloader pl = (VideoPreloader) high;
     VideoPreloader.notifyError(pl, pl.config, 601, e.getMessage());
     JobRegistry.release(pl.config);
@@ -223,7 +225,7 @@ public final class SegmentBitSet implements GNk {
    * is cast to VideoPreloader.
    */
   @Override
-  public void Kjv(Yhp_2 call, hMq response) {
+  public void Kjv(Yhp call, hMq response) {
     long offs = bits;
     InputStream is = null;
     RandomAccessFile out = null;
@@ -313,7 +315,7 @@ public final class SegmentBitSet implements GNk {
       // Any failure deletes both files so no partial download remains.
       final VideoPreloader pl0 = (VideoPreloader) high;
       try {
-        pl0.targetFile.delete();
+        pl0.finalFile.delete();
         pl0.tempFile.delete();
       } catch (Throwable ignored) {
       }

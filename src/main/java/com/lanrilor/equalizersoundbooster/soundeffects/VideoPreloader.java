@@ -32,8 +32,8 @@ public final class VideoPreloader {
       this.downloading = false;
       this.context = context;
       this.config = config;
-      this.tempFile = PreferenceUtils.getTempFile(config.Yhp(), config.Yy());
-      this.finalFile = PreferenceUtils.getFinalFile(config.Yhp(), config.Yy());
+      this.tempFile = VideoCacheFiles.getTempFile(config.Yhp(), config.Yy());
+      this.finalFile = VideoCacheFiles.getCacheFile(config.Yhp(), config.Yy());
    }
 
    /**
@@ -107,13 +107,13 @@ public final class VideoPreloader {
 
             request.Kjv("videoPreload").Kjv(6);
             if(openEnded) {
-               request.Kjv("RANGE", StringConcat.concatLongBetween("bytes=", offset, "-")).Yhp(this.config.Ff()).Kjv().Yhp();
+               request.Kjv("RANGE", "bytes=" + offset + "-").Yhp(this.config.Ff()).Kjv().Yhp();
             } else {
                // Closed range, e.g. offset 4096 and end 65536 gives "bytes=4096-65536".
                request.Kjv("RANGE", "bytes=" + offset + "-" + end).Yhp(this.config.Ff()).Kjv().Yhp();
             }
 
-            client.Kjv(request.Yhp()).Kjv(new DownloadCallback(this, offset));
+            client.Kjv(request.Yhp()).Kjv(new SegmentBitSet(this, offset));
          } else {
             this.config.fWG(1);
             this.notifyListeners(this.config, 200);

@@ -4,6 +4,11 @@ package com.bytedance.sdk.component.Yhp.Kjv;
 public abstract class hMq implements java.io.Closeable {
     public abstract boolean mc();
 
+    // The response code and message
+    public abstract int GNk();
+
+    public abstract String kU();
+
     public abstract AXE enB();
 
     public abstract void close();
