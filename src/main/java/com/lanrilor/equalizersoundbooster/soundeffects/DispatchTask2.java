@@ -18,9 +18,9 @@ public final class DispatchTask2 implements Runnable {
         switch (this.action) {
             case 0:
                 AdMessage adMessage = this.owner;
-                // Action 0 releases the loader for the owner's slot; any other value gathers
+                // Action 0 drops the module view of the message's container; any other gathers
                 // metrics.
-                adMessage.loaderFor(adMessage.slot).release();
+                StateFlowFactory.controller().moduleViews.remove(adMessage.containerId);
                 return;
             default:
 
@@ -30,12 +30,12 @@ public final class DispatchTask2 implements Runnable {
                 TaskQueue queue = new TaskQueue(1);
                 // A width or height already present adds its JSON directly; otherwise a fetch with
                 // a 2000 ms limit is queued, index 0 for width, 1 for height.
-                if (state.widthFlag.value) {
+                if (state.widthFlag.signaled) {
                     sources.add(state.widthJson());
                 } else {
                     queue.add(new MetricsFetch(state, 2000L, 0));
                 }
-                if (state.heightFlag.value) {
+                if (state.heightFlag.signaled) {
                     sources.add(state.heightJson());
                 } else {
                     queue.add(new MetricsFetch(state, 2000L, 1));
@@ -45,8 +45,8 @@ public final class DispatchTask2 implements Runnable {
                     sources.addAll(queue.drain());
                 }
 
-                PendingTask task = CoroutineBuilders.merge(
-                        (PendingTask[]) sources.toArray(new PendingTask[0])
+                AdParams task = TaskQueue.merge(
+                        (AdParams[]) sources.toArray(new AdParams[0])
                 );
                 // The merged task is passed to the main thread for handling.
                 AndroidUtils.runOnMainThread(new CommandRunnable(1, this, task));

@@ -53,4 +53,25 @@ public final class DisplayMetrics2 {
     public AdParams getExtras() {
         return this.extras;
     }
+
+    // The screen width and height parts of the device info DispatchTask2 replies with; both are
+    // read at once here, so their flags start signaled.
+    public final LatchFlag widthFlag = new LatchFlag(true);
+    public final LatchFlag heightFlag = new LatchFlag(true);
+
+    public AdParams baseJson() {
+        return getMetadata();
+    }
+
+    public AdParams widthJson() {
+        AdParams part = new AdParams();
+        CoroutineLauncher.putInt(currentMetrics().widthPixels, part, "screen_width");
+        return part;
+    }
+
+    public AdParams heightJson() {
+        AdParams part = new AdParams();
+        CoroutineLauncher.putInt(currentMetrics().heightPixels, part, "screen_height");
+        return part;
+    }
 }
