@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -108,11 +109,33 @@ public final class AdDestroyTracker {
         this.webServices.shutdownNow();
     }
 
-    /** Containers, full-screen ads and ad views by id. */
+    /**
+     * Containers, full-screen ads and ad views by ad session id, and the sessions whose ad sent
+     * the user out of the app.
+     */
     public static final class AdRegistry {
         public final HashMap<Object, AdContainerView> containers = new HashMap<>();
         public final ConcurrentHashMap<Object, Object> fullscreenAds = new ConcurrentHashMap<>();
         public final Map<Object, AdContainerView2> adViews = new ConcurrentHashMap<>();
+        public final Set<String> redirectedSessions = ConcurrentHashMap.newKeySet();
+
+        public void reportRedirect(String adSessionId) {
+            if (adSessionId != null) {
+                this.redirectedSessions.add(adSessionId);
+            }
+        }
+
+        /** Drops the session's container, full-screen ad and ad view. */
+        public void clearSession(String adSessionId) {
+            if (adSessionId == null) {
+                return;
+            }
+            synchronized (this.containers) {
+                this.containers.remove(adSessionId);
+            }
+            this.fullscreenAds.remove(adSessionId);
+            this.adViews.remove(adSessionId);
+        }
     }
 
     public static final class Heartbeat {
@@ -120,6 +143,8 @@ public final class AdDestroyTracker {
     }
 
     public static final class Settings {
+        /** Accepts a downloaded controller whose SHA-1 does not match expectedSha1. */
+        public static boolean ignoreSha1Mismatch;
         /** Whether launch metadata is posted (OmidAndPostTask mode 2); off until configured. */
         public boolean postEnabled;
     }

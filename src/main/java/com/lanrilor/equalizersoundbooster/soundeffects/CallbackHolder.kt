@@ -47,7 +47,7 @@ import org.json.JSONObject
  * Multi-purpose holder: [variant] selects which role the wrapped [delegate] plays.
  */
 open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, SplashCallback, DataEncoder<Any>,
-    PermissionAdapter.OnItemClickListener, SplashFailureCallback, AccessibilityCommand, FloatAnimations, GNk, AdLoadListener {
+    PermissionAdapter.OnItemClickListener, SplashFailureCallback, AccessibilityCommand, FloatAnimations, GNk, AdCacheLoadListener, DestroyListener {
 
     @JvmField
     val variant: Int
@@ -539,8 +539,8 @@ open class CallbackHolder : WebViewFactoryProvider, StoreCorruptionHandler, Spla
     }
 
     override fun onAdLoaded() {
-        val loadTask = this.delegate as AdLoadTask
-        (loadTask.cacheStore as AdCacheStore).ads.put((loadTask.slot as AdSlot).name, loadTask.loadedAd as LoadedAd)
+        val loadTask = this.delegate as AdLoadRequest
+        (loadTask.adCache as AdCache).ads.put((loadTask.adKey as AdKey).id, loadTask.loadedAd as LoadedAd)
     }
 
     override fun perform(view: View, arguments: AccessibilityCommandArgs?): Boolean {

@@ -43,9 +43,11 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONObject
 import retrofit2.Response as ApiResponse
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.AdDestroyTracker.Settings as ControllerSettings
+import com.lanrilor.equalizersoundbooster.soundeffects.ForegroundState.AdState
 
 class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListener<Any?>, AdCacheLoadListener, Transition,
-    WebMessageListenerBoundaryInterface, AdMessageHandler {
+    WebMessageListenerBoundaryInterface, DownloadListener {
     var delegate: Any? = null
 
     constructor()
@@ -116,14 +118,14 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListene
         (this.delegate as ResponseObserver).forwardEvent(activeFlagHolder)
     }
 
-    override fun verifyControllerAndLoad(
+    override fun deliverResponse(
         callback: ResponseCallback,
         message: AdMessage,
         adParams: Map<*, *>
     ) {
         val adDestroyTracker = this.delegate as AdDestroyTracker
         val sha1 = adDestroyTracker.expectedSha1
-        val context = StateFlowFactory.appContext
+        val context = StateFlowFactory.currentContext
         var matches = false
         if (context != null) {
             val file =
@@ -221,7 +223,7 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListene
                     val ad = fullscreenIterator.next() as ForegroundState
                     if (ad.state == AdState.SHOWN) {
                         adDestroyTracker.pendingDestroyCount++
-                        val listener = LogMessageBuilder(adDestroyTracker)
+                        val listener = CallbackHolder(adDestroyTracker, 17)
                         var isClosed = false
                         // The state is checked again under the ad's lock so an ad that closed
                         // after the first check is counted down instead of getting a listener it
@@ -310,7 +312,7 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListene
         val view = holder.itemView
         if (view != null) {
             view.clearAnimation()
-            view.startAnimation(AnimationUtils.loadAnimation(view.context, (delegate as Logger).animationResId))
+            view.startAnimation(AnimationUtils.loadAnimation(view.context, delegate as Int))
         }
     }
 
@@ -333,8 +335,8 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListene
             AdMessage(parentContainer?.containerId ?: 0, adParams, "WebView.redirect_detected").send()
             StateFlowFactory.instance().getSessionRegistry()
             val adSessionId = adWebView.adSessionId
-            AdSessionRegistry.reportRedirect(adSessionId)
-            AdSessionRegistry.clearSession(adWebView.adSessionId)
+            StateFlowFactory.instance().getSessionRegistry().reportRedirect(adSessionId)
+            StateFlowFactory.instance().getSessionRegistry().clearSession(adWebView.adSessionId)
             return true
         }
         val adId = adWebView.adId()
@@ -643,7 +645,7 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListene
             if (error == null) {
                 throw NullPointerException("error == null")
             }
-            observer.onNext(ResultEvent(0))
+            observer.onNext(ResultEvent(null, error))
         } catch (failure: Throwable) {
             try {
                 observer.onError(failure)
@@ -651,7 +653,7 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListene
                 // If onError itself throws, fatal errors are rethrown and the rest are reported
                 // together with the first failure as undeliverable.
                 AppLauncher.throwIfFatal(secondFailure)
-                ListUtil.reportUndeliverable(CompositeError(failure, secondFailure))
+                Thread.currentThread().let { it.uncaughtExceptionHandler?.uncaughtException(it, CompositeError(failure, secondFailure)) }
             }
             return
         }
@@ -663,7 +665,7 @@ class MultiDelegate : ResponseObserver, DigestKeyUpdater<Any>, OnCompleteListene
         if (obj as ApiResponse<*>? == null) {
             throw NullPointerException("response == null")
         }
-        val event = ResultEvent(0)
+        val event = ResultEvent(obj, null)
         (delegate as ResponseObserver).onNext(event)
     }
 

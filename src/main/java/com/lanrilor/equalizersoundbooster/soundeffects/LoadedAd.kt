@@ -1,0 +1,4 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/** An ad loaded for the ad cache. */
+class LoadedAd(@JvmField val ad: Any)

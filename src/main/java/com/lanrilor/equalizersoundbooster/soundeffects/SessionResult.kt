@@ -1,0 +1,4 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/** The items one ItemLoader load produced. */
+class SessionResult(@JvmField val items: List<Any?>)
