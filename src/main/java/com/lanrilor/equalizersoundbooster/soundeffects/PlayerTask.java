@@ -78,7 +78,7 @@ public final class PlayerTask implements Runnable {
                         while (it.hasNext()) {
                             WeakReference weakReference = (WeakReference) it.next();
                             if (weakReference != null && weakReference.get() != null) {
-                                ((PlayerListener) weakReference.get()).onStarted(utils2);
+                                ((VideoPlayerUtils.Listener) weakReference.get()).onStarted(utils2);
                             }
                         }
                         // The state is set only after start and the listener calls succeed. If

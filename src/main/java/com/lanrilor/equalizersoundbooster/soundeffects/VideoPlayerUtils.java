@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import android.media.MediaPlayer;
 import android.os.Handler;
 
 import com.bytedance.sdk.openadsdk.core.SI.mc.GNk;
@@ -11,12 +12,20 @@ import java.util.ArrayList;
  * The ad SDK's video player state: the media player holder, the handler its tasks post to, the
  * play state (206 playing, 207 paused), the reported position, and the stall watchdog's figures
  * (TimedOffRunnable kind 18). Its tasks reach the fields through the static accessors.
- * Listeners are held weakly; those that implement Listener get info and progress.
+ * Listeners are held weakly; those that implement Listener get info and progress. It also takes the
+ * events of its PlayerHolder's MediaPlayer.
  */
-public class VideoPlayerUtils implements GNk {
+public class VideoPlayerUtils implements GNk, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
+        MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnSeekCompleteListener,
+        MediaPlayer.OnVideoSizeChangedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnInfoListener {
 
-    /** Gets the player's info codes (701 stall start, 702 stall end) and progress. */
+    /**
+     * Told when playback starts, the player's info codes (701 stall start, 702 stall end) and
+     * progress.
+     */
     public interface Listener {
+        void onStarted(VideoPlayerUtils player);
+
         void onInfo(VideoPlayerUtils player, int what, int extra);
 
         void onProgress(VideoPlayerUtils player, long position, long duration);
@@ -39,6 +48,45 @@ public class VideoPlayerUtils implements GNk {
     public long totalStallDuration;
     public long checkInterval = 200L;
     public final ArrayList<WeakReference<Object>> listeners = new ArrayList<>();
+
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        prepared = true;
+        duration = mediaPlayer.getDuration();
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        completed = true;
+        playing = false;
+    }
+
+    // Buffer progress and video size are not kept.
+    @Override
+    public void onBufferingUpdate(MediaPlayer mediaPlayer, int percent) {
+    }
+
+    @Override
+    public void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
+    }
+
+    @Override
+    public void onSeekComplete(MediaPlayer mediaPlayer) {
+        position = mediaPlayer.getCurrentPosition();
+    }
+
+    // An error stops playback and is left to the platform's default handling.
+    @Override
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        playing = false;
+        return false;
+    }
+
+    @Override
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
+        notifyInfo(this, what, extra);
+        return false;
+    }
 
     public final boolean isReady() {
         return prepared && player != null;
