@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * A result that is kept as the last one (MapCacheSnapshotter.lastResult) when it arrives.
+ */
+interface SnapshotResult
