@@ -11,6 +11,8 @@ import java.io.File;
  */
 public class SizeLimitedCache {
     public Object cachedValue;
+    // Serial queue (ContextHolder2) of the background tasks that work on this cache.
+    public final Object taskHolder = new ContextHolder2();
 
     // The function SettingsEventHandler.buildSnapshot maps pending values with (a MapperFunction)
     public Object mapper;
