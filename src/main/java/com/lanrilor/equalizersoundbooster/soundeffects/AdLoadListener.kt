@@ -52,6 +52,12 @@ open class AdLoadListener {
             Log.d(TAG, "loaded $format $adUnitId from ${responseInfo?.mediationAdapterClassName}")
         }
 
+        /** Logs the revenue the network reports for a shown ad (AdLogger.logPaidEvent's callers). */
+        @JvmStatic
+        fun logPaidEvent(context: Context?, adValue: com.google.android.gms.ads.AdValue, adUnitId: String?, responseInfo: ResponseInfo?, format: AdFormat4) {
+            Log.d(TAG, "paid $format $adUnitId ${adValue.valueMicros} ${adValue.currencyCode} from ${responseInfo?.mediationAdapterClassName}")
+        }
+
         @JvmStatic
         fun trackClick(context: Context?, adUnitId: String?) {
             Log.d(TAG, "click $adUnitId")

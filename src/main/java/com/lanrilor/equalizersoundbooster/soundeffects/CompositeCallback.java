@@ -86,7 +86,7 @@ public final class CompositeCallback implements OnPaidEventListener, Continuatio
                     HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                     // The ID task must yield a String and the auth task an AuthToken whose token
                     // goes into the connection.
-                    client.prepareConnection(httpURLConnection, (String) idTask.getResult(), ((AuthToken) authTask.getResult()).token);
+                    client.prepareConnection(httpURLConnection, (String) idTask.getResult(), ((com.google.firebase.installations.InstallationTokenResult) authTask.getResult()).getToken());
                     return Tasks.forResult(httpURLConnection);
                 } catch (IOException e) {
                     // I/O failures are returned as a failed task wrapping EffectException, not
@@ -166,18 +166,17 @@ public final class CompositeCallback implements OnPaidEventListener, Continuatio
     }
 
     @Override
-    public Task then(Object obj) {
+    public Task then(Object obj) throws Exception {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.subject;
         String str = (String) this.secondary;
         TokenEntry tokenEntry = (TokenEntry) this.tertiary;
         String str2 = (String) obj;
-        SharedInstanceHolder2 store = FirebaseMessaging.OooO0OO(firebaseMessaging.OooO0O0);
-        NamedApp namedApp = firebaseMessaging.OooO00o;
-        namedApp.ensureActive();
+        SharedPreferences store = com.google.firebase.FirebaseApp.getInstance().getApplicationContext().getSharedPreferences("com.google.android.gms.appid", 0);
+        com.google.firebase.FirebaseApp namedApp = com.google.firebase.FirebaseApp.getInstance();
         // The default app gets an empty prefix. For example, secondary "abc" is stored under
         // "|T|abc|*".
-        String keyPrefix = "[DEFAULT]".equals(namedApp.name) ? "" : namedApp.getKeyPrefix();
-        String appVersion = firebaseMessaging.OooO0oo.OooO0O0();
+        String keyPrefix = "[DEFAULT]".equals(namedApp.getName()) ? "" : namedApp.getPersistenceKey();
+        String appVersion = String.valueOf(androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(namedApp.getApplicationContext().getPackageManager().getPackageInfo(namedApp.getApplicationContext().getPackageName(), 0)));
         // Locking on the store keeps concurrent token writes to the same preferences from
         // interleaving. commit() writes synchronously.
         synchronized (store) {
@@ -193,7 +192,7 @@ public final class CompositeCallback implements OnPaidEventListener, Continuatio
                 e.toString();
             }
             if (str3 != null) {
-                SharedPreferences.Editor editor = store.preferences.edit();
+                SharedPreferences.Editor editor = store.edit();
                 editor.putString(keyPrefix + "|T|" + str + "|*", str3);
                 editor.commit();
             }
@@ -201,15 +200,14 @@ public final class CompositeCallback implements OnPaidEventListener, Continuatio
         // Broadcasts NEW_TOKEN only when there is no previous entry or the token changed, and only
         // for the default app.
         if (tokenEntry == null || !str2.equals(tokenEntry.token)) {
-            NamedApp namedApp2 = firebaseMessaging.OooO00o;
-            namedApp2.ensureActive();
-            if ("[DEFAULT]".equals(namedApp2.name)) {
+            com.google.firebase.FirebaseApp namedApp2 = com.google.firebase.FirebaseApp.getInstance();
+            if ("[DEFAULT]".equals(namedApp2.getName())) {
                 if (Log.isLoggable("FirebaseMessaging", 3)) {
-                    namedApp2.ensureActive();
+                    namedApp2.getName();
                 }
                 Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
                 intent.putExtra("token", str2);
-                new EventListener(firebaseMessaging.OooO0O0).dispatch(intent);
+                new com.google.firebase.messaging.FcmBroadcastProcessor(namedApp2.getApplicationContext()).process(intent);
             }
         }
         // Always resolves with the new token, whatever happened to the stored copy.
@@ -239,14 +237,15 @@ public final class CompositeCallback implements OnPaidEventListener, Continuatio
     public Object execute() {
         TransportContext transportContext = (TransportContext) secondary;
         EventInternal eventInternal = (EventInternal) tertiary;
-        return DefaultScheduler.OooO00o((DefaultScheduler) subject,transportContext,eventInternal);
+        ((DefaultScheduler) subject).schedule(transportContext, eventInternal, error -> { });
+        return null;
     }
 
     @Override
     public void onPaidEvent(AdValue adValue) {
         adValue.getValueMicros();
         ResponseInfo responseInfo = ((NativeAd) this.tertiary).getResponseInfo();
-        AdLogger.logPaidEvent((Context) this.subject, adValue, (String) this.secondary, responseInfo, AdFormat4.NATIVE);
+        AdLoadListener.logPaidEvent((Context) this.subject, adValue, (String) this.secondary, responseInfo, AdFormat4.NATIVE);
     }
 
     @Override
