@@ -32,6 +32,8 @@ public final class BillingDataHolder implements ResultListener {
     public final int kind;
     public final Object target;
     public Object payload;
+    // Serial queue (ContextHolder2) of the background tasks that work on this holder.
+    public final Object taskHolder = new ContextHolder2();
 
 
     /**
@@ -102,7 +104,7 @@ public final class BillingDataHolder implements ResultListener {
         this.payload = context;
     }
 
-    public BillingDataHolder(Context context, Preset configuration, BillingDataHolder purchaseUpdatedListener) {
+    public BillingDataHolder(Context context, com.android.billingclient.api.PurchasesUpdatedListener configuration, BillingDataHolder purchaseUpdatedListener) {
         this.kind = 11;
         this.target = new PurchaseUpdateReceiver(this, configuration, purchaseUpdatedListener);
         this.payload = context;
@@ -132,9 +134,9 @@ public final class BillingDataHolder implements ResultListener {
         switch (this.kind) {
             case 6:
                 String str = (String) obj;
-                EventParams params = new EventParams();
-                CoroutineBuilders.putString(params, "advertiser_id", ((AdInfoRequest) this.target).device.getAdvertiserInfo().advertiserId);
-                CoroutineBuilders.putBoolean(params, "limit_ad_tracking", ((AdInfoRequest) this.target).device.getAdvertiserInfo().limitAdTracking);
+                AdParams params = new AdParams();
+                CoroutineLauncher.putString(params, "advertiser_id", ((AdInfoRequest) this.target).device.getAdvertiserInfo().advertiserId);
+                CoroutineLauncher.putBoolean(params, "limit_ad_tracking", ((AdInfoRequest) this.target).device.getAdvertiserInfo().limitAdTracking);
                 ((AdMessage) this.payload).reply(params).send();
                 return;
             default:
