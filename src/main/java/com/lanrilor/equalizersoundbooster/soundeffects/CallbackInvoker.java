@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.ui.node.NodeCoordinator;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CallbackInvoker extends LambdaBase implements Function0 {
     public final int caseIndex;
-    public final LayoutCoordinator owner;
+    public final NodeCoordinator owner;
 
-    public CallbackInvoker(LayoutCoordinator qj, int i) {
+    public CallbackInvoker(NodeCoordinator qj, int i) {
         super(0);
         this.caseIndex = i;
         this.owner = qj;
@@ -22,22 +24,22 @@ public final class CallbackInvoker extends LambdaBase implements Function0 {
             case 0:
                 // Case 0 invalidates the parent's layer; without a parent it does nothing and
                 // still returns Unit.
-                LayoutCoordinator qj = this.owner.parent;
+                NodeCoordinator qj = this.owner.getWrappedBy$ui_release();
                 if (qj != null) {
                     qj.invalidateLayer();
                 }
                 return Unit.INSTANCE;
             default:
-                LayoutCoordinator qj2 = this.owner;
-                boolean z = qj2.getLayoutNode().isAttached;
-                LayoutCoordinator qj3 = null;
+                NodeCoordinator qj2 = this.owner;
+                boolean z = qj2.getLayoutNode().isAttached();
+                NodeCoordinator qj3 = null;
                 // A detached layout node yields null instead of bounds.
                 if (!z) {
                     qj2 = null;
                 }
                 if (qj2 != null) {
                     // Bounds start at offset zero and span the measured size.
-                    return RectFactory.fromOffsetAndSize(0L, SizeConversions.toSize(qj2.measuredSize));
+                    return new androidx.compose.ui.geometry.Rect(0f, 0f, qj2.getMeasuredWidth(), qj2.getMeasuredHeight());
                 }
                 return qj3;
         }

@@ -32,13 +32,13 @@ public final class ServiceFactory implements Provider {
                 String str = (String) second;
                 return new StringContextService(context, str);
             default:
-                ServiceHolder serviceHolder = (ServiceHolder) first;
+                com.google.firebase.FirebaseApp serviceHolder = (com.google.firebase.FirebaseApp) first;
                 String name = serviceHolder.getName();
-                // The looked-up token is not passed on; the binder is built only from the context
-                // and the holder's name.
-                ServiceToken serviceToken = (ServiceToken) serviceHolder.container.getService(ServiceToken.class);
+                // The storage of the app's data-collection flag, under the app's name; the publisher
+                // it gets tells the app's listeners when the flag changes.
+                com.google.firebase.events.Publisher serviceToken = serviceHolder.get(com.google.firebase.events.Publisher.class);
                 Context context2 = (Context) second;
-                return new ServiceBinder(context2, name);
+                return new com.google.firebase.internal.DataCollectionConfigStorage(context2, name, serviceToken);
         }
     }
 }
