@@ -28,6 +28,17 @@ public class AdWebView extends WebView {
         return this.adSessionId;
     }
 
+    /**
+     * A failure of this view's ad: logged, and sent to the controller as "WebView.on_error" with
+     * the message and ad session id, so that it closes the ad.
+     */
+    public void reportError(AdParams params, String message) {
+        StringFormatter.log(0, 0, message, true);
+        CoroutineLauncher.putString(params, "message", message);
+        CoroutineLauncher.putString(params, "ad_session_id", this.adSessionId);
+        new AdMessage(this.parentContainer != null ? this.parentContainer.containerId : 0, params, "WebView.on_error").send();
+    }
+
     /** Moves and sizes the view to the message's x, y, width and height. */
     public void setBounds(AdMessage message) {
         AdParams params = message.params;
