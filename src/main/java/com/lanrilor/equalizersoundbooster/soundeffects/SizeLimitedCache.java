@@ -14,6 +14,9 @@ public class SizeLimitedCache {
     // Serial queue (ContextHolder2) of the background tasks that work on this cache.
     public final Object taskHolder = new ContextHolder2();
 
+    // The function SettingsEventHandler.buildSnapshot maps pending values with (a MapperFunction)
+    public Object mapper;
+
     /**
      * Deletes a database file with its journal and side files. In-memory and unnamed databases have
      * no file; a failure is logged, not thrown.
