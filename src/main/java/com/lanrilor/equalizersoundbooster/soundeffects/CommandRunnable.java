@@ -416,7 +416,7 @@ public final class CommandRunnable implements Runnable {
                 } else {
                     BillingDataHolder billingDataHolder4 = billingClientWrapper5.listenerHolder;
                     billingDataHolder4.getClass();
-                    int flags = PurchaseUpdateReceiver.DEFAULT_FLAGS;
+                    int flags = 0;
                     ((PurchaseUpdateReceiver)billingDataHolder4.target).getClass();
                     zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");
                 }
