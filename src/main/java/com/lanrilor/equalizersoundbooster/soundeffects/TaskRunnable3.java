@@ -218,7 +218,7 @@ public final class TaskRunnable3 implements Runnable {
                                 for (int ci = 0; ci < cursor.getColumnCount(); ++ci) {
                                     String columnName = cursor.getColumnName(ci);
                                     int columnType = cursor.getType(ci);
-                                    ColumnDef columnDef = new ColumnDef(ci, columnName, columnType);
+                                    StatusInfo columnDef = new StatusInfo(ci, columnName, columnType);
                                     ((ArrayList) tableData.payload).add(columnDef);
                                 }
 
