@@ -18,6 +18,9 @@ import java.util.List;
  * result and the purchases to the purchases listener. owner is the manager that registers it.
  */
 public final class PurchaseUpdateReceiver extends BroadcastReceiver {
+    /** The flags it is registered with on API 33 and later: Context.RECEIVER_EXPORTED. */
+    public static final int DEFAULT_FLAGS = 2;
+
     public final BillingDataHolder owner;
     public final PurchasesUpdatedListener listener;
     public final BillingDataHolder logger;
