@@ -1,4 +1,5 @@
-// Stand-in for Pangle (com.bytedance, not served): the SDK's Handler type; a plain Handler on a looper.
+// Stand-in for Pangle (com.bytedance, not served): the SDK's Handler type; a plain Handler on a
+// looper.
 package com.bytedance.sdk.component.utils;
 
 import android.os.Handler;

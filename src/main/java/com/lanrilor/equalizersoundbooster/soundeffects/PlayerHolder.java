@@ -33,7 +33,9 @@ public final class PlayerHolder {
             if (videoSizeListener != null) videoSizeListener.onVideoSizeChanged(mp, width, height);
         });
         // Unhandled errors and infos go on to the platform's default handling.
-        mediaPlayer.setOnErrorListener((mp, what, extra) -> errorListener != null && errorListener.onError(mp, what, extra));
-        mediaPlayer.setOnInfoListener((mp, what, extra) -> infoListener != null && infoListener.onInfo(mp, what, extra));
+        mediaPlayer.setOnErrorListener((mp, what, extra) ->
+                errorListener != null && errorListener.onError(mp, what, extra));
+        mediaPlayer.setOnInfoListener((mp, what, extra) ->
+                infoListener != null && infoListener.onInfo(mp, what, extra));
     }
 }

@@ -175,8 +175,8 @@ public final class TimedOffRunnable implements Runnable {
                 StringFormatter.log(0, 0, "RequestNotFilled called for AdView due to a missing context. ", true);
                 break;
             }
-            // Tears down an ad container. registeredMessageTypes and registeredCallbacks are parallel lists,
-            // so index i of one matches index i of the other.
+            // Tears down an ad container. registeredMessageTypes and registeredCallbacks are
+            // parallel lists, so index i of one matches index i of the other.
             case 15: {
                 AdContainerView adView = (AdContainerView)this.target;
                 for (int i = 0; i < adView.registeredCallbacks.size(); i++) {

@@ -15,9 +15,10 @@ import java.util.ArrayList;
  * Listeners are held weakly; those that implement Listener get info and progress. It also takes the
  * events of its PlayerHolder's MediaPlayer.
  */
-public class VideoPlayerUtils implements GNk, MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener,
-        MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnSeekCompleteListener,
-        MediaPlayer.OnVideoSizeChangedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnInfoListener {
+public class VideoPlayerUtils implements GNk, MediaPlayer.OnPreparedListener,
+        MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener,
+        MediaPlayer.OnSeekCompleteListener, MediaPlayer.OnVideoSizeChangedListener,
+        MediaPlayer.OnErrorListener, MediaPlayer.OnInfoListener {
 
     /**
      * Told when playback starts, the player's info codes (701 stall start, 702 stall end) and

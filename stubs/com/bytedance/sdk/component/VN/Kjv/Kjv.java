@@ -1,5 +1,6 @@
-// Stand-in for Pangle (com.bytedance, not served): the SDK's pool of handler threads. Kjv() gives the
-// pool; Kjv(handler) gives a handler's thread back, which here quits its looper once queued work is done.
+// Stand-in for Pangle (com.bytedance, not served): the SDK's pool of handler threads. Kjv() gives
+// the pool; Kjv(handler) gives a handler's thread back, which here quits its looper once queued
+// work is done.
 package com.bytedance.sdk.component.VN.Kjv;
 
 import android.os.Handler;
