@@ -72,9 +72,9 @@ class PreloadManager {
     }
 
     companion object {
-        private val instance by lazy { PreloadManager() }
+        private val sharedInstance by lazy { PreloadManager() }
 
         @JvmStatic
-        fun getInstance(): PreloadManager = instance
+        fun getInstance(): PreloadManager = sharedInstance
     }
 }
