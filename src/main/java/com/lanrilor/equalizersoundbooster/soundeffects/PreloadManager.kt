@@ -72,9 +72,9 @@ class PreloadManager {
     }
 
     companion object {
-        private val sharedInstance by lazy { PreloadManager() }
+        private val shared by lazy { PreloadManager() }
 
         @JvmStatic
-        fun getInstance(): PreloadManager = sharedInstance
+        fun getInstance(): PreloadManager = shared
     }
 }
