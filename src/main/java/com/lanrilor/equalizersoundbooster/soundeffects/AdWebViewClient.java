@@ -69,7 +69,7 @@ public class AdWebViewClient extends AdWebViewClientBase {
         switch (this.mode) {
             case 1:
                 // Mode 1 lets a delegate decide whether to intercept the request.
-                return new MultiDelegate((AdWebView) this.listener).shouldOverrideLoading(webResourceRequest);
+                return new MultiDelegate((AdWebView) this.listener).handleMainFrameRedirect(webResourceRequest);
             default:
                 return super.shouldOverrideUrlLoading(webView, webResourceRequest);
         }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * onItemClickListener with its position. recyclerView is the list the adapter is attached to.
  */
 abstract class BaseListAdapter2(private val layoutResId: Int) : RecyclerView.Adapter<BaseViewHolder>() {
-    val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<Any>()
     var recyclerView: RecyclerView? = null
     var onItemClickListener: OnViewActionListener? = null
 
