@@ -30,6 +30,7 @@ import android.graphics.drawable.BitmapDrawable
 import com.elrino.billing.ui.VslBillingActivity
 import com.elrino.billing.ui.tools.VslToolsActivity
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
+import coil3.disk.DiskCache as AppState
 
 /**
  * Each instance runs one fixed case chosen by caseIndex; capturedValue must be the type that case

@@ -233,7 +233,7 @@ public final class TimedOffRunnable implements Runnable {
                 break;
             }
             case 17: {
-                ((DeferredAction)this.target).invoke();
+                ((kotlin.jvm.functions.Function0<?>)this.target).invoke();
                 break;
             }
             // Progress watchdog. If gNk.bea() equals the last recorded position, stall time grows
