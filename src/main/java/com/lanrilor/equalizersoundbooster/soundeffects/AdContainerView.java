@@ -68,8 +68,8 @@ public final class AdContainerView extends FrameLayout {
      */
     public final boolean matchesContainer(AdMessage message) {
         AdParams data = message.params;
-        return data.getInt("container_id") == this.containerId
-                && data.getString("ad_session_id").equals(this.surfaceId);
+        return data.getIntOrZero("container_id") == this.containerId
+                && data.getStringOrEmpty("ad_session_id").equals(this.surfaceId);
     }
 
     @Override
