@@ -94,9 +94,9 @@ public final class CommandRunnable implements Runnable {
                 fileCommandContext.host.getClass();
                 AdMessage adMessage = (AdMessage)secondary;
                 AdParams params = adMessage.params;
-                String path = params.getString("filepath");
-                String data = params.getString("data");
-                boolean equals = params.getString("encoding").equals("utf8");
+                String path = params.getStringOrEmpty("filepath");
+                String data = params.getStringOrEmpty("data");
+                boolean equals = params.getStringOrEmpty("encoding").equals("utf8");
                 StateFlowFactory.getTracker().getCoordinator().prepare();
                 AdParams params2 = new AdParams();
                 try {
@@ -110,7 +110,7 @@ public final class CommandRunnable implements Runnable {
                 return;
             case 6:
                 AdMessage adMessage2 = (AdMessage)secondary;
-                File file = new File(adMessage2.params.getString("filepath"));
+                File file = new File(adMessage2.params.getStringOrEmpty("filepath"));
                 RequestCallback fileCommandContext2 = (RequestCallback)primary;
                 fileCommandContext2.host.getClass();
                 StateFlowFactory.getTracker().getCoordinator().prepare();
@@ -126,7 +126,7 @@ public final class CommandRunnable implements Runnable {
                 RequestCallback fileCommandContext3 = (RequestCallback)primary;
                 fileCommandContext3.host.getClass();
                 AdMessage adMessage3 = (AdMessage)secondary;
-                String path3 = adMessage3.params.getString("filepath");
+                String path3 = adMessage3.params.getStringOrEmpty("filepath");
                 StateFlowFactory.getTracker().getCoordinator().prepare();
                 AdParams params5 = new AdParams();
                 File directory = new File(path3);
@@ -157,8 +157,8 @@ public final class CommandRunnable implements Runnable {
                 fileCommandContext4.host.getClass();
                 AdMessage adMessage4 = (AdMessage)secondary;
                 AdParams params8 = adMessage4.params;
-                String path4 = params8.getString("filepath");
-                String encoding = params8.getString("encoding");
+                String path4 = params8.getStringOrEmpty("filepath");
+                String encoding = params8.getStringOrEmpty("encoding");
                 boolean equals2 = encoding != null && encoding.equals("utf8");
                 StateFlowFactory.getTracker().getCoordinator().prepare();
                 AdParams paramsD = new AdParams();
@@ -177,8 +177,8 @@ public final class CommandRunnable implements Runnable {
                 fileCommandContext5.host.getClass();
                 AdMessage adMessage5 = (AdMessage)secondary;
                 AdParams params9 = adMessage5.params;
-                String path5 = params9.getString("filepath");
-                String newPath = params9.getString("new_filepath");
+                String path5 = params9.getStringOrEmpty("filepath");
+                String newPath = params9.getStringOrEmpty("new_filepath");
                 StateFlowFactory.getTracker().getCoordinator().prepare();
                 AdParams params10 = new AdParams();
                 try {
@@ -200,7 +200,7 @@ public final class CommandRunnable implements Runnable {
                 RequestCallback fileCommandContext6 = (RequestCallback)primary;
                 fileCommandContext6.host.getClass();
                 AdMessage adMessage6 = (AdMessage)secondary;
-                String path6 = adMessage6.params.getString("filepath");
+                String path6 = adMessage6.params.getStringOrEmpty("filepath");
                 StateFlowFactory.getTracker().getCoordinator().prepare();
                 AdParams params11 = new AdParams();
                 try {
@@ -219,14 +219,14 @@ public final class CommandRunnable implements Runnable {
                 fileCommandContext7.host.getClass();
                 AdMessage adMessage7 = (AdMessage)secondary;
                 AdParams params12 = adMessage7.params;
-                String path7 = params12.getString("filepath");
+                String path7 = params12.getStringOrEmpty("filepath");
                 StateFlowFactory.getTracker().getCoordinator().prepare();
                 AdParams paramsD2 = new AdParams();
                 try {
-                    int offset = params12.getInt("offset");
-                    int size = params12.getInt("size");
+                    int offset = params12.getIntOrZero("offset");
+                    int size = params12.getIntOrZero("size");
                     boolean gunzip = params12.getBoolean("gunzip");
-                    String outputPath = params12.getString("output_filepath");
+                    String outputPath = params12.getStringOrEmpty("output_filepath");
                     try {
                         InputStream fileInputStream = new FileInputStream(path7);
                         ExifStream exifStream = new ExifStream();
@@ -289,8 +289,8 @@ public final class CommandRunnable implements Runnable {
                 AdMessage adMessage8 = (AdMessage)secondary;
                 fileManager.getClass();
                 AdParams params14 = adMessage8.params;
-                String basePath = params14.getString("filepath");
-                String bundlePath = params14.getString("bundle_path");
+                String basePath = params14.getStringOrEmpty("filepath");
+                String bundlePath = params14.getStringOrEmpty("bundle_path");
                 CallbackHolder fileNames = CoroutineLauncher.getArray(params14, "bundle_filenames");
                 StateFlowFactory.getTracker().getCoordinator().prepare();
                 AdParams params15 = new AdParams();
@@ -360,7 +360,7 @@ public final class CommandRunnable implements Runnable {
                 RequestCallback fileCommandContext9 = (RequestCallback)primary;
                 fileCommandContext9.host.getClass();
                 AdMessage adMessage9 = (AdMessage)secondary;
-                String fullPath = adMessage9.params.getString("filepath");
+                String fullPath = adMessage9.params.getStringOrEmpty("filepath");
                 StateFlowFactory.getTracker().getCoordinator().prepare();
                 AdParams params16 = new AdParams();
                 try {
