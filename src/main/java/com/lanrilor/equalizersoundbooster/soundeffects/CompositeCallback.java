@@ -136,10 +136,10 @@ public final class CompositeCallback implements OnPaidEventListener, Continuatio
                         // Writes the record on the task store's executor, then runs the success
                         // step. The final result is handed to SyncTaskContinuation on the callback
                         // executor.
-                        final com.facebook.internal.OooOooo writeCall = new com.facebook.internal.OooOooo(1, taskStore, purchaseRecord);
+                        final java.util.concurrent.Callable writeCall = () -> taskStore.write(purchaseRecord);
                         Task taskForResult = Tasks.call(executor, writeCall);
 
-                        final com.facebook.login.OooOOO successTask = new com.facebook.login.OooOOO(7, taskStore, purchaseRecord);
+                        final SuccessContinuation successTask = unused -> taskStore.cache(purchaseRecord);
                         return taskForResult.onSuccessTask(executor, successTask)
                                 .continueWith(remoteConfigInstance.callbackExecutor, new SyncTaskContinuation(remoteConfigInstance));
                     }
@@ -221,7 +221,7 @@ public final class CompositeCallback implements OnPaidEventListener, Continuatio
         this.tertiary = tertiary;
     }
 
-    public void acknowledgePurchase(PurchaseResult billingResult) {
+    public void acknowledgePurchase(com.android.billingclient.api.BillingResult billingResult) {
         PurchaseManager billingManager = (PurchaseManager) subject;
         billingManager.getClass();
         // compareAndSet on the shared flag records the purchase at most once, even if this is
@@ -229,7 +229,7 @@ public final class CompositeCallback implements OnPaidEventListener, Continuatio
         if (((AtomicBoolean) secondary).compareAndSet(false, true)) {
             Purchase purchase = (Purchase) tertiary;
             billingManager.tracker.record(purchase.getOrderId(), purchase.getOriginalJson());
-            String productId = billingResult.productId;
+            String message = billingResult.getDebugMessage();
         }
     }
 
@@ -251,7 +251,7 @@ public final class CompositeCallback implements OnPaidEventListener, Continuatio
     @Override
     public void onSuccess(Object obj) {
         Task task = (Task) this.secondary;
-        AdCallback2 adCallback = (AdCallback2) this.tertiary;
+        RolloutsStateHandler adCallback = (RolloutsStateHandler) this.tertiary;
         PurchaseRecord purchaseRecord = (PurchaseRecord) obj;
         AdSessionHelper adSessionHelper = (AdSessionHelper) this.subject;
         // The record comes from the secondary task, not from obj. A null record delivers nothing,

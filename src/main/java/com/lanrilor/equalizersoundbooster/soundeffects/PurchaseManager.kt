@@ -34,6 +34,9 @@ class PurchaseManager private constructor() {
     var isPurchased = false
 
     @JvmField
+    val tracker = PurchaseTracker()
+
+    @JvmField
     var billingReady = false
 
     @JvmField

@@ -6,6 +6,14 @@ package com.lanrilor.equalizersoundbooster.soundeffects
  */
 class RemoteConfigInstance private constructor() {
 
+    // Continuations of the record store run on the thread that finishes the step before them.
+    @JvmField
+    val callbackExecutor: java.util.concurrent.Executor = java.util.concurrent.Executor { it.run() }
+
+    // The active record's store (empty: nothing is fetched).
+    @JvmField
+    val taskStore = TaskStore(callbackExecutor)
+
     fun getString(key: String): String = ""
 
     fun getBoolean(key: String): Boolean = false
