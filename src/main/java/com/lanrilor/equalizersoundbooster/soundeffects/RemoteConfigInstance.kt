@@ -14,6 +14,18 @@ class RemoteConfigInstance private constructor() {
     @JvmField
     val taskStore = TaskStore(callbackExecutor)
 
+    // The fetched record waiting to be activated.
+    @JvmField
+    val pendingStore = TaskStore(callbackExecutor)
+
+    // Set by whoever subscribes to rollout changes (an AdSessionHelper) and to experiments; nobody
+    // does while nothing is fetched.
+    @JvmField
+    var sessionHelper: Any? = null
+
+    @JvmField
+    var configListener: ExperimentsListener? = null
+
     fun getString(key: String): String = ""
 
     fun getBoolean(key: String): Boolean = false
@@ -21,6 +33,15 @@ class RemoteConfigInstance private constructor() {
     fun getLong(key: String): Long = 0L
 
     companion object {
+        // Each experiment object of the array as a map of its fields, values as strings.
+        @JvmStatic
+        @Throws(org.json.JSONException::class)
+        fun fromJsonArray(experiments: org.json.JSONArray): List<Map<String, String>> =
+            (0 until experiments.length()).map { i ->
+                val experiment = experiments.getJSONObject(i)
+                experiment.keys().asSequence().associateWith { experiment.getString(it) }
+            }
+
         private val instance = RemoteConfigInstance()
 
         @JvmStatic

@@ -26,36 +26,36 @@ public final class SyncTaskContinuation implements SuccessContinuation, Continua
     public final Task then(Object obj) {
         RemoteConfigInstance remoteConfigInstance = this.instance;
         Task pendingTask = remoteConfigInstance.pendingStore.loadTask();
-        Task currentTask = remoteConfigInstance.currentStore.loadTask();
+        Task currentTask = remoteConfigInstance.taskStore.loadTask();
         // whenAllComplete waits for both loads even if one of them fails. CombinedTaskContinuation
         // therefore receives both tasks whatever their outcome.
-        return Tasks.whenAllComplete(new Task[]{pendingTask, currentTask}).continueWithTask(remoteConfigInstance.executor, new CombinedTaskContinuation(remoteConfigInstance, pendingTask, currentTask, 6));
+        return Tasks.whenAllComplete(new Task[]{pendingTask, currentTask}).continueWithTask(remoteConfigInstance.callbackExecutor, new CompositeCallback(remoteConfigInstance, pendingTask, currentTask, 6));
     }
 
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
         boolean z;
         RemoteConfigInstance remoteConfigInstance = this.instance;
-        AdSessionHelper adSessionHelper = remoteConfigInstance.sessionHelper;
+        AdSessionHelper adSessionHelper = (AdSessionHelper) remoteConfigInstance.sessionHelper;
         remoteConfigInstance.getClass();
         // Returns true only for a successful task. A failed task leaves the pending store and its
         // file as they were.
         if (task.isSuccessful()) {
             TaskStore taskStore = remoteConfigInstance.pendingStore;
             // The pending store's cached task becomes a null result and its file is deleted, each
-            // step under its own lock.
+            // step under its own lock (the record is kept in memory here, so it is cleared).
             synchronized (taskStore) {
                 taskStore.cachedTask = Tasks.forResult(null);
             }
-            StoreFile storeFile = taskStore.fileStore;
+            TaskStore storeFile = taskStore;
             synchronized (storeFile) {
-                storeFile.context.deleteFile(storeFile.fileName);
+                storeFile.write(null);
             }
             PurchaseRecord purchaseRecord = (PurchaseRecord) task.getResult();
             // A null record skips the listener and rollout updates but still returns true.
             if (purchaseRecord != null) {
                 JSONArray jSONArray2 = purchaseRecord.entries;
-                ConfigListener configListener = remoteConfigInstance.configListener;
+                ExperimentsListener configListener = remoteConfigInstance.configListener;
                 if (configListener != null) {
                     // Listener and rollout exceptions are swallowed, so neither can block the
                     // other or change the returned true.
@@ -66,7 +66,7 @@ public final class SyncTaskContinuation implements SuccessContinuation, Continua
                     }
                 }
                 try {
-                    RolloutsState rolloutsState = ((SizeLimitedCache) adSessionHelper.config).toRolloutsState(purchaseRecord);
+                    RolloutsState rolloutsState = ((StateConverter) adSessionHelper.config).convert(purchaseRecord);
                     // Each handler gets its own ActionRunner on the helper's executor, and all
                     // handlers share the same RolloutsState.
                     for (RolloutsStateHandler rolloutsStateHandler : (Set<RolloutsStateHandler>) adSessionHelper.payload) {

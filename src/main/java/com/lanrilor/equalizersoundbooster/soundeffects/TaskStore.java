@@ -23,6 +23,18 @@ public final class TaskStore {
         return null;
     }
 
+    // The cached task, or a new read of the record on executor when there is none or it failed.
+    public synchronized Task loadTask() {
+        if (cachedTask == null || (cachedTask.isComplete() && !cachedTask.isSuccessful())) {
+            cachedTask = Tasks.call(executor, this::read);
+        }
+        return cachedTask;
+    }
+
+    private synchronized PurchaseRecord read() {
+        return stored;
+    }
+
     // The written record becomes the cached task under the store's lock; a separate finished task
     // with the same record is returned.
     public Task cache(PurchaseRecord record) {
