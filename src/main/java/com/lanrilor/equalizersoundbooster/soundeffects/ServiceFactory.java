@@ -17,16 +17,16 @@ public final class ServiceFactory implements Provider {
 
     @Override
     public final Object get() {
-        // Kind selects the provider: 0 binds an ad unit to a host and session, 1 builds a named
+        // Kind selects the provider: 0 builds a component with its factory over the container, 1 builds a named
         // context service, anything else binds by the holder's name.
         switch (kind) {
             case 0:
-                AdSessionState adSessionState = (AdSessionState) first;
-                // Fails fast with a NullPointerException when the session state is null, before
-                // the ad unit is created.
+                com.google.firebase.components.ComponentContainer adSessionState = (com.google.firebase.components.ComponentContainer) first;
+                // Fails fast with a NullPointerException when the container is null, before
+                // the component is created.
                 adSessionState.getClass();
-                AdHost adHost = (AdHost) second;
-                return adHost.lazyAdUnit.create(new BangsSettingBinding(adHost, adSessionState));
+                com.google.firebase.components.Component adHost = (com.google.firebase.components.Component) second;
+                return adHost.getFactory().create(adSessionState);
             case 1:
                 Context context = (Context) first;
                 String str = (String) second;
