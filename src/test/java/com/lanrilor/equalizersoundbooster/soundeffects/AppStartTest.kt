@@ -1,0 +1,107 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
+import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language14Activity
+import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
+import com.google.android.gms.ads.TestMode
+import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start as a launcher starts it: MyApplication, then LauncherActivity and each screen it
+ * opens. Each screen is saved as a PNG under target/screens (the README's start command).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStartTest {
+    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
+
+    /** Runs the main looper (background work goes on meanwhile) until a screen is started. */
+    private fun nextScreen(): Intent? {
+        val end = System.currentTimeMillis() + 20000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/${activity.javaClass.simpleName}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return activity
+    }
+
+    private fun launch() = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, LauncherActivity::class.java.name))
+
+    @Test
+    fun firstOpenGoesThroughLanguageAndOnboardingToMain() {
+        // No splash ad (the ad stand-in fails its loads), so the launcher goes on to the first-open screens
+        TestMode.failLoads = true
+        launch()
+        val language = nextScreen()!!
+        assertEquals(VslTemplate4Language14Activity::class.java.name, language.component!!.className)
+        open(language).findViewById<View>(R.id.buttonLanguageNext)!!.performClick()
+
+        val onboarding = nextScreen()!!
+        assertEquals(VslTemplate4OnboardingActivity::class.java.name, onboarding.component!!.className)
+        val pager = open(onboarding).findViewById<ViewPager>(R.id.viewPagerOnboarding)!!
+        repeat(pager.adapter!!.count) {
+            // the Next button of the page on screen (ViewPager lays page i out at i * width)
+            val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { it.left == pager.scrollX }
+            page.findViewById<View>(R.id.btnNextOnboarding)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val main = nextScreen()!!
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        open(main)
+    }
+
+    @Test
+    fun returningUserGoesFromLauncherToMain() {
+        TestMode.failLoads = true
+        // what the end of the first open leaves: language chosen, onboarding shown
+        AppContextHolder.preloadVariant.getInstance().getPreferences().edit()
+            .putBoolean("ARG_KEY_SHOW_LFO", true).putBoolean("ARG_KEY_SHOW_ONBOARDING", false).commit()
+        launch()
+        assertEquals(MainActivity::class.java.name, nextScreen()!!.component!!.className)
+    }
+
+    @Test
+    fun mainActivityWithRecordAudioSetsUpItsTabsAndWithoutAsksForIt() {
+        val main = Intent(app, MainActivity::class.java)
+        val denied = open(main)
+        assertEquals("android.permission.RECORD_AUDIO", shadowOf(denied).lastRequestedPermission.requestedPermissions[0])
+        assertNull(denied.findViewById<ViewPager2>(R.id.main_view_pager)?.adapter)
+
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS")
+        val granted = open(main)
+        assertNull(shadowOf(granted).lastRequestedPermission)
+        assertNotNull(granted.findViewById<ViewPager2>(R.id.main_view_pager)!!.adapter)
+    }
+}
