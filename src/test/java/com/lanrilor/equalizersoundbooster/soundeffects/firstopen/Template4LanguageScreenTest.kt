@@ -1,0 +1,62 @@
+package com.lanrilor.equalizersoundbooster.soundeffects.firstopen
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language14Activity
+import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
+import com.google.android.gms.ads.TestMode
+import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.R
+import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Template 4's first language screen, reached from the launcher as on a first open. */
+@RunWith(RobolectricTestRunner::class)
+class Template4LanguageScreenTest {
+
+    /** Runs the main looper until the app starts another screen. */
+    private fun nextScreen(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        error("no next screen")
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    fun deviceLanguageStandsThirdAndTheChoiceIsSavedOnNext() {
+        TestMode.failLoads = true
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val languageIntent = nextScreen()
+        assertEquals(VslTemplate4Language14Activity::class.java.name, languageIntent.component!!.className)
+        val activity = Robolectric.buildActivity(VslTemplate4Language14Activity::class.java, languageIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.uiState.value.listLanguage.map { it.languageCode }
+        assertEquals(listOf("fr", "en-US", "de", "hi"), list.take(4))
+        assertEquals("fr", activity.uiState.value.languageSelected!!.languageCode)
+        val rv = activity.findViewById<RecyclerView>(R.id.recyclerViewLanguageList)!!
+        assertEquals(list.size, rv.adapter!!.itemCount)
+
+        rv.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.buttonLanguageNext)!!.performClick()
+
+        assertEquals(VslTemplate4OnboardingActivity::class.java.name, nextScreen().component!!.className)
+        assertEquals("de", AppContextHolder.preloadVariant.getInstance().getSelectedLanguage())
+        assertTrue(activity.isFinishing)
+    }
+}
