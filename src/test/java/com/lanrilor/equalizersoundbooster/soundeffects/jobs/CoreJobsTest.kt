@@ -67,4 +67,16 @@ class CoreJobsTest {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE), keyCodes())
     }
+
+    @Test
+    fun visualizerSwitchTurnedOffInSettingsStaysOffOnTheNextVisit() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val first = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals(true, first.binding.switchBPhone.isChecked)
+        first.binding.switchBPhone.isPressed = true
+        first.binding.switchBPhone.isChecked = false
+
+        val second = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        assertEquals(false, second.binding.switchBPhone.isChecked)
+    }
 }
