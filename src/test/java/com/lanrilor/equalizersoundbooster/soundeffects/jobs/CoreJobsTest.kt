@@ -79,4 +79,11 @@ class CoreJobsTest {
         val second = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         assertEquals(false, second.binding.switchBPhone.isChecked)
     }
+
+    @Test
+    fun bassBoostProgressReachesTheBassBoostEffectAsItsStrength() {
+        val viewModel = com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.BassBoostViewModel()
+        viewModel.setStrength(50)
+        assertEquals(500.toShort(), com.lanrilor.equalizersoundbooster.soundeffects.AppConstants.bassBoost!!.roundedStrength)
+    }
 }
