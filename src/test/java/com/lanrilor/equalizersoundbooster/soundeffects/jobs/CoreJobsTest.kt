@@ -7,6 +7,12 @@ import android.media.AudioManager
 import android.view.KeyEvent
 import android.widget.SeekBar
 import android.widget.Switch
+import android.content.ComponentName
+import android.provider.Settings
+import android.view.View
+import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
+import com.lanrilor.equalizersoundbooster.soundeffects.service.MediaNotificationListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanrilor.equalizersoundbooster.soundeffects.AudioHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.R
@@ -85,5 +91,19 @@ class CoreJobsTest {
         val viewModel = com.lanrilor.equalizersoundbooster.soundeffects.viewmodel.BassBoostViewModel()
         viewModel.setStrength(50)
         assertEquals(500.toShort(), com.lanrilor.equalizersoundbooster.soundeffects.AppConstants.bassBoost!!.roundedStrength)
+    }
+
+    @Test
+    fun musicStripNextSkipsTheSongOnceTheAppMayReadThePlayer() {
+        audio.setIsMusicActive(true)
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS")
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get().findViewById<View>(R.id.main_music_next)!!
+        // without notification access (and a chosen player) the strip sends nothing
+        next.performClick()
+        assertEquals(emptyList<Int>(), keyCodes())
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", ComponentName(app, MediaNotificationListener::class.java).flattenToString())
+        PreferenceUtils.putString("k_choose_player_package_name", "com.example.player")
+        next.performClick()
+        assertEquals(listOf(KeyEvent.KEYCODE_MEDIA_NEXT), keyCodes())
     }
 }
