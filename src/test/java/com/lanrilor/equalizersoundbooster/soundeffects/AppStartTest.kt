@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /**
  * The app's start as a launcher starts it: MyApplication, then LauncherActivity and each screen it
@@ -34,17 +33,6 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
-
-    /** Runs the main looper (background work goes on meanwhile) until a screen is started. */
-    private fun nextScreen(): Intent? {
-        val end = System.currentTimeMillis() + 20000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
 
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
@@ -64,11 +52,11 @@ class AppStartTest {
         // No splash ad (the ad stand-in fails its loads), so the launcher goes on to the first-open screens
         TestMode.failLoads = true
         launch()
-        val language = nextScreen()!!
+        val language = nextScreen()
         assertEquals(VslTemplate4Language14Activity::class.java.name, language.component!!.className)
         open(language).findViewById<View>(R.id.buttonLanguageNext)!!.performClick()
 
-        val onboarding = nextScreen()!!
+        val onboarding = nextScreen()
         assertEquals(VslTemplate4OnboardingActivity::class.java.name, onboarding.component!!.className)
         val pager = open(onboarding).findViewById<ViewPager>(R.id.viewPagerOnboarding)!!
         repeat(pager.adapter!!.count) {
@@ -77,7 +65,7 @@ class AppStartTest {
             page.findViewById<View>(R.id.btnNextOnboarding)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val main = nextScreen()!!
+        val main = nextScreen()
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         open(main)
     }
@@ -89,7 +77,7 @@ class AppStartTest {
         AppContextHolder.preloadVariant.getInstance().getPreferences().edit()
             .putBoolean("ARG_KEY_SHOW_LFO", true).putBoolean("ARG_KEY_SHOW_ONBOARDING", false).commit()
         launch()
-        assertEquals(MainActivity::class.java.name, nextScreen()!!.component!!.className)
+        assertEquals(MainActivity::class.java.name, nextScreen().component!!.className)
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActiv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.lanrilor.equalizersoundbooster.soundeffects.nextScreen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -23,17 +24,6 @@ import org.robolectric.annotation.Config
 /** Template 4's first language screen, reached from the launcher as on a first open. */
 @RunWith(RobolectricTestRunner::class)
 class Template4LanguageScreenTest {
-
-    /** Runs the main looper until the app starts another screen. */
-    private fun nextScreen(): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no next screen")
-    }
 
     @Test
     @Config(qualifiers = "de")

@@ -10,6 +10,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActiv
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.lanrilor.equalizersoundbooster.soundeffects.nextScreen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -19,16 +20,6 @@ import org.robolectric.Shadows.shadowOf
 /** Template 4's onboarding, opened after the launcher has built the app's config. */
 @RunWith(RobolectricTestRunner::class)
 class Template4OnboardingScreenTest {
-
-    private fun nextScreen(): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        error("no next screen")
-    }
 
     @Test
     fun showsTheEnabledPagesAndItsEndOpensTheNextScreen() {
