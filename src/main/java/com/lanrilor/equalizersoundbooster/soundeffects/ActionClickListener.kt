@@ -89,6 +89,10 @@ class ActionClickListener(
                 dialog.dismiss()
                 val activity = payload as MusicControlFragment
                 val fragmentActivity = activity.requireActivity()
+                // The chooser is a fragment of the screen, so the recreated screen shows it again.
+                PlayerChooserDialog().show(fragmentActivity.supportFragmentManager, "choose_player")
+                // Marked first, so the screen's onDestroy keeps the app running for the recreation.
+                AppRestart.isRestarting = true
                 ActivityCompat.recreate(fragmentActivity)
                 // Set after recreation is requested, so it marks the state for the recreated
                 // screen.

@@ -1,8 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 /**
- * Set while the main screen is being recreated (a language change) rather than closed, so it
- * keeps its receivers and effects and does not count a new launch.
+ * Set while the main screen is being recreated (the music strip's tips Confirm) rather than
+ * closed, so it keeps its receivers and effects and does not count a new launch.
  */
 object AppRestart {
     @JvmField
