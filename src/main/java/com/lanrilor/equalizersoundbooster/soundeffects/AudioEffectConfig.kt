@@ -9,8 +9,10 @@ import android.media.audiofx.Visualizer
  * border. Capturing needs the RECORD_AUDIO permission; without it start does nothing.
  */
 object AudioEffectConfig {
-    /** Whether the user turned the visualizer on in the settings. */
-    var visualizerEnabled = false
+    /** Whether the user turned the visualizer on in the settings (kept as "k_visualizer_enable", on until turned off). */
+    var visualizerEnabled: Boolean
+        get() = PreferenceUtils.getBoolean("k_visualizer_enable", true)
+        set(value) = PreferenceUtils.putBoolean("k_visualizer_enable", value)
     var listener: AudioDataListener? = null
     var fftListener: FftListener? = null
     /** Number of frequency bands read from each capture. */
@@ -18,6 +20,8 @@ object AudioEffectConfig {
     var isCapturing = false
     /** The band magnitude that counts as a full level. */
     var level = 30
+    /** The last capture's band magnitudes before they become levels; the music dance computes on them. */
+    var magnitudes = FloatArray(0)
 
     private var visualizer: Visualizer? = null
 
@@ -40,6 +44,7 @@ object AudioEffectConfig {
             }
             bandCount = current.captureSize / 2
             fftListener = FftListener { magnitudes ->
+                this.magnitudes = magnitudes
                 val levels = FloatArray(magnitudes.size) { i -> (magnitudes[i] / level).coerceIn(0f, 1f) }
                 listener?.onAudioDataParsed(levels)
             }

@@ -235,6 +235,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
             closeVisualizeViewLiveData.observe(this@HomeFragment) {
                 binding.ledViewGroupLeft.visibility = View.GONE
                 binding.ledViewGroupRight.visibility = View.GONE
+                AudioEffectConfig.release()
             }
         }
         beforeRequestRecordAudio()
@@ -243,21 +244,21 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
     private lateinit var activity: Activity
     private fun beforeRequestRecordAudio() {
         activity.toString()
-        // Both branches only start the LED visualizers when RECORD_AUDIO is already granted; no
-        // permission request is made here.
+        // Both branches only start the LED visualizers when RECORD_AUDIO is already granted and the
+        // visualizer is on in the settings; no permission request is made here.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
             val perm = ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.RECORD_AUDIO
             )
-            if (perm == PackageManager.PERMISSION_GRANTED) {
+            if (perm == PackageManager.PERMISSION_GRANTED && AudioEffectConfig.visualizerEnabled) {
                 showLedVisualizers()
             }
         } else {
             if (ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.RECORD_AUDIO
-                ) == PackageManager.PERMISSION_GRANTED
+                ) == PackageManager.PERMISSION_GRANTED && AudioEffectConfig.visualizerEnabled
             ) {
                 showLedVisualizers()
             }
@@ -426,6 +427,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
         super.onResume()
         viewModel.refresh()
         viewModel.checkLoudnessEnable()
+        // Back from the settings, the bars and the capture follow the visualizer switch.
+        if (!AudioEffectConfig.visualizerEnabled) recordAudioViewModel.sendCloseVisualizeViewLiveData()
+        else if (binding.ledViewGroupLeft.visibility != View.VISIBLE) beforeRequestRecordAudio()
     }
 
     companion object {

@@ -169,13 +169,13 @@ class ThemeClickListener : OnViewActionListener, AudioDataListener, FutureSubscr
 
     /**
      * `target` must be MainActivity with its binding set, otherwise `!!` throws. The view model
-     * and the marquee get the same array.
+     * gets the levels, the marquee the capture's magnitudes.
      */
     override fun onAudioDataParsed(parseData: FloatArray) {
         (this@ThemeClickListener.target as MainActivity).let {
             (it.visualizeViewModel.value as VisualizeViewModel).sendVisualizeChangeLiveData(parseData)
             val marqueeView = (it.binding!! as ActivityMainBinding).marqueeView
-            MusicDanceState.applySpeed(marqueeView, parseData)
+            MusicDanceState.applySpeed(marqueeView, AudioEffectConfig.magnitudes)
         }
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
+import android.widget.SeekBar
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
@@ -112,6 +113,10 @@ class EdgLightingActivity : ThemedBaseActivity<ActivityEdgLightingBinding>() {
             else -> shapeLayout.fullImage
         }
         currentSelectImageView.isSelected = true
+        // The hole sliders start at the saved hole: the circle's radius, the oval's width and height.
+        shapeLayout.screenHoleSettingLayout.holeSettingSize.progress = config.holeCircleHoleRadius.toInt()
+        shapeLayout.screenHoleSettingLayout.holeSettingWidth.progress = config.holeWidth.toInt()
+        shapeLayout.screenHoleSettingLayout.holeSettingHeight.progress = config.holeHeight.toInt()
 
         marqueeConfig = object : BaseListAdapter2(R.layout.item_marquee_color) {
             override fun convert(holder: BaseViewHolder, item: Any) {
@@ -141,6 +146,9 @@ class EdgLightingActivity : ThemedBaseActivity<ActivityEdgLightingBinding>() {
         shapeLayout.bangsImage.setOnClickListener(ShapeClickListener(this, 3))
         shapeLayout.screenHoleSettingLayout.circleImage.setOnClickListener(ShapeClickListener(this, 4))
         shapeLayout.screenHoleSettingLayout.ovalImage.setOnClickListener(ShapeClickListener(this, 5))
+        shapeLayout.screenHoleSettingLayout.holeSettingSize.setOnSeekBarChangeListener(HoleSliderListener(getLedView()::setHoleCircleRadius))
+        shapeLayout.screenHoleSettingLayout.holeSettingWidth.setOnSeekBarChangeListener(HoleSliderListener(getLedView()::setHoleWidth))
+        shapeLayout.screenHoleSettingLayout.holeSettingHeight.setOnSeekBarChangeListener(HoleSliderListener(getLedView()::setHoleHeight))
         binding.back.setOnClickListener(ShapeClickListener(this, 10))
         binding.themeLayout.saveTheme.setOnClickListener(ShapeClickListener(this, 11))
     }
@@ -250,6 +258,19 @@ class EdgLightingActivity : ThemedBaseActivity<ActivityEdgLightingBinding>() {
         val config = getLedView().configuration
         ConfigHolder3.cachedConfig = config
         PreferenceUtils.putString("config_data", Gson().toJson(config))
+    }
+
+    /**
+     * Hands a hole slider's value, as the user moves it, to the preview's LedView; onPause saves it.
+     */
+    private class HoleSliderListener(val apply: (Float) -> Unit) : SeekBar.OnSeekBarChangeListener {
+        override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            if (fromUser) apply(progress.toFloat())
+        }
+
+        override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+        override fun onStopTrackingTouch(seekBar: SeekBar) {}
     }
 
     companion object {

@@ -121,6 +121,8 @@ class SettingActivity : ThemedBaseActivity<MainLayoutBinding>() {
         refreshPermissionItems()
 
         permissionAdapter.onItemClick = CallbackHolder(this, 5)
+        // The record-audio card asks for the permission as the visualizer switch does.
+        recordAudioViewModel.requestPermissionLiveData.observe(this) { requestRecordAudioPermission() }
 
         // Page changes are handled by the callback, which presumably moves the selected dot drawn
         // in refreshPermissionItems.
