@@ -1,3 +1,5 @@
+@file:JvmName("AdLoaderHelper")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.app.Activity
@@ -65,4 +67,9 @@ fun ResumableContinuation<Any?>.resumeSafely(value: Any?) {
             resume(value)
         }
     }
+}
+
+/** Hands the consent flow's result to its target. */
+fun applyConsent(target: ConsentTarget, hasConsent: Boolean) {
+    target.onConsentResult(hasConsent)
 }

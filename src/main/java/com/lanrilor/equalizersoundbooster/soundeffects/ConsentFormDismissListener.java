@@ -32,7 +32,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
       Bundle errorBundle = new Bundle();
       errorBundle.putInt("error_code", formError.getErrorCode());
       errorBundle.putString("error_msg", formError.getMessage());
-      FirebaseAnalytics.getInstance(activity).OooO00o(errorBundle, "ump_consent_failed");
+      FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_failed", errorBundle);
     }
 
     Bundle bundle = new Bundle();
@@ -60,7 +60,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
       }
     }
     bundle1.putInt("ump_manage_opt_vendor_consent", i);
-    FirebaseAnalytics.getInstance(activity).OooO00o(bundle1, "ump_consent_result_status");
+    FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_result_status", bundle1);
 
     String firstChar = purposeConsents.isEmpty() ? null : String.valueOf(purposeConsents.charAt(0));
 
@@ -68,7 +68,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     // false.
     Boolean bool2 = (firstChar == null ? -1 : Integer.parseInt(firstChar)) == 1;
     bundle.putBoolean("consent", bool2);
-    FirebaseAnalytics.getInstance(activity).OooO00o(bundle, "ump_consent_result");
+    FirebaseAnalytics.getInstance(activity).logEvent("ump_consent_result", bundle);
 
     // This runs even after a form error. The started flag makes the handling happen once.
     ConsentHelper.handleConsentResult(helper.started, activity, listener);

@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -20,6 +26,23 @@ public final class ConsentHelper {
   /** Initialize the ConsentHelper. */
   public ConsentHelper(Activity activity) {
     this.activity = activity;
+    this.consentInformation = UserMessagingPlatform.getConsentInformation(activity);
+  }
+
+  /**
+   * The splash's UMP consent request: updates the consent info, shows the consent form when one is
+   * available (UMP shows it only if consent is required) and reports back once, with the form or
+   * request error if there was one.
+   */
+  public void requestConsent(Function1<? super FormError, Unit> callback) {
+    ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+    consentInformation.requestConsentInfoUpdate(activity, params, () -> {
+      if (consentInformation.isConsentFormAvailable()) {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, callback::invoke);
+      } else {
+        callback.invoke(null);
+      }
+    }, callback::invoke);
   }
 
   /**

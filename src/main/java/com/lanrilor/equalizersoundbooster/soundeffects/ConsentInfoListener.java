@@ -32,8 +32,8 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
         bundle.putInt("error_code", formError.getErrorCode());
         bundle.putString("error_msg", formError.getMessage());
         Activity activity = consentHelper.activity;
-        FirebaseAnalytics.getInstance(activity).OooO00o(bundle, "ump_request_failed");
-        ConsentHelper.proceed(consentHelper.consentState, activity, this.callback);
+        FirebaseAnalytics.getInstance(activity).logEvent("ump_request_failed", bundle);
+        ConsentHelper.handleConsentResult(consentHelper.started, activity, this.callback);
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
         // A form is loaded only when one is available, and the UMP call shows it only if consent
         // is required. Otherwise the flow proceeds directly.
         if (consentFormAvailable) {
-            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormListener(consentHelper, themeClickListener));
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormDismissListener(consentHelper, themeClickListener));
         } else {
-            ConsentHelper.proceed(consentHelper.consentState, activity, themeClickListener);
+            ConsentHelper.handleConsentResult(consentHelper.started, activity, themeClickListener);
         }
     }
 }

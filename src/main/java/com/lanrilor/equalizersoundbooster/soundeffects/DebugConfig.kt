@@ -6,6 +6,15 @@ class DebugConfig private constructor() {
     @JvmField
     var debugToastsEnabled: Boolean = false
 
+    /** Set once the consent flow has settled and the ad layer may start. */
+    @Volatile
+    @JvmField
+    var initialized: Boolean = false
+
+    fun initialize() {
+        initialized = true
+    }
+
     companion object {
         private val instance = DebugConfig()
 

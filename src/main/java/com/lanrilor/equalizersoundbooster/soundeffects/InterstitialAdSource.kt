@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-class InterstitialAdSource(val adUnitId: AdUnitId2) {
+class InterstitialAdSource(val adUnitId: AdParcelable) {
     /**
      * 检查此对象是否等于提供的对象。
      * @参数 其他 要比较的对象。

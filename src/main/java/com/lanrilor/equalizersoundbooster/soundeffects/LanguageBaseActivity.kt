@@ -68,7 +68,7 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
     /**
      * Chosen by variant; setupContent casts it back to the matching concrete type.
      */
-    private val adapter: LanguageAdapter2 by lazy {
+    internal val adapterLazy = lazy {
         when (variant) {
             1 -> LanguageAdapter2(1)
             2 -> LanguageAdapter2(2)
@@ -76,6 +76,7 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
             else -> LanguageAdapter2(0)
         }
     }
+    private val adapter: LanguageAdapter2 by adapterLazy
 
     /**
      * Lazy so createStateHolder is called only once the subclass is fully built; may be null, in which

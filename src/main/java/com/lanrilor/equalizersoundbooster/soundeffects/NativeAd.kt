@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-data class NativeAd(val adUnitId: AdUnitId2) {
+data class NativeAd(val adUnitId: AdParcelable) {
     /**
      * Equality rests only on adUnitId, in step with the generated hashCode.
      */

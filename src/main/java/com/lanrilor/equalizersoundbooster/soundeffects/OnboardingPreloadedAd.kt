@@ -6,5 +6,5 @@ import com.elrino.firstopen.vsltemplate2.onboarding.VslTemplate2OnboardingActivi
  * Suspends until the shared cacheThree holder shows its preloaded ad on this activity.
  */
 suspend fun VslTemplate2OnboardingActivity.showPreloadedAdOnboarding() {
-    AppConstants.cacheThree.showPreloadedAd(this)
+    AppConstants.AD_PRELOADER.showPreloadedAd(this)
 }
