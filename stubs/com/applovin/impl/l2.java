@@ -5,6 +5,8 @@ package com.applovin.impl;
 import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
 import com.applovin.adview.AppLovinAdViewEventListener;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdRewardListener;
 import com.applovin.sdk.AppLovinBidTokenCollectionListener;
@@ -37,5 +39,11 @@ public class l2 {
     }
 
     public static void Oooo00O(AppLovinAdViewEventListener listener, AppLovinAd ad, AppLovinAdView view) {
+    }
+
+    public static void OooOoOO(boolean expanded, MaxAdViewAdListener listener, MaxAd ad) {
+    }
+
+    public static void OooOOOo(boolean expanded, MaxAdViewAdListener listener, MaxAd ad) {
     }
 }

@@ -3,16 +3,16 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import android.app.Activity;
 
 /**
- * Holds the suspended state of BannerAdLoader.loadAd, including the loader and activity it saved.
+ * Holds the suspended state of BannerLoader.loadAd, including the loader and activity it saved.
  */
 public final class ActivityAdContinuation extends Continuation3 {
-    public BannerAdLoader loader;
+    public BannerLoader loader;
     public Activity activity;
     public Object result;
     public int label;
-    public final BannerAdLoader owner;
+    public final BannerLoader owner;
 
-    public ActivityAdContinuation(BannerAdLoader bannerAdLoader, Continuation3 continuation) {
+    public ActivityAdContinuation(BannerLoader bannerAdLoader, Continuation3 continuation) {
         super(continuation);
         this.owner = bannerAdLoader;
     }

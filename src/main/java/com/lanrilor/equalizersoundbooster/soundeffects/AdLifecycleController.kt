@@ -55,6 +55,7 @@ internal class AdLifecycleController(
 		 * Builds a new loader on every call instead of reusing adManager, and returns the result
 		 * as is, whether it succeeded or failed.
 		 */
+		@JvmStatic
 		suspend fun awaitAd(controller: AdLifecycleController): BannerResult {
 			val loader = controller.createAdLoader()
 			val result = loader.loadAd(controller.activity)

@@ -4,16 +4,16 @@ public abstract class AdTypeSwitchMap {
     /**
      * Indexed by AdType ordinal: BANNER gives 1, REWARDED gives 2, and any other constant stays 0.
      */
-    public static final int[] $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$AdType = new int[AdType.values().length];
+    public static final int[] $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$AdType = new int[AdFormat4.values().length];
 
     static {
         // NoSuchFieldError is caught so a missing constant leaves its slot at 0 instead of failing
         // class initialization.
         try {
-            $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$AdType[AdType.BANNER.ordinal()] = 1;
+            $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$AdType[AdFormat4.BANNER.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$AdType[AdType.REWARDED.ordinal()] = 2;
+            $SwitchMap$com$lanrilor$equalizersoundbooster$soundeffects$AdType[AdFormat4.REWARDED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -18,7 +18,7 @@ public final class ConditionMessageSupplier implements Function0 {
      */
     @Override
     public final Object invoke() {
-        long loadTimeMs = this.config.loadTimeMs;
+        long loadTimeMs = this.config.getLoadTimeMs();
         return "conditionTimeLoadAd(" + conditionTimeMs + " ms) < " + loadTimeMs + " ms";
     }
 }

@@ -116,6 +116,9 @@ class NativeAdHelper(
      * Three seconds, in milliseconds.
      */
     private val timeoutMillis = 3000L
+
+    /** How long ago the slot's last ad came, in milliseconds (the reload condition's log reads it). */
+    val loadTimeMs: Long get() = System.currentTimeMillis() - lastLoadTime
     
     /**
      * Called when a native ad has been successfully loaded and is ready to display in the UI.
