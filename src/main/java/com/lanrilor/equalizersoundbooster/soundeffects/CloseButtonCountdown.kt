@@ -30,3 +30,18 @@ suspend inline fun closeButtonCountdown(activity: InterstitialNativeAdActivity) 
         closeIcon2.visibility = View.VISIBLE
     }
 }
+
+/**
+ * Shows the seconds left of the five seconds from the screen's opening, once a second; at 0 the
+ * text is cleared and hidden.
+ */
+suspend fun showCloseCountdown(activity: InterstitialNativeAdActivity, countdownView: TextView) {
+    while (true) {
+        val seconds = Math.round((5000L - (System.currentTimeMillis() - activity.OooOOo0)) / 1000.0f)
+        if (seconds <= 0) break
+        countdownView.text = activity.getString(R.string.countdown_close, seconds)
+        delay(1000L)
+    }
+    countdownView.text = ""
+    countdownView.visibility = View.GONE
+}

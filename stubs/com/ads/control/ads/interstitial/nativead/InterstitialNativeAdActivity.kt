@@ -5,6 +5,10 @@ package com.ads.control.ads.interstitial.nativead
 import androidx.appcompat.app.AppCompatActivity
 
 open class InterstitialNativeAdActivity : AppCompatActivity() {
+    /** When the screen was opened, in milliseconds; the close countdown runs from it. */
+    @JvmField
+    var OooOOo0: Long = System.currentTimeMillis()
+
     companion object {
         @JvmField
         val DEFAULT_INT: Int = 0

@@ -14,15 +14,15 @@ import com.lanrilor.equalizersoundbooster.soundeffects.R
  */
 class VslTemplate2Question2Activity : QuestionActivityBase(0) {
     // The shared config is never the template config here, so this always throws
-    override val nativeConfig: NativeConfig
-        get() = ConfigCasts.failCast(AppStartupHook.getConfig())
+    override fun getNativeConfig(): NativeConfig =
+        ConfigCasts.failCast(AppStartupHook.getConfig())
 
-    override val bannerContainer: FrameLayout?
-        get() = findViewById(R.id.nativeAdView)
+    override fun getBanner(): FrameLayout? =
+        findViewById(R.id.nativeAdView)
 
     /**
      * The cast throws if shimmer_container_native is not a ShimmerFrameLayout.
      */
-    override val shimmerContainer: ShimmerFrameLayout
-        get() = findRequiredView(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout
+    override fun getShimmerContainer(): ShimmerFrameLayout =
+        findViewOrThrow(R.id.shimmer_container_native, "shimmer_container_native") as ShimmerFrameLayout
 }
