@@ -1,8 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 /**
- * Emits SuccessState into the helper's lifecycle flow, suspending until emit returns.
+ * Emits SuccessState.STARTED (a load under way) into the helper's state flow, suspending until emit returns.
  */
 suspend fun startupSuspendLambda(nativeAdHelper: NativeAdHelper) {
-    nativeAdHelper.lifecycleStateFlow.emit(SuccessState)
+    nativeAdHelper.stateFlow.emit(SuccessState.STARTED)
 }

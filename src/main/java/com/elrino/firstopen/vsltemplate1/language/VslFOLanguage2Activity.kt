@@ -5,14 +5,15 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdDouble
-import com.lanrilor.equalizersoundbooster.soundeffects.FeatureExtractor
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadBarcodeHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.VslFOObject
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteFirstOpenConfig
-import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2MergedFloorFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2TwoFloorVariantFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2TwoFloorAltFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2TwoFloorFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.ShowLfo2NativeFlag.SHOW_LFO2_NATIVE as Lfo2MergedFloorFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeLfo2Flag.INSTANCE as Lfo2TwoFloorVariantFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Show202Lfo2NativeHigh2Flag.SHOW_202_LFO2_N_NATIVE_HIGH2 as Lfo2TwoFloorAltFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.Show202LfoNativeHighFlag.INSTANCE as Lfo2TwoFloorFlag
 
 /**
  * Second language screen; builds a native config only when one of the four floor flags is on,
@@ -30,21 +31,21 @@ class VslFOLanguage2Activity : LanguageBaseActivity(0) {
         // Floor keys are checked in order 2FLOOR, then _1, then _2, first in one key lookup and
         // then in the preload manager; the first hit wins.
         val customNative = when {
-            FeatureExtractor.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> AdLoadListener.getLfo2Floor()
-            FeatureExtractor.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> AdLoadListener.getLfo2Floor1()
-            FeatureExtractor.hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> AdLoadListener.getLfo2Floor2()
+            PreloadBarcodeHelper.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> VslFOObject.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")
+            PreloadBarcodeHelper.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> VslFOObject.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")
+            PreloadBarcodeHelper.hasPreloadKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> VslFOObject.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
             else -> {
                 val adHelper = AdConfigHolder.helper
                 when {
-                    adHelper.getPreloadManager().hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> AdLoadListener.getLfo2Floor()
-                    adHelper.getPreloadManager().hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> AdLoadListener.getLfo2Floor1()
-                    adHelper.getPreloadManager().hasKey("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> AdLoadListener.getLfo2Floor2()
+                    adHelper.getPreloadManager().isPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR") -> VslFOObject.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR")
+                    adHelper.getPreloadManager().isPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1") -> VslFOObject.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_1")
+                    adHelper.getPreloadManager().isPreloaded("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2") -> VslFOObject.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
                     else -> null
                 }
             }
         }
 
-        val defaultCfg = AdLoadListener.getLfo2Default()
+        val defaultCfg = VslFOObject.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE")
         val adUnit = if (customNative != null) {
             if (RemoteFirstOpenConfig.getStoredBoolean(Lfo2MergedFloorFlag)) {
                 // Merged mode pairs the chosen floor id with the default id; both must be
@@ -60,7 +61,7 @@ class VslFOLanguage2Activity : LanguageBaseActivity(0) {
             // Without a preloaded custom native, pair the first floor id with the default id
             if (RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorFlag) || RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorVariantFlag) || RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorAltFlag)) {
                 AdUnitIdDouble(
-                    (AdLoadListener.getLfo2Floor().adUnitId as AdUnitIdSingle).adUnitId,
+                    (VslFOObject.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR").adUnitId as AdUnitIdSingle).adUnitId,
                     (defaultCfg.adUnitId as AdUnitIdSingle).adUnitId
                 )
             } else {
@@ -72,8 +73,8 @@ class VslFOLanguage2Activity : LanguageBaseActivity(0) {
         // four were off.
         return NativeConfig(
             adUnit,
-            customNative?.layoutId ?: defaultCfg.layoutId,
-            customNative?.priceKey ?: "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE",
+            customNative?.sequence ?: defaultCfg.sequence,
+            customNative?.preloadKey ?: "PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE",
             RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorFlag) ||
                 RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorVariantFlag) ||
                 RemoteFirstOpenConfig.getStoredBoolean(Lfo2TwoFloorAltFlag) ||
