@@ -1,20 +1,18 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.Context
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Loads the tools config with the given context on the IO dispatcher, in a scope obtained for this
  * holder.
  */
 fun ToolsViewModel.launchContextLoad(context: Context) {
-    val holderId = DispatcherFactory.scopeOf(this)
-    val dispatcher = DispatchersHolder.dispatcher
-    CoroutineLauncher.launch(
-        holderId,
-        IoDispatcher.instance,
-        null,
-        LoadToolsConfigCoroutine(context, null, this),
-        // default-argument mask
-        2
+    val holderId = viewModelScope
+    holderId.launch(
+        Dispatchers.IO,
+        block = { loadToolsConfig(context, this@launchContextLoad) },
     )
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
  * throws, so a bad remote value never leaves the listener without a config.
  */
 internal suspend fun loadToolsConfig(context: Context, listener: ToolsViewModel) {
-    val remoteConfig = RemoteConfigSource.instance
-    val config = if (remoteConfig.getRemoteConfigString(AiLibraryConfig.DEFAULT).isNotEmpty()) {
+    val remoteConfig = RemoteConfigSource.DEFAULT
+    val config = if (remoteConfig.getRemoteStringPreference(AiLibraryConfig.DEFAULT).isNotEmpty()) {
         try {
             JsonParser().fromJson(
                 ToolsConfig::class.java,
-                remoteConfig.getRemoteConfigString(AiLibraryConfig.DEFAULT)
+                remoteConfig.getRemoteStringPreference(AiLibraryConfig.DEFAULT)
             ) as ToolsConfig?
         } catch (e: Exception) {
             e.toString()

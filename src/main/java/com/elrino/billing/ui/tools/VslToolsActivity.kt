@@ -13,6 +13,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.PayWallTheme
 import com.lanrilor.equalizersoundbooster.soundeffects.PayWallTypography
 import com.lanrilor.equalizersoundbooster.soundeffects.ToolsViewModel
 import com.lanrilor.equalizersoundbooster.soundeffects.ViewSystemUi
+import com.lanrilor.equalizersoundbooster.soundeffects.launchContextLoad
 
 /**
  * Screen whose content is drawn through a composition with the theme's four font weights provided,
@@ -37,6 +38,7 @@ class VslToolsActivity : BaseEdgeToEdgeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         intent.getStringExtra("source")
+        viewModel.value.launchContextLoad(applicationContext)
         // The handler is global, so onDestroy clears it to keep the holder from pointing at a
         // finished activity.
         ActivityLifecycleHolder.callback = ViewSystemUi(this, 10)
