@@ -32,14 +32,14 @@ public final class LauncherAction implements Function0 {
             case 1:
                 return Unit.INSTANCE;
             case 2:
-                activity.handleStart();
+                activity.launchSplashFlow();
                 return Unit.INSTANCE;
             case 3:
-                activity.handleSplashStart();
+                activity.onSplashStart();
                 return Unit.INSTANCE;
             // Indexes of 4 and above, and negative ones, all continue the splash.
             default:
-                activity.continueSplash();
+                activity.navigateNext();
                 return Unit.INSTANCE;
         }
     }

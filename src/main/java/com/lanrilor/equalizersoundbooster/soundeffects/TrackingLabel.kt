@@ -8,7 +8,7 @@ public class TrackingLabel(fullTiers: Array<String>) {
      * The tiers are held as a List so that equals and hashCode compare contents, since arrays
      * compare by identity.
      */
-    val fullTiers: List<String> = ArrayUtils.toList(fullTiers)
+    val fullTiers: List<String> = fullTiers.toList()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * Present (RoboTestDetector.robolectricInfo) only when the app runs in a Robolectric test.
+ */
+class RoboTestInfo
