@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.runtime.Composer as RecomposeScope
+import androidx.compose.ui.Modifier as Theme
+import androidx.compose.ui.Modifier.Companion as BannerToolPresenter
 import com.elrino.billing.model.VslBannerToolConfig
 import com.elrino.billing.model.VslStyleConfig
 import com.elrino.billing.model.VslToolConfig

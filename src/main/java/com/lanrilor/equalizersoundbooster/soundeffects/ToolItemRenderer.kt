@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composer as RecomposeScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.elrino.billing.model.VslBannerToolConfig
 import com.elrino.billing.model.VslStyleConfig
 import com.elrino.billing.model.VslToolConfig
@@ -13,7 +17,7 @@ class ToolItemRenderer(
     val style: VslStyleConfig,
     val onClick: Function2<*, *, *>,
     val variant: Int
-) : OnProcessChangeListener {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
         p2: Any?,
@@ -25,7 +29,7 @@ class ToolItemRenderer(
         when (variant) {
             0 -> {
                 // banner tool entry followed by a spacer of 30
-                if ((flags and 0x51) == 16 && scope.isSkipping()) {
+                if ((flags and 0x51) == 16 && scope.skipping) {
                     scope.skipToGroupEnd()
                 } else {
                     scope.startReplaceableGroup(1409471546)
@@ -38,23 +42,23 @@ class ToolItemRenderer(
                     // slot still holds the empty marker. Otherwise the remembered lambda is
                     // reused.
                     if (anyChanged || nextSlot === SizeConstants.DEFAULT_SIZE) {
-                        nextSlot = OnItemClick(7, callback, banner)
+                        nextSlot = BillingClickAction(7, callback, banner)
                         scope.updateRememberedValue(nextSlot)
                     }
                     val click = nextSlot as () -> Unit
                     // The group closes before the item is drawn, so only the remembered lambda
                     // lives in it.
-                    scope.endGroup(false)
+                    scope.endReplaceableGroup()
                     StateHelper.bannerToolItem(null, tool as VslBannerToolConfig, style, click, scope, 0)
-                    DispatcherFactory.spacer(
+                    StateHelper.spacer(
                         scope,
-                        androidx.compose.foundation.layout.OooO0O0.OooO00o(RipplePreset, UnitConversions.dp(30))
+                        Modifier.height(30.dp)
                     )
                 }
             }
             else -> {
                 // regular tool entry followed by a spacer of 15
-                if ((flags and 0x51) == 16 && scope.isSkipping()) {
+                if ((flags and 0x51) == 16 && scope.skipping) {
                     scope.skipToGroupEnd()
                 } else {
                     scope.startReplaceableGroup(123200691)
@@ -65,15 +69,15 @@ class ToolItemRenderer(
                     var nextSlot = scope.rememberedValue()
                     if (anyChanged || nextSlot === SizeConstants.DEFAULT_SIZE) {
                         // Same as the banner branch, with tag 8 and a 15 spacer instead of 30.
-                        nextSlot = OnItemClick(8, callback, config)
+                        nextSlot = BillingClickAction(8, callback, config)
                         scope.updateRememberedValue(nextSlot)
                     }
                     val click = nextSlot as () -> Unit
-                    scope.endGroup(false)
+                    scope.endReplaceableGroup()
                     StateHelper.toolItem(null, config, style, click, scope, 0)
-                    DispatcherFactory.spacer(
+                    StateHelper.spacer(
                         scope,
-                        androidx.compose.foundation.layout.OooO0O0.OooO00o(RipplePreset, UnitConversions.dp(15))
+                        Modifier.height(15.dp)
                     )
                 }
             }

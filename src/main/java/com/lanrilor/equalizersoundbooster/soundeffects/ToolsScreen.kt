@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -17,6 +16,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,21 +53,21 @@ fun ToolsScreen(
             Image(painterResource(style.iconPremium), null, Modifier.size(32.dp).clickable { onPremium() })
             Image(painterResource(style.iconSetting), null, Modifier.padding(start = 12.dp).size(32.dp).clickable { onSetting(context) })
         }
-        LazyColumn(Modifier.fillMaxWidth().padding(top = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        LazyColumn(Modifier.fillMaxWidth().padding(top = 16.dp)) {
             val banner = config?.bannerTool
             if (banner != null) {
-                item { ToolRow(banner.bannerTitle, banner.bannerSubtitle, style, Modifier.background(style.buttonGradient)) { onBannerClick(context, banner) } }
+                item { ToolItemRenderer(banner, style, { _: Boolean?, _: String -> onBannerClick(context, banner) }, 0).invoke(this, currentComposer, 0) }
             }
             items(config?.listTools.orEmpty()) { tool: VslToolConfig ->
-                ToolRow(tool.toolTitle, tool.toolSubtitle, style, Modifier) { onToolClick(context, tool) }
+                ToolItemRenderer(tool, style, { _: Boolean?, _: String -> onToolClick(context, tool) }, 1).invoke(this, currentComposer, 0)
             }
         }
     }
 }
 
-// One tappable entry: its title over its subtitle.
+// One tappable entry: its title over its subtitle (the cards of ListUtil).
 @Composable
-private fun ToolRow(title: String, subtitle: String, style: VslStyleConfig, modifier: Modifier, onClick: () -> Unit) {
+internal fun ToolRow(title: String, subtitle: String, style: VslStyleConfig, modifier: Modifier, onClick: () -> Unit) {
     Column(modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp)) {
         BasicText(title, style = TextStyle(color = style.primaryTextColor, fontSize = 16.sp))
         BasicText(subtitle, style = TextStyle(color = style.secondaryTextColor, fontSize = 13.sp))
