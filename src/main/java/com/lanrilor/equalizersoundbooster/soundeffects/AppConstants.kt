@@ -547,8 +547,11 @@ class AppConstants(@JvmField val type: Int) :
     fun initBassBoost() {
         runCatching {
             // Session 0 attaches to the global output mix, and priority Integer.MAX_VALUE asks for
-            // control over other users of the effect. On failure the previous bassBoost stays.
+            // control over other users of the effect. On failure the previous bassBoost stays;
+            // otherwise the one it replaces is released.
+            val replaced = bassBoost
             bassBoost = BassBoost(Integer.MAX_VALUE, 0)
+            replaced?.release()
         }.onFailure {
             it.printStackTrace()
         }

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.os.Build
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.service.BoosterService
 
@@ -25,17 +26,17 @@ class ForegroundNotificationHelper {
         notificationViews.setOnClickPendingIntent(R.id.notify_sound_second, createPendingIntent("sound_second", !this.isPlaying))
         notificationViews.setOnClickPendingIntent(R.id.notify_sound_three, createPendingIntent("sound_third", !this.isPlaying))
         notificationViews.setOnClickPendingIntent(R.id.notify_sound_max, createPendingIntent("sound_max", !this.isPlaying))
-        val notificationBuilder = NotificationBuilder(boosterService, "channel_id_toolbar")
-        notificationBuilder.notificationData.icon = R.drawable.logo
-        notificationBuilder.setFlag(2, true)
-        notificationBuilder.setFlag(8, true)
-        notificationBuilder.priority = 1
+        val notificationBuilder = NotificationCompat.Builder(boosterService, "channel_id_toolbar")
+        notificationBuilder.setSmallIcon(R.drawable.logo)
+        notificationBuilder.setOngoing(true)
+        notificationBuilder.setOnlyAlertOnce(true)
+        notificationBuilder.setPriority(1)
         val intent = Intent(boosterService, MainActivity::class.java)
         intent.addFlags(268435456)
         // The flag value changes at API level 31 and matches the one used in createPendingIntent.
-        notificationBuilder.contentIntent = PendingIntent.getActivity(boosterService, 1, intent, if (Build.VERSION.SDK_INT >= 31) 167772160 else 335544320)
-        notificationBuilder.setStyle(NotificationStyle(5))
-        notificationBuilder.contentView = notificationViews
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(boosterService, 1, intent, if (Build.VERSION.SDK_INT >= 31) 167772160 else 335544320))
+        notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+        notificationBuilder.setCustomContentView(notificationViews)
         return notificationBuilder.build()
     }
 

@@ -113,6 +113,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
         volumeReceiver =
             VolumeBroadcastReceiver.registerVolumeReceiver(requireActivity())
         lifecycleScope.launchWhenStarted {
+            ProgressCollector(this@HomeFragment).collect()
             volumeViewModel.progressVolumeBarLiveData.collect { progress ->
                 if (!isMaxVolumeAllowed) {
                     updateVolumeUi()
@@ -136,6 +137,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
                 binding.volumeView.setImageResource(R.drawable.ic_volume_normal)
             }
         }
+        volumeViewModel.volumeChangeLiveData.observe(this, LedViewObserver(this, 4))
         binding.seekBar.setOnSeekBarChangeListener(object : OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 when {
@@ -170,12 +172,13 @@ class HomeFragment : BaseBindingFragment<HomeBinding>(R.layout.home_fragment) {
         observeRecordAudio()
 
         notificationViewModel.onVolumeClickLiveData.observe(this) { isMute ->
-            if (isMute == "mute") {
+            if (isMute == "sound_mute") {
                 activity.toast(getString(R.string.turn_off))
             } else {
                 activity.toast(getString(R.string.turn_on))
             }
         }
+        notificationViewModel.onVolumeClickLiveData.observe(this, LedViewObserver(this, 5))
 
     }
 

@@ -7,21 +7,22 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
-import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.lanrilor.equalizersoundbooster.soundeffects.ForegroundNotificationHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.receiver.NotificationOperateReceiver
 
 /**
  * The booster's foreground service: it keeps the process, and with it the effects on the output
- * mix, alive, and keeps a notification with the equalizer's state and preset and the loudness
- * level that the screens send with the "refresh" action.
+ * mix, alive, and keeps ForegroundNotificationHelper's notification with the equalizer's state and
+ * preset and the loudness level that the screens send with the "refresh" action.
  */
 class BoosterService : Service() {
     private var eqEnabled = false
     private var eqType: String? = null
     private var loudness = 0
+    private val notificationHelper = ForegroundNotificationHelper()
 
     override fun onBind(intent: Intent?): IBinder? = null
 
@@ -43,13 +44,14 @@ class BoosterService : Service() {
                 NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW)
             )
         }
-        val notification = NotificationCompat.Builder(this, CHANNEL_ID)
-            .setSmallIcon(R.drawable.logo)
-            .setContentTitle(if (eqEnabled) eqType ?: "" else getString(R.string.off))
-            .setContentText("$loudness%")
-            .setOngoing(true)
-            .setOnlyAlertOnce(true)
-            .build()
+        // The switch button sends the opposite of the state shown.
+        notificationHelper.isPlaying = eqEnabled
+        val notification = notificationHelper.buildNotification(
+            this,
+            if (eqEnabled) eqType ?: "" else getString(R.string.off),
+            "$loudness%",
+            if (eqEnabled) R.drawable.ic_notify_on else R.drawable.ic_notify_off
+        )
         startForeground(NOTIFICATION_ID, notification)
         return START_STICKY
     }

@@ -40,6 +40,7 @@ class BassBoostViewModel : BaseViewModel() {
         AppConstants.BASS_BOOST_MANAGER.initBassBoost()
 
         getData()
+        setStrength(currentProgress)
 
         sendProgressChange()
     }

@@ -14,14 +14,17 @@ class ReverbViewModel : BaseViewModel() {
     fun initReverb() {
         try {
             // Priority Int.MAX_VALUE with session 0 attaches the reverb to the global output mix;
-            // any failure is logged and leaves the previous reverb in place.
+            // any failure is logged and leaves the previous reverb in place, else it is released.
+            val replaced = PreferenceUtils.reverb
             PreferenceUtils.reverb = PresetReverb(Int.MAX_VALUE, 0)
+            replaced?.release()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
         // The saved progress must be loaded before it is sent, otherwise observers get the default
         // 50.
         getData()
+        setPreset(currentProgress)
         sendChangeProgress()
     }
 
