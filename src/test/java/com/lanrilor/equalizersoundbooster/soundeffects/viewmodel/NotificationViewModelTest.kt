@@ -3,8 +3,10 @@ package com.lanrilor.equalizersoundbooster.soundeffects.viewmodel
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import androidx.core.app.NotificationCompat
+import android.widget.FrameLayout
+import android.widget.TextView
 import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.service.BoosterService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,8 +42,8 @@ class NotificationViewModelTest {
         assertNotNull(started)
 
         val service = Robolectric.buildService(BoosterService::class.java, started).create().startCommand(0, 1).get()
-        val notification = shadowOf(service).lastForegroundNotification
-        assertEquals("Rock", notification.extras.getCharSequence(NotificationCompat.EXTRA_TITLE).toString())
-        assertEquals("60%", notification.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
+        val notification = shadowOf(service).lastForegroundNotification.contentView.apply(app, FrameLayout(app))
+        assertEquals("Rock", notification.findViewById<TextView>(R.id.notify_sound_setting)!!.text.toString())
+        assertEquals("60%", notification.findViewById<TextView>(R.id.notify_volume_Enhance)!!.text.toString())
     }
 }
