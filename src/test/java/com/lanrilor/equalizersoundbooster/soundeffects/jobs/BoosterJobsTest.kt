@@ -48,11 +48,12 @@ class BoosterJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS)
         val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val service = Robolectric.buildService(BoosterService::class.java, startedBooster()).create().startCommand(0, 1).get()
         val notification = shadowOf(service).lastForegroundNotification
         val buttons = notification.contentView.apply(app, FrameLayout(app))
         fun press(id: Int) {
+            shadowOf(app).clearStartedServices()
             buttons.findViewById<View>(id)!!.performClick()
             service.onStartCommand(shadowOf(app).nextStartedService, 0, 2)
             ShadowLooper.idleMainLooper()
@@ -65,7 +66,9 @@ class BoosterJobsTest {
         press(R.id.notify_sound_mute)
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
         assertEquals(app.getString(R.string.turn_off), ShadowToast.getTextOfLatestToast())
+        val equalizer = equalizerTab(activity)
         press(R.id.notify_bt)
+        assertEquals(false, equalizer.binding.enableSwitch.isChecked)
         assertEquals(false, PreferenceUtils.getBoolean("k_eq_open", true))
 
         notification.contentIntent.send()
