@@ -24,6 +24,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.DefaultsHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageOption
 import com.lanrilor.equalizersoundbooster.soundeffects.PurchaseManager
 import com.lanrilor.equalizersoundbooster.soundeffects.ScreenArgsFragmentF
+import com.lanrilor.equalizersoundbooster.soundeffects.ScreenNavigator
 import com.lanrilor.equalizersoundbooster.soundeffects.ShowQuestionScreenFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.Template2Languages
 import com.lanrilor.equalizersoundbooster.soundeffects.VslLanguageItem
@@ -34,7 +35,6 @@ import com.lanrilor.equalizersoundbooster.soundeffects.LanguageActionKey
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingHost
-import com.lanrilor.equalizersoundbooster.soundeffects.AppInitializer
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigInstance
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteConfigKey
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeAdFragment
@@ -118,7 +118,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 } else {
                     // The splash's own extras are passed on so the next screen gets what the
                     // splash was launched with.
-                    AppInitializer.dispatchEvent(activity, activity.intent.extras)
+                    ScreenNavigator.instance.openNext(activity, activity.intent.extras)
                 }
                 // Runs on both branches, so the splash never stays behind whichever screen opens.
                 activity.finish()

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
  * Listener of one ad's load and show; each ad helper overrides what it needs. The companion keeps
  * the per-unit request count that the loaders check before they request an ad.
  */
-open class AdLoadListener {
+open class AdLoadListener : AdStateListener {
 
     open fun onAdLoaded(interstitialAd: InterstitialAd) {}
 

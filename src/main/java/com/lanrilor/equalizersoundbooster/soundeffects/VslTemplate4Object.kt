@@ -24,6 +24,7 @@ object VslTemplate4Object {
                 listOf(flags.isLfo2Primary(), flags.isLfo2Secondary(), flags.isLfo2Tertiary(), flags.isLfo2Paired())
             "OB1" -> (config.onboardingConfig.listOnboarding.first { it is AdPageItem } as AdPageItem).nativeAd to
                 listOf(flags.isFloorTwo(), flags.isFloorThree(), flags.isFloorFour(), flags.isDoubleAdEnabled())
+            "OB" -> return CloseableUtils.findPreloadedAd(preloadKey)
             else -> return null
         }
         val floor = floorSuffixes.indexOf(preloadKey.removePrefix("PRELOAD_KEY_NATIVE_$screen"))

@@ -8,14 +8,16 @@ import android.os.Looper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language14Activity
+import com.android.billingclient.api.BillingClient
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
+import com.elrino.firstopen.vsltemplate4.splash.VslNativeSplashFullScrActivity
 import com.google.android.gms.ads.TestMode
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,13 +49,9 @@ class AppStartTest {
 
     private fun launch() = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, LauncherActivity::class.java.name))
 
-    @Test
-    fun firstOpenGoesThroughLanguageAndOnboardingToMain() {
-        // No splash ad (the ad stand-in fails its loads), so the launcher goes on to the first-open screens
-        TestMode.failLoads = true
-        launch()
-        val language = nextScreen()
-        assertEquals(VslTemplate4Language14Activity::class.java.name, language.component!!.className)
+    /** The first open from the language screen: its Next, each onboarding page's Next, then MainActivity. */
+    private fun languageAndOnboardingToMain(language: Intent) {
+        assertTrue(language.component!!.className, BaseNativeLfoActivity::class.java.isAssignableFrom(Class.forName(language.component!!.className)))
         open(language).findViewById<View>(R.id.buttonLanguageNext)!!.performClick()
 
         val onboarding = nextScreen()
@@ -68,6 +66,48 @@ class AppStartTest {
         val main = nextScreen()
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         open(main)
+    }
+
+    @Test
+    fun firstOpenGoesThroughLanguageAndOnboardingToMain() {
+        // No splash ad (the ad stand-in fails its loads), so the launcher goes on to the first-open screens
+        TestMode.failLoads = true
+        launch()
+        languageAndOnboardingToMain(nextScreen())
+    }
+
+    @Test
+    fun firstOpenWithAdsShowsTheSplashAdWhoseSkipLeadsToLanguageAndOnboarding() {
+        TestMode.failLoads = false
+        launch()
+        val splashAd = nextScreen()
+        assertEquals(VslNativeSplashFullScrActivity::class.java.name, splashAd.component!!.className)
+        open(splashAd).findViewById<View>(R.id.txtSkipAd)!!.performClick()
+        languageAndOnboardingToMain(nextScreen())
+    }
+
+    @Test
+    fun buyersFirstOpenReachesMain() {
+        TestMode.failLoads = false
+        // a lifetime product the paywall sells, which the store reports as bought
+        app.getSharedPreferences("vsl_billing_remote_config", 0).edit()
+            .putString("paywall_config", """{"packages":{"lifetime":{"lifetime_id":"vip_lifetime"}}}""").commit()
+        BillingClient.setPurchasedForTest("vip_lifetime", "inapp")
+        try {
+            launch()
+            languageAndOnboardingToMain(nextScreen())
+            assertTrue(PurchaseManager.getInstance().isPurchased)
+        } finally {
+            BillingClient.clearPurchasesForTest()
+        }
+    }
+
+    @Test
+    fun startWithTheSplashBannerReachesTheNextScreen() {
+        TestMode.failLoads = false
+        DefaultsHolder.DEFAULT.preferences.edit().putBoolean("show_banner", true).commit()
+        launch()
+        assertEquals(VslNativeSplashFullScrActivity::class.java.name, nextScreen().component!!.className)
     }
 
     @Test

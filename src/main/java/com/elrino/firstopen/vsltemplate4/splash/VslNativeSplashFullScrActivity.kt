@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import com.facebook.internal.OoooO0O
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.lanrilor.equalizersoundbooster.soundeffects.AdCallbacks
 import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity2
@@ -37,12 +38,10 @@ class VslNativeSplashFullScrActivity : BaseActivity2() {
         lifecycleScope.launch {
             showShimmerEffect()
         }
-        // Replaces the global close handler, so closing the ad just finishes this splash screen
-        // and returns to whatever launched it.
-        NativeFullScreenAdHolder.onAdClosed = { finish() }
-        findViewById<TextView>(R.id.txtSkipAd).setOnClickListener {
-            finish()
-        }
+        // Replaces the global close handler, so closing the ad, like Skip, leads on from the
+        // splash (OoooO0O case 10).
+        NativeFullScreenAdHolder.onAdClosed = { OoooO0O(this, 10).onClick(null) }
+        findViewById<TextView>(R.id.txtSkipAd).setOnClickListener(OoooO0O(this, 10))
     }
 
     /** Loads the splash's full-screen native ad (the splash settings' full-screen config) into this screen. */
