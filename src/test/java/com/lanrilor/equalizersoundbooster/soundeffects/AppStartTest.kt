@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.BillingClient
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
+import com.elrino.firstopen.vsltemplate4.onboarding.reuse.VslNativeFullScrReuseActivity
 import com.elrino.firstopen.vsltemplate4.splash.VslNativeSplashFullScrActivity
 import com.google.android.gms.ads.TestMode
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
@@ -18,6 +19,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +38,22 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
+
+    // An exception that escapes on a thread (as a failed coroutine's does on the main thread) fails the test
+    private val escaped = mutableListOf<Throwable>()
+
+    @Before
+    fun setUp() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> escaped += e }
+        // a new process: no native ad preloaded by an earlier test
+        PreloadManager.getInstance().queues.clear()
+    }
+
+    @After
+    fun noneEscaped() {
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(emptyList<Throwable>(), escaped)
+    }
 
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
@@ -63,7 +82,12 @@ class AppStartTest {
             page.findViewById<View>(R.id.btnNextOnboarding)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val main = nextScreen()
+        var main = nextScreen()
+        // with an onboarding full-screen ad preloaded, its screen comes first and its Skip leads on
+        if (main.component!!.className == VslNativeFullScrReuseActivity::class.java.name) {
+            open(main).findViewById<View>(R.id.txtSkipAd)!!.performClick()
+            main = nextScreen()
+        }
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         open(main)
     }
@@ -99,6 +123,7 @@ class AppStartTest {
             assertTrue(PurchaseManager.getInstance().isPurchased)
         } finally {
             BillingClient.clearPurchasesForTest()
+            PurchaseManager.getInstance().isPurchased = false
         }
     }
 
