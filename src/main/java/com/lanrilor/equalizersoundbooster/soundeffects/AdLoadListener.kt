@@ -8,8 +8,9 @@ import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
- * Listener of one ad's load and show; each ad helper overrides what it needs. The companion keeps
- * the per-unit request count that the loaders check before they request an ad.
+ * Listener of one ad's load and show, and (as an AdStateListener) of its slot's host; each ad
+ * helper overrides what it needs. The companion keeps the per-unit request count that the loaders
+ * check before they request an ad.
  */
 open class AdLoadListener : AdStateListener {
 

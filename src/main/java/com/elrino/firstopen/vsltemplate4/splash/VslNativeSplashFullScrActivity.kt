@@ -41,7 +41,9 @@ class VslNativeSplashFullScrActivity : BaseActivity2() {
         // Replaces the global close handler, so closing the ad, like Skip, leads on from the
         // splash (OoooO0O case 10).
         NativeFullScreenAdHolder.onAdClosed = { OoooO0O(this, 10).onClick(null) }
-        findViewById<TextView>(R.id.txtSkipAd).setOnClickListener(OoooO0O(this, 10))
+        findViewById<TextView>(R.id.txtSkipAd).setOnClickListener {
+            OoooO0O(this, 10).onClick(it)
+        }
     }
 
     /** Loads the splash's full-screen native ad (the splash settings' full-screen config) into this screen. */
