@@ -8,14 +8,19 @@ import android.os.Looper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
-import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language14Activity
+import com.android.billingclient.api.BillingClient
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
+import com.elrino.firstopen.vsltemplate4.onboarding.reuse.VslNativeFullScrReuseActivity
+import com.elrino.firstopen.vsltemplate4.splash.VslNativeSplashFullScrActivity
 import com.google.android.gms.ads.TestMode
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +39,22 @@ import java.io.File
 class AppStartTest {
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
 
+    // An exception that escapes on a thread (as a failed coroutine's does on the main thread) fails the test
+    private val escaped = mutableListOf<Throwable>()
+
+    @Before
+    fun setUp() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> escaped += e }
+        // a new process: no native ad preloaded by an earlier test
+        PreloadManager.getInstance().queues.clear()
+    }
+
+    @After
+    fun noneEscaped() {
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        assertEquals(emptyList<Throwable>(), escaped)
+    }
+
     private fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
@@ -47,13 +68,9 @@ class AppStartTest {
 
     private fun launch() = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, LauncherActivity::class.java.name))
 
-    @Test
-    fun firstOpenGoesThroughLanguageAndOnboardingToMain() {
-        // No splash ad (the ad stand-in fails its loads), so the launcher goes on to the first-open screens
-        TestMode.failLoads = true
-        launch()
-        val language = nextScreen()
-        assertEquals(VslTemplate4Language14Activity::class.java.name, language.component!!.className)
+    /** The first open from the language screen: its Next, each onboarding page's Next, then MainActivity. */
+    private fun languageAndOnboardingToMain(language: Intent) {
+        assertTrue(language.component!!.className, BaseNativeLfoActivity::class.java.isAssignableFrom(Class.forName(language.component!!.className)))
         open(language).findViewById<View>(R.id.buttonLanguageNext)!!.performClick()
 
         val onboarding = nextScreen()
@@ -65,9 +82,57 @@ class AppStartTest {
             page.findViewById<View>(R.id.btnNextOnboarding)!!.performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        val main = nextScreen()
+        var main = nextScreen()
+        // with an onboarding full-screen ad preloaded, its screen comes first and its Skip leads on
+        if (main.component!!.className == VslNativeFullScrReuseActivity::class.java.name) {
+            open(main).findViewById<View>(R.id.txtSkipAd)!!.performClick()
+            main = nextScreen()
+        }
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         open(main)
+    }
+
+    @Test
+    fun firstOpenGoesThroughLanguageAndOnboardingToMain() {
+        // No splash ad (the ad stand-in fails its loads), so the launcher goes on to the first-open screens
+        TestMode.failLoads = true
+        launch()
+        languageAndOnboardingToMain(nextScreen())
+    }
+
+    @Test
+    fun firstOpenWithAdsShowsTheSplashAdWhoseSkipLeadsToLanguageAndOnboarding() {
+        TestMode.failLoads = false
+        launch()
+        val splashAd = nextScreen()
+        assertEquals(VslNativeSplashFullScrActivity::class.java.name, splashAd.component!!.className)
+        open(splashAd).findViewById<View>(R.id.txtSkipAd)!!.performClick()
+        languageAndOnboardingToMain(nextScreen())
+    }
+
+    @Test
+    fun buyersFirstOpenReachesMain() {
+        TestMode.failLoads = false
+        // a lifetime product the paywall sells, which the store reports as bought
+        app.getSharedPreferences("vsl_billing_remote_config", 0).edit()
+            .putString("paywall_config", """{"packages":{"lifetime":{"lifetime_id":"vip_lifetime"}}}""").commit()
+        BillingClient.setPurchasedForTest("vip_lifetime", "inapp")
+        try {
+            launch()
+            languageAndOnboardingToMain(nextScreen())
+            assertTrue(PurchaseManager.getInstance().isPurchased)
+        } finally {
+            BillingClient.clearPurchasesForTest()
+            PurchaseManager.getInstance().isPurchased = false
+        }
+    }
+
+    @Test
+    fun startWithTheSplashBannerReachesTheNextScreen() {
+        TestMode.failLoads = false
+        DefaultsHolder.DEFAULT.preferences.edit().putBoolean("show_banner", true).commit()
+        launch()
+        assertEquals(VslNativeSplashFullScrActivity::class.java.name, nextScreen().component!!.className)
     }
 
     @Test
