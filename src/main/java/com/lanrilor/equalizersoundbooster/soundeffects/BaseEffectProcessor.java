@@ -1,6 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public abstract class BaseEffectProcessor extends FunctionHandle implements Invocable {
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public abstract class BaseEffectProcessor extends FunctionReferenceImpl implements Function {
     public static final int DEFAULT_FLAGS;
 
     static {
