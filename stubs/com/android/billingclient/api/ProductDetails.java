@@ -27,6 +27,15 @@ public final class ProductDetails {
         return productId;
     }
 
+    // The Play Store's title and description of the product; here placeholder texts, its id.
+    public String getTitle() {
+        return productId;
+    }
+
+    public String getDescription() {
+        return productId;
+    }
+
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimeOffer;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.android.billingclient.api.ProductDetails;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
@@ -31,15 +32,15 @@ public final class BillingTestDialog extends BottomSheetDialog {
         this.continueButton = (TextView) findViewById(R.id.txtContinuePurchase);
         ProductDetails product = this.billingProduct;
         if (product != null) {
-            this.titleView.setText(product.title);
-            this.descriptionView.setText(product.description);
-            this.idView.setText(product.id);
-            // Index 1 shows the selected offer's price. Any other value shows the first phase of
+            this.titleView.setText(product.getTitle());
+            this.descriptionView.setText(product.getDescription());
+            this.idView.setText(product.getProductId());
+            // Index 1 shows the one-time offer's price. Any other value shows the first phase of
             // the first offer, which fails if the product has no offers or no phases.
             if (this.selectedPriceIndex == 1) {
-                this.priceView.setText(product.getSelectedOffer().formattedPrice);
+                this.priceView.setText(product.getOneTimePurchaseOfferDetails().getFormattedPrice());
             } else {
-                this.priceView.setText(((PricingPhase) ((PricingOffer) product.pricingOffers.get(0)).pricingPhases.phases.get(0)).formattedPrice);
+                this.priceView.setText(product.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice());
             }
         }
         // Listener kinds 0 and 1 separate continue from cancel.
