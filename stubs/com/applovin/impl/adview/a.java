@@ -23,4 +23,7 @@ public class a implements AppLovinCommunicatorSubscriber {
 
     public static void OooO0o0(a owner, String first, String second) {
     }
+
+    public static void OooO0O0(WebView webView) {
+    }
 }

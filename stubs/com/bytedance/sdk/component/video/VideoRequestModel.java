@@ -27,6 +27,14 @@ public class VideoRequestModel {
         return url;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
+    public String getKey() {
+        return fileKey;
+    }
+
     // Connect, read and write timeouts in milliseconds
     public int AXE() {
         return 10000;

@@ -7,7 +7,7 @@ public final class BitmapNoOpTarget extends PreloadBarcodeHelper {
      * Empty body, so bitmaps handed here are never recycled.
      */
     @Override
-    public final void recycleBitmap(Bitmap bitmap) {
+    public final void put(Bitmap bitmap) {
     }
 
     public BitmapNoOpTarget(int i) {

@@ -1,12 +1,14 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.bytedance.sdk.component.video.VideoRequestModel;
+
 /**
- * Receives error and warning callbacks for a DownloadInfo, each with an int.
+ * Receives error and warning callbacks for a VideoRequestModel, each with an int.
  */
 public interface ErrorListener {
-    void onError(DownloadInfo downloadInfo, int i);
+    void onError(VideoRequestModel downloadInfo, int i);
 
-    void onErrorMessage(DownloadInfo downloadInfo, int i, String str);
+    void onErrorMessage(VideoRequestModel downloadInfo, int i, String str);
 
-    void onWarning(DownloadInfo downloadInfo, int i);
+    void onWarning(VideoRequestModel downloadInfo, int i);
 }

@@ -26,7 +26,7 @@ public final class SizeConfigKey implements PoolableKey {
     public final boolean equals(Object obj) {
         if (obj instanceof SizeConfigKey) {
             SizeConfigKey other = (SizeConfigKey) obj;
-            if (this.size == other.size && SetUtils.areEqual(this.config, other.config)) {
+            if (this.size == other.size && kotlin.jvm.internal.Intrinsics.areEqual(this.config, other.config)) {
                 return true;
             }
         }

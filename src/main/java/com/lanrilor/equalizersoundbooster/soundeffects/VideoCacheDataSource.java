@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.bytedance.sdk.component.video.VideoRequestModel;
+
 import android.content.Context;
 import android.media.MediaDataSource;
 import android.text.TextUtils;
@@ -20,14 +22,14 @@ public final class VideoCacheDataSource extends MediaDataSource implements AutoC
      */
     public long cachedSize = Integer.MIN_VALUE;
     public final Context context;
-    public final DownloadInfo downloadInfo;
+    public final VideoRequestModel downloadInfo;
     public final VideoCacheEntry cacheEntry;
     /**
      * Shared across all instances. close removes this source's key.
      */
     public static final ConcurrentHashMap ACTIVE_SOURCES = new ConcurrentHashMap<>();
 
-    public VideoCacheDataSource(Context context, DownloadInfo downloadInfo) {
+    public VideoCacheDataSource(Context context, VideoRequestModel downloadInfo) {
         this.context = context;
         this.downloadInfo = downloadInfo;
         cacheEntry = new VideoCacheEntry(downloadInfo);
@@ -74,7 +76,7 @@ public final class VideoCacheDataSource extends MediaDataSource implements AutoC
                 return -1L;
             }
 
-            DownloadInfo info = this.downloadInfo;
+            VideoRequestModel info = this.downloadInfo;
             if (TextUtils.isEmpty(info.getUrl())) {
                 return -1L;
             }

@@ -1,0 +1,10 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.webkit.WebView;
+
+/**
+ * Holds the WebView that a WebViewDestroyer takes to destroy.
+ */
+public final class WebPanelHost {
+    public WebView webView;
+}
