@@ -25,10 +25,10 @@ public final class DeferredViewAction implements Runnable {
         // mismatched target fails the cast.
         switch (this.kind) {
             case 0:
-                SurfaceTextureHelper.OooO0o((SurfaceTextureHelper) this.target, this.first, this.second);
+                ((SurfaceTextureHelper) this.target).setTextureSize(this.first, this.second);
                 return;
             default:
-                SurfaceViewRenderer.OooO00o((SurfaceViewRenderer) this.target, this.first, this.second);
+                ((SurfaceViewRenderer) this.target).onFrameResolutionChanged(this.first, this.second, 0);
                 return;
         }
     }

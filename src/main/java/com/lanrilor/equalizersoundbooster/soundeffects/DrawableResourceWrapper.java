@@ -4,12 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * With kind 0 the drawable is cast to GifDrawable. Any other kind treats it as a plain Drawable.
  */
-public final class DrawableResourceWrapper implements BitmapResource, Initializable {
+public final class DrawableResourceWrapper implements Resource, Initializable {
     public final int kind;
     public final Drawable drawable;
 
@@ -17,7 +20,7 @@ public final class DrawableResourceWrapper implements BitmapResource, Initializa
         this.kind = i;
         // Null-checked before assignment, so every method below dereferences drawable without a
         // check.
-        OmidValidator.checkNotNull(drawable, "Argument must not be null");
+        Preconditions.checkNotNull(drawable, "Argument must not be null");
         this.drawable = drawable;
     }
 
@@ -37,12 +40,8 @@ public final class DrawableResourceWrapper implements BitmapResource, Initializa
     public final int getSize() {
         switch (kind) {
             case 0: {
-                GifFrameLoader frameLoader = (GifFrameLoader) ((GifDrawable) this.drawable).state.frameLoader;
-                GifDecoder decoder = frameLoader.gifDecoder;
-                // Byte estimate: raw data plus one byte per pixel index, plus 4 bytes per scratch
-                // int, plus the first frame size. For example, 500 + 100 + 100*4 + 400 = 1400.
-                int size = decoder.rawData.limit() + decoder.mainPixels.length;
-                return decoder.mainScratch.length * 4 + size + frameLoader.firstFrameSize;
+                // Byte estimate: raw data plus the decoder's buffers plus the first frame size.
+                return ((GifDrawable) this.drawable).getSize();
             }
             default: {
                 Drawable drawable = this.drawable;
@@ -68,7 +67,7 @@ public final class DrawableResourceWrapper implements BitmapResource, Initializa
     public final void initialize() {
         switch (kind) {
             case 0:
-                ((GifFrameLoader) ((GifDrawable) this.drawable).state.frameLoader).firstFrame.prepareToDraw();
+                ((GifDrawable) this.drawable).getFirstFrame().prepareToDraw();
                 return;
             default: {
                 Drawable drawable = this.drawable;
@@ -77,7 +76,7 @@ public final class DrawableResourceWrapper implements BitmapResource, Initializa
                 if (drawable instanceof BitmapDrawable) {
                     ((BitmapDrawable) drawable).getBitmap().prepareToDraw();
                 } else if (drawable instanceof GifDrawable) {
-                    ((GifFrameLoader) ((GifDrawable) drawable).state.frameLoader).firstFrame.prepareToDraw();
+                    ((GifDrawable) drawable).getFirstFrame().prepareToDraw();
                 }
                 return;
             }
@@ -89,73 +88,10 @@ public final class DrawableResourceWrapper implements BitmapResource, Initializa
         switch (kind) {
             case 0: {
                 GifDrawable gifDrawable = (GifDrawable) this.drawable;
-                // The animation stops and the drawable is marked recycled before the loader state
-                // is torn down.
+                // The animation stops and the drawable is recycled: its loader clears its targets
+                // and returns the first frame, the decoder's buffers and bitmaps to their pools.
                 gifDrawable.stop();
-                gifDrawable.isRecycled = true;
-                GifFrameLoader frameLoader = (GifFrameLoader) gifDrawable.state.frameLoader;
-                frameLoader.callbacks.clear();
-                Bitmap firstFrame = frameLoader.firstFrame;
-                if (firstFrame != null) {
-                    // The first frame goes back to the bitmap pool and is nulled, so a second
-                    // recycle cannot pool it again.
-                    frameLoader.bitmapPool.put(firstFrame);
-                    frameLoader.firstFrame = null;
-                }
-                frameLoader.isRunning = false;
-                DelayTarget current = frameLoader.current;
-                RequestManager requestManager = frameLoader.requestManager;
-                // Each target is cleared through the request manager and then nulled. Null targets
-                // are skipped.
-                if (current != null) {
-                    requestManager.clear(current);
-                    frameLoader.current = null;
-                }
-                DelayTarget next = frameLoader.next;
-                if (next != null) {
-                    requestManager.clear(next);
-                    frameLoader.next = null;
-                }
-                DelayTarget pendingTarget = frameLoader.pendingTarget;
-                if (pendingTarget != null) {
-                    requestManager.clear(pendingTarget);
-                    frameLoader.pendingTarget = null;
-                }
-                // Return the decoder's buffers and bitmaps to their pools
-                GifDecoder decoder = frameLoader.gifDecoder;
-                decoder.header = null;
-                byte[] mainPixels = decoder.mainPixels;
-                GifBitmapProvider bitmapProvider = decoder.bitmapProvider;
-                // Buffers go back only when an array pool exists.
-                if (mainPixels != null) {
-                    ArrayPool arrayPool = (ArrayPool) bitmapProvider.arrayPool;
-                    if (arrayPool != null) {
-                        ((LruArrayPool) arrayPool).put(mainPixels);
-                    }
-                }
-                int[] mainScratch = decoder.mainScratch;
-                if (mainScratch != null) {
-                    ArrayPool arrayPool = (ArrayPool) bitmapProvider.arrayPool;
-                    if (arrayPool != null) {
-                        ((LruArrayPool) arrayPool).put(mainScratch);
-                    }
-                }
-                Bitmap previousImage = decoder.previousImage;
-                if (previousImage != null) {
-                    ((BitmapPool) bitmapProvider.bitmapPool).put(previousImage);
-                }
-                decoder.previousImage = null;
-                decoder.rawData = null;
-                decoder.isFirstFrameTransparent = null;
-                byte[] block = decoder.block;
-                if (block != null) {
-                    ArrayPool arrayPool = (ArrayPool) bitmapProvider.arrayPool;
-                    if (arrayPool != null) {
-                        ((LruArrayPool) arrayPool).put(block);
-                    }
-                }
-                // Marked cleared last, after targets, bitmaps and buffers are released.
-                frameLoader.isCleared = true;
+                gifDrawable.recycle();
                 return;
             }
             default:
