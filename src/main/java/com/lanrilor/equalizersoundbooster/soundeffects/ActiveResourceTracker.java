@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.lang.ref.ReferenceQueue;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -45,7 +48,7 @@ public final class ActiveResourceTracker {
 
   // Drops the reference and hands a still cacheable resource back to the listener.
   public final void cleanupReference(ResourceWeakReference ref) {
-    BitmapResource resource;
+    Resource resource;
     // Only the map update and the read of the resource hold the lock. The listener is called after
     // the lock is released.
     synchronized (this) {

@@ -10,6 +10,17 @@ import com.lanrilor.equalizersoundbooster.soundeffects.mainui.fragment.SettingAc
 class AutoHideRunnable(val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
+            0 -> {
+                val tracker = target as ActiveResourceTracker
+                // Hands each reference the collector clears back to the tracker until it shuts down.
+                while (!tracker.shutdown) {
+                    try {
+                        tracker.cleanupReference(tracker.resourceQueue.remove() as ResourceWeakReference)
+                    } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                    }
+                }
+            }
             22 -> (target as MusicControlFragment).titleView.isSelected = true
             28 -> {
                 val activity = target as SettingActivity
