@@ -6,6 +6,8 @@ import com.applovin.adview.AppLovinAdView;
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode;
 import com.applovin.adview.AppLovinAdViewEventListener;
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRequestListener;
+import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdRewardListener;
@@ -45,5 +47,11 @@ public class l2 {
     }
 
     public static void OooOOOo(boolean expanded, MaxAdViewAdListener listener, MaxAd ad) {
+    }
+
+    public static void OooOo0o(boolean flag, MaxAdRevenueListener listener, MaxAd ad) {
+    }
+
+    public static void OooOooO(boolean flag, MaxAdRequestListener listener, String adUnitId) {
     }
 }

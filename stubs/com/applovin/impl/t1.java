@@ -2,6 +2,9 @@
 // version has): an SDK internal that the tree only passes along; its calls do nothing here.
 package com.applovin.impl;
 
+import android.view.MotionEvent;
+import android.view.View;
+
 public class t1 {
     public static void OooOOOO(t1 target) {
     }
@@ -22,5 +25,10 @@ public class t1 {
     }
 
     public static void OooOO0O(t1 target) {
+    }
+
+    // A touch handler of the SDK's views; it consumes no touches here.
+    public static boolean OooOOO0(View view, MotionEvent event) {
+        return false;
     }
 }

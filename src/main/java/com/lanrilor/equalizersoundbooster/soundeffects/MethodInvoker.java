@@ -16,7 +16,7 @@ public final class MethodInvoker extends OmidValidator {
     @Override public final Object newInstance(Class<?> c)
             throws IllegalAccessException, InvocationTargetException {
         // The class is validated before the static method is called with a null receiver.
-        validate(c);
+        checkInstantiable(c);
         return method.invoke(null, c, Object.class);
     }
 }

@@ -13,7 +13,7 @@ public final class ReflectiveInvoker extends OmidValidator {
     }
 
     @Override
-    public final Object instantiate(Class cls) throws IllegalAccessException, InvocationTargetException {
+    public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
         OmidValidator.checkInstantiable(cls);
         // Calls a static method with the class and the stored int, boxed. checkInstantiable runs
         // first, and reflective exceptions propagate as declared.

@@ -1,12 +1,15 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class StateEmitter implements FlowCollector {
     public final int kind;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public StateEmitter(MutableValue mutableValue, int i) {
+    public StateEmitter(MutableState mutableValue, int i) {
         this.kind = i;
         this.state = mutableValue;
     }
@@ -14,7 +17,7 @@ public final class StateEmitter implements FlowCollector {
     @Override
     public final Object emit(Object obj, Continuation continuation) {
         int i = this.kind;
-        MutableValue mutableValue = this.state;
+        MutableState mutableValue = this.state;
         // Both kinds store the emitted value in state and return Unit; kind changes nothing here.
         switch (i) {
             case 0:

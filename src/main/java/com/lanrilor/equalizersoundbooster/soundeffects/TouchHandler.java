@@ -19,7 +19,7 @@ public final class TouchHandler implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (kind) {
             case 0:
-                return SearchView.OooO(view, motionEvent);
+                return true; // as SearchView's root view does: it consumes every touch
             case 1:
                 return com.applovin.impl.adview.b.OooO0O0(view, motionEvent);
             // Any kind other than 0 or 1 goes to this handler.

@@ -8,10 +8,10 @@ import java.util.Iterator;
  */
 public final class TreeNodeIterator extends Handler2 implements Iterator {
    public final int direction;
-   public TreeNode last;
-   public TreeNode next;
+   public HandlerArgs last;
+   public HandlerArgs next;
 
-   public TreeNodeIterator(TreeNode start, TreeNode end, int direction) {
+   public TreeNodeIterator(HandlerArgs start, HandlerArgs end, int direction) {
       this.direction = direction;
       this.last = end;
       this.next = start;
@@ -24,8 +24,8 @@ public final class TreeNodeIterator extends Handler2 implements Iterator {
 
    @Override
    public final Object next() {
-      TreeNode current = this.next;
-      TreeNode end = this.last;
+      HandlerArgs current = this.next;
+      HandlerArgs end = this.last;
       // Iteration stops after returning end, or after one node when end is null.
       this.next = current != end && end != null?this.nextNode(current):null;
       return current;
@@ -33,7 +33,7 @@ public final class TreeNodeIterator extends Handler2 implements Iterator {
 
    // Keeps the iterator valid when a node is removed during iteration.
    @Override
-   public final void apply(TreeNode removed) {
+   public final void apply(HandlerArgs removed) {
       // When the sole remaining node is removed, both cursors are cleared and iteration ends.
       if(this.last == removed && removed == this.next) {
          this.next = null;
@@ -43,7 +43,7 @@ public final class TreeNodeIterator extends Handler2 implements Iterator {
       if(this.last == removed) {
          // The end cursor steps back one node, against the walk direction, so end stays inside the
          // chain.
-         TreeNode replacement;
+         HandlerArgs replacement;
          switch(this.direction) {
          case 0:
             replacement = this.last.left;
@@ -57,15 +57,15 @@ public final class TreeNodeIterator extends Handler2 implements Iterator {
       }
 
       if(this.next == removed) {
-         TreeNode current = this.next;
-         TreeNode end = this.last;
+         HandlerArgs current = this.next;
+         HandlerArgs end = this.last;
          // Advancing past a removed next node keeps hasNext from returning a detached node.
          this.next = current != end && end != null?this.nextNode(current):null;
       }
 
    }
 
-   public final TreeNode nextNode(TreeNode node) {
+   public final HandlerArgs nextNode(HandlerArgs node) {
       switch(this.direction) {
       case 0:
          return node.right;

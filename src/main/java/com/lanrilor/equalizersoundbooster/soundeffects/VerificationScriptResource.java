@@ -29,9 +29,9 @@ public final class VerificationScriptResource {
     public static VerificationScriptResource create(String vendorKey, URL resourceUrl,
             String verificationParameters) {
         // 验证 vendorKey
-        ListUtil.checkNotEmpty(vendorKey, "VendorKey is null or empty");
+        OmidChecks.checkNotEmpty(vendorKey, "VendorKey is null or empty");
         // 验证 verificationParameters
-        ListUtil.checkNotEmpty(verificationParameters, "VerificationParameters is null or empty");
+        OmidChecks.checkNotEmpty(verificationParameters, "VerificationParameters is null or empty");
         return new VerificationScriptResource(vendorKey, resourceUrl, verificationParameters);
     }
 }

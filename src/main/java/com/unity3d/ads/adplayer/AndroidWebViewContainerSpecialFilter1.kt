@@ -1,7 +1,7 @@
 package com.unity3d.ads.adplayer
 
-import com.lanrilor.equalizersoundbooster.soundeffects.FlowCollector
-import com.lanrilor.equalizersoundbooster.soundeffects.FlowHolder
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow as FlowHolder
 
 /**
  * Wraps upstream so each collector receives only the values that are true.

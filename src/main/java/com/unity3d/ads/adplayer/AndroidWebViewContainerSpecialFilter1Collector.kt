@@ -1,6 +1,6 @@
 package com.unity3d.ads.adplayer
 
-import com.lanrilor.equalizersoundbooster.soundeffects.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class AndroidWebViewContainerSpecialFilter1Collector<T>(private val downstream: FlowCollector<T>) : FlowCollector<T> {
     // Passes on only the values that are true

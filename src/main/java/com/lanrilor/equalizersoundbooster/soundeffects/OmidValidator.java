@@ -1,0 +1,21 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import java.lang.reflect.Modifier;
+
+/**
+ * Allocates instances of a class without its constructors (the invokers below pick how); abstract
+ * classes and interfaces are refused first.
+ */
+public abstract class OmidValidator {
+    public abstract Object newInstance(Class<?> cls) throws Exception;
+
+    public static void checkInstantiable(Class<?> cls) {
+        int modifiers = cls.getModifiers();
+        if (Modifier.isInterface(modifiers)) {
+            throw new UnsupportedOperationException("Interface can't be instantiated! Interface name: " + cls.getName());
+        }
+        if (Modifier.isAbstract(modifiers)) {
+            throw new UnsupportedOperationException("Abstract class can't be instantiated! Class name: " + cls.getName());
+        }
+    }
+}
