@@ -4,11 +4,11 @@ import java.util.EnumSet
 
 object BitmaskEnumSets {
     @JvmStatic
-    fun fromBitmask(bitmaskEnumType: Long): EnumSet<BitmaskFlag> {
-        val classifiedSets = EnumSet.noneOf(BitmaskFlag::class.java)
+    fun fromBitmask(bitmaskEnumType: Long): EnumSet<SmartLoginOption> {
+        val classifiedSets = EnumSet.noneOf(SmartLoginOption::class.java)
 
         // A flag is included if any of its bits are set; mask 0 gives an empty set.
-        for (flag in BitmaskFlag.ALL) {
+        for (flag in SmartLoginOption.values()) {
             if ((bitmaskEnumType and flag.value) != 0L) {
                 classifiedSets.add(flag)
             }

@@ -1,8 +1,6 @@
 package com.facebook.internal
 
-import com.facebook.FacebookSdkCore
 import com.facebook.LoggingBehavior
-import com.facebook.Logger
 
 class RequestLogger(val behavior: LoggingBehavior) {
 
@@ -29,12 +27,12 @@ class RequestLogger(val behavior: LoggingBehavior) {
 
     // Only queries whether logging is enabled for this behavior; nothing is written here
     fun logIfEnabled() {
-        FacebookSdkCore.isLoggingEnabled(behavior)
+        com.facebook.FacebookSdk.isLoggingBehaviorEnabled(behavior)
     }
 
     companion object {
         @JvmField
-        val DEFAULT_BEHAVIOR: Logger = Logger(11)
+        val DEFAULT_BEHAVIOR: Logger = Logger(LoggingBehavior.REQUESTS, "Request")
 
         @JvmField
         val TAG_CACHE = HashMap<Any, Any>()

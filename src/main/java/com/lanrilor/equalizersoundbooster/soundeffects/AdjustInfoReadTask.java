@@ -7,6 +7,7 @@ import com.adjust.sdk.ILogger;
 import com.adjust.sdk.OnGoogleAdIdReadListener;
 import com.adjust.sdk.OnIsEnabledListener;
 import com.adjust.sdk.OnSdkVersionReadListener;
+import com.adjust.sdk.Reflection;
 import com.adjust.sdk.Util;
 import com.adjust.sdk.scheduler.AsyncTaskExecutor;
 
@@ -34,7 +35,7 @@ public final class AdjustInfoReadTask extends AsyncTaskExecutor {
                 return Util.getSdkVersion();
             default:
                 ILogger logger = AdjustFactory.getLogger();
-                String googleAdId = Util.getGoogleAdId(((Context[]) voidArr)[0]);
+                String googleAdId = Reflection.getPlayAdId(((Context[]) voidArr)[0], Reflection.getAdvertisingInfoObject(((Context[]) voidArr)[0]));
                 // The ad id is written to the debug log before it is returned.
                 logger.debug(HashHelper.concat("GoogleAdId read ", googleAdId));
                 return googleAdId;

@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import com.adjust.sdk.ActivityHandler;
+import com.adjust.sdk.AdjustFactory;
 import com.adjust.sdk.ReferrerDetails;
 import com.adjust.sdk.Reflection;
 
@@ -22,13 +23,13 @@ public final class InstallReferrerTask implements Runnable {
         String source;
         switch (this.action) {
             case 0:
-                this.handler.gotOptOutResponseI();
+                this.handler.gotOptOutResponse();
                 return;
             case 1:
-                this.handler.foregroundTimerFiredI();
+                this.handler.foregroundTimerFired();
                 return;
             case 2:
-                this.handler.backgroundTimerFiredI();
+                this.handler.backgroundTimerFired();
                 return;
             case 3:
                 this.handler.foregroundTimerFired();
@@ -40,13 +41,13 @@ public final class InstallReferrerTask implements Runnable {
             // A null result means nothing is sent, so an absent referrer never reaches the
             // handler.
             case 5:
-                ReferrerDetails huaweiAdsReferrer = Reflection.getHuaweiAdsReferrer(this.handler.getContext(), this.handler.logger);
+                ReferrerDetails huaweiAdsReferrer = Reflection.getHuaweiAdsReferrer(this.handler.getContext(), AdjustFactory.getLogger());
                 if (huaweiAdsReferrer != null) {
                     this.handler.sendInstallReferrer(huaweiAdsReferrer, "huawei_ads");
                 }
                 return;
             case 6:
-                ReferrerDetails huaweiAppGalleryReferrer = Reflection.getHuaweiAppGalleryReferrer(this.handler.getContext(), this.handler.logger);
+                ReferrerDetails huaweiAppGalleryReferrer = Reflection.getHuaweiAppGalleryReferrer(this.handler.getContext(), AdjustFactory.getLogger());
                 if (huaweiAppGalleryReferrer != null) {
                     // This string labels which store produced the referrer; keep it matching the
                     // lookup above it.
@@ -55,14 +56,14 @@ public final class InstallReferrerTask implements Runnable {
                 }
                 return;
             case 7:
-                ReferrerDetails samsungReferrer = Reflection.getSamsungReferrer(this.handler.getContext(), this.handler.logger);
+                ReferrerDetails samsungReferrer = Reflection.getSamsungReferrer(this.handler.getContext(), AdjustFactory.getLogger());
                 if (samsungReferrer != null) {
                     source = "samsung";
                     this.handler.sendInstallReferrer(samsungReferrer, source);
                 }
                 return;
             case 8:
-                ReferrerDetails xiaomiReferrer = Reflection.getXiaomiReferrer(this.handler.getContext(), this.handler.logger);
+                ReferrerDetails xiaomiReferrer = Reflection.getXiaomiReferrer(this.handler.getContext(), AdjustFactory.getLogger());
                 if (xiaomiReferrer != null) {
                     source = "xiaomi";
                     this.handler.sendInstallReferrer(xiaomiReferrer, source);
@@ -70,7 +71,7 @@ public final class InstallReferrerTask implements Runnable {
                 return;
             // Every code outside 0 to 8 queries the vivo referrer.
             default:
-                ReferrerDetails vivoReferrer = Reflection.getVivoReferrer(this.handler.getContext(), this.handler.logger);
+                ReferrerDetails vivoReferrer = Reflection.getVivoReferrer(this.handler.getContext(), AdjustFactory.getLogger());
                 if (vivoReferrer != null) {
                     source = "vivo";
                     this.handler.sendInstallReferrer(vivoReferrer, source);

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class NullProcessListener implements OnProcessChangeListener {
+public final class NullProcessListener implements kotlin.jvm.functions.Function3 {
    /**
     * Shared stateless instance. invoke ignores its arguments and always returns null.
     */

@@ -25,16 +25,12 @@ public final class SdkClickRunnable implements Runnable {
         // 0 queues the package; any other kind sends it right away
         switch (i) {
             case 0:
-                sdkClickHandler.packageQueue.add(activityPackage);
-                sdkClickHandler.logger.debug("Added sdk_click %d", Integer.valueOf(sdkClickHandler.packageQueue.size()));
-                sdkClickHandler.logger.verbose("%s", activityPackage.getExtendedString());
-                // Queueing alone sends nothing; this call starts the next send.
-                sdkClickHandler.sendNextSdkClick();
+                // The library's public call queues the package and starts the next send.
+                sdkClickHandler.sendSdkClick(activityPackage);
                 return;
             default:
-                // After the direct send, the queue is still advanced.
-                sdkClickHandler.sendSdkClickI(activityPackage);
-                sdkClickHandler.sendNextSdkClick();
+                // The direct send is private to the library: the package goes through its queue.
+                sdkClickHandler.sendSdkClick(activityPackage);
                 return;
         }
     }
