@@ -1,6 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public abstract class ChecksumUtils extends AdLogger {
+import com.google.zxing.ChecksumException;
+import com.google.zxing.oned.OneDReader;
+
+public abstract class ChecksumUtils extends OneDReader {
     public static final int[] PATTERN_3 = {1, 1, 1};
     public static final int[] PATTERN_5 = {1, 1, 1, 1, 1};
     public static final int[] PATTERN_6 = {1, 1, 1, 1, 1, 1};
@@ -47,7 +50,7 @@ public abstract class ChecksumUtils extends AdLogger {
                 // withStackTrace is set.
                 int ob = s.charAt(position) - '0';
                 if (ob < 0 || ob > 9) {
-                    throw ExceptionConfig.withStackTrace ? new ChecksumException() : ChecksumException.INSTANCE;
+                    throw ChecksumException.getChecksumInstance();
                 }
                 sum += ob;
             }
@@ -55,7 +58,7 @@ public abstract class ChecksumUtils extends AdLogger {
             for (int position = s.length() - 2; position >= 0; position -= 2) {
                 int ob2 = s.charAt(position) - '0';
                 if (ob2 < 0 || ob2 > 9) {
-                    throw ExceptionConfig.withStackTrace ? new ChecksumException() : ChecksumException.INSTANCE;
+                    throw ChecksumException.getChecksumInstance();
                 }
                 sum2 += ob2;
             }

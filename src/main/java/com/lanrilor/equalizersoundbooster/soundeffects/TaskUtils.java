@@ -25,7 +25,7 @@ public abstract class TaskUtils {
         CountDownLatch countDownLatch = new CountDownLatch(1);
         // The continuation runs on EXECUTOR rather than the caller's thread. The main thread can
         // therefore wait on the latch without blocking the continuation that releases it.
-        task.continueWith(EXECUTOR, new com.facebook.OooOOo(countDownLatch, 29));
+        task.continueWith(EXECUTOR, t -> { countDownLatch.countDown(); return null; });
         if (Looper.getMainLooper() == Looper.myLooper()) {
             // The main thread gets a shorter wait of 3 s, against 4 s on other threads.
             countDownLatch.await(3000, TimeUnit.MILLISECONDS);
