@@ -2,6 +2,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.lanrilor.equalizersoundbooster.soundeffects.MainThreadLiveData as BoolState
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG as SubscriptionPlanMonthly
 
 /**
  * kind 0 builds a BoolState about showing an ad; any other value reads the screen type from the
@@ -21,14 +23,14 @@ class FragmentArgumentProvider(
             val ao = AdConfigHolder.instance
             // Offline and none of the native ads has been preloaded
             val showAd2Floor = !hasNetwork &&
-                !ao.preloader().hasPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") &&
-                !ao.preloader().hasPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1") &&
-                !ao.preloader().hasPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2") &&
-                !ao.preloader().hasPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
+                !ao.preloader().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR") &&
+                !ao.preloader().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1") &&
+                !ao.preloader().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2") &&
+                !ao.preloader().isPreloaded("PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE")
             val rf = DefaultsHolder.DEFAULT
             // With no R stage flag set the result is always true; otherwise it follows
             // showAd2Floor.
-            val showAd1RStage = if (rf.hasRStage1 || rf.hasRStage2 || rf.hasRStage3 || rf.hasRStage4) {
+            val showAd1RStage = if (rf.isEnabled(SubscriptionPlanMonthly) || rf.isEnabled(SubscriptionPlanYearly.INSTANCE) || rf.isEnabled(SubscriptionPlanLifetime) || rf.isEnabled(SubscriptionPlanTrial)) {
                 showAd2Floor
             } else {
                 true

@@ -2,6 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG as SubscriptionPlanMonthly
 
 /**
  * i selects the result: 0 gives a live data flag, and any other value gives the screen type
@@ -17,22 +18,22 @@ class FragmentSupplier2(val f: OnboardingAdFragment, val i: Int): Function0<Any?
                 val offlineWithoutPreload =  if(networkInfo?.isConnected == true){
                     false
                 } else {
-                    !AppContainer.purchaseAndPreloadHelper.preloadStore().isAdPreloaded(
+                    !PreloadManager.getInstance().isPreloaded(
                         "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR"
-                    ) && !AppContainer.purchaseAndPreloadHelper.preloadStore().isAdPreloaded(
+                    ) && !PreloadManager.getInstance().isPreloaded(
                         "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_1"
-                    ) && !AppContainer.purchaseAndPreloadHelper.preloadStore().isAdPreloaded(
+                    ) && !PreloadManager.getInstance().isPreloaded(
                         "PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR_2"
-                    ) && !AppContainer.purchaseAndPreloadHelper.preloadStore().isAdPreloaded(
+                    ) && !PreloadManager.getInstance().isPreloaded(
                         "PRELOAD_KEY_NATIVE_OB_FULL_SCR_ALL_PRICE"
                     )
                 }
                 // True when none of the four stored flags is set, or when offline with none of the
                 // four native ads preloaded.
-                return MainThreadLiveData(!(AdState3.getStoredBoolean(OverlayKey)
-                        || AdState3.getStoredBoolean(ScreenKey)
-                        || AdState3.getStoredBoolean(SplashKey)
-                        || AdState3.getStoredBoolean(BannerKey))
+                return MainThreadLiveData(!(RemoteFlags.flags.isEnabled(SubscriptionPlanMonthly)
+                        || RemoteFlags.flags.isEnabled(SubscriptionPlanYearly.INSTANCE)
+                        || RemoteFlags.flags.isEnabled(SubscriptionPlanLifetime)
+                        || RemoteFlags.flags.isEnabled(SubscriptionPlanTrial))
                         || offlineWithoutPreload)
             }
             else ->{
