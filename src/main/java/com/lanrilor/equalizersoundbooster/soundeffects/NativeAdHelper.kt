@@ -119,6 +119,9 @@ class NativeAdHelper(
 
     /** How long ago the slot's last ad came, in milliseconds (the reload condition's log reads it). */
     val loadTimeMs: Long get() = System.currentTimeMillis() - lastLoadTime
+
+    /** The native ad the slot holds, null while it has none. */
+    val nativeAd: NativeAdResult? get() = nativeAdResult
     
     /**
      * Called when a native ad has been successfully loaded and is ready to display in the UI.

@@ -4,19 +4,19 @@ import android.view.View
 import com.elrino.firstopen.vsltemplate3.onboarding.VslTemplate3OnboardingActivity
 
 internal fun collectOnboardingState(
-    state: OnboardingState,
-    fragment: HostFragment,
+    state: BaseState,
+    fragment: TextPageFragment,
     onboardingConfig: NativeAdHelper,
 ) {
     // Only failure and the loading state touch the loading flag.
     when (state) {
-        is FailureState -> fragment.loadingController.loading = false
-        SuccessState.loading -> fragment.loadingController.loading = true
+        is FailureState -> fragment.loadingState.value = false
+        SuccessState.STARTED -> fragment.loadingState.value = true
         // When ready with no native ad, the page indicator is shown and the full-screen default
         // view hidden; with an ad, nothing changes.
-        ReadyState -> {
+        ReadyState.INSTANCE -> {
             if (onboardingConfig.nativeAd == null) {
-                (fragment.activity as VslTemplate3OnboardingActivity).dotsIndicator.setVisibility(
+                (fragment.activity as VslTemplate3OnboardingActivity).getDotsIndicator().setVisibility(
                     View.VISIBLE
                 )
                 fragment.requireView().findViewById<View>(R.id.fullScreenDefaultView)
@@ -24,6 +24,6 @@ internal fun collectOnboardingState(
             }
         }
 
-        IdleState, SuccessState -> Unit
+        IdleState.INSTANCE, SuccessState.FINISHED -> Unit
     }
 }
