@@ -2,13 +2,15 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class AdNativeStateLogger extends SuspendLambda2 implements Function2 {
+public final class AdNativeStateLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NativeAdHelper owner;
     public Object value;
 
-    public AdNativeStateLogger(NativeAdHelper nativeAdHelper, Continuation2 continuation2) {
+    public AdNativeStateLogger(NativeAdHelper nativeAdHelper, Continuation continuation2) {
         super(2, continuation2);
         this.owner = nativeAdHelper;
     }
@@ -18,7 +20,7 @@ public final class AdNativeStateLogger extends SuspendLambda2 implements Functio
      * value field.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         AdNativeStateLogger adNativeStateLogger = new AdNativeStateLogger(this.owner, continuation2);
         adNativeStateLogger.value = obj;
         return adNativeStateLogger;
@@ -26,8 +28,8 @@ public final class AdNativeStateLogger extends SuspendLambda2 implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be an AdNativeState, otherwise the cast throws ClassCastException.
-        return ((AdNativeStateLogger) create((AdNativeState) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        // obj must be a BaseState, otherwise the cast throws ClassCastException.
+        return ((AdNativeStateLogger) create((BaseState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,9 +39,9 @@ public final class AdNativeStateLogger extends SuspendLambda2 implements Functio
         // Unit.
         ResultKt.throwOnFailure(obj);
         // For a state of class Idle the message reads "adNativeState(Idle)".
-        String message = HashHelper.concat("adNativeState(", ((AdNativeState) this.value).getClass().getSimpleName(), ")");
+        String message = HashHelper.concat("adNativeState(", ((BaseState) this.value).getClass().getSimpleName(), ")");
         this.owner.getClass();
-        ActivityAdLoader.logMessage(message);
+        ActivityAdLoader.logE(message);
         return Unit.INSTANCE;
     }
 }

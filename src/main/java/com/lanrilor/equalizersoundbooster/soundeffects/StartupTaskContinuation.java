@@ -2,19 +2,22 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class StartupTaskContinuation extends SuspendLambda2 implements Function2 {
+public final class StartupTaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OnboardingFragment2 task;
 
-    public StartupTaskContinuation(OnboardingFragment2 task, Continuation2 continuation) {
+    public StartupTaskContinuation(OnboardingFragment2 task, Continuation continuation) {
         super(2, continuation);
         this.task = task;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StartupTaskContinuation(this.task, continuation2);
     }
 
@@ -22,18 +25,18 @@ public final class StartupTaskContinuation extends SuspendLambda2 implements Fun
     public final Object invoke(Object coroutineScope2, Object continuation2) {
         // Each call builds a new continuation, so running it never reuses state from an earlier
         // run.
-        return ((StartupTaskContinuation) create((CoroutineScope2) coroutineScope2, (Continuation2) continuation2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartupTaskContinuation) create((CoroutineScope) coroutineScope2, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Rethrows if the resumed value is a failure; otherwise runs prepare and then render on
-        // the task, in that order.
+        // Rethrows if the resumed value is a failure; otherwise resets the page start time and then runs
+        // the page-shown work, in that order.
         ResultKt.throwOnFailure(obj);
         OnboardingFragment2 task = this.task;
-        task.prepare();
-        task.render();
+        task.resetStartTime();
+        task.onPageVisible();
         return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,21 @@ import android.view.View;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class Template3Collector extends ContinuationImpl implements Function2 {
+public final class Template3Collector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageBaseActivity owner;
     public boolean enabled;
 
-    public Template3Collector(LanguageBaseActivity ownerActivity, Continuation2 completion) {
+    public Template3Collector(LanguageBaseActivity ownerActivity, Continuation completion) {
         super(2, completion);
         this.owner = ownerActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Template3Collector collector = new Template3Collector(this.owner, completion);
         collector.enabled = (Boolean) value;
         return collector;
@@ -27,7 +29,7 @@ public final class Template3Collector extends ContinuationImpl implements Functi
         Boolean flag = (Boolean) value;
         // Unboxing here throws on a null flag before any instance is created.
         flag.booleanValue();
-        return ((Template3Collector) create(flag, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((Template3Collector) create(flag, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
