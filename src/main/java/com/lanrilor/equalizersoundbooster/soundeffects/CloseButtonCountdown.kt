@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.ads.control.ads.interstitial.nativead.InterstitialNativeAdActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -33,15 +35,9 @@ suspend inline fun closeButtonCountdown(activity: InterstitialNativeAdActivity) 
 
 /**
  * Shows the seconds left of the five seconds from the screen's opening, once a second; at 0 the
- * text is cleared and hidden.
+ * text is cleared and hidden (CountdownContinuation's loop).
  */
+@Suppress("UNCHECKED_CAST")
 suspend fun showCloseCountdown(activity: InterstitialNativeAdActivity, countdownView: TextView) {
-    while (true) {
-        val seconds = Math.round((5000L - (System.currentTimeMillis() - activity.OooOOo0)) / 1000.0f)
-        if (seconds <= 0) break
-        countdownView.text = activity.getString(R.string.countdown_close, seconds)
-        delay(1000L)
-    }
-    countdownView.text = ""
-    countdownView.visibility = View.GONE
+    coroutineScope(CountdownContinuation(activity, countdownView, null) as suspend CoroutineScope.() -> Unit)
 }
