@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.google.zxing.common.BitArray;
+
 public final class ShortPairInstruction extends Instruction {
 
     public final short mask;
@@ -12,8 +14,8 @@ public final class ShortPairInstruction extends Instruction {
     }
 
     @Override
-    public final void write(Writer writer, byte[] localVars) {
-        writer.writeShorts((short) this.mask, (short) this.shift);
+    public final void write(BitArray writer, byte[] localVars) {
+        writer.appendBits(this.mask, this.shift);
     }
 
     // Binary form of the value, left-padded with zeros to "shift" digits.
