@@ -11,4 +11,8 @@ public final class MobileAds {
 
     public static void initialize(Context context) {
     }
+
+    public static RequestConfiguration getRequestConfiguration() {
+        return new RequestConfiguration();
+    }
 }
