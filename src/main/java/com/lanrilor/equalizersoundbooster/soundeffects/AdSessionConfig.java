@@ -2,14 +2,14 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 public final class AdSessionConfig {
 
-    public final OmImpressionType owner;
+    public final CreativeType owner;
 
-    public final OwnerType creativeOwner;
+    public final SessionOwner creativeOwner;
 
-    // Falls back to OwnerType.NONE when no owner is given
-    public final OwnerType impressionOwner;
+    // Falls back to SessionOwner.NONE when no owner is given
+    public final SessionOwner impressionOwner;
 
-    public final OmMediaRole role;
+    public final ImpressionType role;
 
     public final boolean isolated;
 
@@ -17,13 +17,13 @@ public final class AdSessionConfig {
      * Parameter names differ from the fields: impressionOwner is stored in owner, impressionType
      * in impressionOwner.
      */
-    public AdSessionConfig(OmImpressionType impressionOwner, OmMediaRole mediaEventsOwner, OwnerType creativeType, OwnerType impressionType, boolean isolateVerificationScripts) {
+    public AdSessionConfig(CreativeType impressionOwner, ImpressionType mediaEventsOwner, SessionOwner creativeType, SessionOwner impressionType, boolean isolateVerificationScripts) {
         this.owner = impressionOwner;
         this.role = mediaEventsOwner;
         this.creativeOwner = creativeType;
         // impressionOwner is never null after this; creativeOwner keeps a null as given.
         if (impressionType == null) {
-            this.impressionOwner = OwnerType.NONE;
+            this.impressionOwner = SessionOwner.NONE;
         } else {
             this.impressionOwner = impressionType;
         }

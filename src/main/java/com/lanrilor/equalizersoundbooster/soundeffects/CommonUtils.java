@@ -1,8 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 /**
- * Small shared helpers: the OM SDK session checks before an impression, and the reply of an ad
- * controller command.
+ * Small shared helpers: the OM SDK session checks before an impression, the reply of an ad
+ * controller command, and a Bigo log line made of a prefix and a value.
  */
 public final class CommonUtils {
     private CommonUtils() {
@@ -24,5 +24,9 @@ public final class CommonUtils {
     public static void configureAndFlush(AdParams params, String key, boolean value, AdMessage message, AdParams reply) {
         CoroutineLauncher.putBoolean(params, key, value);
         message.reply(reply).send();
+    }
+
+    public static void logMessage(int level, int type, String value, String prefix, String tag) {
+        sg.bigo.ads.common.t.a.a(level, type, tag, prefix.concat(String.valueOf(value)));
     }
 }

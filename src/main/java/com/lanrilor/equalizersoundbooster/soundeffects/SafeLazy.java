@@ -1,14 +1,16 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class SafeLazy implements ActionRunnable {
+import javax.inject.Provider;
+
+public final class SafeLazy implements Provider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile ActionRunnable initializer;
+    public volatile Provider initializer;
     /**
      * The sentinel, not null, marks "not yet computed", so a null result is cached too.
      */
     public volatile Object value = UNINITIALIZED;
 
-    public SafeLazy(ActionRunnable act) {
+    public SafeLazy(Provider act) {
         this.initializer = act;
     }
 
