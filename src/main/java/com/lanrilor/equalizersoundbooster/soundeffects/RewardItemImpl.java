@@ -7,11 +7,11 @@ public final class RewardItemImpl implements RewardItem {
     public String type;
 
     /**
-     * Returns a new PurchaseResult with amount and type copied, so later changes to this item do
+     * Returns a new RewardItemImpl with amount and type copied, so later changes to this item do
      * not reach it.
      */
-    public PurchaseResult copy() {
-        PurchaseResult result = new PurchaseResult(0);
+    public RewardItemImpl copy() {
+        RewardItemImpl result = new RewardItemImpl();
         result.amount = this.amount;
         result.type = this.type;
         return result;
