@@ -1,16 +1,18 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.scopedTaskRunner(
-    owner: AdRequestHolder,
+    owner: AppCompatActivity,
     initializeRunner: AdRequestCounter,
     startRunner: () -> Unit,
     failedRunner: () -> Unit,
     finishRunner: () -> Unit,
 ) {
-    // The callbacks are wrapped with owner and handed to AdLoadNotifier; none is called here.
-    AdLoadNotifier.notifyLoad(
+    // The callbacks are wrapped with owner and handed to AdShowHelper, which shows the ad once the
+    // screen is resumed; none is called here.
+    AdShowHelper.showAppOpenAd(
         owner,
         AdShowAction(
             owner,
