@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.adjust.sdk.AdjustFactory;
 import com.adjust.sdk.AdjustInstance;
 import com.adjust.sdk.OnLastDeeplinkReadListener;
+import com.adjust.sdk.SharedPreferencesManager;
 import com.adjust.sdk.meta.MetaInstallReferrerDetails;
 import com.adjust.sdk.meta.MetaInstallReferrerResult;
 import com.adjust.sdk.meta.MetaReferrerClient;
@@ -49,7 +50,7 @@ public final class AdjustReadTask extends AsyncTaskExecutor {
         // Every kind other than 0 takes the Meta referrer path.
         switch (this.kind) {
             case 0:
-                String cachedDeeplink = ((AdjustInstance) this.target).getCachedDeeplink(this.context);
+                String cachedDeeplink = SharedPreferencesManager.getDefaultInstance(this.context).getCachedDeeplink();
                 try {
                     // If parsing throws, the listener receives a null Uri instead of an exception.
                     return Uri.parse(cachedDeeplink);
