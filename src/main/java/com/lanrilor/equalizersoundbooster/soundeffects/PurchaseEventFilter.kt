@@ -1,7 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import com.facebook.FacebookSdk
+import com.facebook.appevents.ondeviceprocessing.RemoteServiceWrapper
 import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 object PurchaseEventFilter {
     @JvmField
@@ -15,34 +17,19 @@ object PurchaseEventFilter {
      */
     @JvmStatic
     fun isAutoLoggingDisabled(): Boolean {
-        if (ExceptionGuard.isDisabled(PurchaseEventFilter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(PurchaseEventFilter::class.java)) {
             return false
         }
         return try {
-            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !Utility.isDataProcessingRestricted()) {
-                // The partner check result is computed once and cached.
-                val partnerAvailable = if (!ExceptionGuard.isDisabled(PartnerFactory::class.java)) {
-                    try {
-                        // A successful check is cached. If the check throws, the cache stays null
-                        // and the check runs again on the next call.
-                        if (PartnerFactory.cachedPartnerAvailable == null) {
-                            val ctx = FacebookSdk.getApplicationContext()
-                            PartnerFactory.cachedPartnerAvailable = PartnerFactory.instance.checkPartner(ctx) != null
-                        }
-                        PartnerFactory.cachedPartnerAvailable ?: false
-                    } catch (t: Throwable) {
-                        ExceptionGuard.logError(PartnerFactory::class.java, t)
-                        false
-                    }
-                } else {
-                    false
-                }
+            if (!FacebookSdk.getLimitEventAndDataUsage(FacebookSdk.getApplicationContext()) && !Utility.isDataProcessingRestricted) {
+                // The library's service wrapper runs the partner check once and caches it.
+                val partnerAvailable = RemoteServiceWrapper.isServiceAvailable()
                 partnerAvailable
             } else {
                 false
             }
         } catch (t: Throwable) {
-            ExceptionGuard.logError(PurchaseEventFilter::class.java, t)
+            CrashShieldHandler.handleThrowable(t, PurchaseEventFilter::class.java)
             false
         }
     }
