@@ -5,5 +5,5 @@ import java.util.RandomAccess;
 /**
  * Base list that signals fast indexed access through RandomAccess.
  */
-public abstract class AbstractRandomList extends BaseList implements RandomAccess, ListMarker {
+public abstract class AbstractRandomList extends kotlin.collections.AbstractList implements RandomAccess, kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.coroutines.CoroutineContext
 
@@ -12,7 +16,7 @@ class CallbackFlowProducer<T>(
     capacity: Int,
     onBufferOverflow: BufferOverflow
 ) : ChannelFlow<T>(function, context, capacity, onBufferOverflow) {
-    val block: SuspendLambda2 = function as SuspendLambda2
+    val block: SuspendLambda = function as SuspendLambda
 
     override suspend fun produce(scope: ResultHolder) {
         super.produce(scope)

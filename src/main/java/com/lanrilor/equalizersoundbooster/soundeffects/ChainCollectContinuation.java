@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for a suspended collect on a MergeFlow. value and result are kept between resumes of the
  * state machine.
@@ -11,9 +13,9 @@ public final class ChainCollectContinuation extends Continuation3 {
     public int label;
     public Object result;
 
-    public ChainCollectContinuation(MergeFlow mergeFlow, Continuation2 completion) {
-        this.sourceFlow = mergeFlow;
+    public ChainCollectContinuation(MergeFlow mergeFlow, Continuation completion) {
         super(completion);
+        this.sourceFlow = mergeFlow;
     }
 
     @Override

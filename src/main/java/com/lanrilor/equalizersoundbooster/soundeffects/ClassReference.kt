@@ -1,8 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 class ClassReference(private val jClass: Class<*>) : ClassHolder {
-    override val type: Class<*>
-        get() = jClass
+    override fun getType(): Class<*> = jClass
 
     /**
      * Equal only to another ClassReference over the same Class, consistent with hashCode.

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for a suspended collect on a CollectCommand. flow and result are kept here between resumes
  * of the state machine.
@@ -10,9 +12,9 @@ public final  class CombineCollectContinuation extends Continuation3 {
     public int label;
     public Object result;
 
-    public CombineCollectContinuation(CollectCommand collectCommand, Continuation2 completion) {
-        this.sourceFlow = collectCommand;
+    public CombineCollectContinuation(CollectCommand collectCommand, Continuation completion) {
         super(completion);
+        this.sourceFlow = collectCommand;
     }
 
     @Override

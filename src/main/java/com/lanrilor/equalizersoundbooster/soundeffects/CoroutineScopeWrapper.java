@@ -1,8 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineScopeWrapper implements MutableValue, CoroutineScope2 {
+public final class CoroutineScopeWrapper implements MutableValue, CoroutineScope {
     public final CoroutineContext context;
     public final MutableValue delegate;
 

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for SharedFlow.awaitResult, and result holds the value it was resumed with.
  */
@@ -8,7 +10,7 @@ public final class CoroutineStateMachine extends SuspendContinuation {
     public final SharedFlow flow;
     public Object result;
 
-    public CoroutineStateMachine(SharedFlow sharedFlow, Continuation2 continuation) {
+    public CoroutineStateMachine(SharedFlow sharedFlow, Continuation continuation) {
         super(continuation);
         this.flow = sharedFlow;
     }

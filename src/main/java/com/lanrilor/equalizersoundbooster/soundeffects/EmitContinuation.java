@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation frame for MappingCollector.emit; it holds the result to resume with and the label.
  */
@@ -8,7 +10,7 @@ public final class EmitContinuation extends Continuation3 {
     public int label;
     public Object result;
 
-    public EmitContinuation(MappingCollector mappingCollector, Continuation2 continuation) {
+    public EmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.flow = mappingCollector;
     }

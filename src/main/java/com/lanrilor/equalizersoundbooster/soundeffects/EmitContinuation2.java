@@ -1,11 +1,13 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation2 extends Continuation3 {
     public Object result;
     public int label;
     public final ooooOO0 flow;
 
-    public EmitContinuation2(ooooOO0 flow, Continuation2 continuation) {
+    public EmitContinuation2(ooooOO0 flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,11 +1,13 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation3 extends Continuation3 {
     public final MappingCollector flow;
     public Object result;
     public int label;
 
-    public EmitContinuation3(MappingCollector flowCollector, Continuation2 completion) {
+    public EmitContinuation3(MappingCollector flowCollector, Continuation completion) {
         super(completion);
         this.flow = flowCollector;
     }

@@ -1,18 +1,22 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for a suspended emit on sourceFlow. On resume it stores the value in result and re-enters
  * emit with this frame.
  */
 public final class EmitContinuation5 extends Continuation3 {
-    public final SharedFlow sourceFlow;
-    public SharedFlow flow;
+    public final MutableSharedFlow sourceFlow;
+    public MutableSharedFlow flow;
     public int label;
     public Object result;
 
-    public EmitContinuation5(SharedFlow sharedFlow, Continuation2 completion) {
-        this.sourceFlow = sharedFlow;
+    public EmitContinuation5(MutableSharedFlow sharedFlow, Continuation completion) {
         super(completion);
+        this.sourceFlow = sharedFlow;
     }
 
     @Override

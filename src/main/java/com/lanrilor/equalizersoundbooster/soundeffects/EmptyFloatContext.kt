@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.MotionDurationScale as FloatCoroutineContext
 import kotlin.coroutines.CoroutineContext
 
 object EmptyFloatContext : FloatCoroutineContext {
@@ -17,6 +18,6 @@ object EmptyFloatContext : FloatCoroutineContext {
     /**
      * Neutral value for this float context.
      */
-    override val zero: Float
+    override val scaleFactor: Float
         get() = 0.0f
 }

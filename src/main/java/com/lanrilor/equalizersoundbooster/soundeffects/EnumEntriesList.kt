@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import java.io.Serializable
 
-class EnumEntriesList<E : Enum<E>>(val entries: Array<E>) : AbstractList2(0), EnumEntries<E>, Serializable {
+class EnumEntriesList<E : Enum<E>>(val entries: Array<E>) : AbstractList<E>(), Serializable {
 
     /**
      * Serialization writes EnumEntriesSerialized in place of this list.
@@ -12,7 +14,7 @@ class EnumEntriesList<E : Enum<E>>(val entries: Array<E>) : AbstractList2(0), En
     override val size: Int get() = entries.size
 
     override fun get(index: Int): E {
-        AbstractList2.checkElementIndex(index, entries.size)
+        AbstractList.checkElementIndex(index, entries.size)
         return entries[index]
     }
 

@@ -1,7 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Frame for the flag routine; unlike the others its parent is a Continuation2.
+ * Frame for the flag routine; unlike the others its parent is a Continuation.
  */
 public final class FlagResumeContinuation extends Continuation3 {
     public final SuspendOwner outer;
@@ -11,7 +13,7 @@ public final class FlagResumeContinuation extends Continuation3 {
     public boolean flag;
     public int label;
 
-    public FlagResumeContinuation(SuspendOwner suspendOwner, Continuation2 continuation2) {
+    public FlagResumeContinuation(SuspendOwner suspendOwner, Continuation continuation2) {
         super(continuation2);
         this.outer = suspendOwner;
     }

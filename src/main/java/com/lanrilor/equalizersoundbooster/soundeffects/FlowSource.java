@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 
 /**
@@ -20,7 +22,7 @@ public final class FlowSource implements FlowHolder {
      * kind 14. Kind 6 is never chosen here.
      */
     @Override
-    public final Object collect(FlowCollector flowCollector, Continuation2 continuation) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         // Each index wraps the downstream collector with a different mapping kind.
         switch (this.index) {
             case 0:

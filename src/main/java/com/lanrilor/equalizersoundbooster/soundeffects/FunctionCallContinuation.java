@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -13,7 +15,7 @@ public final class FunctionCallContinuation extends Continuation3 {
     public Object result;
     public SharedFlow flow;
 
-    public FunctionCallContinuation(Continuation2 completion) {
+    public FunctionCallContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -4,7 +4,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  * Modifier queries for a function, on top of those from its parent interfaces.
  */
 public abstract interface FunctionFlags
-        extends CallableMember, FunctionBase
+        extends kotlin.reflect.KCallable, kotlin.Function
 {
     public abstract boolean isExternal();
 

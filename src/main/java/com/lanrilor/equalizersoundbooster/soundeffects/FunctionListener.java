@@ -18,7 +18,7 @@ public final class FunctionListener extends BaseDisplayNode
     }
 
     @Override
-    public final void setListener(NodeProperties event) {
+    public final void setListener(ObservedEvent event) {
         ((Function1) function).invoke(event);
     }
 }

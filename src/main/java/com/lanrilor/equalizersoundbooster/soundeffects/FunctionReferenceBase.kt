@@ -1,6 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import java.io.Serializable
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.PackageReference
+import kotlin.jvm.internal.Reflection.getOrCreateKotlinClass as kotlinClass
+import kotlin.jvm.internal.Reflection.renderLambdaToString
+import kotlin.reflect.KDeclarationContainer as DeclarationContainer
 
 open class FunctionReferenceBase(
     arity: Int,
@@ -9,7 +14,7 @@ open class FunctionReferenceBase(
     protected val receiver: Any?,
     private val name: String,
     private val signature: String,
-) : FunctionWithArity, Serializable {
+) : FunctionBase<Any?>, Serializable {
 
     private val isTopLevel = false
 
@@ -52,7 +57,7 @@ open class FunctionReferenceBase(
 
     open val owner: DeclarationContainer?
         get() = ownerClass?.let {
-            if (isTopLevel) TopLevelOwner(it) else kotlinClass(it)
+            if (isTopLevel) PackageReference(it, "") else kotlinClass(it)
         }
 
     override fun toString(): String = renderLambdaToString(this)

@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +27,7 @@ public final class GrowableAtomicArray {
         return null;
     }
 
-    public final void set(int index, SchedulerWorker value) {
+    public final void set(int index, CoroutineScheduler.Worker value) {
         AtomicReferenceArray<Object> current = this.array;
         int length = current.length();
         if (index < length) {

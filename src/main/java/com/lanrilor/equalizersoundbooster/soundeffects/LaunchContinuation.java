@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,7 +21,7 @@ public final class LaunchContinuation extends Continuation3 {
 
     public SecondaryState secondState;
 
-    public LaunchContinuation(Continuation2 continuation2) {
+    public LaunchContinuation(Continuation continuation2) {
         super(continuation2);
     }
 

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.Result
 
@@ -9,7 +13,7 @@ class LifecycleStateObserver(
     val stopEvent: LifecycleEvent,
     val continuation: CancellableContinuation<Unit>,
     val block: BlockHolder,
-    val coroutineFunction: SuspendLambda2,
+    val coroutineFunction: SuspendLambda,
 ) : StateChangeListener {
     override fun onStateChanged(source: LifecycleOwner, event: LifecycleEvent) {
         // The launched job is stored in the holder so the stop event can cancel it.

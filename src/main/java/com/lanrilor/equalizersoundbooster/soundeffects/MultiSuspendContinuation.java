@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for ListUtil.runSuspending. pending holds an object across suspension and result holds the
  * resumed value.
@@ -9,7 +11,7 @@ public final class MultiSuspendContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public MultiSuspendContinuation(Continuation2 completion) {
+    public MultiSuspendContinuation(Continuation completion) {
         super(completion);
     }
 

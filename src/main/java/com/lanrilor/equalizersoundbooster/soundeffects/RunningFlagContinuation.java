@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,20 +12,20 @@ import kotlin.jvm.functions.Function2;
 public final class RunningFlagContinuation extends ContinuationImpl implements Function2 {
     public final SubscriptionOwner owner;
 
-    public RunningFlagContinuation(SubscriptionOwner owner, Continuation2 continuation) {
+    public RunningFlagContinuation(SubscriptionOwner owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RunningFlagContinuation(owner, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance, so separate invocations share no coroutine state.
-        return ((RunningFlagContinuation) create((CoroutineScope2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RunningFlagContinuation) create((CoroutineScope2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

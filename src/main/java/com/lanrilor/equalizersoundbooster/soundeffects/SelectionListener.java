@@ -1,9 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.internal.Segment;
+
 public interface SelectionListener {
 
   /**
    * Receives the cancel cause together with the row currently selected.
    */
-  void onItemSelected(CancelCause cancelCause, int currentRow);
+  void onItemSelected(Segment cancelCause, int currentRow);
 }

@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
+
+import kotlin.sequences.ConstrainedOnceSequence as ConstrainedSequence
 
 /**
  * The iterator is wrapped rather than returned directly, so every use of the result goes through
  * ConstrainedSequence.
  */
-fun constrainOnce(iterator: Iterator<Any?>): ConstrainedSequence {
-    val iteratorWrapper = IteratorWrapper(iterator, 4)
+fun constrainOnce(iterator: Iterator<Any?>): Sequence<Any?> {
+    val iteratorWrapper = Sequence { iterator }
     return ConstrainedSequence(iteratorWrapper)
 }
 
@@ -13,14 +17,14 @@ fun constrainOnce(iterator: Iterator<Any?>): ConstrainedSequence {
  * Returns the shared EmptySequence instance; no new object is allocated.
  */
 fun emptySequence(): Sequence<Any> {
-    return EmptySequence.INSTANCE
+    return EmptySequence
 }
 
-fun generateSequence(seed: Any?, nextFunction: (Any) -> Any?): Sequence<Any> {
+fun generateSequenceFromSeed(seed: Any?, nextFunction: (Any) -> Any?): Sequence<Any> {
     // A null seed gives an empty sequence, and nextFunction is never called.
     if (seed == null) {
-        return EmptySequence.INSTANCE
+        return EmptySequence
     }
     val actionDispatcher = ActionDispatcher(seed, 15)
-    return TransformingSequence(actionDispatcher, nextFunction)
+    return TransformingSequence<Any, Any>(actionDispatcher, nextFunction)
 }

@@ -3,8 +3,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 /**
  * A readable property that can also be written through its setter.
  */
-public interface Settable extends ReadableProperty, KotlinPropertyInfo {
-    PropertySetter getSetter();
+public interface Settable extends kotlin.reflect.KProperty0, KotlinPropertyInfo {
+    kotlin.reflect.KMutableProperty0.Setter getSetter();
 
     void set(Object obj);
 }

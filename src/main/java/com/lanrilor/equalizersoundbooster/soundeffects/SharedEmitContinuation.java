@@ -1,20 +1,24 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for a suspended emit on a SharedFlow. flow and value are kept so the state machine can
  * resume emission.
  */
 public final  class SharedEmitContinuation extends Continuation3 {
-    public final SharedFlow sourceFlow;
+    public final MutableSharedFlow sourceFlow;
 
     public int label;
-    public SharedFlow flow;
+    public MutableSharedFlow flow;
     public Object value;
     public Object result;
 
-    public SharedEmitContinuation(SharedFlow source, Continuation2 completion) {
-        this.sourceFlow = source;
+    public SharedEmitContinuation(MutableSharedFlow source, Continuation completion) {
         super(completion);
+        this.sourceFlow = source;
     }
 
     @Override

@@ -1,19 +1,23 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for a suspended emit on a StateFlow. flow and value are kept here so the state machine can
  * resume where it stopped.
  */
 public final class SharedFlowEmitContinuation extends Continuation3 {
-    public final StateFlow sourceFlow;
+    public final MutableStateFlow sourceFlow;
     public int label;
-    public StateFlow flow;
+    public MutableStateFlow flow;
     public Object result;
     public Object value;
 
-    public SharedFlowEmitContinuation(StateFlow stateFlow, Continuation2 completion) {
-        this.sourceFlow = stateFlow;
+    public SharedFlowEmitContinuation(MutableStateFlow stateFlow, Continuation completion) {
         super(completion);
+        this.sourceFlow = stateFlow;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for a suspended emit on a FlowEmitter. flow and result are kept between resumes of the
  * state machine.
@@ -10,9 +12,9 @@ public final class SlotEmitContinuation extends Continuation3 {
     public int label;
     public Object result;
 
-    public SlotEmitContinuation(FlowEmitter flowEmitter, Continuation2 completion) {
-        this.sourceFlow = flowEmitter;
+    public SlotEmitContinuation(FlowEmitter flowEmitter, Continuation completion) {
         super(completion);
+        this.sourceFlow = flowEmitter;
     }
 
     @Override

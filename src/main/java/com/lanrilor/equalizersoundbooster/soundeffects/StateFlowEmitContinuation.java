@@ -1,17 +1,21 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for a suspended emit on a StateFlow. It keeps only the resume point and the resumed
  * result.
  */
 public final class StateFlowEmitContinuation extends Continuation3 {
-    public final StateFlow sourceFlow;
+    public final MutableStateFlow sourceFlow;
     public int label;
     public Object result;
 
-    public StateFlowEmitContinuation(StateFlow stateFlow, Continuation2 completion) {
-        this.sourceFlow = stateFlow;
+    public StateFlowEmitContinuation(MutableStateFlow stateFlow, Continuation completion) {
         super(completion);
+        this.sourceFlow = stateFlow;
     }
 
     @Override

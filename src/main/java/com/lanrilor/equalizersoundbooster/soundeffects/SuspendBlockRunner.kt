@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+import kotlin.coroutines.Continuation
 
 import kotlin.jvm.functions.Function2
 
@@ -6,14 +12,14 @@ import kotlin.jvm.functions.Function2
  * Coroutine body with two parameters that runs block once with the receiver scope and value,
  * finishing with Unit.
  */
-class SuspendBlockRunner(private val block: SyncCollector, private val value: Dispatcher2, completion: Continuation2<SuspendBlockRunner>?) : SuspendLambda2(2,
+class SuspendBlockRunner(private val block: SyncCollector, private val value: Dispatcher2, completion: Continuation<SuspendBlockRunner>?) : SuspendLambda(2,
     completion
 ), Function2<Any?, Any?, Any?>
 {
     private var label = 0
     private var result: Any? = null
 
-    override fun create(receiver: Any?, completion: Continuation2<*>): Continuation2<SuspendBlockRunner>
+    override fun create(receiver: Any?, completion: Continuation<*>): Continuation<SuspendBlockRunner>
     {
         val runner = SuspendBlockRunner(block, value, completion)
         // The receiver scope is stored here and read back as the coroutine scope on the first
@@ -24,7 +30,7 @@ class SuspendBlockRunner(private val block: SyncCollector, private val value: Di
 
     override fun invoke(p1: Any?, p2: Any?): Any?
     {
-        return (create(p1 as CoroutineScope3, p2 as Continuation2<*>) as SuspendBlockRunner).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope3, p2 as Continuation<*>) as SuspendBlockRunner).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(outcome: Any?): Any?

@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.coroutines.Continuation;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -8,17 +12,17 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda of arity 2 built around one SharedFlowSource; each started run gets its own
  * instance from create.
  */
-public final class SuspendCollectorLambda extends SuspendLambda2 implements Function2 {
+public final class SuspendCollectorLambda extends SuspendLambda implements Function2 {
     public Object scope;
     public final SharedFlowSource source;
 
-    public SuspendCollectorLambda(SharedFlowSource sourceVar, Continuation2 continuation) {
+    public SuspendCollectorLambda(SharedFlowSource sourceVar, Continuation continuation) {
         super(2, continuation);
         this.source = sourceVar;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call keeps the scope of one run from leaking into another that
         // shares this source.
         SuspendCollectorLambda suspendCollectorLambda = new SuspendCollectorLambda(this.source, continuation);
@@ -29,7 +33,7 @@ public final class SuspendCollectorLambda extends SuspendLambda2 implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((SuspendCollectorLambda) create((CoroutineScope2) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((SuspendCollectorLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 

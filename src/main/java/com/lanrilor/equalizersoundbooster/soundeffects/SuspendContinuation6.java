@@ -1,12 +1,14 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation6 extends Continuation3 {
     public SuspendState L$0;
     public SuspendPayload L$1;
     public int label;
     public Object result;
 
-    public SuspendContinuation6(Continuation2 continuation) {
+    public SuspendContinuation6(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for FlowUtils.collectIntoRef. It keeps ref and the resumed result between suspension
  * points.
@@ -9,7 +11,7 @@ public final class SuspendRefContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public SuspendRefContinuation(Continuation2 completion) {
+    public SuspendRefContinuation(Continuation completion) {
         super(completion);
     }
 

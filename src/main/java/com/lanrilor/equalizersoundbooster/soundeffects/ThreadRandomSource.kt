@@ -7,13 +7,12 @@ import java.util.concurrent.ThreadLocalRandom
  * Each call fetches the calling thread's own generator, so one instance can be shared across
  * threads without locking.
  */
-internal class ThreadRandomSource : RandomSource() {
+internal class ThreadRandomSource() : RandomSource() {
 
     @Suppress("UNUSED_PARAMETER")
     constructor(flag: Int) : this()
 
-    override val random: Random
-        get() = ThreadLocalRandom.current()
+    override fun getRandom(): Random = ThreadLocalRandom.current()
 
     /**
      * Returns 0 inclusive up to until exclusive; until must be positive.

@@ -1,21 +1,25 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for a suspended emit on a SharedFlow. value and flow survive suspension so emission can
  * continue on resume.
  */
 public final class ValueEmitContinuation extends Continuation3 {
-    public final SharedFlow sourceFlow;
+    public final MutableSharedFlow sourceFlow;
 
     public Object value;
-    public SharedFlow flow;
+    public MutableSharedFlow flow;
     public int label;
 
     public Object result;
 
-    public ValueEmitContinuation(SharedFlow source, Continuation2 completion) {
-        this.sourceFlow = source;
+    public ValueEmitContinuation(MutableSharedFlow source, Continuation completion) {
         super(completion);
+        this.sourceFlow = source;
     }
 
     @Override
