@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,13 +9,13 @@ import kotlin.coroutines.Continuation;
  * state machine.
  */
 public final class ChainCollectContinuation extends Continuation3 {
-    public final MergeFlow sourceFlow;
+    public final Flow sourceFlow;
 
     public Object value;
     public int label;
     public Object result;
 
-    public ChainCollectContinuation(MergeFlow mergeFlow, Continuation completion) {
+    public ChainCollectContinuation(Flow mergeFlow, Continuation completion) {
         super(completion);
         this.sourceFlow = mergeFlow;
     }

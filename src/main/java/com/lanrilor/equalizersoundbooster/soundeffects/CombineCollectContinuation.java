@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,12 +11,12 @@ import kotlin.coroutines.Continuation;
  * of the state machine.
  */
 public final  class CombineCollectContinuation extends Continuation3 {
-    public final CollectCommand sourceFlow;
+    public final Flow sourceFlow;
     public SharedFlow flow;
     public int label;
     public Object result;
 
-    public CombineCollectContinuation(CollectCommand collectCommand, Continuation completion) {
+    public CombineCollectContinuation(Flow collectCommand, Continuation completion) {
         super(completion);
         this.sourceFlow = collectCommand;
     }

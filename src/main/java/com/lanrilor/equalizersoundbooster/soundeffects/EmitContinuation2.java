@@ -1,13 +1,15 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation2 extends Continuation3 {
     public Object result;
     public int label;
-    public final ooooOO0 flow;
+    public final FlowCollector flow;
 
-    public EmitContinuation2(ooooOO0 flow, Continuation continuation) {
+    public EmitContinuation2(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 
 /**
@@ -7,12 +9,12 @@ import kotlin.coroutines.Continuation;
  * state machine.
  */
 public final class SlotEmitContinuation extends Continuation3 {
-    public final FlowEmitter sourceFlow;
-    public FlowEmitter flow;
+    public final FlowCollector sourceFlow;
+    public FlowCollector flow;
     public int label;
     public Object result;
 
-    public SlotEmitContinuation(FlowEmitter flowEmitter, Continuation completion) {
+    public SlotEmitContinuation(FlowCollector flowEmitter, Continuation completion) {
         super(completion);
         this.sourceFlow = flowEmitter;
     }
