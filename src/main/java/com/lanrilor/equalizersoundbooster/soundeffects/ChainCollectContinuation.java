@@ -1,19 +1,23 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for a suspended collect on a MergeFlow. value and result are kept between resumes of the
  * state machine.
  */
 public final class ChainCollectContinuation extends Continuation3 {
-    public final MergeFlow sourceFlow;
+    public final Flow sourceFlow;
 
     public Object value;
     public int label;
     public Object result;
 
-    public ChainCollectContinuation(MergeFlow mergeFlow, Continuation2 completion) {
-        this.sourceFlow = mergeFlow;
+    public ChainCollectContinuation(Flow mergeFlow, Continuation completion) {
         super(completion);
+        this.sourceFlow = mergeFlow;
     }
 
     @Override

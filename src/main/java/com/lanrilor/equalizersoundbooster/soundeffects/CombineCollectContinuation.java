@@ -1,18 +1,24 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
+import kotlinx.coroutines.flow.Flow;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for a suspended collect on a CollectCommand. flow and result are kept here between resumes
  * of the state machine.
  */
 public final  class CombineCollectContinuation extends Continuation3 {
-    public final CollectCommand sourceFlow;
+    public final Flow sourceFlow;
     public SharedFlow flow;
     public int label;
     public Object result;
 
-    public CombineCollectContinuation(CollectCommand collectCommand, Continuation2 completion) {
-        this.sourceFlow = collectCommand;
+    public CombineCollectContinuation(Flow collectCommand, Continuation completion) {
         super(completion);
+        this.sourceFlow = collectCommand;
     }
 
     @Override

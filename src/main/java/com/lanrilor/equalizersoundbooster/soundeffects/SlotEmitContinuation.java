@@ -1,18 +1,22 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Frame for a suspended emit on a FlowEmitter. flow and result are kept between resumes of the
  * state machine.
  */
 public final class SlotEmitContinuation extends Continuation3 {
-    public final FlowEmitter sourceFlow;
-    public FlowEmitter flow;
+    public final FlowCollector sourceFlow;
+    public FlowCollector flow;
     public int label;
     public Object result;
 
-    public SlotEmitContinuation(FlowEmitter flowEmitter, Continuation2 completion) {
-        this.sourceFlow = flowEmitter;
+    public SlotEmitContinuation(FlowCollector flowEmitter, Continuation completion) {
         super(completion);
+        this.sourceFlow = flowEmitter;
     }
 
     @Override
