@@ -20,5 +20,5 @@ public abstract class BaseServiceMethod extends BaseServiceMethodFactory {
      * Subclasses turn one invocation and its arguments into a result using these three
      * collaborators.
      */
-    public abstract Object invoke(InvocationInfo invocationInfo, Object[] objArr);
+    public abstract Object invoke(retrofit2.Call invocationInfo, Object[] objArr);
 }

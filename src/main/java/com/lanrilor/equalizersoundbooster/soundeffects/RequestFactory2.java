@@ -26,7 +26,7 @@ public final class RequestFactory2 {
     public RequestFactory2(ServiceMethodBuilder builder) {
         method = builder.method;
         // The base URL comes from the builder's retrofit, not from the builder itself.
-        url = builder.retrofit.baseUrl;
+        url = builder.retrofit.baseUrl();
         relativeUrl = builder.relativeUrl;
         httpMethod = builder.httpMethod;
         headers = builder.headers;

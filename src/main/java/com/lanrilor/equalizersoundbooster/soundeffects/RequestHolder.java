@@ -4,5 +4,5 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  * Exposes the load options of a request.
  */
 public interface RequestHolder {
-   LoadOptions getRequest();
+   coil3.request.ImageRequest getRequest();
 }
