@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.material3.ColorScheme as ColorMaterial
+
 /**
  * Palette compared by value across all nineteen colour fields, so two schemes built from the same
  * colours are equal.

@@ -9,4 +9,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class StateHolder implements StateOwner {
     public static final MutableState<Long> EMPTY_STATE = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState<Boolean> state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public boolean ready;
+
+    /** Publishes the ready flag into the observable state. */
+    public void update() {
+        state.setValue(ready);
+    }
 }

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * The time source a session state reads.
+ */
+public interface Clock {
+}
