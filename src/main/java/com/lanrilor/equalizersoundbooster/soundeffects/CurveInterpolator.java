@@ -13,7 +13,7 @@ public interface CurveInterpolator extends HandleFactory {
     float valueAt(long j, float f, float f2, float f3);
 
     @Override // com.lanrilor.equalizersoundbooster.soundeffects.HandleFactory
-    default SessionHandle createHandle(SizeLimitedCache sizeLimitedCache) {
+    default AnimatorCore createHandle(SizeLimitedCache sizeLimitedCache) {
         return new AdSessionHelper(this);
     }
 

@@ -15,6 +15,7 @@ public final class PlayerHolder {
     public MediaPlayer.OnVideoSizeChangedListener videoSizeListener;
     public MediaPlayer.OnErrorListener errorListener;
     public MediaPlayer.OnInfoListener infoListener;
+    public boolean muted;
 
     public PlayerHolder() {
         mediaPlayer.setOnPreparedListener(mp -> {
