@@ -1,16 +1,20 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class EmitContinuation4 extends CoroutineStep {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmitContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final EmittingCollector this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation4(EmittingCollector emittingCollector, Resumable resumable) {
-        this.this$0 = emittingCollector;
+    public EmitContinuation4(FlowCollector emittingCollector, Continuation resumable) {
         super(resumable);
+        this.this$0 = emittingCollector;
     }
 
-    @Override // com.lanrilor.equalizersoundbooster.soundeffects.CoroutineStep
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume. emit is re-entered with a null value, and its progress

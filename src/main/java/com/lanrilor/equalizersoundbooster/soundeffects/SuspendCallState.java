@@ -1,13 +1,17 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import java.util.Iterator;
 import java.util.Map;
 
 /**
  * Holds the locals of SessionLoader.load across suspension points.
  */
-public final class SuspendCallState extends CoroutineStep {
-    public ValueCollector collector;
+public final class SuspendCallState extends ContinuationImpl {
+    public FlowCollector collector;
     public Map cache;
     public int label;
     public Object rawResult;
@@ -15,15 +19,15 @@ public final class SuspendCallState extends CoroutineStep {
     public final SessionLoader this$0;
     public Map values;
 
-    public SuspendCallState(SessionLoader sessionLoader, CoroutineStep coroutineStep) {
-        this.this$0 = sessionLoader;
+    public SuspendCallState(SessionLoader sessionLoader, Continuation coroutineStep) {
         super(coroutineStep);
+        this.this$0 = sessionLoader;
     }
 
     public Marker4 state;
     public Iterator iterator;
 
-    @Override // com.lanrilor.equalizersoundbooster.soundeffects.CoroutineStep
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.rawResult = obj;
         // Setting the sign bit marks this state as resumed, so load() continues from label rather
