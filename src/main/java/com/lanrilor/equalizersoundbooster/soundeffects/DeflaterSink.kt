@@ -2,6 +2,10 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import java.io.IOException
 import java.util.zip.Deflater
+import okio.Buffer as Buffer2
+import okio.BufferedSink as RealSink
+import okio.Sink
+import okio.Timeout
 
 /**
  * A sink that compresses written data with [Deflater] and writes the result to another sink.
@@ -17,26 +21,16 @@ class DeflaterSink(
     var closed = false
 
     override fun write(source: Buffer2, byteCount: Long) {
-        checkOffsetAndCount(source.size, 0, byteCount)
+        if (byteCount < 0 || byteCount > source.size) throw ArrayIndexOutOfBoundsException("size=${source.size} byteCount=$byteCount")
         var remaining = byteCount
         while (remaining > 0) {
-            // Share bytes from the head segment of 'source' with the deflater.
-            val head = source.head!!
-            // Each pass takes at most what is readable in the head segment. For example, 10000
-            // bytes with 8192 readable in head deflate as 8192 now and 1808 on the next pass.
-            val toDeflate = minOf(remaining, (head.limit - head.pos).toLong()).toInt()
-            deflater.setInput(head.data, head.pos, toDeflate)
+            // Each pass takes at most 8192 bytes of 'source'. For example, 10000 bytes deflate as
+            // 8192 now and 1808 on the next pass.
+            val toDeflate = minOf(remaining, 8192L).toInt()
+            deflater.setInput(source.readByteArray(toDeflate.toLong()), 0, toDeflate)
 
             // Deflate those bytes into sink.
             deflate(false)
-
-            // Mark those bytes as read.
-            source.size -= toDeflate
-            head.pos += toDeflate
-            if (head.pos == head.limit) {
-                source.head = head.pop()
-                SegmentPool.recycle(head)
-            }
             remaining -= toDeflate
         }
     }
@@ -47,30 +41,28 @@ class DeflaterSink(
     fun deflate(syncFlush: Boolean) {
         val buffer = sink.buffer
         while (true) {
-            // Asking for at least one writable byte keeps 8192 - s.limit positive.
-            var s = buffer.writableSegment(1)
+            val s = ByteArray(8192)
 
             val deflated = try {
-                if (syncFlush) deflater.deflate(s.data, s.limit, 8192 - s.limit, Deflater.SYNC_FLUSH)
-                else deflater.deflate(s.data, s.limit, 8192 - s.limit)
+                if (syncFlush) deflater.deflate(s, 0, s.size, Deflater.SYNC_FLUSH)
+                else deflater.deflate(s, 0, s.size)
             } catch (e: NullPointerException) {
                 throw IOException("Deflater already closed", e)
             }
 
             if (deflated > 0) {
-                s.limit += deflated
-                buffer.size += deflated
+                buffer.write(s, 0, deflated)
                 sink.emitCompleteSegments()
             } else if (deflater.needsInput()) {
-                // A segment that was obtained but left empty is returned to the pool, so the
-                // buffer keeps no empty head.
-                if (s.pos == s.limit) {
-                    buffer.head = s.pop()
-                    SegmentPool.recycle(s)
-                }
                 return
             }
         }
+    }
+
+    /** Finishes the deflater and writes what it still holds, leaving both sinks open. */
+    fun finishDeflate() {
+        deflater.finish()
+        deflate(false)
     }
 
     override fun flush() {
@@ -114,7 +106,7 @@ class DeflaterSink(
     }
 
     override fun timeout(): Timeout {
-        return sink.sink.timeout()
+        return sink.timeout()
     }
 
     override fun toString(): String {

@@ -2,10 +2,14 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import java.util.zip.CRC32
 import java.util.zip.Deflater
+import okio.Buffer as Buffer2
+import okio.BufferedSink
+import okio.Sink
+import okio.buffer
 
 class GzipSink(sink: BufferedSink) : Sink {
     var closed = false
-    val bufferedSink = RealSink(sink)
+    val bufferedSink = sink.buffer()
     /**
      * Nowrap gives raw deflate output, so the gzip header and trailer are written here. Level -1
      * is the default level.
@@ -28,7 +32,7 @@ class GzipSink(sink: BufferedSink) : Sink {
         b.writeByte(0)
     }
 
-    override fun timeout() = bufferedSink.sink.timeout()
+    override fun timeout() = bufferedSink.timeout()
 
     override fun write(source: Buffer2, byteCount: Long) {
         if (byteCount < 0L) {
@@ -36,17 +40,9 @@ class GzipSink(sink: BufferedSink) : Sink {
         }
         if (byteCount == 0L) return
 
-        var remaining = byteCount
-        var head = source.head!!
-        // The CRC is computed over the source segments before deflaterSink consumes them. Swapping
+        // The CRC is computed over a peek of the source before deflaterSink consumes it. Swapping
         // these steps would checksum nothing.
-        while (remaining > 0) {
-            // Span never exceeds one segment, so toInt cannot overflow.
-            val span = minOf(remaining, (head.limit - head.pos).toLong())
-            crc.update(head.data, head.pos, span.toInt())
-            remaining -= span.toInt()
-            head = head.next!!
-        }
+        crc.update(source.peek().readByteArray(byteCount))
 
         deflaterSink.write(source, byteCount)
     }
@@ -63,10 +59,10 @@ class GzipSink(sink: BufferedSink) : Sink {
         var thrown: Throwable? = null
         try {
             deflaterSink.finishDeflate()
-            // The gzip trailer is little-endian, hence bytesReversed. The size is input length mod
+            // The gzip trailer is little-endian, hence writeIntLe. The size is input length mod
             // 2^32, so 4_294_967_297 bytes is written as 1.
-            bufferedSink.writeInt(crc.value.toInt().bytesReversed())
-            bufferedSink.writeInt(deflater.bytesRead.toInt().bytesReversed())
+            bufferedSink.writeIntLe(crc.value.toInt())
+            bufferedSink.writeIntLe(deflater.bytesRead.toInt())
         } catch (t: Throwable) {
             thrown = t
         }
