@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Order 0 sorts ascending by the selected key; any other value sorts descending by swapping the
@@ -19,9 +20,9 @@ public final class KeyComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (order) {
             case 0:
-                return ComparisonUtils.compareValues(extractor.selectKey(((KeyedItem) obj).key), extractor.selectKey(((KeyedItem) obj2).key));
+                return ComparisonsKt.compareValues(extractor.selectKey(((KeyedItem) obj).key), extractor.selectKey(((KeyedItem) obj2).key));
             default:
-                return ComparisonUtils.compareValues(extractor.selectKey(((KeyedItem) obj2).key), extractor.selectKey(((KeyedItem) obj).key));
+                return ComparisonsKt.compareValues(extractor.selectKey(((KeyedItem) obj2).key), extractor.selectKey(((KeyedItem) obj).key));
         }
     }
 }
