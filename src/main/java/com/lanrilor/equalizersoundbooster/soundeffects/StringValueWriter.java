@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class StringValueWriter extends PreferenceUtils {
+public final class StringValueWriter extends JsonValueSerializer {
     public final boolean lenient;
 
     public StringValueWriter(boolean lenient) {
