@@ -4,5 +4,5 @@ public interface Initializer {
     /**
      * Called with the context an initializer needs to set itself up.
      */
-    void initialize(InitContext context);
+    void initialize(androidx.appcompat.view.menu.MenuBuilder context);
 }

@@ -5,7 +5,7 @@ import java.util.Locale
 /**
  * Keys locales by language tag, so Locale instances with the same tag count as equal.
  */
-class LocaleKey(val locale: Locale) {
+class LocaleKey(@JvmField val locale: Locale) {
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
         if (other !is LocaleKey) return false

@@ -19,7 +19,7 @@ public final class LocaleListHelper {
      * The locales keep the order of localeList2.items. LocaleList rejects duplicate or null
      * locales with an exception.
      */
-    public final void applyTextLocales(@NotNull LocaleTextPaint paint, @NotNull LocaleList2 localeList2) {
+    public final void applyTextLocales(@NotNull android.text.TextPaint paint, @NotNull LocaleList2 localeList2) {
         // Capacity hint: the collection size if localeList2 is a Collection, otherwise 10.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeList2, 10));
         for (LocaleKey localeKey : (List<LocaleKey>) localeList2.items) {

@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.whenStateAtLeast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,6 +16,6 @@ suspend fun CoroutineScope.sampleCollector(
     withContext(Dispatchers.Main.immediate) {
         // The block runs on the main dispatcher, and outerScope is handed on so the work stays
         // tied to the scope this was called on rather than the withContext scope.
-        runWhileInState(lifecycle, minState, outerScope, block)
+        lifecycle.whenStateAtLeast(minState, block)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Saved view state that adds an int index and a boolean flag after the base state.
  */
-public final class SavedStateWithFlag extends SavedStateBase {
+public final class SavedStateWithFlag extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<SavedStateWithFlag> CREATOR = new StateCreator(6);
     public int index;
     public boolean flag;
