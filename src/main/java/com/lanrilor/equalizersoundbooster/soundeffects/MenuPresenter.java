@@ -10,7 +10,7 @@ public interface MenuPresenter {
      * @param context 上下文
      * @param menu 此 {@link MenuPresenter} 对应的菜单
      */
-    void initForMenu(Context context, InitContext menu);
+    void initForMenu(Context context, androidx.appcompat.view.menu.MenuBuilder menu);
 
     /**
      * 通知 {@link MenuPresenter} 更新菜单视图。
@@ -25,7 +25,7 @@ public interface MenuPresenter {
      * @param subMenu 被选中的子菜单
      * @return 是否处理了该请求
      */
-    boolean onSubMenuSelected(NestedMenu subMenu);
+    boolean onSubMenuSelected(androidx.appcompat.view.menu.SubMenuBuilder subMenu);
 
     /**
      * 通知 {@link MenuPresenter} 菜单被关闭。
@@ -33,7 +33,7 @@ public interface MenuPresenter {
      * @param menu 被关闭的菜单
      * @param allMenusAreClosing 是否关闭所有菜单
      */
-    void onCloseMenu(InitContext menu, boolean allMenusAreClosing);
+    void onCloseMenu(androidx.appcompat.view.menu.MenuBuilder menu, boolean allMenusAreClosing);
 
     /**
      * 标记动作项。
@@ -51,7 +51,7 @@ public interface MenuPresenter {
      *            要展开的项。
      * @return 是否处理了该请求
      */
-    boolean expandItemActionView(InitContext menu, MenuEntry item);
+    boolean expandItemActionView(androidx.appcompat.view.menu.MenuBuilder menu, MenuEntry item);
 
     /**
      * Collapses an item's action view.
@@ -62,7 +62,7 @@ public interface MenuPresenter {
      *            The expanded item.
      * @return true if this presenter handled the request
      */
-    boolean collapseItemActionView(InitContext menu, MenuEntry item);
+    boolean collapseItemActionView(androidx.appcompat.view.menu.MenuBuilder menu, MenuEntry item);
 
     /**
      * @return the ID of this MenuPresenter
@@ -86,5 +86,5 @@ public interface MenuPresenter {
     /**
      * Sets the callback of this presenter.
      */
-    void setCallback(PresenterCallback cb);
+    void setCallback(androidx.appcompat.view.menu.MenuPresenter.Callback cb);
 }
