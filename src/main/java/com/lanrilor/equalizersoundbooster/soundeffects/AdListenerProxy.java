@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * One listener class serves two owners. Kind 0 casts the owner to ScarAdHandler, and any other
+ * One listener class serves two owners. Kind 0 casts the owner to ScarBannerAdapter, and any other
  * kind casts it to BannerScarHandler, so kind and owner type must match or the cast fails.
  */
 public final class AdListenerProxy extends AdListener {
@@ -24,7 +24,7 @@ public final class AdListenerProxy extends AdListener {
         switch (kind) {
             case 0:
                 super.onAdClicked();
-                ((ScarAdHandler) owner).handler.onAdClicked();
+                ((ScarBannerAdapter) owner).handler.onAdClicked();
                 break;
             default:
                 super.onAdClicked();
@@ -38,7 +38,7 @@ public final class AdListenerProxy extends AdListener {
         switch (kind) {
             case 0:
                 super.onAdClosed();
-                ((ScarAdHandler) owner).handler.onAdClosed();
+                ((ScarBannerAdapter) owner).handler.onAdClosed();
                 break;
             default:
                 super.onAdClosed();
@@ -52,8 +52,8 @@ public final class AdListenerProxy extends AdListener {
         switch (kind) {
             case 0: {
                 super.onAdFailedToLoad(loadAdError);
-                ScarAdHandler scarHandler = (ScarAdHandler) owner;
-                ScarAdListener adListener = scarHandler.listener;
+                ScarBannerAdapter scarHandler = (ScarBannerAdapter) owner;
+                BannerAdListener adListener = scarHandler.loadListener;
                 // When a load fails, the ad view is pulled out of its container before the handler
                 // is told, so an empty ad is not left on screen. Either reference may be null, and
                 // then the removal is skipped.
@@ -89,7 +89,7 @@ public final class AdListenerProxy extends AdListener {
         switch (kind) {
             case 0:
                 super.onAdImpression();
-                ((ScarAdHandler) owner).handler.onAdImpression();
+                ((ScarBannerAdapter) owner).handler.onAdImpression();
                 break;
             default:
                 super.onAdImpression();
@@ -103,7 +103,7 @@ public final class AdListenerProxy extends AdListener {
         switch (kind) {
             case 0:
                 super.onAdLoaded();
-                ((ScarAdHandler) owner).handler.onAdLoaded();
+                ((ScarBannerAdapter) owner).handler.onAdLoaded();
                 break;
             default:
                 super.onAdLoaded();
@@ -117,7 +117,7 @@ public final class AdListenerProxy extends AdListener {
         switch (kind) {
             case 0:
                 super.onAdOpened();
-                ((ScarAdHandler) owner).handler.onAdOpened();
+                ((ScarBannerAdapter) owner).handler.onAdOpened();
                 break;
             default:
                 super.onAdOpened();

@@ -9,9 +9,9 @@ public final class ScarBannerAdapter extends BaseAdHandler {
      */
     public final AdListenerProxy listener = new AdListenerProxy(this, 0);
     public final ScarBannerAdHandler handler;
-    public final LoadListener loadListener;
+    public final BannerAdListener loadListener;
 
-    public ScarBannerAdapter(ScarBannerAdHandler scarBannerAdHandler, LoadListener loadListener) {
+    public ScarBannerAdapter(ScarBannerAdHandler scarBannerAdHandler, BannerAdListener loadListener) {
         this.handler = scarBannerAdHandler;
         this.loadListener = loadListener;
     }

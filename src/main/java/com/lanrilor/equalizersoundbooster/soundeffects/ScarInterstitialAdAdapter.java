@@ -7,14 +7,14 @@ import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
  * to this adapter.
  */
 public final class ScarInterstitialAdAdapter extends BaseAdHandler {
-   public final LoadCallback loadCallback;
-   public final ShowCallback showCallback;
+   public final ScarInterstitialLoadCallback loadCallback;
+   public final FullScreenAdListener showCallback;
    public final ScarInterstitialAdHandler adHandler;
    public final InterstitialEventListener listener;
 
    public ScarInterstitialAdAdapter(ScarInterstitialAdHandler adHandler, InterstitialEventListener listener) {
-      this.loadCallback = new LoadCallback(this, 1);
-      this.showCallback = new ShowCallback(this, 1);
+      this.loadCallback = new ScarInterstitialLoadCallback(this, 1);
+      this.showCallback = new FullScreenAdListener(this, 1);
       this.adHandler = adHandler;
       this.listener = listener;
    }

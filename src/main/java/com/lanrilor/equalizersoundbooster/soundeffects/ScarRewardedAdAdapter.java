@@ -10,7 +10,7 @@ public final class ScarRewardedAdAdapter extends BaseAdHandler {
      */
     public final ScarAdLoadCallback loadCallback = new ScarAdLoadCallback(this, 1);
     public final ResultHandler showCallback = new ResultHandler(this, 4);
-    public final ScarAdEventCallback errorCallback = new ScarAdEventCallback(this, 3);
+    public final FullScreenAdListener errorCallback = new FullScreenAdListener(this, 3);
 
     public ScarRewardedAdAdapter(ScarRewardedAdHandler handler, ScarAdListener delegate) {
         this.handler = handler;

@@ -12,11 +12,11 @@ public final class UnityScarInterstitialAdapter extends BaseAdHandler {
      * Both listeners get this adapter and variant 0 at field initialization, before the
      * constructor body runs.
      */
-    public final InterstitialLoadListener loadListener = new InterstitialLoadListener(this, 0);
-    public final InterstitialShowListener showListener = new InterstitialShowListener(this, 0);
+    public final ScarInterstitialLoadCallback loadListener = new ScarInterstitialLoadCallback(this, 0);
+    public final FullScreenAdListener showListener = new FullScreenAdListener(this, 0);
 
-    public final InterstitialAdConfig adConfig;
-    public UnityScarInterstitialAdapter(ScarInterstitialAdHandler scarInterstitialAdHandler, InterstitialAdConfig config) {
+    public final InterstitialEventListener adConfig;
+    public UnityScarInterstitialAdapter(ScarInterstitialAdHandler scarInterstitialAdHandler, InterstitialEventListener config) {
         this.scarHandler = scarInterstitialAdHandler;
         this.adConfig = config;
     }

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Listener that a SCAR rewarded ad adapter reports to.
+ */
+public interface ScarAdListener {
+}

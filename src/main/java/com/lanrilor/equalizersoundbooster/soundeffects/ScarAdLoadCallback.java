@@ -1,0 +1,14 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * Load callback of a SCAR rewarded ad, bound to its adapter; kind tells the adapter's type.
+ */
+public final class ScarAdLoadCallback {
+    public final Object owner;
+    public final int kind;
+
+    public ScarAdLoadCallback(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+}
