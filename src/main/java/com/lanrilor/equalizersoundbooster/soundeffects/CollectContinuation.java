@@ -1,20 +1,24 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Frame for a suspended collect on sourceFlow. Between resumes it keeps the flow, the collector,
  * the resume point in label and the resumed value in result.
  */
 public final class CollectContinuation extends Continuation3 {
-    public final Flow2 sourceFlow;
-    public Flow2 flow;
+    public final Flow sourceFlow;
+    public Flow flow;
     public FlowCollector collector;
     public int label;
 
     public Object result;
 
-    public CollectContinuation(Flow2 source, Continuation2 completion) {
-        this.sourceFlow = source;
+    public CollectContinuation(Flow source, Continuation completion) {
         super(completion);
+        this.sourceFlow = source;
     }
 
     @Override
