@@ -4,7 +4,7 @@ import android.view.View
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
 
 suspend fun updateOnboardingViewState(
-    state: OnboardingAdState,
+    state: BaseState,
     fragment: OnboardingFragment,
     viewModel: NativeAdHelper
 ) {
@@ -19,10 +19,10 @@ suspend fun updateOnboardingViewState(
 
         // Changes views only when no native ad exists; with an ad loaded, the full-screen default
         // view and hidden dots are left as they are.
-        ReadyState -> {
+        ReadyState.INSTANCE -> {
             // Without a native ad, fall back to the regular onboarding chrome
             if (viewModel.nativeAd == null) {
-                (fragment.activity as VslTemplate4OnboardingActivity).dotsIndicator.visibility = View.VISIBLE
+                (fragment.activity as VslTemplate4OnboardingActivity).getDotsIndicator().visibility = View.VISIBLE
                 // Cast assumes the host activity is VslTemplate4OnboardingActivity; any other host
                 // throws here.
                 fragment.requireView().findViewById<View>(R.id.fullScreenDefaultView).visibility = View.GONE
@@ -34,7 +34,7 @@ suspend fun updateOnboardingViewState(
             }
         }
 
-        IdleState, SuccessState.FINISHED -> {
+        IdleState.INSTANCE, SuccessState.FINISHED -> {
         }
     }
 }

@@ -12,7 +12,7 @@ internal suspend fun skipAdDelay(activity: VslNativeSplashFullScrActivity) {
         // A negative stored delay falls back to 3 seconds, and zero shows the button at once. For
         // example, a stored 5 waits 5000 ms.
         val timeInSeconds = if (prefs
-                .getPreferences().getLong(
+                .preferences.getLong(
                     ExitButtonDelayParam.EXIT_BUTTON_DELAY.key,
                     ExitButtonDelayParam.EXIT_BUTTON_DELAY.defaultValue
                 ) < 0
@@ -20,7 +20,7 @@ internal suspend fun skipAdDelay(activity: VslNativeSplashFullScrActivity) {
             3L
         } else {
             prefs
-                .getPreferences().getLong(
+                .preferences.getLong(
                     ExitButtonDelayParam.EXIT_BUTTON_DELAY.key,
                     ExitButtonDelayParam.EXIT_BUTTON_DELAY.defaultValue
                 )
