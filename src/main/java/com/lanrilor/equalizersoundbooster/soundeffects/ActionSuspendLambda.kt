@@ -3,6 +3,6 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 /**
  * Replaces the preloader's ad state with a loaded state wrapping owner.
  */
-suspend fun NativeAdPreloader.actionSuspendLambda(owner: LoadedNativeAd) {
-    adState.updateState(null, LoadedAdState(owner))
+suspend fun NativeAdHelper.actionSuspendLambda(owner: LoadedNativeAd) {
+    stateFlow.value = FailureState(owner)
 }

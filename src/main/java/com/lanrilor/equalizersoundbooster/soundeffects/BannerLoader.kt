@@ -57,7 +57,7 @@ class BannerLoader(
         preloaded = null
     }
 
-    private suspend fun load(activity: Activity, adUnit: AdUnitId): BannerResult {
+    suspend fun load(activity: Activity, adUnit: AdUnitId): BannerResult {
         if (PurchaseManager.getInstance().isPurchased) return AdLoadFailure(adUnit.adUnitId, null)
         return suspendCancellableCoroutine { continuation ->
             val request = AdmobRequest(activity, adUnit, bannerType, bannerSize)

@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 public final class SuspendContinuationImpl extends Continuation3 {
     public BannerLoader target;
-    public AdUnitId dataHolder;
+    public OnlyId dataHolder;
     public Object result;
     public int resultState;
     public final BannerLoader receiver;
@@ -15,9 +15,9 @@ public final class SuspendContinuationImpl extends Continuation3 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Stores the resumed value and sets the sign bit of resultState, leaving the lower bits
-        // unchanged, before re-entering loadAdInternal with this continuation.
+        // unchanged, before re-entering BannerLoader.load with this continuation.
         this.result = obj;
         this.resultState |= Integer.MIN_VALUE;
-        return BannerLoader.loadAdInternal(this.receiver, null, null, null, null, false, this);
+        return this.receiver.load(null, null, this);
     }
 }
