@@ -1,9 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 /**
- * Wraps viewModel.state and collects it into a view state holding the view model and this
- * fragment.
+ * Collects viewModel's state flow into this fragment's onboarding view state.
  */
 suspend fun collectConfig(viewModel: NativeAdHelper, fragment : OnboardingFragment){
-    collectFlow(WrappedStateFlow(viewModel.state), OnboardingViewState(null, viewModel, fragment))
+    viewModel.stateFlow.collect { updateOnboardingViewState(it, fragment, viewModel) }
 }

@@ -1,9 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-class ConfigCollectorJob(private val config: NativeAdHelper, private val configFlow: OnboardingContentFragment) {
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+
+class ConfigCollectorJob(private val config: NativeAdHelper, private val configFlow: OnboardingFragment) {
     suspend fun collect() {
         // The block runs each time the fragment reaches RESUMED and is cancelled when it drops
         // below that state.
-        AnalyticsHelper.repeatOnLifecycle(configFlow, LifecycleState.RESUMED, ResumedNativeAdBlock(config, configFlow))
+        configFlow.repeatOnLifecycle(Lifecycle.State.RESUMED) { collectConfig(config, configFlow) }
     }
 }

@@ -3,7 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 /**
  * Transition listener that ignores every event, shared as a singleton.
  */
-public final class NoOpListener implements Transition {
+public final class NoOpListener implements TransitionEventListener {
     public static final NoOpListener instance = new NoOpListener();
     public static final FeatureExtractor spec = new FeatureExtractor(11);
 
