@@ -9,6 +9,11 @@ open class InterstitialNativeAdActivity : AppCompatActivity() {
     @JvmField
     var OooOOo0: Long = System.currentTimeMillis()
 
+    /** The ad unit of the screen's native ad; the stand-in has none. */
+    open val adUnitId: String = ""
+
+    val interstitialNativeAdController = InterstitialNativeAdController()
+
     companion object {
         @JvmField
         val DEFAULT_INT: Int = 0
