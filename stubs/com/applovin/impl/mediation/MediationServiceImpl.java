@@ -22,4 +22,7 @@ public class MediationServiceImpl {
 
     public static void OooO0Oo(MediationServiceImpl owner, q2 request, com.applovin.impl.mediation.ads.a.a_2 listener, String value) {
     }
+
+    public static void OooO0o(MediationServiceImpl owner, g4 provider, g parameters, MaxAdapterParametersImpl adParams, com.applovin.impl.r4 listener, android.app.Activity activity) {
+    }
 }

@@ -35,4 +35,7 @@ public class g {
 
     public static void OooO0oo(g owner, MaxAdapterResponseParameters parameters, Activity activity) {
     }
+
+    public static void OooO0Oo(g owner, com.applovin.mediation.adapter.MaxSignalProvider provider, com.applovin.mediation.adapter.parameters.MaxAdapterSignalCollectionParameters parameters, Activity activity, com.applovin.impl.r4 listener, com.applovin.impl.g4 callback) {
+    }
 }

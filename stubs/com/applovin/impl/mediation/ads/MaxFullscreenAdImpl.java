@@ -21,4 +21,7 @@ public class MaxFullscreenAdImpl {
 
     public static void OooO0O0(MaxFullscreenAdImpl owner, String first, String second, Activity activity) {
     }
+
+    public static void OooO0OO(MaxFullscreenAdImpl owner, String first, String second, Activity activity, android.view.ViewGroup container, androidx.lifecycle.Lifecycle lifecycle) {
+    }
 }

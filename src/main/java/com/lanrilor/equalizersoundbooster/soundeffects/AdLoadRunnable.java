@@ -2,6 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import androidx.lifecycle.Lifecycle;
 
 import com.applovin.impl.mediation.MaxAdapterParametersImpl;
 import com.applovin.impl.mediation.MediationServiceImpl;

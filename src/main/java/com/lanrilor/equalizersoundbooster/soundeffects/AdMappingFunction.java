@@ -5,7 +5,7 @@ import org.json.JSONArray;
 /**
  * One class serving thirteen different callbacks, chosen by kind, each bound to the same target.
  */
-public final class AdMappingFunction implements Function3 {
+public final class AdMappingFunction implements java.util.function.Function {
 
     public final int kind;
 
