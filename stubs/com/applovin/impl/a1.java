@@ -10,4 +10,7 @@ public class a1 {
 
     public static void OooO0OO(a1 owner, com.applovin.impl.sdk.ad.b ad, Object listener) {
     }
+
+    public static void OooO00o(a1 owner, java.util.List items, Object callback) {
+    }
 }

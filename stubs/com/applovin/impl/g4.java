@@ -6,4 +6,10 @@ public class g4 {
     public interface a {
         void a(Object value);
     }
+
+    public static class b {
+    }
+
+    public static void OooO00o(g4 owner, java.util.concurrent.Executor executor, g4.b task) {
+    }
 }

@@ -54,4 +54,7 @@ public class l2 {
 
     public static void OooOooO(boolean flag, MaxAdRequestListener listener, String adUnitId) {
     }
+
+    public static void OooOo(com.applovin.mediation.MaxAdReviewListener listener, String value, com.applovin.mediation.MaxAd ad) {
+    }
 }

@@ -8,4 +8,7 @@ public class x7 {
 
     public static void OooO00o(x7 target) {
     }
+
+    public static void OooO0o0(x7 owner, com.applovin.impl.sdk.network.e request, com.applovin.sdk.AppLovinPostbackListener listener) {
+    }
 }

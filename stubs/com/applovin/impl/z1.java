@@ -7,4 +7,7 @@ import org.json.JSONObject;
 public class z1 {
     public static void OooO00o(z1 owner, String value, y1 item, JSONObject json) {
     }
+
+    public static void OooO0O0(z1 owner, y1 item, java.util.List items) {
+    }
 }

@@ -38,4 +38,10 @@ public class g {
 
     public static void OooO0Oo(g owner, com.applovin.mediation.adapter.MaxSignalProvider provider, com.applovin.mediation.adapter.parameters.MaxAdapterSignalCollectionParameters parameters, Activity activity, com.applovin.impl.r4 listener, com.applovin.impl.g4 callback) {
     }
+
+    public static void OooO0o0(g owner, String value, Runnable next) {
+    }
+
+    public static void OooO00o(g owner, com.applovin.impl.q2 request, Runnable next) {
+    }
 }

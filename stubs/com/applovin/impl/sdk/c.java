@@ -14,4 +14,10 @@ public class c {
 
     public static void OooO0O0(c owner, File file, c.c_2 callback, c.a entry) {
     }
+
+    public static class b {
+    }
+
+    public static void OooO00o(c owner, com.applovin.impl.sdk.ad.b ad, c.b entry) {
+    }
 }

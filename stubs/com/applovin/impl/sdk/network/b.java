@@ -1,0 +1,10 @@
+// Stand-in for the AppLovin MAX SDK (not on the class path; the tree calls internals no served
+// version has): an SDK internal that the tree only passes along; its calls do nothing here.
+package com.applovin.impl.sdk.network;
+
+import com.applovin.sdk.AppLovinPostbackListener;
+
+public class b {
+    public static void OooO0O0(b owner, d request, AppLovinPostbackListener listener) {
+    }
+}
