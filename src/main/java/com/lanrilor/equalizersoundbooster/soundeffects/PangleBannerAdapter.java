@@ -18,15 +18,15 @@ public final class PangleBannerAdapter implements MediationBannerAd, PAGBannerAd
 
     public final MediationBannerAdConfiguration configuration;
     public final MediationAdLoadCallback loadCallback;
-    public final BannerAdLoader bannerLoader;
-    public final ClickTracker clickTracker;
+    public final PangleSdkWrapper bannerLoader;
+    public final PangleFactory clickTracker;
     public MediationBannerAdCallback adCallback;
     public FrameLayout adView;
 
     /**
      * The initializer argument is accepted but not stored.
      */
-    public PangleBannerAdapter(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback mediationAdLoadCallback, AdNetworkInitializer initializer, BannerAdLoader loader, ClickTracker tracker) {
+    public PangleBannerAdapter(MediationBannerAdConfiguration mediationBannerAdConfiguration, MediationAdLoadCallback mediationAdLoadCallback, PangleInitializer initializer, PangleSdkWrapper loader, PangleFactory tracker) {
         this.configuration = mediationBannerAdConfiguration;
         this.loadCallback = mediationAdLoadCallback;
         this.bannerLoader = loader;
