@@ -24,7 +24,7 @@ public final class ScopeLeftException extends CancellationException {
                 setStackTrace(new StackTraceElement[0]);
                 return this;
             case 1:
-                setStackTrace(AnimatorListener.EMPTY_STACK_TRACE);
+                setStackTrace(LightweightException.EMPTY_STACK_TRACE);
                 return this;
             case 2:
                 setStackTrace(new StackTraceElement[0]);
@@ -33,7 +33,7 @@ public final class ScopeLeftException extends CancellationException {
                 setStackTrace(new StackTraceElement[0]);
                 return this;
             default:
-                setStackTrace(ViewFinder.STACK_TRACE);
+                setStackTrace(LightweightException.EMPTY_STACK_TRACE);
                 return this;
         }
     }

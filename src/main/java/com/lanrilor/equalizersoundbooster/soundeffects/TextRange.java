@@ -23,7 +23,7 @@ public final class TextRange {
     public static String rangeToString(long packedValue) {
         // The start comes from an arithmetic shift of the high word; the end is the low 32 bits
         // cast to int. For example, packed 0x0000000200000005 prints "TextRange(2, 5)".
-        return StringUtil.appendAndBuild(new StringBuilder("TextRange(").append((int) (packedValue >> 32)).append(", "),
+        return StringFormatter.appendIntChar(new StringBuilder("TextRange(").append((int) (packedValue >> 32)).append(", "),
                 (int) (packedValue & 0xFFFFFFFFL), ')');
     }
 
