@@ -9,6 +9,6 @@ public final class BlendModeApplier {
 
     public final void setBlendMode(@NotNull Paint paint, int blendModeInt) {
         // Paint.setBlendMode exists only from API 29, so callers must guard for older versions.
-        paint.setBlendMode(CoroutineLauncher.toBlendMode(blendModeInt));
+        paint.setBlendMode(BlendModeMapper.toBlendMode(blendModeInt));
     }
 }
