@@ -9,10 +9,6 @@ public final class zzlk {
     }
 
     public static int zzz(int value) {
-        if ((value & (~0 << 7)) == 0) return 1;
-        if ((value & (~0 << 14)) == 0) return 2;
-        if ((value & (~0 << 21)) == 0) return 3;
-        if ((value & (~0 << 28)) == 0) return 4;
-        return 5;
+        return com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(value);
     }
 }
