@@ -3,6 +3,6 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 class ConfigFetchCoroutine(val settings: BaseNativeLfoActivity) {
     suspend operator fun invoke() {
         // Only delegates the key check for these settings to the shared checker.
-        PreloadChecker.instance.checkKeys(settings)
+        PreloadBarcodeHelper.INSTANCE_ONE.preloadNativeAds(settings)
     }
 }

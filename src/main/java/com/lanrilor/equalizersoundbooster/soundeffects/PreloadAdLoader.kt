@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder as AppContainer
+
 class PreloadAdLoader(private val host: OnboardingNativeAdFragment2) {
 
     suspend fun load() {
@@ -13,11 +15,11 @@ class PreloadAdLoader(private val host: OnboardingNativeAdFragment2) {
             else -> ""
         }
         if (preloadKey.isNotEmpty()) {
-            AppContainer.preloadSource.preloadManager.preload(preloadKey)
+            AppContainer.preloadSource.preloadManager.loadNativeAd(host.requireActivity(), VslTemplate4Object.getNativeConfig(preloadKey))
         }
 
         // The host's native ad is loaded whether or not a preload was started.
-        val helper = host.getNativeAdHelper()
+        val helper = host.nativeAdHelper
         helper?.loadAd(AdCallbacks.DEFAULT)
     }
 }

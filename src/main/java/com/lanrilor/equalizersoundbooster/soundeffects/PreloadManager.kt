@@ -40,6 +40,9 @@ class PreloadManager {
 
     fun isPreloaded(preloadKey: String): Boolean = getPreloadedAds(preloadKey).isNotEmpty()
 
+    /** The onboarding screens ask under this name whether a key holds a preloaded ad. */
+    fun hasPreloadKey(preloadKey: String): Boolean = isPreloaded(preloadKey)
+
     /**
      * Waits until no load for the key is running, then gives its oldest ad without taking it, or
      * null when none came.
