@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity as LanguageActivity2
+
 class LambdaSupplier(
     val activity: LanguageActivity2,
     val mode: Int
@@ -19,22 +21,7 @@ class LambdaSupplier(
 
             else -> {
                 // Returns null when no ad state is available, so no helper is created.
-                activity.createStateHolder()?.let { state ->
-                    val spec = NativeAdFactory.createRequest(
-                        state.adUnitId,
-                        state.adUnitIdAlt,
-                        state.adUnitIdExtra
-                    ).apply {
-                        // The mediation layout is set only when the state gives a layout id.
-                        state.layoutId?.let {
-                            layoutMediation = listOf(NativeLayoutMediation(AdNetworkType.FACEBOOK, it))
-                        }
-                    }
-                    NativeAdFactory.createNativeHelper(activity, activity, spec).apply {
-                        configure(state.adChoicesPlacement, state.forceRefresh)
-                        adOption = AdOption(1, false, false)
-                    }
-                }
+                AdIntegrationUtil.createAdHelper(activity, activity.createStateHolder())
             }
         }
     }

@@ -2,31 +2,31 @@ package com.elrino.firstopen.vsltemplate2.language
 
 import android.os.Bundle
 import com.elrino.firstopen.vsltemplate2.VslTemplate2Config
-import com.lanrilor.equalizersoundbooster.soundeffects.ActivityScopes
+import androidx.lifecycle.lifecycleScope
 import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.AdLoaderHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.loadNativeAd
 import com.lanrilor.equalizersoundbooster.soundeffects.AdParcelable
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigCasts
-import com.lanrilor.equalizersoundbooster.soundeffects.ConfigProvider
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
+import com.lanrilor.equalizersoundbooster.soundeffects.AppStartupHook
+import kotlinx.coroutines.launch
 import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdDouble
-import com.lanrilor.equalizersoundbooster.soundeffects.EntitlementHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.Template2RemoteConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageItem
-import com.lanrilor.equalizersoundbooster.soundeffects.LayoutSettings
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdsLanguageLayoutFlag.LAYOUT_NATIVE_ADS_LANGUAGE_1 as LayoutSettings
 import com.lanrilor.equalizersoundbooster.soundeffects.LayoutVariant
-import com.lanrilor.equalizersoundbooster.soundeffects.Lfo1AllAdUnitsFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.Lfo1NativeConfigFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.Lfo2EnabledFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeHighFlag.instance as Lfo1AllAdUnitsFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.ShowLfo1NativeFlag.SHOW_LFO1_NATIVE as Lfo1NativeConfigFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageDupFlag.instance as Lfo2EnabledFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeLabels
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFullScreenPreloadFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG as OnboardingFullScreenPreloadFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingItem
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativePreloadFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingTemplate2Flag
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingTemplate2NativeFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.FlagPreloadOb1.INSTANCE as OnboardingNativePreloadFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.ObFullScreenFeatureFlag.FLAG as OnboardingTemplate2Flag
+import com.lanrilor.equalizersoundbooster.soundeffects.Show301Onb1NativeHighFlag.INSTANCE as OnboardingTemplate2NativeFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
 import com.lanrilor.equalizersoundbooster.soundeffects.VslTemplate2LanguageModel
 import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdTriple
@@ -37,12 +37,12 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdTriple
  */
 class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
     override fun createStateHolder(): NativeConfig? {
-        val adConfig: NativeAdConfig = ConfigProvider.instance.getConfig().lfoConfig.nativeAdConfig
+        val adConfig: NativeAdConfig = AppStartupHook.getConfig().languageConfig.native1
         val adIds = adConfig.nativeAdIds
-        val checker = EntitlementHolder.checker
+        val checker = Template2RemoteConfig
         // With the all-units flag every id is used; otherwise only the second one. That path needs
         // at least two ids, or indexing fails.
-        val ids = if (checker.isEntitled(Lfo1AllAdUnitsFlag)) adIds.toTypedArray() else arrayOf(adIds[1])
+        val ids = if (checker.isEnabled(Lfo1AllAdUnitsFlag)) adIds.toTypedArray() else arrayOf(adIds[1])
         // Sizes 1 and 4 or more use only the first id. For example, four ids give
         // AdUnitIdSingle(ids[0]).
         val adId: AdParcelable = when (ids.size) {
@@ -54,7 +54,7 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
         }
         // Stored layout variant; the default is used when it is missing, blank, unknown or unreadable
         val layoutVariant = runCatching {
-            val preferences = checker.getPreferences()
+            val preferences = checker.preferences
             val key = LayoutSettings.key
             val defaultValue = LayoutSettings.defaultValue
             // A blank stored string counts as missing, so "" or "  " falls back to the default
@@ -70,7 +70,7 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
         // Preloaded under "PRELOAD_KEY_NATIVE_LFO1". The last argument follows the native-config
         // flag.
         return NativeConfig(adId, layoutId, null, true, "PRELOAD_KEY_NATIVE_LFO1",
-            checker.isEntitled(Lfo1NativeConfigFlag)
+            checker.isEnabled(Lfo1NativeConfigFlag)
         )
     }
 
@@ -85,8 +85,8 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
      */
     override fun onLanguageSelected(item: LanguageItem) {
         item as VslTemplate2LanguageModel
-        val checker = EntitlementHolder.checker
-        if (checker.isEntitled(Lfo2EnabledFlag)) {
+        val checker = Template2RemoteConfig
+        if (checker.isEnabled(Lfo2EnabledFlag)) {
             AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
             navigateTo(VslTemplate2Language2Activity::class.java)
         }
@@ -96,48 +96,70 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
         super.onCreate(savedInstanceState)
         // The native ad is shown from a coroutine in this activity's scope, using the preload
         // config.
-        CoroutineLauncher.launch(ActivityScopes.get(this)) {
+        lifecycleScope.launch {
             showNativeLanguageTemplate2(getPreloadConfig())
         }
-        val checker = EntitlementHolder.checker
+        val checker = Template2RemoteConfig
         // The completion events are only logged when the second language screen is enabled.
-        if (checker.isEntitled(Lfo2EnabledFlag)) {
-            CoroutineLauncher.launch(ActivityScopes.get(this)) {
+        if (checker.isEnabled(Lfo2EnabledFlag)) {
+            lifecycleScope.launch {
                 loadLanguages()
             }
         }
 
-        val isNativeOnboarding = checker.isEntitled(OnboardingTemplate2Flag)
+        val isNativeOnboarding = checker.isEnabled(OnboardingTemplate2Flag)
         val preloadProvider = AdConfigHolder.preloadSource
         if (isNativeOnboarding) {
-            val isFloor2 = checker.isEntitled(OnboardingTemplate2NativeFlag)
+            val isFloor2 = checker.isEnabled(OnboardingTemplate2NativeFlag)
             // Inside the native-onboarding path, only the 2-floor flag leads on; without it
             // nothing is preloaded.
             if (isFloor2) {
                 preloadProvider.getPreloadManager()
-                val config = ConfigProvider.instance.getConfig() as VslTemplate2Config
+                val config = AppStartupHook.getConfig()
                 ConfigCasts.requireTemplate2(config)
                 // This branch always ends in an exception
                 throw NullPointerException()
             }
         } else {
-            if (checker.isEntitled(OnboardingNativePreloadFlag)) {
+            if (checker.isEnabled(OnboardingNativePreloadFlag)) {
                 // Uses the first onboarding item. The cast requires it to be an OnboardingItem.
-                val adConfig = (ConfigProvider.instance.getConfig().onboardingConfig.items[0] as OnboardingItem).nativeAdConfig
+                val adConfig = AppStartupHook.getConfig().onboardingConfig.listOnboarding[0].nativeAd
                 // An empty id list passes null instead of building a config.
                 val nativeConfig: NativeConfig? = if (!adConfig.nativeAdIds.isEmpty()) {
-                    ActivityScopes.buildNativeConfig(0, NativeLabels.nameFor(0), adConfig.nativeAdIds)
+                    onboardingNativeConfig(adConfig, "PRELOAD_KEY_NATIVE_OB1")
                 } else {
                     null
                 }
-                AdLoaderHelper.notifyAd(preloadProvider.getPreloadManager(), this, nativeConfig)
+                preloadProvider.getPreloadManager().loadNativeAd(this, nativeConfig)
             }
-            if (checker.isEntitled(OnboardingFullScreenPreloadFlag)) {
+            if (checker.isEnabled(OnboardingFullScreenPreloadFlag)) {
                 // The full-screen preload goes to the same preload manager under its own 2-floor
                 // key.
-                val nativeConfig = ActivityScopes.nativeConfigFor("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
-                AdLoaderHelper.notifyAd(preloadProvider.getPreloadManager(), this, nativeConfig)
+                val nativeConfig = CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+                preloadProvider.getPreloadManager().loadNativeAd(this, nativeConfig)
             }
         }
+    }
+
+    /** The config this screen's own native ad loads with. */
+    private fun getPreloadConfig(): NativeConfig? = createStateHolder()
+
+    /**
+     * Loads the screen's native ad into the preload manager under the config's key, where the
+     * screen's ad slot takes it; a null config loads nothing.
+     */
+    private fun showNativeLanguageTemplate2(config: NativeConfig?) {
+        AdConfigHolder.preloadSource.getPreloadManager().loadNativeAd(this, config)
+    }
+
+    /** An onboarding page's native config: its ad units, in order, under the preload key. */
+    private fun onboardingNativeConfig(adConfig: NativeAdConfig, preloadKey: String): NativeConfig {
+        val ids = adConfig.nativeAdIds
+        val adId: AdParcelable = when (ids.size) {
+            2 -> AdUnitIdDouble(ids[0], ids[1])
+            3 -> AdUnitIdTriple(ids[0], ids[1], ids[2])
+            else -> AdUnitIdSingle(ids[0])
+        }
+        return NativeConfig(adId, adConfig.layoutId, preloadKey, true)
     }
 }
