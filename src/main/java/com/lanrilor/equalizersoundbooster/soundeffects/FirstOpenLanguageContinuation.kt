@@ -3,8 +3,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import com.elrino.firstopen.vsltemplate1.language.VslFOLanguage1Activity
 
 /**
- * Hands the language activity to FeatureExtractor.extract; nothing else happens here.
+ * Preloads the first onboarding page's native ad pair (2FLOOR, then 2FLOOR_1) for the language screen.
  */
 suspend fun firstOpenLanguage(activity: VslFOLanguage1Activity) {
-    FeatureExtractor.extract(activity)
+    PreloadVariant.VARIANT_3.preloadAdPair(activity, "PRELOAD_KEY_NATIVE_OB1_2FLOOR", "PRELOAD_KEY_NATIVE_OB1_2FLOOR_1")
 }

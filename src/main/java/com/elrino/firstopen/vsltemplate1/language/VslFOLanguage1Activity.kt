@@ -2,28 +2,29 @@ package com.elrino.firstopen.vsltemplate1.language
 
 import android.os.Bundle
 import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
-import com.lanrilor.equalizersoundbooster.soundeffects.AdLoaderHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.loadNativeAd
 import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdSingle
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
+import kotlinx.coroutines.launch
 import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdDouble
-import com.lanrilor.equalizersoundbooster.soundeffects.FirstFlowPreloadJob
-import com.lanrilor.equalizersoundbooster.soundeffects.IndexHelper
+import androidx.lifecycle.lifecycleScope
+import com.lanrilor.equalizersoundbooster.soundeffects.firstOpenLanguage
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageItem
 import com.lanrilor.equalizersoundbooster.soundeffects.LayoutPreference
 import com.lanrilor.equalizersoundbooster.soundeffects.LayoutVariant
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
-import com.lanrilor.equalizersoundbooster.soundeffects.NextFlowPreloadJob
+import com.lanrilor.equalizersoundbooster.soundeffects.onboardingNativeConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadBarcodeHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.RemoteFirstOpenConfig
-import com.lanrilor.equalizersoundbooster.soundeffects.RemoteAdConfigs
+import com.lanrilor.equalizersoundbooster.soundeffects.ConfigAwareInitializer
 import com.lanrilor.equalizersoundbooster.soundeffects.AdUnitIdTriple
-import com.lanrilor.equalizersoundbooster.soundeffects.UseAllIdsFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.LanguageFlowFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.Lfo1Flag
-import com.lanrilor.equalizersoundbooster.soundeffects.NativeOnboardingFlag
-import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFullFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.NativeHighFlag.instance as UseAllIdsFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.ShowLfo1NativeFlag.SHOW_LFO1_NATIVE as LanguageFlowFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.FlagPreloadOb1.INSTANCE as Lfo1Flag
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageDupFlag.instance as NativeOnboardingFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG as OnboardingFullFlag
 
 /**
  * First language screen; decides the native ad setup, logs completion events, and starts ad
@@ -32,7 +33,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingFullFlag
 class VslFOLanguage1Activity : LanguageBaseActivity(0) {
 
     override fun createStateHolder(): NativeConfig {
-        val nativeAdConfig = RemoteAdConfigs.instance.getConfigs().language.nativeAd
+        val nativeAdConfig = ConfigAwareInitializer.getConfig().languageConfig.native1
 
         val store = RemoteFirstOpenConfig
         val isAllIds = store.getStoredBoolean(UseAllIdsFlag)
@@ -57,7 +58,7 @@ class VslFOLanguage1Activity : LanguageBaseActivity(0) {
             runCatching {
                 // A missing, blank, unknown or unreadable stored value all resolve to the
                 // preference's fallback variant.
-                store.getPreferences()
+                store.preferences
                     .getString(
                         LayoutPreference.key,
                         LayoutPreference.fallback.remoteValue
@@ -94,30 +95,30 @@ class VslFOLanguage1Activity : LanguageBaseActivity(0) {
         super.onCreate(savedInstanceState)
         // The first preload job always starts; the next one only with the native onboarding flag,
         // both tied to this activity's scope.
-        CoroutineLauncher.launch(CloseableUtils.activityScope(this), null, null, FirstFlowPreloadJob(this, null), 3)
+        lifecycleScope.launch { firstOpenLanguage(this@VslFOLanguage1Activity) }
         if (RemoteFirstOpenConfig.getStoredBoolean(NativeOnboardingFlag)) {
-            CoroutineLauncher.launch(CloseableUtils.activityScope(this), null, null, NextFlowPreloadJob(this, null), 3)
+            lifecycleScope.launch { PreloadBarcodeHelper.INSTANCE_ONE.preloadNativeAds(this@VslFOLanguage1Activity) }
         }
         if (RemoteFirstOpenConfig.getStoredBoolean(Lfo1Flag)) {
             // Reads the first onboarding item, so the onboarding list must not be empty when this
             // flag is on.
-            val onboardingNative = RemoteAdConfigs.instance.getConfigs().onboarding.items[0].nativeAdConfig()
+            val onboardingNative = ConfigAwareInitializer.getConfig().onboardingConfig.listOnboarding[0].nativeAd
             // With no ids the loader receives a null config.
             val preloadConfig = if (onboardingNative.nativeAdIds.isNotEmpty()) {
-                CoroutineLauncher.createNativeFromIds(0, IndexHelper.forIndex(0), onboardingNative.nativeAdIds)
+                onboardingNativeConfig(onboardingNative, "PRELOAD_KEY_NATIVE_OB1")
             } else {
                 null
             }
-            AdLoaderHelper.load(
-                AdConfigHolder.helper.getPreloadManager(), this,
+            AdConfigHolder.helper.getPreloadManager().loadNativeAd(
+                this,
                 preloadConfig
             )
         }
         // Full-screen onboarding native is preloaded under its named key only with its own flag.
         if (RemoteFirstOpenConfig.getStoredBoolean(OnboardingFullFlag)) {
-            AdLoaderHelper.load(
-                AdConfigHolder.helper.getPreloadManager(), this,
-                CoroutineLauncher.createNamedNative("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
+            AdConfigHolder.helper.getPreloadManager().loadNativeAd(
+                this,
+                CloseableUtils.findPreloadedAd("PRELOAD_KEY_NATIVE_OB_FULL_SCR_2FLOOR")
             )
         }
     }

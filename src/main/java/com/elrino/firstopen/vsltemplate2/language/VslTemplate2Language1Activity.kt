@@ -21,6 +21,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.ShowLfo1NativeFlag.SHOW_L
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageDupFlag.instance as Lfo2EnabledFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeAdConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.NativeConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.onboardingNativeConfig
 import com.lanrilor.equalizersoundbooster.soundeffects.CloseableUtils
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingNativeFlag2.ONBOARDING_NATIVE_FLAG as OnboardingFullScreenPreloadFlag
 import com.lanrilor.equalizersoundbooster.soundeffects.OnboardingItem
@@ -152,14 +153,4 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
         AdConfigHolder.preloadSource.getPreloadManager().loadNativeAd(this, config)
     }
 
-    /** An onboarding page's native config: its ad units, in order, under the preload key. */
-    private fun onboardingNativeConfig(adConfig: NativeAdConfig, preloadKey: String): NativeConfig {
-        val ids = adConfig.nativeAdIds
-        val adId: AdParcelable = when (ids.size) {
-            2 -> AdUnitIdDouble(ids[0], ids[1])
-            3 -> AdUnitIdTriple(ids[0], ids[1], ids[2])
-            else -> AdUnitIdSingle(ids[0])
-        }
-        return NativeConfig(adId, adConfig.layoutId, preloadKey, true)
-    }
 }
