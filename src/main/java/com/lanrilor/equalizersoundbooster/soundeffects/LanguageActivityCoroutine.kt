@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import kotlinx.coroutines.flow.collect
+
 import com.elrino.firstopen.vsltemplate3.language.VslTemplate3Language1Activity
 
 /**
@@ -9,8 +11,7 @@ class LanguageActivityCoroutine(
     private val activity: VslTemplate3Language1Activity,
 ) {
     suspend fun run() {
-        // Suspends while FlowTerminal consumes the activity's selection flow, wrapped in a
-        // FlowOperator.
-        FlowTerminal.consume(FlowOperator(activity.selectionFlow, 5))
+        // Suspends while the activity's selection flow is consumed.
+        activity.selectionFlow.collect()
     }
 }

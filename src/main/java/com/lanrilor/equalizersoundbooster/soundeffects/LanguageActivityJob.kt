@@ -7,6 +7,6 @@ class LanguageActivityJob(private val activity: VslTemplate3Language1Activity) {
      * Suspends the caller until the third preload slot has finished for this activity.
      */
     suspend fun run() {
-        PreloadSource.SLOT_THREE.preloadNativeAds(activity)
+        PreloadBarcodeHelper.INSTANCE_THREE.preloadNativeAds(activity)
     }
 }

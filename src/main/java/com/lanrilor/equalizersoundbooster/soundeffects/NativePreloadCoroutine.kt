@@ -7,9 +7,9 @@ class NativePreloadCoroutine(val activity: VslTemplate3Language1Activity) {
         // Preloads the two-floor onboarding native key together with the all-price key as one pair
         // under variant three.
         PreloadVariant.VARIANT_3.preloadAdPair(
-            activity = activity,
-            variantKey = "PRELOAD_KEY_NATIVE_OB1_2FLOOR_2",
-            baseKey = "PRELOAD_KEY_NATIVE_OB1_ALL_PRICE",
+            context = activity,
+            primaryKey = "PRELOAD_KEY_NATIVE_OB1_2FLOOR_2",
+            backupKey = "PRELOAD_KEY_NATIVE_OB1_ALL_PRICE",
         )
     }
 }

@@ -43,6 +43,9 @@ class PreloadManager {
     /** The onboarding screens ask under this name whether a key holds a preloaded ad. */
     fun hasPreloadKey(preloadKey: String): Boolean = isPreloaded(preloadKey)
 
+    /** Whether a preload was ever started under the key (its queue exists), loaded or not. */
+    fun hasEntry(preloadKey: String): Boolean = queues.containsKey(preloadKey)
+
     /**
      * Waits until no load for the key is running, then gives its oldest ad without taking it, or
      * null when none came.

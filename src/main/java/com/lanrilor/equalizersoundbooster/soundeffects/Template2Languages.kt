@@ -6,6 +6,9 @@ object Template2Languages : RemoteFlags() {
 
     val items = ArrayList<Any>()
 
+    /** The template-3 screens ask their remote flags under this name. */
+    fun isFlagEnabled(flag: BooleanConfig): Boolean = isEnabled(flag)
+
     /**
      * A blank stored value, an unknown remote value or any exception all yield the flag's default
      * variant, so callers always get a variant.

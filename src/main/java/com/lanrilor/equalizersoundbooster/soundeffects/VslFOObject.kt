@@ -24,3 +24,15 @@ internal fun lfo2NativeConfig(languageConfig: LanguageAdConfig, flags: RemoteFla
     require(preloadKey.startsWith("PRELOAD_KEY_NATIVE_LFO2") && floor != -1) { "No native config for $preloadKey" }
     return NativeConfig(AdUnitIdSingle(nativeAd.nativeAdIds[floor]), nativeAd.layoutId, preloadKey, floorFlags[floor])
 }
+
+/**
+ * The first language screen's unit for the key among its four (2FLOOR, 2FLOOR_1, 2FLOOR_2,
+ * ALL_PRICE), high priority when its flag is on, as lfo2NativeConfig does for the second screen.
+ */
+internal fun lfo1NativeConfig(languageConfig: LanguageAdConfig, flags: RemoteFlags, preloadKey: String): NativeConfig {
+    val nativeAd = languageConfig.native1
+    val floorFlags = listOf(flags.isLfo1Primary(), flags.isLfo1Secondary(), flags.isLfo1Tertiary(), flags.isLfo1Paired())
+    val floor = floorSuffixes.indexOf(preloadKey.removePrefix("PRELOAD_KEY_NATIVE_LFO1"))
+    require(preloadKey.startsWith("PRELOAD_KEY_NATIVE_LFO1") && floor != -1) { "No native config for $preloadKey" }
+    return NativeConfig(AdUnitIdSingle(nativeAd.nativeAdIds[floor]), nativeAd.layoutId, preloadKey, floorFlags[floor])
+}

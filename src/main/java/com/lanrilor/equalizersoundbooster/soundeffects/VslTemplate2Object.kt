@@ -12,4 +12,8 @@ object VslTemplate3Object {
     /** For the LFO2 keys; any other key throws. */
     fun getNativeConfigFor(preloadKey: String): NativeConfig =
         lfo2NativeConfig(OnboardingNavigator.getConfig().languageConfig, Template2Languages, preloadKey)
+
+    /** For the LFO1 keys of the first language screen; any other key throws. */
+    fun getLfo1NativeConfigFor(preloadKey: String): NativeConfig =
+        lfo1NativeConfig(OnboardingNavigator.getConfig().languageConfig, Template2Languages, preloadKey)
 }
