@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.internal.OoooO0O
 import com.facebook.shimmer.ShimmerFrameLayout
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -91,6 +92,9 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
      */
     private val _lfoLanguageData = MutableStateFlow(LanguageUiState(emptyList(), null))
     val uiState = _lfoLanguageData.asStateFlow()
+
+    /** The language the user has picked on this screen, each time it changes. */
+    val selectionFlow: Flow<LanguageItem?> get() = uiState.map { it.languageSelected }.distinctUntilChanged()
 
     // Runs the activity's creation: super.onCreate, then ads and the language list.
     fun setupScreen(savedInstanceState: Bundle?) {

@@ -1,9 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import kotlinx.coroutines.flow.collect
+
 /**
- * Collects the selection flow of this screen through a [FlowWrapper].
+ * Collects the selection flow of this screen.
  */
 public suspend fun BaseNativeLfoActivity.trackSelection() {
-    // The caller stays suspended until FlowUtils.collect returns.
-    FlowUtils.collect(FlowWrapper(selectionFlow, 7))
+    // The caller stays suspended while the flow is collected.
+    selectionFlow.collect()
 }

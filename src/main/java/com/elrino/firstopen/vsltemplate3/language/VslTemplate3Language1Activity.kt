@@ -1,9 +1,6 @@
 package com.elrino.firstopen.vsltemplate3.language
 
 import android.os.Bundle
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
 import androidx.lifecycle.lifecycleScope
 import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.loadNativeAd
@@ -124,9 +121,6 @@ class VslTemplate3Language1Activity : LanguageBaseActivity(2) {
         }
         return null
     }
-
-    /** The language the user has picked on this screen, each time it changes. */
-    val selectionFlow: Flow<LanguageItem?> get() = uiState.map { it.languageSelected }.distinctUntilChanged()
 
     override fun loadLanguages() {
         AnalyticsHelper.firebaseAnalytics?.logEvent("complete_lfo1", null)
