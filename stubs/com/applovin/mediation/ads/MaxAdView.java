@@ -9,4 +9,8 @@ public final class MaxAdView extends FrameLayout {
     public MaxAdView(String adUnitId, Context context) {
         super(context);
     }
+
+    /** The plain banner never refreshes, so there is nothing to stop. */
+    public void stopAutoRefresh() {
+    }
 }

@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 class ConfigFetchCoroutine(val settings: BaseNativeLfoActivity) {
     suspend operator fun invoke() {
-        // Only delegates the key check for these settings to the shared checker.
+        // The LFO2 native preload; it returns at once when a floor key already holds an ad.
         PreloadBarcodeHelper.INSTANCE_ONE.preloadNativeAds(settings)
     }
 }

@@ -123,7 +123,7 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
             }
         } else {
             if (checker.isEnabled(OnboardingNativePreloadFlag)) {
-                // Uses the first onboarding item. The cast requires it to be an OnboardingItem.
+                // Uses the first onboarding item.
                 val adConfig = AppStartupHook.getConfig().onboardingConfig.listOnboarding[0].nativeAd
                 // An empty id list passes null instead of building a config.
                 val nativeConfig: NativeConfig? = if (!adConfig.nativeAdIds.isEmpty()) {
