@@ -1,16 +1,18 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
+
 private suspend fun NativeAdHelper.lifecycleAdObserver(event: LifecycleEvent) {
 
     when (event) {
         // The container shows when an ad exists or is cached. The shimmer shows only while an ad
         // exists and nothing is cached yet.
         LifecycleEvent.ON_CREATE -> {
-            frameLayout?.let { setVisible(it, hasAd() || cachedAd != null) }
-            shimmerLayout?.let { shimmer ->
-                setVisible(
+            nativeContentView?.let { applyVisibility(it, isReadyToLoad() || nativeAd != null) }
+            shimmerLayoutView?.let { shimmer ->
+                applyVisibility(
                     shimmer,
-                    hasAd() && cachedAd == null
+                    isReadyToLoad() && nativeAd == null
                 )
             }
         }
@@ -18,19 +20,13 @@ private suspend fun NativeAdHelper.lifecycleAdObserver(event: LifecycleEvent) {
         LifecycleEvent.ON_START -> {
             // Registered on start and removed on stop with the same key and callback, so the calls
             // must stay paired.
-            multiAdLoader.addPreloadCallback(
-                preloadKey = preloadKey,
-                adCallback = adCallback
-            )
-            addCallbackVpg()
+            appContainer.queues[preloadKey]?.lock?.register(loadCallback)
+            (handlerState.value as LoadStrategy).lazySyncLock.value.register(loadCallback)
         }
 
         LifecycleEvent.ON_STOP -> {
-            multiAdLoader.removePreloadCallback(
-                preloadKey = preloadKey,
-                adCallback = adCallback
-            )
-            removeCallbackVpg()
+            appContainer.queues[preloadKey]?.lock?.remove(loadCallback)
+            (handlerState.value as LoadStrategy).lazySyncLock.value.remove(loadCallback)
         }
 
         else -> {
@@ -42,9 +38,9 @@ private suspend fun NativeAdHelper.lifecycleAdObserver(event: LifecycleEvent) {
 
     // Refresh runs only when no load is in progress and a reload has been flagged.
     if (event == LifecycleEvent.ON_RESUME) {
-        if (!isLoading()) {
-            if (shouldReload.get()) {
-                refresh()
+        if (!adLoading) {
+            if (reloadEnabled) {
+                resetState()
             }
         }
     }

@@ -24,7 +24,7 @@ class NativeAdHelper(
     internal var shimmerLayoutView: ShimmerFrameLayout? = null
     internal var nativeContentView: FrameLayout? = null
     private var lastLoadTime: Long = 0
-    private var reloadEnabled = false
+    internal var reloadEnabled = false
     private var nativeAdResult: NativeAdResult? = null
     internal val hostActivity = context
     private val hostLifecycleOwner = lifecycleOwner
@@ -34,12 +34,12 @@ class NativeAdHelper(
     
     val stateFlow = MutableStateFlow<BaseState>(IdleState.INSTANCE)
     private val loadCounter = AtomicInteger(0)
-    private val loadCallback = SyncLock.create(syncLock)
+    internal val loadCallback = SyncLock.create(syncLock)
     var visibility: ViewVisibility = ViewVisibility.GONE
     /** How the screen shows the slot's native layout. */
     var option: NativeOption? = null
     /** Set while the screen's page is on show. */
-    private var adLoading = false
+    internal var adLoading = false
     /** The screen's name, for the logs. */
     private var viewName = ""
     /** Why the last load failed; set, it hides the shimmer. */
@@ -173,7 +173,7 @@ class NativeAdHelper(
      * Otherwise dispatches to the callbacks when ads are not allowed,
      * or moves to the success state.
      */
-    private fun resetState() {
+    internal fun resetState() {
         when {
             isReadyToLoad() -> {
                 // Compare-and-set loop: retries until the state is replaced without a concurrent

@@ -18,6 +18,10 @@ class SyncLock {
 
     fun register(listener: AdLoadListener) = add(listener)
 
+    fun remove(listener: AdLoadListener) {
+        listeners.remove(listener)
+    }
+
     operator fun plusAssign(listener: AdLoadListener) = add(listener)
 
     fun dispatch(event: (AdLoadListener) -> Any?) {
