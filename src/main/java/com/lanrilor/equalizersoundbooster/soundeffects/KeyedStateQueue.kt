@@ -2,6 +2,12 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.collections.ArrayDeque as EventDeque
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as CoroutineScope3
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Holds loaded native ads for one key; every log line is tagged with that key.
@@ -11,7 +17,7 @@ class KeyedStateQueue(
 ) {
     private val lock = SyncLock()
 
-    private val state = StateFlowFactory.create<StateEvent>(
+    private val state = MutableStateFlow<StateEvent>(
         InitialState
     )
 
@@ -25,8 +31,8 @@ class KeyedStateQueue(
     private val busy = AtomicBoolean(false)
 
     private val scope: CoroutineScope3 =
-        CoroutineScopeFactory.create(
-            IoDispatchers.dispatcher
+        CoroutineScope(
+            Dispatchers.IO
         )
 
     private val requestCount = AtomicInteger(0)
@@ -73,7 +79,7 @@ class KeyedStateQueue(
     // Debug output is only active when the tester flag is on.
     private fun logEvent(msg: String) {
         val message = "KEY[$key] $msg"
-        if (LogConfig.getInstance().enabled) {
+        if (AdConfigManager.getInstance().isDebug) {
             "FOR_TESTER_PRELOAD".uppercase()
         }
     }
@@ -84,7 +90,7 @@ class KeyedStateQueue(
 
     private fun logOperation(msg: String) {
         val message = "KEY[$key] $msg"
-        if (LogConfig.getInstance().enabled) {
+        if (AdConfigManager.getInstance().isDebug) {
             "FOR_TESTER_PRELOAD".uppercase()
         }
     }
@@ -104,4 +110,9 @@ class KeyedStateQueue(
         busy.awaitReady()
         return poll()
     }
+}
+
+/** Suspends while the flag is set (a load is running), looking again every few milliseconds. */
+private suspend fun AtomicBoolean.awaitReady() {
+    while (get()) delay(10)
 }
