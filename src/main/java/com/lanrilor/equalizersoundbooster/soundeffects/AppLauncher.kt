@@ -18,6 +18,10 @@ object AppLauncher {
     @JvmField
     var pendingMarker: Any? = null
 
+    /** The OM SDK activation state that session creation checks. */
+    @JvmField
+    val activation = OmActivation()
+
     /** Packs horizontal and vertical scale into one Long, x in the high 32 bits. */
     @JvmStatic
     fun scaleFactor(scaleX: Float, scaleY: Float): Long =

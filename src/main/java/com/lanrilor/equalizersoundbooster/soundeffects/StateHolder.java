@@ -11,6 +11,14 @@ public final class StateHolder implements StateOwner {
     public final MutableState<Boolean> state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public boolean ready;
 
+    public StateHolder() {
+    }
+
+    /** Starts ready when initial is non-zero. */
+    public StateHolder(int initial) {
+        this.ready = initial != 0;
+    }
+
     /** Publishes the ready flag into the observable state. */
     public void update() {
         state.setValue(ready);

@@ -3,8 +3,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 /**
  * Every get() call builds a new DefaultComponent; no instance is shared.
  */
-final class DefaultComponentProvider implements ValueProvider {
-    @Override // com.lanrilor.equalizersoundbooster.soundeffects.ValueProvider
+final class DefaultComponentProvider implements javax.inject.Provider {
+    @Override // javax.inject.Provider
     public final Object get() {
         return new DefaultComponent();
     }
