@@ -11,6 +11,10 @@ import org.webrtc.ContextUtils
  * reverb effect that ReverbViewModel shares.
  */
 object PreferenceUtils {
+    /** Marks a flow result that has not received a value yet. */
+    @JvmField
+    val NO_VALUE = Any()
+
     var reverb: PresetReverb? = null
 
     private val sharedPreferences: SharedPreferences
