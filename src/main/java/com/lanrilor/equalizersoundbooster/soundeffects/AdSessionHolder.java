@@ -34,12 +34,12 @@ public abstract class AdSessionHolder {
         switch (adType) {
             case 2:
                 this.startTime = System.nanoTime();
-                this.state = VideoAdState.AD_STATE_IDLE;
+                this.state = AdDisplayState.AD_STATE_IDLE;
                 this.primaryWebView = new ScriptBridge(null);
                 return;
             default:
                 this.startTime = System.nanoTime();
-                this.state = WebAdState.AD_STATE_IDLE;
+                this.state = AdState2.AD_STATE_IDLE;
                 this.primaryWebView = new ScriptBridge(null);
                 return;
         }
@@ -70,7 +70,7 @@ public abstract class AdSessionHolder {
         JSONObject jSONObject = new JSONObject();
         objArr[0] = jSONObject;
         JsonBuilder.put(jSONObject, "timestamp", date.getTime());
-        ViewFilter.dispatcher.execute(getWebView(), "setLastActivity", objArr);
+        JsBridge.call(getWebView(), "setLastActivity", objArr);
     }
 
     public void checkType() {
@@ -88,8 +88,8 @@ public abstract class AdSessionHolder {
         String str = context2.sessionId;
         JSONObject jSONObject2 = new JSONObject();
         JsonHelper.put(jSONObject2, "environment", "app");
-        // The cast requires payload.adSessionType to be a BigoAdSessionType.
-        JsonHelper.put(jSONObject2, "adSessionType", (BigoAdSessionType) payload.adSessionType);
+        // The cast requires payload.adSessionType to be a ResourceType.
+        JsonHelper.put(jSONObject2, "adSessionType", (ResourceType) payload.adSessionType);
         JSONObject jSONObject3 = new JSONObject();
         JsonHelper.put(jSONObject3, "deviceType", Build.MANUFACTURER + "; " + Build.MODEL);
         JsonHelper.put(jSONObject3, "osVersion", Integer.toString(Build.VERSION.SDK_INT));
@@ -100,7 +100,7 @@ public abstract class AdSessionHolder {
         jSONArray.put("vlid");
         JsonHelper.put(jSONObject2, "supports", jSONArray);
         JSONObject jSONObject4 = new JSONObject();
-        AdProviderFactory adProviderFactory = (AdProviderFactory) payload.provider;
+        AdPartner adProviderFactory = (AdPartner) payload.provider;
         // Throws NullPointerException when payload.provider is null.
         adProviderFactory.getClass();
         JsonHelper.put(jSONObject4, "partnerName", "Bigosg");
@@ -117,13 +117,13 @@ public abstract class AdSessionHolder {
         JSONObject jSONObject6 = new JSONObject();
         // Later duplicate keys overwrite earlier ones.
         for (Iterator iterator = Collections.unmodifiableList((ArrayList) payload.verifications).iterator(); iterator.hasNext();) {
-            Resource resource = (Resource) iterator.next();
+            Verification2 resource = (Verification2) iterator.next();
             JsonHelper.put(jSONObject6, resource.key, resource.value);
         }
-        AnalyticsHelper.publish(getWebView(), "startSession", str, jSONObject2, jSONObject6, jSONObject);
+        JsBridge.call(getWebView(), "startSession", str, jSONObject2, jSONObject6, jSONObject);
     }
 
-    public void startWebSession(WebSessionContext webSessionContext, WebCallback webCallback) {
+    public void startWebSession(Context2 webSessionContext, Payload webCallback) {
         startWebSessionWithData(webSessionContext, webCallback, null);
     }
 
@@ -134,7 +134,7 @@ public abstract class AdSessionHolder {
     /**
      * Also adds deviceCategory; modes 1 and 4 map to MOBILE and CTV, everything else to OTHER.
      */
-    public void startWebSessionWithData(WebSessionContext webSessionContext, WebCallback webCallback, JSONObject jSONObject) {
+    public void startWebSessionWithData(Context2 webSessionContext, Payload webCallback, JSONObject jSONObject) {
         String str = webSessionContext.sessionId;
         JSONObject jSONObject2 = new JSONObject();
         JsonBuilder.put(jSONObject2, "environment", "app");
@@ -144,7 +144,7 @@ public abstract class AdSessionHolder {
         JsonBuilder.put(jSONObject3, "osVersion", Integer.toString(Build.VERSION.SDK_INT));
         JsonBuilder.put(jSONObject3, "os", "Android");
         JsonBuilder.put(jSONObject2, "deviceInfo", jSONObject3);
-        UiModeManager uiModeManager = ActivityScopes.uiModeManager;
+        UiModeManager uiModeManager = CloseableUtils.uiModeManager;
         DeviceCategory2 deviceCategory2 = DeviceCategory2.OTHER;
         if (uiModeManager != null) {
             int currentModeType = uiModeManager.getCurrentModeType();
@@ -167,7 +167,7 @@ public abstract class AdSessionHolder {
         JsonBuilder.put(jSONObject2, "omidNativeInfo", jSONObject4);
         JSONObject jSONObject5 = new JSONObject();
         JsonBuilder.put(jSONObject5, "libraryVersion", "1.4.9-Unity3d");
-        JsonBuilder.put(jSONObject5, "appId", ((Context) CallbackWrapper.instance.context).getApplicationContext().getPackageName());
+        JsonBuilder.put(jSONObject5, "appId", ((Context) AppHolderB.instance.context).getApplicationContext().getPackageName());
         JsonBuilder.put(jSONObject2, "app", jSONObject5);
         String str2 = webCallback.contentUrl;
         if (str2 != null) {
@@ -185,7 +185,7 @@ public abstract class AdSessionHolder {
             it.next().getClass();
             throw new ClassCastException();
         }
-        ViewFilter.dispatcher.execute(getWebView(), "startSession", str, jSONObject2, jSONObject6, jSONObject);
+        JsBridge.call(getWebView(), "startSession", str, jSONObject2, jSONObject6, jSONObject);
     }
 
     /**
@@ -195,7 +195,7 @@ public abstract class AdSessionHolder {
         String str = adBridge.sessionId;
         JSONObject jSONObject2 = new JSONObject();
         JsonBuilder2.put(jSONObject2, "environment", "app");
-        JsonBuilder2.put(jSONObject2, "adSessionType", (AdColonyAdSessionType) userDataHolder.adSessionType);
+        JsonBuilder2.put(jSONObject2, "adSessionType", (ResourceType) userDataHolder.adSessionType);
         JSONObject jSONObject3 = new JSONObject();
         JsonBuilder2.put(jSONObject3, "deviceType", Build.MANUFACTURER + "; " + Build.MODEL);
         JsonBuilder2.put(jSONObject3, "osVersion", Integer.toString(Build.VERSION.SDK_INT));
@@ -213,7 +213,7 @@ public abstract class AdSessionHolder {
         JsonBuilder2.put(jSONObject2, "omidNativeInfo", jSONObject4);
         JSONObject jSONObject5 = new JSONObject();
         JsonBuilder2.put(jSONObject5, "libraryVersion", "1.3.30-Adcolony");
-        JsonBuilder2.put(jSONObject5, "appId", ((Context) SettingsEventHandler.defaultInstance.target).getApplicationContext().getPackageName());
+        JsonBuilder2.put(jSONObject5, "appId", ((Context) AppHolderB.instance.context).getApplicationContext().getPackageName());
         JsonBuilder2.put(jSONObject2, "app", jSONObject5);
         String str2 = (String) userDataHolder.contentUrl;
         if (str2 != null) {
@@ -225,30 +225,30 @@ public abstract class AdSessionHolder {
             Verification2 verification2 = (Verification2) iterator.next();
             JsonBuilder2.put(jSONObject6, verification2.key, verification2.value);
         }
-        ViewFinder.publish(getWebView(), "startSession", str, jSONObject2, jSONObject6, jSONObject);
+        JsBridge.call(getWebView(), "startSession", str, jSONObject2, jSONObject6, jSONObject);
     }
 
     /**
-     * Type 0 goes through AnalyticsHelper; every other type goes through ViewFinder.
+     * Every type sends it through JsBridge.
      */
     public void publishMediaEvent(String str) {
         switch (this.adType) {
             case 0:
-                AnalyticsHelper.publish(getWebView(), "publishMediaEvent", str);
+                JsBridge.call(getWebView(), "publishMediaEvent", str);
                 return;
             default:
-                ViewFinder.publish(getWebView(), "publishMediaEvent", str);
+                JsBridge.call(getWebView(), "publishMediaEvent", str);
                 return;
         }
     }
 
     /**
-     * Used by the type 1 constructor; sets the generic SessionState idle value rather than the
+     * Used by the type 1 constructor; sets the generic AdVisibilityState idle value rather than the
      * video or web state.
      */
     public void initTimeAndState() {
         this.startTime = System.nanoTime();
-        this.state = SessionState.AD_STATE_IDLE;
+        this.state = AdVisibilityState.AD_STATE_IDLE;
     }
 
     /**

@@ -57,7 +57,7 @@ public final class AppLifecycleTracker {
             // Listeners whose primary web view is gone are skipped.
             if (((ScriptBridge) adSessionHolder.primaryWebView).get() != null) {
                 String string = !backgrounded ? "foregrounded" : "backgrounded";
-                AnalyticsHelper.track(adSessionHolder.getWebView(), "setState", string);
+                JsBridge.call(adSessionHolder.getWebView(), "setState", string);
             }
         }
     }

@@ -82,7 +82,7 @@ public class ForegroundMonitor implements Application.ActivityLifecycleCallbacks
             if (((ScriptBridge) adSessionFacade.primaryWebView).get() != null) {
                 // The flag is inverted here: false sends "foregrounded".
                 String state = !backgrounded ? "foregrounded" : "backgrounded";
-                ViewFinder.callFunction(adSessionFacade.getWebView(), "setState", state);
+                JsBridge.call(adSessionFacade.getWebView(), "setState", state);
             }
         }
     }

@@ -16,6 +16,12 @@ object JsBridge {
         webView.post { webView.loadUrl(script) }
     }
 
+    /** callJs with the arguments listed. */
+    @JvmStatic
+    fun call(webView: WebView?, method: String, vararg args: Any?) {
+        callJs(webView, method, arrayOf(*args))
+    }
+
     @JvmStatic
     fun callMethod(webView: WebView?, method: String) {
         callJs(webView, method, emptyArray())

@@ -1,7 +1,16 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import java.util.ArrayList;
+
 /**
  * Data of an UploadRecord.
  */
 public class Payload {
+    /** An OM session's context: its ad session type, partner and provider, content URL, custom reference data and verification scripts. */
+    public Object adSessionType;
+    public Object provider;
+    public Object partner;
+    public String contentUrl;
+    public String customReferenceData;
+    public ArrayList verifications = new ArrayList();
 }

@@ -1,0 +1,15 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import org.json.JSONObject;
+
+/**
+ * The web-ad OM session's JSON put: JsonUtils.put under the name that session's code calls.
+ */
+public final class JsonBuilder {
+    private JsonBuilder() {
+    }
+
+    public static void put(JSONObject json, String key, Object value) {
+        JsonUtils.put(json, key, value);
+    }
+}
