@@ -11,4 +11,8 @@ public class ActivityScopes {
         // Messaging keeps its flags (such as proxy_retention) in its own private preferences file.
         return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
+
+    /** An interstitial listener's answer to a request its zone could not fill; none by default. */
+    public void onRequestNotFilled(String zoneId) {
+    }
 }

@@ -22,7 +22,7 @@ public final class AdZone {
      * Otherwise the input passes through unchanged.
      */
     public static int checkZoneId(int zoneId) {
-        if (!AdSdkManager.isAvailable() || AdSdkManager.getConfig().colonyDisabled || AdSdkManager.getConfig().colonyPaused) {
+        if (!StateFlowFactory.isInitialized() || StateFlowFactory.controller().released || StateFlowFactory.controller().paused) {
             StringFormatter.reportEvent(0, 0, "The AdColonyZone API is not available while AdColony is disabled.", false);
             return 0;
         }
@@ -33,7 +33,7 @@ public final class AdZone {
      * Same guard as checkZoneId, returning an empty string in the blocked case.
      */
     public static String checkZoneName(String zoneName) {
-        if (!AdSdkManager.isAvailable() || AdSdkManager.getConfig().colonyDisabled || AdSdkManager.getConfig().colonyPaused) {
+        if (!StateFlowFactory.isInitialized() || StateFlowFactory.controller().released || StateFlowFactory.controller().paused) {
             StringFormatter.reportEvent(0, 0, "The AdColonyZone API is not available while AdColony is disabled.", false);
             return "";
         }

@@ -44,14 +44,14 @@ public final class DownloadExecutor implements DownloadListener {
 
     @Override
     public final void deliverResponse(ResponseCallback r, AdMessage adMessage, Map responseHeaders) {
-        JsonObject json = new JsonObject();
-        CoroutineBuilders.putString(json, "url", r.url);
-        CoroutineBuilders.putBoolean(json, "success", r.success);
-        CoroutineBuilders.putInt(r.status, json, "status");
-        CoroutineBuilders.putString(json, "body", r.body);
-        CoroutineBuilders.putInt(r.size, json, "size");
+        AdParams json = new AdParams();
+        CoroutineLauncher.putString(json, "url", r.url);
+        CoroutineLauncher.putBoolean(json, "success", r.success);
+        CoroutineLauncher.putInt(r.status, json, "status");
+        CoroutineLauncher.putString(json, "body", r.body);
+        CoroutineLauncher.putInt(r.size, json, "size");
         if (responseHeaders != null) {
-            JsonObject headers = new JsonObject();
+            AdParams headers = new AdParams();
             Iterator it = responseHeaders.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry e = (Map.Entry) it.next();
@@ -61,11 +61,11 @@ public final class DownloadExecutor implements DownloadListener {
                 String str = l.toString();
                 // Entries with a null key are skipped.
                 if (e.getKey() != null) {
-                    CoroutineBuilders.putString(headers, (String) e.getKey(), str.substring(1, str.length() - 1));
+                    CoroutineLauncher.putString(headers, (String) e.getKey(), str.substring(1, str.length() - 1));
                 }
             }
-            CoroutineBuilders.putObject(json, "headers", headers);
+            CoroutineLauncher.putObject(json, "headers", headers);
         }
-        adMessage.send(json).flush();
+        adMessage.reply(json).send();
     }
 }

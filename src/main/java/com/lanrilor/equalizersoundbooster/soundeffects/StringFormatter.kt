@@ -136,6 +136,10 @@ abstract class StringFormatter {
             return StringBuilder(first).append(second).append(third)
         }
 
+        /** Also called as reportEvent. */
+        @JvmStatic
+        fun reportEvent(first: Int, second: Int, text: String?, flag: Boolean) = log(first, second, text, flag)
+
         @JvmStatic
         fun log(first: Int, second: Int, text: String?, flag: Boolean) {
             // Goes through the shared ServiceLocator instance on every call.
