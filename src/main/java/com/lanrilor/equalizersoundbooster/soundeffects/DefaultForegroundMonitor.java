@@ -21,7 +21,7 @@ public final class DefaultForegroundMonitor extends ForegroundMonitor {
     @Override
     public final boolean isForeground() {
         for (Iterator iterator = Collections.unmodifiableCollection(Registry.INSTANCE.listeners).iterator(); iterator.hasNext();) {
-            SessionTarget target = (SessionTarget) iterator.next();
+            AdBridge target = (AdBridge) iterator.next();
             // The reference may already be cleared, and a collected view counts as unfocused.
             View view = (View) target.viewRef.get();
             if (view != null && view.hasWindowFocus()) {
@@ -36,12 +36,12 @@ public final class DefaultForegroundMonitor extends ForegroundMonitor {
     public final void onStateChanged(boolean foregrounded) {
         // Walks items, not the listeners that isForeground checks.
         for (Iterator iterator = Collections.unmodifiableCollection(Registry.INSTANCE.items).iterator(); iterator.hasNext();) {
-            SessionTarget target = (SessionTarget) iterator.next();
-            AdSessionHolder session = target.session;
+            AdBridge target = (AdBridge) iterator.next();
+            AdSessionHolder session = target.sessionHolder;
             // Sessions whose web view is gone are skipped, so only live web views get setState.
-            if (((ScriptBridge) session.webViewRef).get() != null) {
+            if (session.getWebView() != null) {
                 String state = foregrounded ? "foregrounded" : "backgrounded";
-                ValidationHelper.INSTANCE.callJsFunction(session.getWebView(), "setState", state, (String) session.sessionId);
+                JsBridge.call(session.getWebView(), "setState", state, target.sessionId);
             }
         }
     }

@@ -57,7 +57,7 @@ public final class PangleBannerLoader implements InitializationListener {
         // The size is null only when the configuration gives no ad size. That case fails with code
         // 102 and sends no request.
         if (bannerSize == null) {
-            AdError error = AdErrorFactory.createError(102, "Failed to request banner ad from Pangle. Invalid banner size.");
+            AdError error = ActivityRecreator.createAdapterError(102, "Failed to request banner ad from Pangle. Invalid banner size.");
             error.toString();
             this.adapter.loadCallback.onFailure(error);
         } else {

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 public final class SessionClock implements AppStateListener {
     public static final SessionClock INSTANCE;
-    public PreloadChecker checker;
+    public ActivityClock checker;
     public ForegroundMonitor monitor;
     public boolean foreground;
     public Date lastTimestamp;
@@ -15,7 +15,7 @@ public final class SessionClock implements AppStateListener {
     static {
         ForegroundMonitor monitor = new ForegroundMonitor(2);
         SessionClock instance = new SessionClock();
-        instance.checker = new PreloadChecker(15);
+        instance.checker = new ActivityClock(15);
         instance.monitor = monitor;
         INSTANCE = instance;
     }
@@ -33,8 +33,8 @@ public final class SessionClock implements AppStateListener {
                 lastTimestamp = date;
                 if (notifyActivity) {
                     for (Iterator iterator = Collections.unmodifiableCollection(Registry.INSTANCE.listeners).iterator(); iterator.hasNext(); ) {
-                        SessionTarget sessionTarget = (SessionTarget) iterator.next();
-                        AdSessionHolder adSessionHolder = sessionTarget.adSessionHolder;
+                        AdBridge sessionTarget = (AdBridge) iterator.next();
+                        AdSessionHolder adSessionHolder = sessionTarget.sessionHolder;
                         Date date3 = lastTimestamp;
                         // Each holder gets its own clone, so changing it cannot alter
                         // lastTimestamp.

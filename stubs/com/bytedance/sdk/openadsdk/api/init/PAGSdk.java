@@ -15,7 +15,16 @@ public final class PAGSdk {
         void fail(int code, String message);
     }
 
+    private static Context appContext;
+
+    /** The application context init was given; null before init. */
+    public static Context getContext() {
+        return appContext;
+    }
+
     public static void init(Context context, PAGConfig config, PAGInitCallback callback) {
+        Context app = context.getApplicationContext();
+        appContext = app != null ? app : context;
         new Handler(Looper.getMainLooper()).post(callback::success);
     }
 }
