@@ -19,18 +19,18 @@ public final class InterstitialLoadListener implements PAGInterstitialAdLoadList
     public final void onAdLoaded(Object obj) {
         PAGInterstitialAd ad = (PAGInterstitialAd) obj;
         InterstitialLoadRequest loadRequest = this.request;
-        PangleInterstitialLoader loader = (PangleInterstitialLoader) loadRequest.target;
+        PangleInterstitialAdRenderer loader = (PangleInterstitialAdRenderer) loadRequest.target;
         // The success callback's return becomes the callback for later show events, stored before
         // the ad itself.
-        loader.interstitialAdCallback = (MediationInterstitialAdCallback) loader.loadCallback.onSuccess(loader);
-        ((PangleInterstitialLoader) loadRequest.target).interstitialAd = ad;
+        loader.callback = (MediationInterstitialAdCallback) loader.loadCallback.onSuccess(loader);
+        ((PangleInterstitialAdRenderer) loadRequest.target).pangleAd = ad;
     }
 
     @Override // com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener
     public final void onError(int i, String str) {
         // Pangle's code and message are turned into a mediation error before reporting failure.
-        AdError adError = AdErrors.fromPangleError(i, str);
+        AdError adError = ActivityRecreator.createSdkError(i, str);
         adError.toString();
-        ((PangleInterstitialLoader) this.request.target).loadCallback.onFailure(adError);
+        ((PangleInterstitialAdRenderer) this.request.target).loadCallback.onFailure(adError);
     }
 }

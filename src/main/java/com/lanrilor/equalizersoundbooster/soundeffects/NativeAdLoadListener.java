@@ -48,7 +48,7 @@ public final class NativeAdLoadListener implements PAGNativeAdLoadListener {
     public final void onError(int i, String str) {
         // SDK error code and message are wrapped as an AdError and passed to the load callback as
         // a failure.
-        AdError error = PangleAdErrors.createSdkError(i, str);
+        AdError error = ActivityRecreator.createSdkError(i, str);
         error.toString();
         ((PangleNativeAdMapper) this.holder.adMapper).loadCallback.onFailure(error);
     }

@@ -31,8 +31,8 @@ public final class PangleAppOpenAdAdapter implements MediationAppOpenAd {
      * 它必须在 [showAd] 之前初始化
      */
     public PAGAppOpenAd pagAd;
-    public final PangleAdHelper adHelper;
-    public final PangleSdkHelper sdkHelper;
+    public final PangleFactory adHelper;
+    public final PangleSdkWrapper sdkHelper;
 
     /**
      * 为 Pangle 应用程序打开广告创建新的适配器。
@@ -42,9 +42,9 @@ public final class PangleAppOpenAdAdapter implements MediationAppOpenAd {
      */
     public PangleAppOpenAdAdapter(MediationAppOpenAdConfiguration configuration,
             MediationAdLoadCallback loadCallback,
-            PangleInitHelper initHelper,
-            PangleSdkHelper sdkHelper,
-            PangleAdHelper adHelper) {
+            PangleInitializer initHelper,
+            PangleSdkWrapper sdkHelper,
+            PangleFactory adHelper) {
         this.configuration = configuration;
         this.loadCallback = loadCallback;
         this.sdkHelper = sdkHelper;
@@ -53,7 +53,7 @@ public final class PangleAppOpenAdAdapter implements MediationAppOpenAd {
 
     @Override
     public void showAd(Context context) {
-        pagAd.setAdInteractionListener(new AdConfigHolder(this));
+        pagAd.setAdInteractionListener(new PangleAppOpenEvents(this));
         if (context instanceof Activity) {
             pagAd.show((Activity) context);
         } else {

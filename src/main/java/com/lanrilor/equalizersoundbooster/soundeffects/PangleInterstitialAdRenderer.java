@@ -10,14 +10,14 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
 
 public final class PangleInterstitialAdRenderer implements MediationInterstitialAd {
-    public final AdLoader adLoader;
+    public final PangleSdkWrapper adLoader;
     public MediationInterstitialAdCallback callback;
     public final MediationInterstitialAdConfiguration configuration;
     public final MediationAdLoadCallback loadCallback;
     public PAGInterstitialAd pangleAd;
-    public final Reporter reporter;
+    public final PangleFactory reporter;
 
-    public PangleInterstitialAdRenderer(MediationInterstitialAdConfiguration mediationInterstitialAdConfiguration, MediationAdLoadCallback mediationAdLoadCallback, PangleInitializer pangleInitializer, AdLoader adLoader2, Reporter reporter2) {
+    public PangleInterstitialAdRenderer(MediationInterstitialAdConfiguration mediationInterstitialAdConfiguration, MediationAdLoadCallback mediationAdLoadCallback, PangleInitializer pangleInitializer, PangleSdkWrapper adLoader2, PangleFactory reporter2) {
         this.configuration = mediationInterstitialAdConfiguration;
         this.loadCallback = mediationAdLoadCallback;
         this.adLoader = adLoader2;
@@ -28,7 +28,7 @@ public final class PangleInterstitialAdRenderer implements MediationInterstitial
     public final void showAd(Context context) {
         // The interaction listener is attached before show, so callbacks raised while showing
         // reach it. pangleAd must already be assigned, otherwise this throws NullPointerException.
-        this.pangleAd.setAdInteractionListener(new CallbackWrapper(this, 29));
+        this.pangleAd.setAdInteractionListener(new PangleInterstitialEvents(this));
         // Only an Activity context is passed through; any other context makes show receive null.
         if (context instanceof Activity) {
             this.pangleAd.show((Activity) context);
