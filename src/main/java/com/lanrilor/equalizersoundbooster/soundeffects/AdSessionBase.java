@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * bridge's web view.
  */
 public abstract class AdSessionBase {
-    public AdOwnerContext ownerContext;
+    public AdBridge ownerContext;
     public MediaContext mediaContext;
     public long startTime;
-    public AdState adState;
+    public AdVisibilityState adState;
     public final String sessionId;
     public ScriptBridge webViewRef;
 
@@ -32,7 +32,7 @@ public abstract class AdSessionBase {
         this.webViewRef = new ScriptBridge(null);
     }
 
-    public void startSession(SessionContext sessionContext, Callback callback) {
+    public void startSession(Context2 sessionContext, Payload callback) {
         startSessionWithData(sessionContext, callback, null);
     }
 
@@ -40,13 +40,13 @@ public abstract class AdSessionBase {
      * Sends startSession with the session id from sessionContext, a context object, a map of
      * verification key to value, and the optional extra data, which may be null.
      */
-    public final void startSessionWithData(SessionContext sessionContext, Callback callback, JSONObject jSONObject) {
+    public final void startSessionWithData(Context2 sessionContext, Payload callback, JSONObject jSONObject) {
         String str = sessionContext.sessionId;
         JSONObject jSONObject2 = new JSONObject();
         JsonUtils.put(jSONObject2, "environment", "app");
         // The cast throws ClassCastException if callback.adSessionType is not a
-        // MintegralAdSessionType.
-        JsonUtils.put(jSONObject2, "adSessionType", (MintegralAdSessionType) callback.adSessionType);
+        // ResourceType.
+        JsonUtils.put(jSONObject2, "adSessionType", (ResourceType) callback.adSessionType);
         JSONObject jSONObject3 = new JSONObject();
         JsonUtils.put(jSONObject3, "deviceType", Build.MANUFACTURER + "; " + Build.MODEL);
         JsonUtils.put(jSONObject3, "osVersion", Integer.toString(Build.VERSION.SDK_INT));
@@ -54,14 +54,14 @@ public abstract class AdSessionBase {
         JsonUtils.put(jSONObject2, "deviceInfo", jSONObject3);
         // With no UiModeManager, or any mode other than 1 (normal) or 4 (television), the category
         // stays OTHER.
-        UiModeManager uiModeManager = UiModeHolder.uiModeManager;
-        DeviceCategory deviceCategory = DeviceCategory.OTHER;
+        UiModeManager uiModeManager = CloseableUtils.uiModeManager;
+        DeviceCategory2 deviceCategory = DeviceCategory2.OTHER;
         if (uiModeManager != null) {
             int currentModeType = uiModeManager.getCurrentModeType();
             if (currentModeType == 1) {
-                deviceCategory = DeviceCategory.MOBILE;
+                deviceCategory = DeviceCategory2.MOBILE;
             } else if (currentModeType == 4) {
-                deviceCategory = DeviceCategory.CTV;
+                deviceCategory = DeviceCategory2.CTV;
             }
         }
         JsonUtils.put(jSONObject2, "deviceCategory", deviceCategory.toString());
@@ -79,7 +79,7 @@ public abstract class AdSessionBase {
         JsonUtils.put(jSONObject2, "omidNativeInfo", jSONObject4);
         JSONObject jSONObject5 = new JSONObject();
         JsonUtils.put(jSONObject5, "libraryVersion", "1.4.13-Mmadbridge");
-        JsonUtils.put(jSONObject5, "appId", AppHolderA.instance.context.getApplicationContext().getPackageName());
+        JsonUtils.put(jSONObject5, "appId", AppHolderB.instance.context.getApplicationContext().getPackageName());
         JsonUtils.put(jSONObject2, "app", jSONObject5);
         // contentUrl and customReferenceData are optional and omitted from the JSON when null.
         String str2 = (String) callback.contentUrl;
@@ -93,14 +93,14 @@ public abstract class AdSessionBase {
         JSONObject jSONObject6 = new JSONObject();
         // Duplicate verification keys overwrite, so the last entry wins.
         for (Iterator iterator = Collections.unmodifiableList((ArrayList) callback.verifications).iterator(); iterator.hasNext();) {
-            Verification verification = (Verification) iterator.next();
+            Verification2 verification = (Verification2) iterator.next();
             JsonUtils.put(jSONObject6, verification.key, verification.value);
         }
-        AdActionHelper.bridge.execute(getWebView(), "startSession", str, jSONObject2, jSONObject6, jSONObject);
+        JsBridge.call(getWebView(), "startSession", str, jSONObject2, jSONObject6, jSONObject);
     }
 
     public final void publishMediaEvent(String str, JSONObject jSONObject) {
-        AdActionHelper.bridge.execute(getWebView(), "publishMediaEvent", str, jSONObject, this.sessionId);
+        JsBridge.call(getWebView(), "publishMediaEvent", str, jSONObject, this.sessionId);
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class AdSessionBase {
         JSONObject jSONObject = new JSONObject();
         objArr[0] = jSONObject;
         JsonUtils.put(jSONObject, "timestamp", date.getTime());
-        AdActionHelper.bridge.execute(getWebView(), "setLastActivity", objArr);
+        JsBridge.call(getWebView(), "setLastActivity", objArr);
     }
 
     public void clearWebView() {
@@ -127,7 +127,7 @@ public abstract class AdSessionBase {
      */
     public final void initTimeAndState() {
         this.startTime = System.nanoTime();
-        this.adState = AdState.AD_STATE_IDLE;
+        this.adState = AdVisibilityState.AD_STATE_IDLE;
     }
 
     public final WebView getWebView() {
