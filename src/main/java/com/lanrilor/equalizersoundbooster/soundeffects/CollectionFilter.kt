@@ -7,7 +7,7 @@ import java.util.WeakHashMap
  * Mode 0 and 2 test membership, mode 1 tests a map entry's view name, and any other mode trims a
  * mutable list in place to the collection, returning whether it changed.
  */
-class CollectionFilter(val mode: Int, val collection: Collection<*>) : FunctionBase(1), (Any?) -> Any {
+class CollectionFilter(val mode: Int, val collection: Collection<*>) : kotlin.jvm.internal.Lambda<Any>(1), (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         val collection = collection
         when (mode) {
@@ -17,8 +17,7 @@ class CollectionFilter(val mode: Int, val collection: Collection<*>) : FunctionB
             1 -> {
                 val entry = value as Map.Entry<*, *>
                 val view = entry.value as View
-                val map: WeakHashMap<*, *> = ViewStateRegistry.viewMap
-                return collection.contains(ViewNames.nameOf(view))
+                return collection.contains(androidx.core.view.ViewCompat.getTransitionName(view))
             }
             2 -> {
                 return collection.contains(value)

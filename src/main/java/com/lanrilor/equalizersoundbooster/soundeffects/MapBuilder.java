@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * A mutable map that build() turns into a HeaderMap.
  */
-public interface MapBuilder extends Map, MutableMapMarker {
+public interface MapBuilder extends Map, kotlin.jvm.internal.markers.KMutableMap {
     HeaderMap build();
 }

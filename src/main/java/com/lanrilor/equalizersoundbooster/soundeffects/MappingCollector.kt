@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector as oooo0Ooo
 
 // Transforms or filters each value according to [kind] before handing it to [downstream].
 class MappingCollector(
@@ -12,7 +14,7 @@ class MappingCollector(
             MAP_PROTO_LANG -> {
                 // Checks the collector's current coroutine context before forwarding, so a value
                 // emitted from the wrong context fails here instead of reaching downstream.
-                AnalyticsHelper.checkContext(coroutineContext)
+                coroutineContext.ensureActive()
                 downstream.emit(value)
             }
             UNPACK_STORE_RESULT -> {
@@ -30,7 +32,7 @@ class MappingCollector(
             // Null values are dropped silently; downstream never sees null from this kind.
             PASS_NON_NULL -> if (value != null) downstream.emit(value)
             // Only SuccessState values pass; null and every other ResultState are dropped.
-            LET_ORDER -> if ((value as ResultState?) is SuccessState) downstream.emit(value)
+            LET_ORDER -> if ((value as BaseState?) is SuccessState) downstream.emit(value)
             IS_PREMIUM -> downstream.emit((value as FlagState).flag)
             // Kinds 7, 9, 11 and 13 share this filter: a state passes only when languageSelected
             // is non-null.

@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import kotlin.time.TimeMark as ElapsedTimeMark
+import kotlin.time.TimeSource
+import kotlin.time.TimeSource as ElapsedTimeSource
+
 object MonotonicTimeSource : ElapsedTimeSource {
     /**
      * Captured once when the object is first used, so elapsed values start near zero and never go
@@ -12,7 +16,7 @@ object MonotonicTimeSource : ElapsedTimeSource {
     }
 
     override fun markNow(): ElapsedTimeMark {
-        return kotlin.time.OooO0o0(elapsedNanos())
+        return TimeSource.Monotonic.markNow()
     }
 
     override fun toString() = "TimeSource(System.nanoTime())"

@@ -1,0 +1,4 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/** An event that dispatchServiceX sends through a SharedEventChannel. */
+interface ServiceXRequest : EmptyMarker
