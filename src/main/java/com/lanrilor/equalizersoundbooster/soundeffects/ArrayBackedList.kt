@@ -3,7 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 /**
  * MutableList view over an ObjectDeque; every change writes through to buffer.
  */
-internal class ArrayBackedList<T>(val buffer: ObjectDeque<T>) : MutableList<T>, TaggedListener {
+internal class ArrayBackedList<T>(val buffer: SubscriberList) : MutableList<T>, TaggedListener {
     override fun add(element: T): Boolean {
         buffer.addLast(element)
         // Always true, as MutableList.add requires for lists.
@@ -88,8 +88,8 @@ internal class ArrayBackedList<T>(val buffer: ObjectDeque<T>) : MutableList<T>, 
         get() = buffer.size
 
     override fun subList(fromIndex: Int, toIndex: Int): MutableList<T> {
-        insertReorderBarrierMethod(fromIndex, toIndex, this)
-        return SubListView(fromIndex, toIndex, this)
+        checkSubListRange(fromIndex, toIndex, this)
+        return SubListView(fromIndex, toIndex, this as MutableList<Any?>) as MutableList<T>
     }
 
     override fun add(index: Int, element: T) {
@@ -98,7 +98,7 @@ internal class ArrayBackedList<T>(val buffer: ObjectDeque<T>) : MutableList<T>, 
 
     @Suppress("UNCHECKED_CAST")
     override fun get(index: Int): T {
-        DEFAULT_ARGS_KEY(index, this)
+        checkListIndex(index, this)
         return buffer.content[index] as T
     }
 
@@ -107,13 +107,13 @@ internal class ArrayBackedList<T>(val buffer: ObjectDeque<T>) : MutableList<T>, 
     }
 
     override fun removeAt(index: Int): T {
-        DEFAULT_ARGS_KEY(index, this)
-        return buffer.removeAt(index)
+        checkListIndex(index, this)
+        return buffer.removeAt(index) as T
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun set(index: Int, element: T): T {
-        DEFAULT_ARGS_KEY(index, this)
+        checkListIndex(index, this)
         val content = buffer.content
         // Writes straight into content and returns the replaced element.
         val previous = content[index]

@@ -14,8 +14,8 @@ import java.util.Set;
 public final class AvlTreeMap extends AbstractMap implements Serializable {
     public static final IntComparator NATURAL_ORDER = new IntComparator(14);
     public AvlNode root;
-    public MapView keySetView;
-    public MapView entrySetView;
+    public AvlMapView keySetView;
+    public AvlMapView entrySetView;
     public int size = 0;
     public int modCount = 0;
     public final AvlNode header = new AvlNode();
@@ -62,11 +62,11 @@ public final class AvlTreeMap extends AbstractMap implements Serializable {
             if (comparator == NATURAL_ORDER && !(key instanceof Comparable)) {
                 throw new ClassCastException(key.getClass().getName() + " is not Comparable");
             }
-            AvlNode created = new AvlNode(nearest, key, header, header.prev);
+            AvlNode created = new AvlNode(nearest, key, header, header.succ);
             root = created;
             nearest = created;
         } else {
-            AvlNode created = new AvlNode(nearest, key, header, header.prev);
+            AvlNode created = new AvlNode(nearest, key, header, header.succ);
             if (comparison < 0) {
                 nearest.left = created;
             } else {
@@ -87,10 +87,10 @@ public final class AvlTreeMap extends AbstractMap implements Serializable {
         // This is false only for the recursive call that detaches the replacement node. That node
         // stays in the map, so its list links must stay.
         if (removeFromLinkedList) {
-            AvlNode p = node.prev;
-            AvlNode n = node.next;
-            p.next = n;
-            n.prev = p;
+            AvlNode p = node.succ;
+            AvlNode n = node.pred;
+            p.pred = n;
+            n.succ = p;
         }
         AvlNode left = node.left;
         AvlNode right = node.right;
@@ -291,8 +291,8 @@ public final class AvlTreeMap extends AbstractMap implements Serializable {
         this.modCount++;
         AvlNode header = this.header;
         // An empty circular list has the header pointing to itself both ways.
-        header.next = header;
-        header.prev = header;
+        header.pred = header;
+        header.succ = header;
     }
 
     @Override
@@ -312,11 +312,11 @@ public final class AvlTreeMap extends AbstractMap implements Serializable {
     @Override
     public final Set entrySet() {
         // The view is created on first use and then reused.
-        MapView r = this.entrySetView;
+        AvlMapView r = this.entrySetView;
         if (r != null) {
             return r;
         }
-        MapView r2 = new MapView(this, 0);
+        AvlMapView r2 = new AvlMapView(this, 0);
         this.entrySetView = r2;
         return r2;
     }
@@ -336,11 +336,11 @@ public final class AvlTreeMap extends AbstractMap implements Serializable {
 
     @Override
     public final Set keySet() {
-        MapView r = this.keySetView;
+        AvlMapView r = this.keySetView;
         if (r != null) {
             return r;
         }
-        MapView r2 = new MapView(this, 1);
+        AvlMapView r2 = new AvlMapView(this, 1);
         this.keySetView = r2;
         return r2;
     }

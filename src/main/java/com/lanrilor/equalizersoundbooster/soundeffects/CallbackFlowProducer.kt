@@ -1,27 +1,35 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.ProducerCoroutine
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.internal.ChannelFlow as BaseChannelFlow
 
 /**
  * Flow whose producer block must end in awaitClose; produce fails if the block returns with the
  * channel still open.
  */
 class CallbackFlowProducer<T>(
-    function: suspend ResultHolder.() -> Unit,
+    function: suspend ProducerScope<T>.() -> Unit,
     context: CoroutineContext,
     capacity: Int,
     onBufferOverflow: BufferOverflow
-) : ChannelFlow<T>(function, context, capacity, onBufferOverflow) {
+) : BaseChannelFlow<T>(context, capacity, onBufferOverflow) {
+    private val producer = function
     val block: SuspendLambda = function as SuspendLambda
 
-    override suspend fun produce(scope: ResultHolder) {
-        super.produce(scope)
+    override suspend fun collectTo(scope: ProducerScope<T>) = produce(scope)
+
+    suspend fun produce(scope: ProducerScope<T>) {
+        producer(scope)
         // ensure production was stopped in favour of closeChannel or other exception
-        if (!(scope as ProducerCoroutine).channel.isClosedForSend) {
+        if (!(scope as ProducerCoroutine<*>).channel.isClosedForSend) {
             error(
                 "'awaitClose { yourCallbackOrListener.cancel() }' should be used in the end of callbackFlow block.\n" +
                         "Otherwise, a callback/listener may leak in case of external cancellation.\n" +
@@ -39,6 +47,6 @@ class CallbackFlowProducer<T>(
         capacity: Int,
         onBufferOverflow: BufferOverflow
     ): BaseChannelFlow<T> =
-        CallbackFlowProducer(block as suspend ResultHolder.() -> Unit, context, capacity, onBufferOverflow)
+        CallbackFlowProducer(block as suspend ProducerScope<T>.() -> Unit, context, capacity, onBufferOverflow)
 
 }

@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
@@ -8,11 +10,11 @@ import kotlin.Unit;
  * Wraps the upstream flow in a MappingCollector whose kind depends only on index; nothing else
  * differs between instances.
  */
-public final class FlowSource implements FlowHolder {
+public final class FlowSource implements Flow {
     public final int index;
-    public final SelectionStateWrapper upstream;
+    public final Flow upstream;
 
-    public FlowSource(SelectionStateWrapper selectionStateWrapper, int i) {
+    public FlowSource(Flow selectionStateWrapper, int i) {
         this.index = i;
         this.upstream = selectionStateWrapper;
     }

@@ -17,7 +17,7 @@ import java.util.TreeMap;
 public final class HybridSortedMap extends AbstractMap {
     public static final int DEFAULT_MARKER;
     public boolean readOnly;
-    public volatile EntrySet entrySetView;
+    public volatile HybridEntrySet entrySetView;
     public volatile IterableWrapper valuesView;
     /**
      * The list holds at most this many entries, always the smallest keys; all larger keys go to
@@ -110,7 +110,7 @@ public final class HybridSortedMap extends AbstractMap {
     }
 
     public final Iterable entriesForIteration() {
-        return this.overflowMap.isEmpty() ? AppLauncher.EMPTY_ITERABLE : this.overflowMap.entrySet();
+        return this.overflowMap.isEmpty() ? Collections.emptySet() : this.overflowMap.entrySet();
     }
 
     public final SortedMap getOverflowSortedMap() {
@@ -159,7 +159,7 @@ public final class HybridSortedMap extends AbstractMap {
     @Override
     public final Set entrySet() {
         if (this.entrySetView == null) {
-            this.entrySetView = new EntrySet(this, 1);
+            this.entrySetView = new HybridEntrySet(this, 1);
         }
         return this.entrySetView;
     }

@@ -5,11 +5,11 @@ import java.util.Iterator;
 /**
  * Entry view whose iterator walks the backing map directly.
  */
-public final class IterableWrapper extends EntrySet {
+public final class IterableWrapper extends HybridEntrySet {
 
-    public final PersistentEntryMap source;
+    public final HybridSortedMap source;
 
-    public IterableWrapper(PersistentEntryMap source) {
+    public IterableWrapper(HybridSortedMap source) {
         super(source, 1);
         this.source = source;
     }

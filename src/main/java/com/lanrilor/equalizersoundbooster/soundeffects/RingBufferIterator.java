@@ -12,7 +12,7 @@ public final class RingBufferIterator extends BaseIterator {
     public RingBufferIterator(RingBuffer ring) {
         super(0);
         source = ring;
-        remaining = ring.size;
+        remaining = ring.size();
         index = ring.head;
     }
 

@@ -7,6 +7,6 @@ public final class StaticIterable implements Iterable {
     @Override
     public final Iterator iterator() {
         // Every call returns the same shared object, not a fresh iterator.
-        return AppLauncher.iterator;
+        return java.util.Collections.emptyIterator();
     }
 }

@@ -12,11 +12,15 @@ class SubscriberList(
     /**
      * The view is created on the first asList call and cached.
      */
-    var listView: ArrayBackedList? = null
+    internal var listView: ArrayBackedList<Any?>? = null
     /**
      * Only slots 0 until size are live. Later slots are spare capacity.
      */
     var size: Int = 0
+
+    /** The backing array under the name the list views read it by. */
+    val content: Array<Any?>
+        get() = elements
 
     fun ensureCapacity(minCapacity: Int) {
         if (elements.size < minCapacity) {
@@ -117,7 +121,7 @@ class SubscriberList(
     }
 
     fun asList(): List<Any?> =
-        listView ?: ArrayBackedList(this).also { listView = it }
+        listView ?: ArrayBackedList<Any?>(this).also { listView = it }
 
     fun insertCollection(
         index: Int,

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import kotlinx.coroutines.flow.FlowCollector
+
 public class WindowedFlowCollector<T>(
     private val windowSize: Int,
     private val step: Int,

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/** Shared float arrays. */
+object FloatArrays {
+    @JvmField
+    val EMPTY = FloatArray(0)
+}
