@@ -3,13 +3,13 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import android.app.Activity;
 
 public final class ActivityCoroutine extends Continuation3 {
-    public AdBarcodeHelper flow;
+    public PreloadVariant flow;
     public Activity activity;
     public Object result;
     public int label;
-    public final AdBarcodeHelper host;
+    public final PreloadVariant host;
 
-    public ActivityCoroutine(AdBarcodeHelper AdBarcodeHelper, Continuation3 continuation) {
+    public ActivityCoroutine(PreloadVariant AdBarcodeHelper, Continuation3 continuation) {
         super(continuation);
         this.host = AdBarcodeHelper;
     }
@@ -21,6 +21,6 @@ public final class ActivityCoroutine extends Continuation3 {
         this.label |= 0x80000000;
         // Re-enters the host method with this continuation. On each resumption the first argument
         // is null.
-        return this.host.preloadFullScreenAd(null, this);
+        return this.host.preloadFullScreenAds(null, this);
     }
 }
