@@ -3,7 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class FunctionAdapter extends FunctionReferenceBase implements Function1 {
+public final class FunctionAdapter extends FunctionReferenceBase implements Function1<Object, Object> {
     public FunctionAdapter(int i, int i2, Class cls, Object obj, String str, String str2) {
         super(i, i2, cls, obj, str, str2);
     }
@@ -14,7 +14,7 @@ public final class FunctionAdapter extends FunctionReferenceBase implements Func
      */
     @Override
     public final Object invoke(Object obj) {
-        ((SubscriberList) this.receiver).addLast((Subscriber) obj);
+        ((SubscriberList) getReceiver()).addLast(obj);
         return Unit.INSTANCE;
     }
 }
