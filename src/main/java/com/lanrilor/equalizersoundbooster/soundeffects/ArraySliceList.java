@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Read-only list over every second slot of array from offset; size counts elements, not slots.
  */
-public final class ArraySliceList extends CollectionsKt2 {
+public final class ArraySliceList extends java.util.AbstractList {
     public final transient Object[] array;
     public final transient int offset;
     public final transient int size;
@@ -18,7 +18,7 @@ public final class ArraySliceList extends CollectionsKt2 {
 
     @Override // java.util.List
     public final Object get(int index) {
-        AnalyticsHelper.checkElementIndex(index, this.size);
+        com.google.common.base.Preconditions.checkElementIndex(index, this.size);
         // entries are stored in pairs, only every second slot is read
         Object element = this.array[(index * 2) + this.offset];
         // A null slot throws here rather than being returned.

@@ -1,20 +1,20 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 public final class ScopeWrapper implements ActiveJobProvider {
-    public final JobNodeList scope;
+    public final ActiveJob scope;
 
-    public ScopeWrapper(JobNodeList jobNodeList) {
+    public ScopeWrapper(ActiveJob jobNodeList) {
         this.scope = jobNodeList;
     }
 
     @Override
     public final boolean isActive() {
-        // Always reports inactive, whatever state the wrapped JobNodeList is in.
+        // Always reports inactive, whatever state the wrapped ActiveJob is in.
         return false;
     }
 
     @Override
-    public final JobNodeList getJob() {
+    public final ActiveJob getJob() {
         return this.scope;
     }
 }

@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SegmentFactory extends FunctionRef implements Function2 {
+public final class SegmentFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Function2 {
 
     /**
      * Shared instance whose descriptor names createSegment(long, SemaphoreSegment) returning

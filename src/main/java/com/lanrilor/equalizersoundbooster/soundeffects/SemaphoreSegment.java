@@ -7,7 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 /**
  * The slot array length always matches getSegmentSize.
  */
-public final class SemaphoreSegment extends CancelCause {
+public final class SemaphoreSegment extends kotlinx.coroutines.internal.Segment<SemaphoreSegment> {
     public final AtomicReferenceArray slots = new AtomicReferenceArray<>(SemaphoreConfig.SEGMENT_SIZE);
 
     public SemaphoreSegment(long j, SemaphoreSegment semaphoreSegment, int i) {
@@ -15,12 +15,12 @@ public final class SemaphoreSegment extends CancelCause {
     }
 
     @Override
-    public final int getSegmentSize() {
+    public final int getNumberOfSlots() {
         return SemaphoreConfig.SEGMENT_SIZE;
     }
 
     @Override
-    public final void clearSlot(int i, CoroutineContext coroutineContext) {
+    public final void onCancellation(int i, Throwable cause, CoroutineContext coroutineContext) {
         this.slots.set(i, SemaphoreConfig.CANCELLED);
         onSlotCleaned();
     }

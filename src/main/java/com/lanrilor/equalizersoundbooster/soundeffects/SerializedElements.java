@@ -12,17 +12,15 @@ public final class SerializedElements implements Serializable {
 
     /**
      * Deserialization yields the object returned here instead of this holder: an empty array maps
-     * to the shared ListHolder.INSTANCE, anything else to an ImmutableSequence.
+     * to the shared empty ImmutableList, anything else to an ImmutableList of its elements.
      */
     public Object readResolve() {
-        SequenceIterator emptyIterator = ImmutableSequence.EMPTY_ITERATOR;
         Object[] objArr = this.elements;
         if (objArr.length == 0) {
-            return ListHolder.INSTANCE;
+            return com.google.common.collect.ImmutableList.of();
         }
-        // Rebuild from a defensive copy after checking its elements.
+        // Rebuild from a defensive copy; copyOf rejects null elements.
         Object[] copy = objArr.clone();
-        ElementChecks.requireNonNullElements(copy.length, copy);
-        return ImmutableSequence.fromArray(copy.length, copy);
+        return com.google.common.collect.ImmutableList.copyOf(copy);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda of arity 2 built around one SharedFlowSource; each started run gets its own
  * instance from create.
  */
-public final class SuspendCollectorLambda extends SuspendLambda implements Function2 {
+public final class SuspendCollectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SharedFlowSource source;
 
@@ -33,7 +33,7 @@ public final class SuspendCollectorLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((SuspendCollectorLambda) create((CoroutineScope2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((SuspendCollectorLambda) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         throw null;
     }
 
@@ -42,7 +42,7 @@ public final class SuspendCollectorLambda extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows the failure if this run was resumed with one, before any other work.
         ResultKt.throwOnFailure(obj);
-        CoroutineScope2 coroutineScope = (CoroutineScope2) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         throw null;
     }
 }

@@ -4,7 +4,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  * Lock-based fallback for the compare-and-set hooks. Each swap holds the owner's monitor, so it is
  * atomic only against code locking that same object.
  */
-public final class UnsafeOps extends SizeUtils {
+public final class UnsafeOps extends AtomicOps {
     @Override
     public final boolean casValue(SyncState owner, Object expect, Object update) {
         synchronized (owner) {
