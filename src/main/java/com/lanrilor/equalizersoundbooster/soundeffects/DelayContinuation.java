@@ -4,11 +4,11 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  * Keeps the state of a suspended delay call on owner.
  */
 public final class DelayContinuation extends Continuation3 {
-    public final ContextHolder2 owner;
+    public final ClockBoundDelayScheduler owner;
     public Object result;
     public int label;
 
-    public DelayContinuation(ContextHolder2 clockBoundDelaySchedulerVar, Continuation3 continuation) {
+    public DelayContinuation(ClockBoundDelayScheduler clockBoundDelaySchedulerVar, Continuation3 continuation) {
         super(continuation);
         this.owner = clockBoundDelaySchedulerVar;
     }

@@ -2,25 +2,25 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class IoDispatcher2 extends AppCoroutineElementA {
+public final class IoDispatcher2 extends kotlinx.coroutines.CoroutineDispatcher {
     public static final IoDispatcher2 INSTANCE = new IoDispatcher2();
 
     @Override
     public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
-        CoroutineContextHolder2.io.dispatcher.schedule(runnable, true, false);
+        kotlinx.coroutines.Dispatchers.getIO().dispatch(coroutineContext, runnable);
     }
 
     @Override
     public final void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
-        // Differs from dispatch only in the last argument, which is set for yields.
-        CoroutineContextHolder2.io.dispatcher.schedule(runnable, true, true);
+        // A yield goes through the IO dispatcher's yield path rather than a plain dispatch.
+        kotlinx.coroutines.Dispatchers.getIO().dispatchYield(coroutineContext, runnable);
     }
 
     @Override
-    public final AppCoroutineElementA limitedParallelism(int i) {
-        CoroutineScopeFactory.check(i);
+    public final kotlinx.coroutines.CoroutineDispatcher limitedParallelism(int i, String name) {
+        kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(i);
         // A limit at or above the maximum changes nothing, so this dispatcher itself is returned.
-        return i >= DispatcherLimits.maxParallelism ? this : super.limitedParallelism(i);
+        return i >= kotlinx.coroutines.scheduling.TasksKt.MAX_POOL_SIZE ? this : super.limitedParallelism(i, name);
     }
 
     @Override
