@@ -5,11 +5,11 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ResetOnCancel implements OnProcessChangeListener {
-    public final Job target;
-    public final ChildHandle handler;
+public final class ResetOnCancel implements kotlin.jvm.functions.Function3 {
+    public final kotlinx.coroutines.sync.MutexImpl target;
+    public final Object handler;
 
-    public ResetOnCancel(Job job, ChildHandle childHandle) {
+    public ResetOnCancel(kotlinx.coroutines.sync.MutexImpl job, Object childHandle) {
         this.target = job;
         this.handler = childHandle;
     }
@@ -19,14 +19,12 @@ public final class ResetOnCancel implements OnProcessChangeListener {
         Throwable throwable = (Throwable) cause;
         Unit unit = (Unit) value;
         CoroutineContext context = (CoroutineContext) contextArg;
-        AtomicReferenceFieldUpdater updater = Job.updater;
-        ChildHandle childHandle = this.handler;
+        Object childHandle = this.handler;
         // Throws NullPointerException here if no handle was supplied.
         childHandle.getClass();
-        Job job = target;
-        // Clears the updater-held field on the job before its state is reset.
-        updater.set(job, null);
-        job.resetState(null);
+        kotlinx.coroutines.sync.MutexImpl job = target;
+        // Unlocking with no owner clears the mutex's owner and releases it.
+        job.unlock(null);
         return Unit.INSTANCE;
     }
 }
