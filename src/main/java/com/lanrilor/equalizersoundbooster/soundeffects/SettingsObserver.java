@@ -10,15 +10,15 @@ import kotlin.Unit;
  * Turns every settings change into a signal on the channel.
  */
 public final class SettingsObserver extends ContentObserver {
-    public final SelectChannel callback;
+    public final kotlinx.coroutines.channels.SendChannel callback;
 
-    public SettingsObserver(SelectChannel adviceIneligibleDelegate2, Handler handler) {
+    public SettingsObserver(kotlinx.coroutines.channels.SendChannel adviceIneligibleDelegate2, Handler handler) {
         super(handler);
         this.callback = adviceIneligibleDelegate2;
     }
 
     @Override
     public final void onChange(boolean z, Uri uri) {
-        this.callback.send(Unit.INSTANCE);
+        this.callback.offer(Unit.INSTANCE);
     }
 }
