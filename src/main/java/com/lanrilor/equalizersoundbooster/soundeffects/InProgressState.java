@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class InProgressState extends FlagUtils {
+public final class InProgressState extends OperationState {
     @Override
     public final String toString() {
         // This fixed text is the state's only distinguishing output.
@@ -8,7 +8,7 @@ public final class InProgressState extends FlagUtils {
     }
 
     public InProgressState() {
-        // Passes 0 to the FlagUtils constructor.
+        // Passes 0 to the OperationState constructor.
         super(0);
     }
 }

@@ -1,0 +1,7 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/**
+ * An extension attached to a TaggedValue beside its header tag.
+ */
+public interface TagExtension {
+}
