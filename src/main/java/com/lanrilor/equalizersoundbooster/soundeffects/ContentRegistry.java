@@ -1,0 +1,28 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+/**
+ * Base of an animation's layers: each is built for the drawable that shows it and the layer model
+ * it was parsed from. computeBounds gives its bounds under a matrix, drawContent draws it.
+ */
+public abstract class ContentRegistry {
+    public final DrawableOwner drawable;
+    public final LayerModel layerModel;
+    public final Matrix boundsMatrix = new Matrix();
+
+    public ContentRegistry(DrawableOwner drawable, LayerModel layerModel) {
+        this.drawable = drawable;
+        this.layerModel = layerModel;
+    }
+
+    /** Starts from empty bounds and the parent's matrix; subclasses add their content's bounds. */
+    public void computeBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
+        outBounds.set(0.0f, 0.0f, 0.0f, 0.0f);
+        boundsMatrix.set(parentMatrix);
+    }
+
+    public abstract void drawContent(Canvas canvas, Matrix parentMatrix, int parentAlpha);
+}
