@@ -49,7 +49,7 @@ public abstract class ConstraintEffectView extends TargetHelperView {
         }
     }
 
-    public abstract void applyToTargets(LayoutWidget backgroundSet, int topTarget, int bottomTarget);
+    public abstract void applyToTargets(androidx.constraintlayout.core.widgets.VirtualLayout backgroundSet, int topTarget, int bottomTarget);
 
     @Override
     public final void onAttachedToWindow() {

@@ -4,22 +4,25 @@ import java.io.IOException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import okio.BufferedSource;
 
 /**
  * Handles one ZIP extra field per call: obj is the header ID and obj2 is its data length in bytes.
  */
-public final class ZipExtraReader extends SuspendLambda implements Function2 {
+public final class ZipExtraReader extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final SizeState sizeState;
     public final long minLength;
     public final ElapsedTime compressedSize;
-    public final PeekableSource source;
+    public final BufferedSource source;
     public final ElapsedTime uncompressedSize;
     public final ElapsedTime localHeaderOffset;
-    public final Ref mtime;
-    public final Ref atime;
-    public final Ref ctime;
+    public final Ref.ObjectRef mtime;
+    public final Ref.ObjectRef atime;
+    public final Ref.ObjectRef ctime;
 
-    public ZipExtraReader(SizeState zipSizeState, long j, ElapsedTime longReference, PeekableSource peekableSource, ElapsedTime longReference2, ElapsedTime longReference3, Ref longRef, Ref longRef2, Ref longRef3) {
+    public ZipExtraReader(SizeState zipSizeState, long j, ElapsedTime longReference, BufferedSource peekableSource, ElapsedTime longReference2, ElapsedTime longReference3, Ref.ObjectRef longRef, Ref.ObjectRef longRef2, Ref.ObjectRef longRef3) {
         super(2);
         this.sizeState = zipSizeState;
         this.minLength = j;
@@ -37,7 +40,7 @@ public final class ZipExtraReader extends SuspendLambda implements Function2 {
         try {
             int intValue = ((Number) obj).intValue();
             long longValue = ((Number) obj2).longValue();
-            PeekableSource peekableSource = this.source;
+            BufferedSource peekableSource = this.source;
             // Header IDs other than 1 and 10 are left untouched here.
             if (intValue != 1) {
                 if (intValue == 10) {
