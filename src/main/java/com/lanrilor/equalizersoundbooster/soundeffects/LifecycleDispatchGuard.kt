@@ -1,9 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Lifecycle.State as LifecycleState
+
 class LifecycleDispatchGuard(
     private val lifecycle: Lifecycle,
-    private val minState: LifecycleState,
-    private val dispatchQueue: DispatchQueue,
+    val minState: LifecycleState,
+    val dispatchQueue: DispatchQueue,
     parentJob: CoroutineJob
 ) {
     private val lifecycleObserver =

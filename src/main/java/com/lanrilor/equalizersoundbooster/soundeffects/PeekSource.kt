@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-class PeekSource(private val upstream: ImageSource) : Source {
+import okio.Buffer as Buffer2
+import okio.BufferedSource
+import okio.Segment as Segment2
+import okio.Source
+
+class PeekSource(private val upstream: BufferedSource) : Source {
     
     private val buffer: Buffer2 = upstream.buffer()
     
@@ -45,7 +52,7 @@ class PeekSource(private val upstream: ImageSource) : Source {
         // Copies without consuming upstream bytes, e.g. position 10, size 30, byteCount 50 copies
         // 20.
         val toCopy = minOf(byteCount, buffer.size - position)
-        buffer.copyTo(position, sink, toCopy)
+        buffer.copyTo(sink, position, toCopy)
         position += toCopy
         return toCopy
     }
