@@ -1,13 +1,13 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 // Emits the explicit values first, then the indices of the set bits of the low and high words.
-suspend fun RequestFactory.collectBits(bits: IntBitSet) {
+suspend fun SequenceScope<Int>.collectBits(bits: IntBitSet) {
     val high = bits.highBits
     val base = bits.offset
     val low = bits.lowBits
     val explicitValues = bits.overflow
     explicitValues?.forEach { value ->
-        collect(value)
+        yield(value)
     }
     if (low != 0L) {
         var mask = 0L
@@ -15,7 +15,7 @@ suspend fun RequestFactory.collectBits(bits: IntBitSet) {
         // bit 3 set, 13 is emitted.
         while (mask < 64L) {
             if ((low and (1L shl mask.toInt())) != 0L) {
-                collect(base + mask.toInt())
+                yield(base + mask.toInt())
             }
             mask++
         }
@@ -24,7 +24,7 @@ suspend fun RequestFactory.collectBits(bits: IntBitSet) {
     var mask = 0L
     while (mask < 64L) {
         if ((high and (1L shl mask.toInt())) != 0L) {
-            collect(base + 64 + mask.toInt())
+            yield(base + 64 + mask.toInt())
         }
         mask++
     }

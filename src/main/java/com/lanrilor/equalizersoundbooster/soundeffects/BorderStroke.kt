@@ -1,12 +1,14 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.graphics.Brush
+
 class BorderStroke(val width: Float, val brush: Brush) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BorderStroke) return false
 
         // Width is compared through the Dp helper, not raw float equality.
-        if (!DpUtils.dpEquals(width, other.width)) return false
+        if (androidx.compose.ui.unit.Dp(width) != androidx.compose.ui.unit.Dp(other.width)) return false
         if (brush != other.brush) return false
 
         return true
@@ -28,7 +30,7 @@ class BorderStroke(val width: Float, val brush: Brush) {
      * Produces e.g. BorderStroke(width=<dp text>, brush=<brush>).
      */
     override fun toString(): String {
-        val widthText = (DpUtils.dpToString(width))
+        val widthText = (androidx.compose.ui.unit.Dp(width).toString())
         val prefix = ("BorderStroke(width=")
         val withWidth = (prefix + widthText)
         val withBrushLabel = (withWidth + ", brush=")

@@ -263,7 +263,7 @@ class IntBitSet(
     }
 
     override fun iterator(): Iterator<Int> {
-        return iteratorOf(BitmaskFlowCollector(this, null))
+        return iterator { collectBits(this@IntBitSet) }
     }
 
     override fun toString(): String {

@@ -1,11 +1,15 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
 class OverscrollConfiguration {
     /**
      * Color built from a packed ARGB long; this instance always uses it.
      */
-    val glowColor: oOO0oO0o = H2.OooO0OO(4284900966L)
-    val drawPadding: tn = tn(0f, 0f, 0f, 0f)
+    val glowColor: Color = Color(4284900966L)
+    val drawPadding: PaddingValues = PaddingValues(0.dp, 0.dp, 0.dp, 0.dp)
     
     /**
      * Equality and hash use only glowColor and drawPadding, keeping the two consistent.

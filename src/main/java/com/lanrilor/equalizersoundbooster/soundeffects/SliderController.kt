@@ -7,8 +7,7 @@ class SliderController : FloatContextElement {
     /**
      * The scale starts at 1f, and scale reads go through this snapshot state.
      */
-    val scaleState = FloatSnapshotState(1f)
+    val scaleState = androidx.compose.runtime.mutableFloatStateOf(1f)
 
-    override val scale: Float
-        get() = scaleState.value
+    override fun getScale(): Float = scaleState.value
 }

@@ -4,7 +4,7 @@ import java.io.PrintStream;
 import java.io.PrintWriter;
 
 /** Prints lines to a wrapped PrintStream (kind 0) or PrintWriter. */
-public final class StreamPrinter extends ActivityRecreator {
+public final class StreamPrinter extends LinePrinter {
     public final int kind;
     public final Object stream;
 

@@ -5,7 +5,7 @@ class StrokeStyle internal constructor(
     val miter: Float = 4.0f,
     val cap: Int = 0,
     val join: Int = 0,
-) : CloseableUtils() {
+) {
     /**
      * Compares every constructor field; two strokes built from the same values are equal.
      */

@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.graphics.Brush as RecyclerPoolSet
+import androidx.compose.ui.graphics.vector.PathNode as TextLayoutItem
+import com.lanrilor.equalizersoundbooster.soundeffects.VectorNode as LayoutBase
+
 /**
  * Value type compared field by field. equals and hashCode must cover the same fields, or equal
  * configs could land in different hash buckets.

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import kotlin.jvm.internal.markers.KMappedMarker as VectorMarker
+
 class VectorPath(
     val name: String,
     val rotation: Float,
