@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellableContinuation as CancellableContinuation2
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 internal class FrameAwaiter : Holder {
 
@@ -14,10 +16,8 @@ internal class FrameAwaiter : Holder {
         // Captured before the field is overwritten below; otherwise the earlier waiter could never
         // be resumed.
         val previous = cancellableContinuation
-        suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-            val continuation = CancellableContinuation2<Unit>(uCont.intercepted())
+        suspendCancellableCoroutine<Unit> { continuation ->
             cancellableContinuation = continuation
-            continuation.getResult()
         }
         previous?.resumeWith(Result.success(Unit))
     }

@@ -255,17 +255,4 @@ public abstract class HashUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
-
-    // Hash steps of the generated hashCode: add the field's hash to the running hash, then multiply.
-    public static int mixFloat(float value, int hash, int multiplier) {
-        return (Float.hashCode(value) + hash) * multiplier;
-    }
-
-    public static int mixLong(int hash, int multiplier, long value) {
-        return (Long.hashCode(value) + hash) * multiplier;
-    }
-
-    public static int mixInt(int value, int hash, int multiplier) {
-        return (value + hash) * multiplier;
-    }
 }

@@ -30,6 +30,6 @@ public final class MutableRect {
 
     @Override
     public final String toString() {
-        return "MutableRect(" + AdFormat2.formatFloat(this.left) + ", " + AdFormat2.formatFloat(this.top) + ", " + AdFormat2.formatFloat(this.right) + ", " + AdFormat2.formatFloat(this.bottom) + ")";
+        return "MutableRect(" + AnimatorListener.formatFloat(this.left) + ", " + AnimatorListener.formatFloat(this.top) + ", " + AnimatorListener.formatFloat(this.right) + ", " + AnimatorListener.formatFloat(this.bottom) + ")";
     }
 }

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.ui.unit.Density;
+
 public final class PercentCornerSize implements CornerSizeSpec {
     public final float percent;
 
@@ -12,7 +14,7 @@ public final class PercentCornerSize implements CornerSizeSpec {
     }
 
     @Override
-    public final float getCornerSize(long size, ScreenDensity density) {
+    public final float getCornerSize(long size, Density density) {
         // E.g. percent 25 with a converted size of 200 gives 50.
         return (this.percent / 100.0f) * PixelConverter.toPixels(size);
     }

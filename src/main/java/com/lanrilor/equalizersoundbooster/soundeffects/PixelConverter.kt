@@ -9,4 +9,8 @@ object PixelConverter {
 
     @JvmStatic
     fun height(size: Long): Float = java.lang.Float.intBitsToFloat((size and 0xFFFFFFFFL).toInt())
+
+    /** The smaller of the absolute width and height (a corner can't exceed it). */
+    @JvmStatic
+    fun toPixels(size: Long): Float = minOf(kotlin.math.abs(width(size)), kotlin.math.abs(height(size)))
 }

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.input.pointer.HistoricalChange
+
 /**
  * One pointer's input data. The Long fields positionOnScreen, position, scrollDelta and
  * originalEventPosition are compared with FrameTime.sameTime and printed with formatOffset.
@@ -23,7 +25,7 @@ class PointerInputEventData(
         val other2 = other as PointerInputEventData
         // Fields are compared in the same set that hashCode covers, keeping equal objects on equal
         // hashes.
-        return PointerId.valuesEqual(id, other2.id) &&
+        return PointerId.equalsImpl(id, other2.id) &&
             uptime == other2.uptime &&
             FrameTime.sameTime(positionOnScreen, other2.positionOnScreen) &&
             FrameTime.sameTime(position, other2.position) &&
@@ -62,7 +64,7 @@ class PointerInputEventData(
             4 -> "Eraser"
             else -> "Unknown"
         }
-        return "PointerInputEventData(id=${PointerId.formatValue(id)}" +
+        return "PointerInputEventData(id=${PointerId.toStringImpl(id)}" +
             ", uptime=$uptime" +
             ", positionOnScreen=${FrameTime.formatOffset(positionOnScreen)}" +
             ", position=${FrameTime.formatOffset(position)}" +

@@ -54,13 +54,13 @@ class TransitionSpec(
      */
     override fun hashCode(): Int {
         var hash = name.hashCode() * 31
-        hash = HashUtils.mixFloat(minX, hash, 31)
-        hash = HashUtils.mixFloat(minY, hash, 31)
-        hash = HashUtils.mixFloat(maxX, hash, 31)
-        hash = HashUtils.mixFloat(maxY, hash, 31)
+        hash = HashHelper.floatHash(minX, hash, 31)
+        hash = HashHelper.floatHash(minY, hash, 31)
+        hash = HashHelper.floatHash(maxX, hash, 31)
+        hash = HashHelper.floatHash(maxY, hash, 31)
         hash = (interpolator.hashCode() + hash) * 31
-        hash = HashUtils.mixLong(hash, 31, durationMs)
-        hash = HashUtils.mixInt(repeatCount, hash, 31)
+        hash = HashHelper.longHash(hash, 31, durationMs)
+        hash = HashHelper.intHash(repeatCount, hash, 31)
         hash = java.lang.Boolean.hashCode(reverse) + hash
         return hash
     }
