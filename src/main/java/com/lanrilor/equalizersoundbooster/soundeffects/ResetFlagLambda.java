@@ -2,8 +2,9 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetFlagLambda extends x6 implements Function0 {
+public final class ResetFlagLambda extends Lambda implements Function0 {
     public final int mode;
     public final FlagOwner owner;
 
