@@ -69,7 +69,7 @@ public abstract class EasingCurves {
         float easeOut;
         float slope;
         // Inputs outside 0..1 are clamped first.
-        float it = kotlin.ranges.OooO0O0.OooO0O0(x, 0.0f, 1.0f);
+        float it = kotlin.ranges.RangesKt.coerceIn(x, 0.0f, 1.0f);
         // Example: x = 0.257 gives lower 25, and the result is interpolated between entries 25 and
         // 26 with slope (T[26] - T[25]) / 0.01.
         int lower = (int) (100.0f * it);

@@ -1,10 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.ui.unit.TextUnitKt;
+
 public final class TextIndent {
     /**
      * Both indents are zero sp.
      */
-    public static final TextIndent ZERO = new TextIndent(ActivityRecreator.toSp(0), ActivityRecreator.toSp(0));
+    public static final TextIndent ZERO = new TextIndent(TextUnitKt.getSp(0), TextUnitKt.getSp(0));
     public final long firstLine;
     public final long restLine;
 
