@@ -25,4 +25,9 @@ object DispatcherFactory {
         )
         return EmojiFontConfig(FontMetadataLoader(context, request))
     }
+
+    /** Names an object for debug strings: its simple class name, "@" and its identity hash in hex. */
+    @JvmStatic
+    fun identityName(obj: Any): String =
+        obj.javaClass.simpleName + "@" + String.format("%07x", System.identityHashCode(obj))
 }

@@ -1,7 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface EffectProcessor {
-    void process(LayoutFactory session, int policy, int[] in, LayoutDirection out, int[] status);
+    void process(Density session, int policy, int[] in, LayoutDirection out, int[] status);
 
     /**
      * Implementations that don't override this report no gain.

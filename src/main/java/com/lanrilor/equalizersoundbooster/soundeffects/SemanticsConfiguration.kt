@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.semantics.AccessibilityAction
 import java.util.LinkedHashMap
 
 /**
