@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
@@ -7,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public final class JsonObjectAdapter extends GsonTypeAdapter {
+public final class JsonObjectAdapter extends TypeAdapter {
     public static final AdapterFactory FACTORY = new AdapterFactory(2);
     public final JsonParser gson;
 
@@ -29,7 +32,7 @@ public final class JsonObjectAdapter extends GsonTypeAdapter {
                     jsonReader.endArray();
                     return arrayList;
                 case BEGIN_OBJECT:
-                    AvlTreeMap avlTreeMap = new AvlTreeMap();
+                    LinkedTreeMap avlTreeMap = new LinkedTreeMap();
                     jsonReader.beginObject();
                     while (jsonReader.hasNext()) {
                         avlTreeMap.put(jsonReader.nextName(), read(jsonReader));
@@ -67,7 +70,7 @@ public final class JsonObjectAdapter extends GsonTypeAdapter {
                 return;
             }
             // Lookup uses the runtime class, so a String value is written by the String adapter.
-            GsonTypeAdapter adapter = this.gson.getAdapter(new TypeToken(obj.getClass()));
+            TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(obj.getClass()));
             // When the lookup resolves back to this adapter type, an empty object is written
             // instead, which avoids endless self-delegation.
             if (!(adapter instanceof JsonObjectAdapter)) {

@@ -2,6 +2,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 
 /**
  * The app's JSON reader and writer: Gson, with each field named by its @JsonFieldName when it has
@@ -16,4 +18,6 @@ class JsonParser {
     fun fromJson(type: Class<*>, json: String?): Any? = gson.fromJson(json, type)
 
     fun toJson(value: Any?): String = gson.toJson(value)
+
+    fun getAdapter(type: TypeToken<*>): TypeAdapter<*> = gson.getAdapter(type)
 }
