@@ -16,7 +16,7 @@ public final class PercentCornerSize implements CornerSizeSpec {
     @Override
     public final float getCornerSize(long size, Density density) {
         // E.g. percent 25 with a converted size of 200 gives 50.
-        return (this.percent / 100.0f) * PixelConverter.toPixels(size);
+        return (this.percent / 100.0f) * PixelConverter.minDimension(size);
     }
 
     @Override

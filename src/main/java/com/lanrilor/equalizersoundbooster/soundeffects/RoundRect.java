@@ -12,7 +12,7 @@ public final class RoundRect {
 
     static {
         long zero = FloatMath.ZERO;
-        AdPlacement.validate(FloatMath.radiusX(zero), FloatMath.radiusY(zero));
+        AdPlacement.cornerRadius(FloatMath.radiusX(zero), FloatMath.radiusY(zero));
     }
 
     public RoundRect(float left, float top, float right, float bottom, long topLeftRadius, long topRightRadius, long bottomRightRadius, long bottomLeftRadius) {
@@ -79,7 +79,7 @@ public final class RoundRect {
 
     @Override
     public final String toString() {
-        String rect = NumberFormatUtils.formatFloat(this.left) + ", " + NumberFormatUtils.formatFloat(this.top) + ", " + NumberFormatUtils.formatFloat(this.right) + ", " + NumberFormatUtils.formatFloat(this.bottom);
+        String rect = AnimatorListener.formatFloat(this.left) + ", " + AnimatorListener.formatFloat(this.top) + ", " + AnimatorListener.formatFloat(this.right) + ", " + AnimatorListener.formatFloat(this.bottom);
         long topLeft = this.topLeftRadius;
         long topRight = this.topRightRadius;
         long bottomRight = this.bottomRightRadius;
@@ -87,12 +87,12 @@ public final class RoundRect {
         String result;
         if (FloatMath.packedEquals(topLeft, topRight) && FloatMath.packedEquals(topRight, bottomRight) && FloatMath.packedEquals(bottomRight, bottomLeft)) {
             if (FloatMath.radiusX(topLeft) == FloatMath.radiusY(topLeft)) {
-                result = StringFormatter.newBuilderWithThree("RoundRect(rect=", rect, ", radius=").append(NumberFormatUtils.formatFloat(FloatMath.radiusX(topLeft))).append(')').toString();
+                result = StringFormatter.builderOfThree("RoundRect(rect=", rect, ", radius=").append(AnimatorListener.formatFloat(FloatMath.radiusX(topLeft))).append(')').toString();
             } else {
-                result = StringFormatter.newBuilderWithThree("RoundRect(rect=", rect, "").append(NumberFormatUtils.formatFloat(FloatMath.radiusX(topLeft))).append("").append(NumberFormatUtils.formatFloat(FloatMath.radiusY(topLeft))).append(')').toString();
+                result = StringFormatter.builderOfThree("RoundRect(rect=", rect, "").append(AnimatorListener.formatFloat(FloatMath.radiusX(topLeft))).append("").append(AnimatorListener.formatFloat(FloatMath.radiusY(topLeft))).append(')').toString();
             }
         } else {
-            StringBuilder builder = StringFormatter.newBuilderWithThree("RoundRect(rect=", rect, ", topLeft=");
+            StringBuilder builder = StringFormatter.builderOfThree("RoundRect(rect=", rect, ", topLeft=");
             builder.append((Object)FloatMath.cornerValue(topLeft));
             builder.append(", topRight=");
             builder.append((Object)FloatMath.cornerValue(topRight));

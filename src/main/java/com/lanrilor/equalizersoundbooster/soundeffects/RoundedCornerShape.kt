@@ -1,5 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import com.lanrilor.equalizersoundbooster.soundeffects.CornerSizeSpec as CornerSize
+import com.lanrilor.equalizersoundbooster.soundeffects.ShapeOutline as Outline
+
 /**
  * A shape with rounded corners.
  *
@@ -19,10 +24,10 @@ class RoundedCornerShape(
         layoutDirection: LayoutDirection,
         density: Density
     ): Outline {
-        var topStart = topStart.toPx(size, density)
-        var topEnd = topEnd.toPx(size, density)
-        var bottomEnd = bottomEnd.toPx(size, density)
-        var bottomStart = bottomStart.toPx(size, density)
+        var topStart = topStart.getCornerSize(size, density)
+        var topEnd = topEnd.getCornerSize(size, density)
+        var bottomEnd = bottomEnd.getCornerSize(size, density)
+        var bottomStart = bottomStart.getCornerSize(size, density)
 
         val minDimension = PixelConverter.minDimension(size)
         val topSum = topStart + bottomStart
