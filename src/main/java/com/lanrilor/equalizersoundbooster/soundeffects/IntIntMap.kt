@@ -24,7 +24,7 @@ class IntIntMap {
     var size: Int = 0
 
     @JvmField
-    var metadata: LongArray = ScatterSizes.EMPTY_METADATA
+    var metadata: LongArray = ScatterTables.EMPTY_GROUP
 
     @JvmField
     var keys: IntArray = ArrayConstants.EMPTY_INTS
@@ -33,7 +33,7 @@ class IntIntMap {
     var values: IntArray = ArrayConstants.EMPTY_INTS
 
     init {
-        initializeStorage(ScatterSizes.capacityFor(6))
+        initializeStorage(ScatterTables.capacityFor(6))
     }
 
     /**
@@ -43,8 +43,8 @@ class IntIntMap {
         size = 0
         val control = metadata
         // The shared empty metadata is never filled; only a table that owns its array is reset.
-        if (control !== ScatterSizes.EMPTY_METADATA) {
-            ArrayHelpers.fillWithEmpty(control)
+        if (control !== ScatterTables.EMPTY_GROUP) {
+            ArrayFill.markAllEmpty(control)
             val meta = metadata
             // fillWithEmpty also overwrites the sentinel byte at index capacity, so it is written
             // again here.
@@ -53,7 +53,7 @@ class IntIntMap {
             val sentinelBits = 255L shl ((mask and 7) shl 3)
             meta[sentinelIndex] = (meta[sentinelIndex] and sentinelBits.inv()) or sentinelBits
         }
-        growthLimit = ScatterSizes.growthLimit(capacity) - size
+        growthLimit = ScatterTables.maxLoad(capacity) - size
     }
 
     /**
@@ -175,7 +175,7 @@ class IntIntMap {
                         val cap = capacity
                         val keyArray = keys
                         val valueArray = values
-                        ScatterSizes.convertDeletedToEmptyAndFullToDeleted(table, cap)
+                        ScatterTables.convertDeletedToEmptyAndFullToDeleted(table, cap)
                         var index = 0
                         var swapIndex = -1
                         // After conversion, 254 marks an entry still to place and 128 marks a free
@@ -223,7 +223,7 @@ class IntIntMap {
                                     table[targetIndex] =
                                         (targetWord and (255L shl targetShift).inv()) or (entryTag shl targetShift)
                                     if (swapIndex == -1) {
-                                        swapIndex = ScatterSizes.findEmptySlot(table, index + 1, cap)
+                                        swapIndex = ScatterTables.findEmptySlot(table, index + 1, cap)
                                     }
                                     keyArray[swapIndex] = keyArray[target]
                                     keyArray[target] = keyArray[index]
@@ -237,10 +237,10 @@ class IntIntMap {
                             }
                             index++
                         }
-                        growthLimit = ScatterSizes.growthLimit(capacity) - size
+                        growthLimit = ScatterTables.maxLoad(capacity) - size
                     } else {
                         // Grow the table and reinsert every live entry
-                        val nextCapacity = ScatterSizes.nextCapacity(capacity)
+                        val nextCapacity = ScatterTables.nextCapacity(capacity)
                         val oldMetadata = metadata
                         val oldKey = keys
                         val oldValue = values
@@ -301,19 +301,19 @@ class IntIntMap {
     fun initializeStorage(value: Int) {
         val mask: Int
         if (value > 0) {
-            mask = Math.max(7, ScatterSizes.tableSizeFor(value))
+            mask = Math.max(7, ScatterTables.normalizeCapacity(value))
         } else {
             mask = 0
         }
         capacity = mask
         val newMetadata: LongArray
         if (mask == 0) {
-            newMetadata = ScatterSizes.EMPTY_METADATA
+            newMetadata = ScatterTables.EMPTY_GROUP
         } else {
             // Leaves room for capacity slots, the sentinel byte and a cloned group. Example:
             // capacity 7 gives (22 and -8) shr 3 = 2 longs.
             newMetadata = LongArray(((mask + 15) and 7.inv()) shr 3)
-            ArrayHelpers.fillWithEmpty(newMetadata)
+            ArrayFill.markAllEmpty(newMetadata)
         }
         metadata = newMetadata
         val sentinelIndex = mask shr 3
@@ -321,7 +321,7 @@ class IntIntMap {
         newMetadata[sentinelIndex] = (newMetadata[sentinelIndex] and sentinelBits.inv()) or sentinelBits
         // size is subtracted so that entries already counted, such as those reinserted after
         // growth, are not charged again.
-        growthLimit = ScatterSizes.growthLimit(capacity) - size
+        growthLimit = ScatterTables.maxLoad(capacity) - size
         keys = IntArray(mask)
         values = IntArray(mask)
     }

@@ -20,4 +20,33 @@ object ScatterTables {
     /** [n] rounded up to one less than a power of two; 0 stays 0. */
     @JvmStatic
     fun normalizeCapacity(n: Int): Int = if (n > 0) -1 ushr Integer.numberOfLeadingZeros(n) else 0
+
+    /** The next capacity when a full table grows. */
+    @JvmStatic
+    fun nextCapacity(capacity: Int): Int = if (capacity == 0) 6 else capacity * 2 + 1
+
+    /**
+     * Prepares an in-place rehash: every empty, deleted or sentinel byte becomes empty (128) and
+     * every full byte becomes deleted (254); the sentinel and the cloned group are then restored.
+     */
+    @JvmStatic
+    fun convertDeletedToEmptyAndFullToDeleted(controlBytes: LongArray, capacity: Int) {
+        val end = (capacity + 7) shr 3
+        for (i in 0 until end) {
+            val special = controlBytes[i] and -0x7f7f7f7f7f7f7f80L
+            controlBytes[i] = (special.inv() + (special ushr 7)) and 0x0101010101010101L.inv()
+        }
+        val lastIndex = controlBytes.size - 1
+        controlBytes[lastIndex - 1] = (controlBytes[lastIndex - 1] and 0x00ffffffffffffffL) or (0xffL shl 56)
+        controlBytes[lastIndex] = (controlBytes[0] and 0x00ffffffffffffffL) or Long.MIN_VALUE
+    }
+
+    /** The first empty slot (control byte 128) in [start] until [end], or -1 when there is none. */
+    @JvmStatic
+    fun findEmptySlot(controlBytes: LongArray, start: Int, end: Int): Int {
+        for (index in start until end) {
+            if ((controlBytes[index shr 3] shr ((index and 7) shl 3)) and 0xffL == 128L) return index
+        }
+        return -1
+    }
 }
