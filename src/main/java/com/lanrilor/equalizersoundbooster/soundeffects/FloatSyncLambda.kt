@@ -1,13 +1,13 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 class FloatSyncLambda(
-    private val flow: FloatStateFlow,
+    private val flow: kotlinx.coroutines.flow.StateFlow<Float>,
     private val slider: SliderController
 ) {
     /**
      * Suspends while collecting; each emitted value goes to slider.
      */
     suspend fun run() {
-        flow.collect(SliderCollector(slider, 3))
+        flow.collect { slider.scaleState.floatValue = it }
     }
 }

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.lanrilor.equalizersoundbooster.soundeffects.SubscriberList as ObjectDeque
+
 class ListDiffCallback(
     val config: DiffOwner,
     var list: BaseDisplayNode,
