@@ -4,9 +4,9 @@ import android.view.View;
 
 public abstract class ViewHelper {
     /**
-     * ViewUtils takes the state first and the view second.
+     * TransitionVisibilityCompat takes the visibility first and the view second.
      */
     public static void applyViewState(View view, int i) {
-        ViewUtils.applyState(i, view);
+        TransitionVisibilityCompat.setTransitionVisibility(i, view);
     }
 }
