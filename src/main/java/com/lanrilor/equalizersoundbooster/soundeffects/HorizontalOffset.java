@@ -3,7 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 /**
  * Horizontal path command carrying one x value; the type code 3 is passed to the base class.
  */
-public final class HorizontalOffset extends PathCommand {
+public final class HorizontalOffset extends CurveSegmentBase {
     public final float offset;
 
     public HorizontalOffset(float f) {
@@ -31,6 +31,6 @@ public final class HorizontalOffset extends PathCommand {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendAndClose(new StringBuilder("HorizontalTo(x="), this.offset, ')');
+        return StringFormatter.appendFloatChar(new StringBuilder("HorizontalTo(x="), this.offset, ')');
     }
 }
