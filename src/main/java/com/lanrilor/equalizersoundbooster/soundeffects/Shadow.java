@@ -4,7 +4,7 @@ public final class Shadow {
     /**
      * Shared default shadow with zero offset and zero blur.
      */
-    public static final Shadow NONE = new Shadow(ColorFactory.fromArgb(4278190080L), 0L, 0.0f);
+    public static final Shadow NONE = new Shadow(androidx.compose.ui.graphics.ColorKt.Color(4278190080L), 0L, 0.0f);
     public final long color;
     public final long offset;
 
@@ -17,8 +17,8 @@ public final class Shadow {
             return false;
         }
         Shadow shadow = (Shadow) obj;
-        // Color and offset are compared through their helpers, and blur by exact float comparison.
-        if (!ConfigValues.colorEquals(this.color, shadow.color) || !PackedOffset.offsetEquals(this.offset, shadow.offset) || this.blurRadius != shadow.blurRadius) {
+        // Color and offset are compared as packed values, and blur by exact float comparison.
+        if (this.color != shadow.color || this.offset != shadow.offset || this.blurRadius != shadow.blurRadius) {
             return false;
         }
         return true;
@@ -26,8 +26,6 @@ public final class Shadow {
 
     @Override
     public final int hashCode() {
-        int defaultValue = ConfigValues.DEFAULT_VALUE;
-        OffsetHolder.Companion companion = OffsetHolder.Companion;
         // Hashes the same three fields that equals compares.
         return Float.hashCode(this.blurRadius) + HashHelper.mixLong(Long.hashCode(this.color) * 31, 31, this.offset);
     }
@@ -36,7 +34,7 @@ public final class Shadow {
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder("Shadow(color=");
         HashUtils.appendBoxedLong(this.color, ", offset=", stringBuilder);
-        return StringHelper.appendAndClose(stringBuilder.append((Object) PackedOffset.format(this.offset)).append(", blurRadius="), this.blurRadius, ')');
+        return StringFormatter.appendFloatChar(stringBuilder.append((Object) FrameTime.Companion.formatOffset(this.offset)).append(", blurRadius="), this.blurRadius, ')');
     }
 
     public Shadow(long j, long j2, float f) {
