@@ -16,14 +16,13 @@ public final class SelectionColors {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof SelectionColors) && ColorValue.sameValue(this.selectionHandleColor, ((SelectionColors) obj).selectionHandleColor) && ColorValue.sameValue(this.selectionBackgroundColor, ((SelectionColors) obj).selectionBackgroundColor)) {
+        if ((obj instanceof SelectionColors) && this.selectionHandleColor == ((SelectionColors) obj).selectionHandleColor && this.selectionBackgroundColor == ((SelectionColors) obj).selectionBackgroundColor) {
             return true;
         }
         return false;
     }
 
     public final int hashCode() {
-        int stability = ColorValue.stability;
         ColorSpaceRegistry.Companion companion = ColorSpaceRegistry.Companion;
         // Hashes the raw long values with multiplier 31, handle colour first.
         return Long.hashCode(this.selectionBackgroundColor) + (Long.hashCode(this.selectionHandleColor) * 31);
@@ -32,7 +31,7 @@ public final class SelectionColors {
     public final String toString() {
         StringBuilder sb = new StringBuilder("SelectionColors(selectionHandleColor=");
         HashUtils.appendBoxedLong(this.selectionHandleColor, ", selectionBackgroundColor=", sb);
-        sb.append((Object) ColorValue.describe(this.selectionBackgroundColor));
+        sb.append((Object) ColorValueKt.box(this.selectionBackgroundColor));
         sb.append(')');
         return sb.toString();
     }
