@@ -1,5 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter
+import androidx.compose.ui.unit.sp
+
 /**
  * Density whose sp and dp conversions go through a FontScaleConverter, for nonlinear font scaling.
  */
@@ -9,9 +15,10 @@ data class DensityWithConverter(
     val converter: FontScaleConverter
 ) : Density {
 
-    override fun toSp(dp: Float): TextUnit = converter.convertDpToSp(dp).sp
+    override fun Float.toSp(): TextUnit = converter.convertDpToSp(this).sp
 
-    override fun toPx(sp: TextUnit): Float {
+    override fun TextUnit.toPx(): Float {
+        val sp = this
         // Fails fast on any other unit, such as em.
         check(sp.type == TextUnitType.Sp) { "Only Sp can convert to Px" }
         return converter.convertSpToDp(sp.value)

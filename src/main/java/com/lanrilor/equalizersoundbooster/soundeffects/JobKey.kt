@@ -466,7 +466,7 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, Releasable,
         }
     }
 
-    companion object {
+    companion object : kotlin.coroutines.CoroutineContext.Key<CoroutineJob> {
         @JvmField
         val KIND_0 = JobKey(0)
 

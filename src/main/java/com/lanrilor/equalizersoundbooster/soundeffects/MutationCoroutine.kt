@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.foundation.MutatePriority
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 
@@ -26,7 +27,7 @@ class MutationCoroutine(
             if (currentMutex.compareAndSet(oldMutex, mutex)) {
                 // The replaced mutation is cancelled only once this one has taken its place
                 if (oldMutex != null) {
-                    oldMutex.job.cancelInternal(CancelException("Mutation interrupted", 3))
+                    oldMutex.job.cancelInternal(ScopeLeftException("Mutation interrupted", 3))
                 }
                 break
             }
