@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.unit.constrainHeight
+import androidx.compose.ui.unit.constrainWidth
+
 /**
  * Packing helpers shared by the layout code.
  */
@@ -21,6 +24,21 @@ object AppLauncher {
     /** The OM SDK activation state that session creation checks. */
     @JvmField
     val activation = OmActivation()
+
+    /** Layout constraints packed in a Long from their four bounds. */
+    @JvmStatic
+    fun createConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        ConstraintPacking.pack(minWidth, maxWidth, minHeight, maxHeight)
+
+    /** The width kept within the packed constraints' width bounds. */
+    @JvmStatic
+    fun constrainWidth(width: Int, constraints: Long): Int =
+        androidx.compose.ui.unit.Constraints(constraints).constrainWidth(width)
+
+    /** The height kept within the packed constraints' height bounds. */
+    @JvmStatic
+    fun constrainHeight(height: Int, constraints: Long): Int =
+        androidx.compose.ui.unit.Constraints(constraints).constrainHeight(height)
 
     /** Packs horizontal and vertical scale into one Long, x in the high 32 bits. */
     @JvmStatic

@@ -3,19 +3,19 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * Atomic field operations for AtomicNode and NodeState built on reflective field updaters.
+ * Atomic field operations for SyncState and WaitNode built on reflective field updaters.
  */
-public final class AtomicNodeOps extends SizeUtils {
-    public final AtomicReferenceFieldUpdater<NodeState, NodeState> nextUpdater;
-    public final AtomicReferenceFieldUpdater<AtomicNode, NodeHead> headUpdater;
-    public final AtomicReferenceFieldUpdater<AtomicNode, NodeState> stateUpdater;
-    public final AtomicReferenceFieldUpdater<NodeState, Thread> threadUpdater;
-    public final AtomicReferenceFieldUpdater<AtomicNode, Object> valueUpdater;
+public final class AtomicNodeOps extends AtomicOps {
+    public final AtomicReferenceFieldUpdater<WaitNode, WaitNode> nextUpdater;
+    public final AtomicReferenceFieldUpdater<SyncState, Link> headUpdater;
+    public final AtomicReferenceFieldUpdater<SyncState, WaitNode> stateUpdater;
+    public final AtomicReferenceFieldUpdater<WaitNode, Thread> threadUpdater;
+    public final AtomicReferenceFieldUpdater<SyncState, Object> valueUpdater;
 
     /**
      * Argument order differs from field order: thread, next, state, head, then value updater.
      */
-    public AtomicNodeOps(AtomicReferenceFieldUpdater<NodeState, Thread> atomicReferenceFieldUpdater, AtomicReferenceFieldUpdater<NodeState, NodeState> atomicReferenceFieldUpdater2, AtomicReferenceFieldUpdater<AtomicNode, NodeState> atomicReferenceFieldUpdater3, AtomicReferenceFieldUpdater<AtomicNode, NodeHead> atomicReferenceFieldUpdater4, AtomicReferenceFieldUpdater<AtomicNode, Object> atomicReferenceFieldUpdater5) {
+    public AtomicNodeOps(AtomicReferenceFieldUpdater<WaitNode, Thread> atomicReferenceFieldUpdater, AtomicReferenceFieldUpdater<WaitNode, WaitNode> atomicReferenceFieldUpdater2, AtomicReferenceFieldUpdater<SyncState, WaitNode> atomicReferenceFieldUpdater3, AtomicReferenceFieldUpdater<SyncState, Link> atomicReferenceFieldUpdater4, AtomicReferenceFieldUpdater<SyncState, Object> atomicReferenceFieldUpdater5) {
         this.threadUpdater = atomicReferenceFieldUpdater;
         this.nextUpdater = atomicReferenceFieldUpdater2;
         this.stateUpdater = atomicReferenceFieldUpdater3;
@@ -24,9 +24,9 @@ public final class AtomicNodeOps extends SizeUtils {
     }
 
     // Each compare-and-set retries only while the field still holds the expected value
-    @Override // com.lanrilor.equalizersoundbooster.soundeffects.SizeUtils
-    public final boolean casValue(AtomicNode atomicNode, Object obj, Object obj2) {
-        AtomicReferenceFieldUpdater<AtomicNode, Object> atomicReferenceFieldUpdater;
+    @Override // com.lanrilor.equalizersoundbooster.soundeffects.AtomicOps
+    public final boolean casValue(SyncState atomicNode, Object obj, Object obj2) {
+        AtomicReferenceFieldUpdater<SyncState, Object> atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.valueUpdater;
             // A compareAndSet may fail spuriously, so it is retried while the field still equals
@@ -38,9 +38,9 @@ public final class AtomicNodeOps extends SizeUtils {
         return false;
     }
 
-    @Override // com.lanrilor.equalizersoundbooster.soundeffects.SizeUtils
-    public final boolean casHead(AtomicNode atomicNode, NodeHead nodeHead, NodeHead nodeHead2) {
-        AtomicReferenceFieldUpdater<AtomicNode, NodeHead> atomicReferenceFieldUpdater;
+    @Override // com.lanrilor.equalizersoundbooster.soundeffects.AtomicOps
+    public final boolean casHead(SyncState atomicNode, Link nodeHead, Link nodeHead2) {
+        AtomicReferenceFieldUpdater<SyncState, Link> atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.headUpdater;
             // Same retry rule as casValue, applied to the head field.
@@ -51,9 +51,9 @@ public final class AtomicNodeOps extends SizeUtils {
         return false;
     }
 
-    @Override // com.lanrilor.equalizersoundbooster.soundeffects.SizeUtils
-    public final boolean casState(AtomicNode atomicNode, NodeState nodeState, NodeState nodeState2) {
-        AtomicReferenceFieldUpdater<AtomicNode, NodeState> atomicReferenceFieldUpdater;
+    @Override // com.lanrilor.equalizersoundbooster.soundeffects.AtomicOps
+    public final boolean casWaiter(SyncState atomicNode, WaitNode nodeState, WaitNode nodeState2) {
+        AtomicReferenceFieldUpdater<SyncState, WaitNode> atomicReferenceFieldUpdater;
         do {
             atomicReferenceFieldUpdater = this.stateUpdater;
             // Same retry rule as casValue, applied to the state field.
@@ -64,15 +64,15 @@ public final class AtomicNodeOps extends SizeUtils {
         return false;
     }
 
-    @Override // com.lanrilor.equalizersoundbooster.soundeffects.SizeUtils
-    public final void putNext(NodeState nodeState, NodeState nodeState2) {
+    @Override // com.lanrilor.equalizersoundbooster.soundeffects.AtomicOps
+    public final void setNext(WaitNode nodeState, WaitNode nodeState2) {
         // lazySet gives an ordered write without a full fence; the link needs to become visible
         // only before a later atomic publish.
         this.nextUpdater.lazySet(nodeState, nodeState2);
     }
 
-    @Override // com.lanrilor.equalizersoundbooster.soundeffects.SizeUtils
-    public final void putThread(NodeState nodeState, Thread thread) {
+    @Override // com.lanrilor.equalizersoundbooster.soundeffects.AtomicOps
+    public final void setThread(WaitNode nodeState, Thread thread) {
         // Ordered write of the waiting thread; readers see it once the node is published through a
         // compare-and-set.
         this.threadUpdater.lazySet(nodeState, thread);

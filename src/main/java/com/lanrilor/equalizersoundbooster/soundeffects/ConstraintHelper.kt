@@ -1,0 +1,28 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import androidx.compose.ui.unit.Constraints
+
+/**
+ * Reads the bounds out of layout constraints packed in a Long, as Compose's Constraints packs them.
+ */
+object ConstraintHelper {
+    @JvmStatic
+    fun getMinWidth(constraints: Long): Int = Constraints(constraints).minWidth
+
+    @JvmStatic
+    fun getMaxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+
+    @JvmStatic
+    fun getMinHeight(constraints: Long): Int = Constraints(constraints).minHeight
+
+    @JvmStatic
+    fun getMaxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+
+    fun minWidth(constraints: Long): Int = getMinWidth(constraints)
+
+    fun maxWidth(constraints: Long): Int = getMaxWidth(constraints)
+
+    fun minHeight(constraints: Long): Int = getMinHeight(constraints)
+
+    fun maxHeight(constraints: Long): Int = getMaxHeight(constraints)
+}
