@@ -1,13 +1,20 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.TextUnit
+import kotlinx.coroutines.sync.Mutex
+
 class AdPreloader(val delegate: Density) : Density {
-    val latch = Job(false)
+    val latch = Mutex(false)
     var running = false
     var pending = false
 
     // Takes the lock (left held until released elsewhere) and clears both flags.
     suspend fun resetFlags() {
-        latch.await()
+        latch.lock()
         running = false
         pending = false
     }
@@ -15,10 +22,10 @@ class AdPreloader(val delegate: Density) : Density {
     // Unless a flag is already set, waits until the lock is released, then returns running.
     suspend fun awaitFlag(): Boolean {
         if (!running && !pending) {
-            latch.await()
+            latch.lock()
             // Releasing right after acquiring means this only waits out the current holder, then
             // lets other waiters proceed.
-            latch.release(null)
+            latch.unlock(null)
         }
         return running
     }
@@ -26,8 +33,8 @@ class AdPreloader(val delegate: Density) : Density {
     /**
      * Every Density member passes straight through to delegate unchanged.
      */
-    override fun roundToPx(value: Float): Int =
-        delegate.roundToPx(value)
+    override fun Dp.roundToPx(): Int =
+        with(delegate) { this@roundToPx.roundToPx() }
 
     override val density: Float get() =
         delegate.density
@@ -35,24 +42,24 @@ class AdPreloader(val delegate: Density) : Density {
     override val fontScale: Float get() =
         delegate.fontScale
 
-    override fun toDp(value: Long): Float =
-        delegate.toDp(value)
+    override fun TextUnit.toDp(): Dp =
+        with(delegate) { this@toDp.toDp() }
 
-    override fun toDpFloat(value: Float): Float =
-        delegate.toDpFloat(value)
+    override fun Float.toDp(): Dp =
+        with(delegate) { this@toDp.toDp() }
 
-    override fun toDpFromSp(value: Long): Float =
-        delegate.toDpFromSp(value)
+    override fun TextUnit.toPx(): Float =
+        with(delegate) { this@toPx.toPx() }
 
-    override fun toPx(value: Float): Float =
-        delegate.toPx(value)
+    override fun Dp.toPx(): Float =
+        with(delegate) { this@toPx.toPx() }
 
-    override fun toPxFromSp(value: Long): Long =
-        delegate.toPxFromSp(value)
+    override fun DpSize.toSize(): Size =
+        with(delegate) { this@toSize.toSize() }
 
-    override fun toSp(value: Float): Long =
-        delegate.toSp(value)
+    override fun Dp.toSp(): TextUnit =
+        with(delegate) { this@toSp.toSp() }
 
-    override fun toTextUnit(value: Float): Long =
-        delegate.toTextUnit(value)
+    override fun Float.toSp(): TextUnit =
+        with(delegate) { this@toSp.toSp() }
 }
