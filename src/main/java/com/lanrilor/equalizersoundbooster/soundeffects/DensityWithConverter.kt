@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.fontscaling.FontScaleConverter
@@ -15,12 +16,12 @@ data class DensityWithConverter(
     val converter: FontScaleConverter
 ) : Density {
 
-    override fun Float.toSp(): TextUnit = converter.convertDpToSp(this).sp
+    override fun Dp.toSp(): TextUnit = converter.convertDpToSp(value).sp
 
-    override fun TextUnit.toPx(): Float {
+    override fun TextUnit.toDp(): Dp {
         val sp = this
         // Fails fast on any other unit, such as em.
         check(sp.type == TextUnitType.Sp) { "Only Sp can convert to Px" }
-        return converter.convertSpToDp(sp.value)
+        return Dp(converter.convertSpToDp(sp.value))
     }
 }

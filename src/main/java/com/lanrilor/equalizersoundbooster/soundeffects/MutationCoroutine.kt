@@ -33,7 +33,7 @@ class MutationCoroutine(
             }
         }
 
-        mutatorRef.job.join()
+        mutatorRef.job.lock()
         try {
             return block()
         } finally {
@@ -44,7 +44,7 @@ class MutationCoroutine(
                     break
                 }
             }
-            mutatorRef.job.cancel(null)
+            mutatorRef.job.unlock(null)
         }
     }
 }
