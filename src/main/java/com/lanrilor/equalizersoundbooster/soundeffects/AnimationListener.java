@@ -4,7 +4,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  * Kind 0 drives the visibility of a menu view. Kind 1 counts the animations of a set and reports
  * the set's start and end once.
  */
-public final class AnimationListener extends AdFormat2 {
+public final class AnimationListener extends AdFormat2 implements AnimationCallback {
     public int index;
     public final int kind;
     public boolean showRestoreButton;
@@ -40,7 +40,7 @@ public final class AnimationListener extends AdFormat2 {
     public final void onAnimationStart() {
         switch (this.kind) {
             case 0:
-                ((MenuHolder) this.target).view.setVisibility(0);
+                ((MenuHolder) this.target).getView().setVisibility(0);
                 return;
             default:
                 // Only the first animation forwards the start. The flag stays set until the last
@@ -65,7 +65,7 @@ public final class AnimationListener extends AdFormat2 {
                 // After a cancel the view stays visible. Otherwise it takes the visibility value
                 // stored in index.
                 if (!this.showRestoreButton) {
-                    ((MenuHolder) this.target).view.setVisibility(this.index);
+                    ((MenuHolder) this.target).getView().setVisibility(this.index);
                     return;
                 }
                 return;

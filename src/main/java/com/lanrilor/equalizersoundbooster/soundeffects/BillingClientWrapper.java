@@ -16,6 +16,9 @@ public final class BillingClientWrapper {
 
     public final BillingDataHolder listenerHolder;
 
+    // The bound billing service; null while it is not connected.
+    public com.android.vending.billing.IInAppBillingService service;
+
     public BillingClientWrapper(Context context, Object billingClient, BillingDataHolder dataHolder, BillingDataHolder listenerHolder) {
         this.context = context;
         this.billingClient = billingClient;

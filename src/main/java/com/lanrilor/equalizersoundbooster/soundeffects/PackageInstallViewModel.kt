@@ -27,6 +27,10 @@ class PackageInstallViewModel : BaseViewModel() {
     internal val dialogFlow: StateFlow<DialogState> =
         _dialogFlow.asStateFlow()
 
+    // The billing screen's last message; BillingErrorToaster toasts the known billing errors
+    internal val dialogState: MutableStateFlow<BillingMessageState> =
+        MutableStateFlow(BillingMessageState("", null))
+
     /**
      * Once set, the flag is never cleared here, so only the first requestInstall on this instance
      * takes effect.

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class ResetTask extends BackgroundTask {
+public final class ResetTask extends CallbackAsyncTask {
    public ResetTask(BillingDataHolder holder) {
       super(holder);
    }
@@ -8,7 +8,7 @@ public final class ResetTask extends BackgroundTask {
    @Override
    public final Object doInBackground(Object[] params) {
       // Clears the holder's source on the background thread. The result is always null.
-      this.holder.source = null;
+      this.host.payload = null;
       return null;
    }
 }

@@ -40,6 +40,6 @@ public final class ServiceCallable implements Callable {
         Bundle extras2 = this.extras;
         // The app's own package name is sent with every call.
         String packageName = owner2.context.getPackageName();
-        return owner2.service.zzg(apiVersion2, packageName, type2, sku2, null, extras2);
+        return owner2.service.getBuyIntentExtraParams(apiVersion2, packageName, type2, sku2, null, extras2);
     }
 }
