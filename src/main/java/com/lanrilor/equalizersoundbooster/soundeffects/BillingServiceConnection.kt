@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import com.facebook.FacebookSdk
+import com.facebook.appevents.iap.InAppPurchaseEventManager
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 /**
  * Stores the reflected billing interface on AccountPickerFragment when the billing service binds.
@@ -13,17 +15,11 @@ class BillingServiceConnection : ServiceConnection {
         val context = FacebookSdk.getApplicationContext()
         var billingService: Any? = null
         // The reflective lookup is skipped once the helper has been flagged as crashing
-        if (!CrashGuard.isBlocked(InAppBillingReflection::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(InAppPurchaseEventManager::class.java)) {
             try {
-                billingService = InAppBillingReflection.invokeMethod(
-                    context,
-                    "com.android.vending.billing.IInAppBillingService\$Stub",
-                    "asInterface",
-                    null,
-                    arrayOf<Any?>(service)
-                )
+                billingService = InAppPurchaseEventManager.asInterface(context, service)
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(InAppBillingReflection::class.java, e)
+                CrashShieldHandler.handleThrowable(e, InAppPurchaseEventManager::class.java)
             }
         }
         // billingService stays null if CrashGuard blocks the lookup or it throws, so a failed bind

@@ -1,6 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.view.View
+import androidx.core.content.res.ResourcesCompat.FontCallback as FontRequestCallback
+import androidx.core.util.Preconditions as Checks
+import androidx.recyclerview.widget.RecyclerView as RecyclerViewHolder
 import androidx.work.impl.foreground.SystemForegroundService
 import com.lanrilor.equalizersoundbooster.soundeffects.service.BoosterService
 
@@ -14,7 +17,7 @@ class DeferredActionRunnable(
         // mismatch throws ClassCastException.
         when (eventType) {
             0 -> {
-                ((eventHandlers as CallbackHolder).callback as FontRequestCallback?)
+                ((eventHandlers as CallbackHolder).delegate as FontRequestCallback?)
                     ?.onFontRetrievalFailed(num)
             }
 
@@ -61,7 +64,7 @@ class DeferredActionRunnable(
 
             3 -> {
                 val source = eventHandlers as SystemForegroundService
-                source.mNotificationManager.cancel(num)
+                source.cancelNotification(num)
             }
 
             else -> {
