@@ -14,4 +14,22 @@ public final class LazyFactory {
     public static Lazy lazy(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    /**
+     * The same synchronized lazy value, seen through the tree's LazyValue.
+     */
+    public static LazyValue create(Function0 initializer) {
+        final Lazy lazy = LazyKt.lazy(initializer);
+        return new LazyValue() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
 }
