@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.lanrilor.equalizersoundbooster.soundeffects.mainui.fragment.SettingActivity;
 
 import java.util.ArrayList;
@@ -10,7 +14,7 @@ import java.util.ConcurrentModificationException;
  * 1 clears keep-screen-on, 2 tracks paging for SettingActivity and 3 forwards the scroll offset as
  * progress. Any other kind ignores every event.
  */
-public final class PageChangeCallback extends PageChangeListener2 {
+public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
@@ -37,7 +41,7 @@ public final class PageChangeCallback extends PageChangeListener2 {
                     // not called this round.
                     int size = callbacks.size();
                     for (int index = 0; index < size; index++) {
-                        ((PageChangeListener2) callbacks.get(index)).onPageScrollStateChanged(i);
+                        ((ViewPager2.OnPageChangeCallback) callbacks.get(index)).onPageScrollStateChanged(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -46,7 +50,7 @@ public final class PageChangeCallback extends PageChangeListener2 {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             case 1:
-                ((ScreenController) this.target).setKeepScreenOn(false);
+                ((View) this.target).setKeepScreenOn(false);
                 return;
             case 2:
                 SettingActivity settingActivity = (SettingActivity) this.target;
@@ -76,7 +80,7 @@ public final class PageChangeCallback extends PageChangeListener2 {
                     ArrayList callbacks = (ArrayList) this.target;
                     int size = callbacks.size();
                     for (int index = 0; index < size; index++) {
-                        ((PageChangeListener2) callbacks.get(index)).onPageScrolled(i, f, i2);
+                        ((ViewPager2.OnPageChangeCallback) callbacks.get(index)).onPageScrolled(i, f, i2);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -98,27 +102,27 @@ public final class PageChangeCallback extends PageChangeListener2 {
                     ArrayList callbacks = (ArrayList) this.target;
                     int size = callbacks.size();
                     for (int index = 0; index < size; index++) {
-                        ((PageChangeListener2) callbacks.get(index)).onPageSelected(i);
+                        ((ViewPager2.OnPageChangeCallback) callbacks.get(index)).onPageSelected(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
                     throw new IllegalStateException("Adding and removing callbacks during dispatch to callbacks is not supported", e);
                 }
             case 1:
-                ((ScreenController) this.target).setKeepScreenOn(false);
+                ((View) this.target).setKeepScreenOn(false);
                 return;
             case 2:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 // Without items there are no dots to update, and the modulo below would divide by
                 // zero.
-                if (!settingActivity.permissionItems.isEmpty()) {
-                    ArrayList arrayList = settingActivity.permissionItems;
+                if (!settingActivity.getPermissionItems().isEmpty()) {
+                    java.util.List arrayList = settingActivity.getPermissionItems();
                     // The previous dot is taken before currentIndex is overwritten. Both indices
                     // wrap modulo the item count: with 3 items, page 4 lights dot 1.
-                    int size = settingActivity.currentIndex % arrayList.size();
+                    int size = settingActivity.getCurrentIndex() % arrayList.size();
                     settingActivity.getIndicatorContainer().getChildAt(i % arrayList.size()).setBackgroundResource(R.drawable.shape_permission_dot_selected);
                     settingActivity.getIndicatorContainer().getChildAt(size).setBackgroundResource(R.drawable.shape_permission_dot);
-                    settingActivity.currentIndex = i;
+                    settingActivity.setCurrentIndex(i);
                     return;
                 }
                 return;

@@ -30,7 +30,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.CallbackHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.DiffCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.MainLayoutBinding
 import com.lanrilor.equalizersoundbooster.soundeffects.MyApplication
-import com.lanrilor.equalizersoundbooster.soundeffects.PageSelectedCallback
+import com.lanrilor.equalizersoundbooster.soundeffects.PageChangeCallback
 import com.lanrilor.equalizersoundbooster.soundeffects.PermissionAdapter
 import com.lanrilor.equalizersoundbooster.soundeffects.PermissionItem
 import com.lanrilor.equalizersoundbooster.soundeffects.PreferenceUtils
@@ -60,6 +60,9 @@ class SettingActivity : ThemedBaseActivity<MainLayoutBinding>() {
     val handler: Handler by lazy { Handler() }
 
     var currentIndex = START_INDEX
+    // Set while the permission pager is being dragged (PageChangeCallback kind 2)
+    @JvmField
+    var flag = false
     var pendingNotificationCheck = false
 
     lateinit var permissionAdapter: PermissionAdapter
@@ -126,7 +129,7 @@ class SettingActivity : ThemedBaseActivity<MainLayoutBinding>() {
 
         // Page changes are handled by the callback, which presumably moves the selected dot drawn
         // in refreshPermissionItems.
-        permissionPager.registerOnPageChangeCallback(PageSelectedCallback(this, 2))
+        permissionPager.registerOnPageChangeCallback(PageChangeCallback(this, 2))
     }
 
     /**
