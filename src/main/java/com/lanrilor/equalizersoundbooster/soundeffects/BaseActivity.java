@@ -1,14 +1,28 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.PowerManager;
+import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
 public abstract class BaseActivity extends AppCompatActivity {
+    /**
+     * Asks the system to let the app ignore battery optimizations, unless it already does.
+     */
+    public void judgeGoBatteryOptimization() {
+        PowerManager powerManager = getSystemService(PowerManager.class);
+        if (powerManager != null && !powerManager.isIgnoringBatteryOptimizations(getPackageName())) {
+            startActivity(new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:" + getPackageName())));
+        }
+    }
+
     public void applyImmersiveMode() {
         // Colour 0 makes both the status bar and the navigation bar fully transparent.
         getWindow().getDecorView().setSystemUiVisibility(5890);

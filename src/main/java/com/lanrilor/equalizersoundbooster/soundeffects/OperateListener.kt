@@ -2,6 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
+import android.os.PowerManager
 import android.widget.TextView
 
 /**
@@ -15,12 +16,12 @@ class OperateListener(private val target: Any, private val mode: Int) : Function
                 // The cast throws unless value is an Int; only 1 can trigger the
                 // battery-optimization prompt.
                 val percent = value as Int
-                val fragment = target as LoudnessFragment
+                val fragment = target as HomeFragment
                 val pm = fragment.requireActivity() as BaseActivity
                 if (percent == 1) {
-                    // Prompt only while AdHolder.isLoading is set and the app is not ignoring
+                    // Prompt only while AdActionHelper.isLoading is set and the app is not ignoring
                     // battery optimizations.
-                    if (AdHolder.isLoading && !AdLogger.isIgnoringBatteryOptimizations(pm)) {
+                    if (AdActionHelper.isLoading && !pm.getSystemService(PowerManager::class.java).isIgnoringBatteryOptimizations(pm.packageName)) {
                         val dialog = Dialog(pm, R.style.Custom_Dialog)
                         dialog.setContentView(R.layout.dialog_bt_per)
                         dialog.setCancelable(true)
@@ -51,9 +52,9 @@ class OperateListener(private val target: Any, private val mode: Int) : Function
                 // Shown only at minimum volume while the view model allows it; each call builds a
                 // new dialog.
                 if (fragment.volumeViewModel.currentVolume == fragment.volumeViewModel.minVolume &&
-                    fragment.viewModel.isAllowShowSystemMuteDialog
+                    fragment.viewModel.isAllowShowSystemMuteDialog()
                 ) {
-                    val dialog = Dialog(fragment.hostActivity, R.style.Custom_Dialog)
+                    val dialog = Dialog(fragment.requireActivity(), R.style.Custom_Dialog)
                     dialog.setContentView(R.layout.dialog_bt_per)
                     dialog.setCancelable(true)
                     dialog.setCanceledOnTouchOutside(true)
@@ -77,7 +78,7 @@ class OperateListener(private val target: Any, private val mode: Int) : Function
             }
             else -> {
                 // cancellation handler: resumes the waiting continuation with Unit
-                (target as PendingContinuation).resumeWith(Result.success(Unit))
+                (target as kotlin.coroutines.Continuation<Unit>).resumeWith(Result.success(Unit))
             }
         }
     }
