@@ -120,8 +120,8 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
                     // The previous dot is taken before currentIndex is overwritten. Both indices
                     // wrap modulo the item count: with 3 items, page 4 lights dot 1.
                     int size = settingActivity.getCurrentIndex() % arrayList.size();
-                    settingActivity.getIndicatorContainer().getChildAt(i % arrayList.size()).setBackgroundResource(R.drawable.shape_permission_dot_selected);
                     settingActivity.getIndicatorContainer().getChildAt(size).setBackgroundResource(R.drawable.shape_permission_dot);
+                    settingActivity.getIndicatorContainer().getChildAt(i % arrayList.size()).setBackgroundResource(R.drawable.shape_permission_dot_selected);
                     settingActivity.setCurrentIndex(i);
                     return;
                 }
