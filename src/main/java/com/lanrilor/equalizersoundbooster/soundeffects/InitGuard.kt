@@ -9,7 +9,7 @@ abstract class InitGuard {
          */
         init {
             InitGuard::class.java.toString()
-            ScopeFactory.create(ConfigFactory.instance)
+            ConfigStore(ConfigFactory.DEFAULT)
         }
 
         @JvmField
