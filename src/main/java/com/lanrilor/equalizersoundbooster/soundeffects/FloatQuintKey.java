@@ -46,9 +46,9 @@ public final class FloatQuintKey {
         // first times 31, then second to fourth mixed in with 31, and the hash of fifth added
         // last.
         int h = Float.hashCode(this.first) * 31;
-        h = MarqueeColorBinding.mixFloat(this.second, h, 31);
-        h = MarqueeColorBinding.mixFloat(this.third, h, 31);
-        h = MarqueeColorBinding.mixFloat(this.fourth, h, 31);
+        h = HashUtils.mixFloat(this.second, h, 31);
+        h = HashUtils.mixFloat(this.third, h, 31);
+        h = HashUtils.mixFloat(this.fourth, h, 31);
         return Float.hashCode(this.fifth) + h;
     }
 }
