@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1
 
 class WeightedValue(val value: Any?, val weight: Float) : ValueResolver {
     override fun resolve(file: SizeLimitedCache): ResolvedValue {
-        // A null value skips the provider. A non-null value needs provider to be a Function1.
-        return ResultHandler(weight, value?.let { (file.provider as Function1<Any, BandControl>).invoke(it) })
+        // A null value skips the mapper. A non-null value needs the cache's mapper to be a Function1.
+        return ResolvedValue(weight, value?.let { (file.mapper as Function1<Any, BandControl>).invoke(it) })
     }
 
     /**
@@ -16,7 +16,7 @@ class WeightedValue(val value: Any?, val weight: Float) : ValueResolver {
 
     override fun hashCode(): Int {
         // A fixed 1.0f factor is folded in ahead of the weight.
-        val result = HashMixer.mixFloat(1.0f, (value?.hashCode() ?: 0) * 31, 31)
+        val result = HashUtils.mixFloat(1.0f, (value?.hashCode() ?: 0) * 31, 31)
         return weight.hashCode() + result
     }
 }
