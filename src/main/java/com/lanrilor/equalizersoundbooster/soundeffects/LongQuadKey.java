@@ -1,7 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 /**
- * Immutable four-long key. equals compares the fields in order through ConfigValues.valuesEqual;
+ * Immutable four-long key. equals compares the fields in order;
  * hashCode must stay in step so equal keys hash alike.
  */
 public final class LongQuadKey {
@@ -25,16 +25,16 @@ public final class LongQuadKey {
         if (o != null && o instanceof LongQuadKey) {
             LongQuadKey other = (LongQuadKey) o;
 
-            if (!ConfigValues.valuesEqual(first, other.first)) {
+            if (first != other.first) {
                 return false;
             }
-            if (!ConfigValues.valuesEqual(second, other.second)) {
+            if (second != other.second) {
                 return false;
             }
-            if (!ConfigValues.valuesEqual(third, other.third)) {
+            if (third != other.third) {
                 return false;
             }
-            return ConfigValues.valuesEqual(fourth, other.fourth);
+            return fourth == other.fourth;
 
         } else {
             return false;
@@ -43,11 +43,9 @@ public final class LongQuadKey {
 
     @Override
     public final int hashCode() {
-        int base = ConfigValues.defaultValue;
-        ValueSpace.Companion companion = ValueSpace.Companion;
         // first times 31, then second and third mixed in with mixLong and 31, and the hash of
         // fourth added last.
-        int h = MarqueeColorBinding.mixLong(MarqueeColorBinding.mixLong(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
+        int h = HashUtils.mixLong(HashUtils.mixLong(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
         return Long.hashCode(this.fourth) + h;
     }
 }
