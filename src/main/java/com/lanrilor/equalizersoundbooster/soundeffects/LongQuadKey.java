@@ -45,7 +45,7 @@ public final class LongQuadKey {
     public final int hashCode() {
         // first times 31, then second and third mixed in with mixLong and 31, and the hash of
         // fourth added last.
-        int h = HashUtils.mixLong(HashUtils.mixLong(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
+        int h = HashHelper.mixLong(HashHelper.mixLong(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
         return Long.hashCode(this.fourth) + h;
     }
 }

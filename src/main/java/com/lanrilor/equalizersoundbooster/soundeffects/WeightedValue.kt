@@ -16,7 +16,7 @@ class WeightedValue(val value: Any?, val weight: Float) : ValueResolver {
 
     override fun hashCode(): Int {
         // A fixed 1.0f factor is folded in ahead of the weight.
-        val result = HashUtils.mixFloat(1.0f, (value?.hashCode() ?: 0) * 31, 31)
+        val result = HashHelper.hashFloat(1.0f, (value?.hashCode() ?: 0) * 31, 31)
         return weight.hashCode() + result
     }
 }
