@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+
 import java.util.Arrays;
 
 import kotlin.Unit;
@@ -33,28 +37,28 @@ public final class EffectCoroutineLambda extends LambdaBase implements Function2
         // updates from a single band.
         switch (this.kind) {
             case 0:
-                RecomposeScope recomposeScope = (RecomposeScope) arg1;
+                Composer recomposeScope = (Composer) arg1;
                 ((Number) arg2).intValue();
                 // In this branch the low bit is set after mapping the flags, whereas the other
                 // branches set it before mapping.
                 int iFlagMask = FlagUtils.toFlagMask(flags) | 1;
-                target.apply(value, recomposeScope, iFlagMask);
+                target.invoke(value, recomposeScope, iFlagMask);
                 return Unit.INSTANCE;
             case 1:
-                RecomposeScope recomposeScope2 = (RecomposeScope) arg1;
+                Composer recomposeScope2 = (Composer) arg1;
                 ((Number) arg2).intValue();
-                EffectBand[] effectBandArr = (EffectBand[]) value;
+                ProvidedValue[] effectBandArr = (ProvidedValue[]) value;
                 // The band array is copied, so the update never receives the captured array
                 // itself.
-                StateHelper.updateArray(Arrays.copyOf(effectBandArr, effectBandArr.length), target, recomposeScope2, FlagUtils.toFlagMask(flags | 1));
+                CompositionLocalKt.CompositionLocalProvider(Arrays.copyOf(effectBandArr, effectBandArr.length), (Function2) target, recomposeScope2, FlagUtils.toFlagMask(flags | 1));
                 return Unit.INSTANCE;
             default:
-                RecomposeScope recomposeScope3 = (RecomposeScope) arg1;
+                Composer recomposeScope3 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 int iFlagMask2 = FlagUtils.toFlagMask(flags | 1);
-                EffectBand kOrNull = (EffectBand) value;
+                ProvidedValue kOrNull = (ProvidedValue) value;
                 EffectPreset effectPreset = this.target;
-                StateHelper.updatePreset(kOrNull, effectPreset, recomposeScope3, iFlagMask2);
+                CompositionLocalKt.CompositionLocalProvider(kOrNull, (Function2) effectPreset, recomposeScope3, iFlagMask2);
                 return Unit.INSTANCE;
         }
     }

@@ -18,4 +18,11 @@ public final class FlagUtils {
     public static Object extra(DecodeParams params, CallbackWrapper key) {
         return getExtra(params, key);
     }
+
+    /**
+     * A composable's change flags as its callee takes them (Compose's updateChangedFlags).
+     */
+    public static int toFlagMask(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }
