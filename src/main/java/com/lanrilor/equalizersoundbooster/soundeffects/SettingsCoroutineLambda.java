@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,16 +36,16 @@ public final class SettingsCoroutineLambda extends LambdaBase implements Functio
         // through an EffectApplier.
         switch (this.kind) {
             case 0:
-                RecomposeScope recomposeScope = (RecomposeScope) arg1;
+                Composer recomposeScope = (Composer) arg1;
                 ((Number) arg2).intValue();
                 // The low bit is ORed in after mapping here; kinds 1 and 2 OR it into the raw
                 // flags before mapping.
                 int iFlagMask = FlagUtils.toFlagMask(flags) | 1;
                 Comparable comparable = (Comparable) receiver;
-                target.applyWithKey(value, comparable, recomposeScope, iFlagMask);
+                target.invoke(value, comparable, recomposeScope, iFlagMask);
                 return Unit.INSTANCE;
             case 1:
-                RecomposeScope recomposeScope2 = (RecomposeScope) arg1;
+                Composer recomposeScope2 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 int iFlagMask2 = FlagUtils.toFlagMask(flags | 1);
                 Object obj2 = this.value;
@@ -51,7 +53,7 @@ public final class SettingsCoroutineLambda extends LambdaBase implements Functio
                 ((PresetWriter) receiver).apply(obj2, effectPreset, recomposeScope2, iFlagMask2);
                 return Unit.INSTANCE;
             default:
-                RecomposeScope recomposeScope3 = (RecomposeScope) arg1;
+                Composer recomposeScope3 = (Composer) arg1;
                 ((Number) arg2).intValue();
                 int iFlagMask3 = FlagUtils.toFlagMask(flags | 1);
                 Object obj3 = this.value;
