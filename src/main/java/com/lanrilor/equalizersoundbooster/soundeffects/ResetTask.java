@@ -7,7 +7,7 @@ public final class ResetTask extends CallbackAsyncTask {
 
    @Override
    public final Object doInBackground(Object[] params) {
-      // Clears the holder's source on the background thread. The result is always null.
+      // Clears the holder's payload on the background thread. The result is always null.
       this.host.payload = null;
       return null;
    }
