@@ -1,14 +1,14 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class ResetTask extends BackgroundTask {
+public final class ResetTask extends CallbackAsyncTask {
    public ResetTask(BillingDataHolder holder) {
       super(holder);
    }
 
    @Override
    public final Object doInBackground(Object[] params) {
-      // Clears the holder's source on the background thread. The result is always null.
-      this.holder.source = null;
+      // Clears the holder's payload on the background thread. The result is always null.
+      this.host.payload = null;
       return null;
    }
 }
