@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.runtime.Composer as RecomposeScope
+import androidx.compose.ui.Modifier as Theme
+
 class TextDisplayAction(
     private val text: String,
     private val duration: Long,
@@ -10,6 +13,6 @@ class TextDisplayAction(
      * The flags argument is ignored; a fixed flag of 1 is always passed on instead.
      */
     override fun invoke(scope: RecomposeScope, flags: Int) {
-        AdLoadListener.show(text, duration, callback, scope, FlagUtils.flag(1))
+        PayWallComponents.benefitItem(text, duration, callback, scope, FlagUtils.toFlagMask(1))
     }
 }
