@@ -30,6 +30,19 @@ object AppLauncher {
     fun createConstraints(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
         ConstraintPacking.pack(minWidth, maxWidth, minHeight, maxHeight)
 
+    /**
+     * Constraints packed from their upper bounds; each bit of defaultsMask marks a bound left at
+     * its default (1 min width, 2 max width, 4 min height, 8 max height: 0 for a min, unbounded for a max).
+     */
+    @JvmStatic
+    fun pack(maxWidth: Int, maxHeight: Int, defaultsMask: Int): Long =
+        ConstraintPacking.pack(
+            0,
+            if (defaultsMask and 2 != 0) androidx.compose.ui.unit.Constraints.Infinity else maxWidth,
+            0,
+            if (defaultsMask and 8 != 0) androidx.compose.ui.unit.Constraints.Infinity else maxHeight
+        )
+
     /** The width kept within the packed constraints' width bounds. */
     @JvmStatic
     fun constrainWidth(width: Int, constraints: Long): Int =

@@ -1,0 +1,4 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/** Marks an iterator whose remove() changes the collection it walks. */
+interface MutableIteratorMarker
