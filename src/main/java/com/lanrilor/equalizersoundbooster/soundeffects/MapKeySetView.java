@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.collection.ArrayMap;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -39,7 +40,7 @@ public final class MapKeySetView implements Set {
 
     @Override
     public boolean containsAll(Collection collection) {
-        return backingMap.containsAllKeys(collection);
+        return backingMap.containsAll(collection);
     }
 
     @Override
@@ -54,7 +55,7 @@ public final class MapKeySetView implements Set {
                 ArrayMap map = backingMap;
                 // Equal when sizes match and every key of the other set is present, as the Set
                 // contract requires.
-                return map.entryCount == set.size() && map.containsAllKeys(set);
+                return map.size() == set.size() && map.containsAll(set);
             } catch (NullPointerException | ClassCastException unused) {
             }
         }
@@ -65,7 +66,7 @@ public final class MapKeySetView implements Set {
     public int hashCode() {
         // Sum of key hashes, with null counting as 0, as the Set contract requires for equal sets.
         int h = 0;
-        for (int i = this.backingMap.entryCount - 1; i >= 0; i--) {
+        for (int i = this.backingMap.size() - 1; i >= 0; i--) {
             Object obj = this.backingMap.keyAt(i);
             h += obj == null ? 0 : obj.hashCode();
         }
@@ -95,22 +96,22 @@ public final class MapKeySetView implements Set {
 
     @Override
     public boolean removeAll(Collection collection) {
-        return this.backingMap.removeAllKeys(collection);
+        return this.backingMap.removeAll(collection);
     }
 
     @Override
     public boolean retainAll(Collection collection) {
-        return this.backingMap.retainAllKeys(collection);
+        return this.backingMap.retainAll(collection);
     }
 
     @Override
     public int size() {
-        return backingMap.entryCount;
+        return backingMap.size();
     }
 
     @Override
     public Object[] toArray() {
-        int size = backingMap.entryCount;
+        int size = backingMap.size();
         Object[] result = new Object[size];
         for (int i = 0; i < size; i++) {
             result[i] = backingMap.keyAt(i);
@@ -121,7 +122,7 @@ public final class MapKeySetView implements Set {
     @Override
     public Object[] toArray(Object[] array) {
         ArrayMap inner = backingMap;
-        int size = inner.entryCount;
+        int size = inner.size();
         // A new array of the same component type is made only when the given one is too short.
         Object[] result =
                 array.length < size ? (Object[]) Array.newInstance(array.getClass().getComponentType(), size) : array;
