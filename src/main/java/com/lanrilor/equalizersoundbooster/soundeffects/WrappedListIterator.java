@@ -99,7 +99,7 @@ public final class WrappedListIterator implements ListIterator, ExtendedIterator
                 StateList stateList = (StateList) source;
                 // The cursor only moves after the bounds check, so a rejected index does not
                 // advance it.
-                AdPlacement.checkIndex(index, stateList.size);
+                java.util.Objects.checkIndex(index, stateList.size);
                 cursor.value = index;
                 return stateList.get(index);
         }
@@ -132,7 +132,7 @@ public final class WrappedListIterator implements ListIterator, ExtendedIterator
                 // calling next() afterwards returns that same element again.
                 int index = cursor.value;
                 StateList stateList = (StateList) source;
-                AdPlacement.checkIndex(index, stateList.size);
+                java.util.Objects.checkIndex(index, stateList.size);
                 cursor.value = index - 1;
                 return stateList.get(index);
         }
