@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.activity.BackEventCompat as BackEvent
+
 class BackEventCallback
     (private val dispatcher: BackPressedDispatcher, private val mode: Int) : LambdaBase(1),
     Function1<BackEvent, Unit> {

@@ -4,6 +4,8 @@ import android.os.Build
 import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
 import androidx.annotation.RequiresApi
+import androidx.activity.BackEventCompat
+import androidx.lifecycle.LifecycleOwner
 
 class BackPressedDispatcher(
     val fallbackOnBackPressed: Runnable

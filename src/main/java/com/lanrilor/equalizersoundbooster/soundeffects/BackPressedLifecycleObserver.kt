@@ -1,11 +1,14 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+
 class BackPressedLifecycleObserver(
     private val dispatcher: BackPressedDispatcher,
     private val lifecycle: Lifecycle,
     private val onBackPressedCallback: ListenerRegistry
-) : StateChangeListener, BackPressedHandle {
-    private var cancellable: DispatcherCallbackHandle? = null
+) : StateChangeListener, Cancellable {
+    private var cancellable: Cancellable? = null
 
     init {
         lifecycle.addObserver(this)

@@ -3,7 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class ListenerRegistry {
-    public FunctionReference parent;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> parent;
     public boolean enabled;
     public final CopyOnWriteArrayList listeners;
 
@@ -12,5 +12,22 @@ public abstract class ListenerRegistry {
     public ListenerRegistry(boolean enabled) {
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList();
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /** Keeps a registration that is cancelled with this callback. */
+    public void addSubscriber(Cancellable cancellable) {
+        listeners.add(cancellable);
+    }
+
+    /** A back gesture began with this callback chosen; nothing by default. */
+    public void handleOnBackStarted(androidx.activity.BackEventCompat backEvent) {
+    }
+
+    /** The back gesture moved on; nothing by default. */
+    public void handleOnBackProgressed(androidx.activity.BackEventCompat backEvent) {
     }
 }
