@@ -1,11 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.view.View
-import androidx.recyclerview.widget.OooOOO
+import androidx.recyclerview.widget.RecyclerView
 
 class ItemViewHolder(
     view: View
-) : OooOOO(view) {
+) : RecyclerView.ViewHolder(view) {
 
     /**
      * The ViewSlot index picks each view, which is looked up only on first access.
