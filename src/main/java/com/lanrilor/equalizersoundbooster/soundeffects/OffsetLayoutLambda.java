@@ -4,8 +4,9 @@ import java.util.Map;
 
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class OffsetLayoutLambda extends LambdaBase implements OnProcessChangeListener {
+public final class OffsetLayoutLambda extends LambdaBase implements Function3 {
     public final MeasureScopeImpl scope;
     public final long constraints;
     public final int xOffset;

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import java.util.List;
 
 public abstract class TimestampUtils {
@@ -25,12 +27,12 @@ public abstract class TimestampUtils {
                 break;
             }
             obj = list.get(i);
-            if (PointerId.valuesEqual(((PointerInfo) obj).id, j)) {
+            if (PointerId.equalsImpl(PointerChanges.pointerIdOf((PointerInputChange) obj), j)) {
                 break;
             }
             i++;
         }
-        PointerInfo pointerInfo = (PointerInfo) obj;
-        return !(pointerInfo != null && pointerInfo.consumed);
+        PointerInputChange pointerInfo = (PointerInputChange) obj;
+        return !(pointerInfo != null && pointerInfo.isConsumed());
     }
 }
