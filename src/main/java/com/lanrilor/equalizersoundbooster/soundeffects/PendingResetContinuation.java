@@ -2,26 +2,28 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PendingResetContinuation extends SuspendLambda2 implements Function2 {
+public final class PendingResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdPreloader owner;
 
-    public PendingResetContinuation(final AdPreloader ownerPreloader, final Continuation2 continuation) {
+    public PendingResetContinuation(final AdPreloader ownerPreloader, final Continuation continuation) {
         super(2, continuation);
         this.owner = ownerPreloader;
     }
 
     @Override
-    public final Continuation2 create(final Object obj, final Continuation2 continuation) {
+    public final Continuation create(final Object obj, final Continuation continuation) {
         // Each invocation gets a fresh instance bound to the same owner.
         return new PendingResetContinuation(owner, continuation);
     }
 
     @Override
     public final Object invoke(final Object obj, final Object continuation) {
-        return ((PendingResetContinuation) create(obj, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingResetContinuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -31,8 +33,8 @@ public final class PendingResetContinuation extends SuspendLambda2 implements Fu
         ResultKt.throwOnFailure(obj);
         final AdPreloader adPreloader = owner;
         // The flag is set before the latch is released, so it is already true when release runs.
-        adPreloader.pending = true;
-        adPreloader.latch.release(null);
+        adPreloader.setPending(true);
+        adPreloader.getLatch().unlock(null);
         return Unit.INSTANCE;
     }
 }
