@@ -50,4 +50,10 @@ object PreferenceUtils {
     fun putInt(key: String, value: Int) {
         sharedPreferences.edit().putInt(key, value).apply()
     }
+
+    /** Logs a slot table misuse before the caller gives up. */
+    @JvmStatic
+    fun logWarning(message: String) {
+        android.util.Log.w("SlotTable", message)
+    }
 }

@@ -10,7 +10,7 @@ public final class ReadOnlyListIterator implements Iterator, ExtendedIterator {
     public final int kind;
     public final ConstraintRef list;
 
-    public ReadOnlyListIterator(ConstraintRef constraintRef, int i, Chain arrayAsCollection, AnalyticsHelper analyticsHelper) {
+    public ReadOnlyListIterator(ConstraintRef constraintRef, int i, Chain arrayAsCollection, SourceInfo sourceInfo) {
         this.kind = 1;
         this.list = constraintRef;
         this._end = i;
@@ -70,7 +70,7 @@ public final class ReadOnlyListIterator implements Iterator, ExtendedIterator {
         // The count is captured before the writer check, and iteration is refused while a writer
         // is open on the list.
         this.expectedModCount = constraintRef.modCount;
-        if (constraintRef.writerActive) {
+        if (constraintRef.hasActiveWriter) {
             throw new ConcurrentModificationException();
         }
     }

@@ -1,0 +1,19 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * A slot table: groups holds five ints per group (slot 3 is the group's size), count the number of
+ * groups, anchors the table's anchors in location order and anchorMap their source information.
+ * modCount changes on each edit so iterators can refuse a table that changed under them, and
+ * hasActiveWriter is set while a writer is open on it.
+ */
+public final class ConstraintRef {
+    public int[] groups = new int[0];
+    public int count;
+    public int modCount;
+    public ArrayList anchors = new ArrayList();
+    public HashMap anchorMap;
+    public boolean hasActiveWriter;
+}
