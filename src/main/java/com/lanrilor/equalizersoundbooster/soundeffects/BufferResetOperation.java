@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 public final class BufferResetOperation extends Operation {
     @Override
-    public final void execute(ProtoReader reader, ContextHolder2 context, OperationWriter writer, Callback callback) {
+    public final void execute(OperationArgs reader, ContextHolder2 context, OperationWriter writer, Callback callback) {
         if (writer.size != 0) {
             PreferenceUtils.reportError("Cannot reset when inserting");
         } else {

@@ -18,7 +18,7 @@ public abstract class Operation {
                 (flags & 2) != 0 ? 0 : count);
     }
 
-    public abstract void execute(ProtoReader reader, ContextHolder2 contextHolder, OperationWriter writer, Callback callback);
+    public abstract void execute(OperationArgs reader, ContextHolder2 contextHolder, OperationWriter writer, Callback callback);
 
     public String describeIntParam(int index) {
         return "IntParameter(" + index + ")";
@@ -30,7 +30,7 @@ public abstract class Operation {
 
     @Override
     public final String toString() {
-        String className = ClassRefs.of(this.getClass()).describe();
+        String className = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
         // Returns an empty string rather than null when no description is available.
         return className == null ? "" : className;
     }

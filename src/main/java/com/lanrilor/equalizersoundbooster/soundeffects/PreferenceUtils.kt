@@ -56,4 +56,8 @@ object PreferenceUtils {
     fun logWarning(message: String) {
         android.util.Log.w("SlotTable", message)
     }
+
+    /** Fails on a slot table misuse: throws IllegalStateException with message. */
+    @JvmStatic
+    fun reportError(message: String): Nothing = throw IllegalStateException(message)
 }
