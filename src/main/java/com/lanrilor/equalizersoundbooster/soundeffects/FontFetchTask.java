@@ -27,9 +27,9 @@ public final class FontFetchTask implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                // Kind 0 expects a single FontQuery. A null payload throws NullPointerException
+                // Kind 0 expects a single FontRequest. A null payload throws NullPointerException
                 // and a wrong type throws ClassCastException, both reaching the caller.
-                Object query = (FontQuery) payload;
+                Object query = (androidx.core.provider.FontRequest) payload;
                 // The query is wrapped as an unmodifiable one-element list.
                 ArrayList list = new ArrayList<>(1);
                 list.add(Objects.requireNonNull(query));
