@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 /**
  * Calls createRequest for every full slot, scanning control words eight byte-slots at a time.
  */
 suspend fun SoundBoostOwner.byteSlotSuspendLoop(receiver: RequestFactory) {
-    val s = buckets.slots
-    val c = buckets.words
+    val s = buckets.elements
+    val c = buckets.metadata
     val m = c.size - 2
     if (m < 0) return
     for (i in 0..m) {
