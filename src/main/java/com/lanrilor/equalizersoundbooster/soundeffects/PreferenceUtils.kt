@@ -50,4 +50,14 @@ object PreferenceUtils {
     fun putInt(key: String, value: Int) {
         sharedPreferences.edit().putInt(key, value).apply()
     }
+
+    /** Logs a slot table misuse before the caller gives up. */
+    @JvmStatic
+    fun logWarning(message: String) {
+        android.util.Log.w("SlotTable", message)
+    }
+
+    /** Fails on a slot table misuse: throws IllegalStateException with message. */
+    @JvmStatic
+    fun reportError(message: String): Nothing = throw IllegalStateException(message)
 }
