@@ -1,8 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 /**
- * Builds one component from the given context.
+ * Builds one model loader, using the registry for the loaders it delegates to.
  */
 public interface Factory {
-    Component create(ComponentContext context);
+    CellBinder create(ModelLoaderRegistry registry);
 }

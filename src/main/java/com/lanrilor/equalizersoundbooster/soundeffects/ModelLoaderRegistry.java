@@ -32,7 +32,7 @@ public final class ModelLoaderRegistry {
             int size = entryList.size();
             boolean skippedActive = false;
             for (int i = 0; i < size; i++) {
-                RegistryEntry entry = (RegistryEntry) entryList.get(i);
+                ModelLoaderEntry entry = (ModelLoaderEntry) entryList.get(i);
                 // Entries currently being built are skipped to avoid recursion.
                 if (this.activeEntries.contains(entry)) {
                     skippedActive = true;
@@ -44,7 +44,7 @@ public final class ModelLoaderRegistry {
                     // The entry stays marked as active while its own factory builds, so a factory
                     // that calls back into this registry does not pick itself again.
                     this.activeEntries.add(entry);
-                    loaders.add(entry.factory.build(this));
+                    loaders.add(entry.factory.create(this));
                     this.activeEntries.remove(entry);
                 }
             }
@@ -84,12 +84,12 @@ public final class ModelLoaderRegistry {
             ArrayList entryList = this.entries;
             int size = entryList.size();
             for (int i = 0; i < size; i++) {
-                RegistryEntry entry = (RegistryEntry) entryList.get(i);
+                ModelLoaderEntry entry = (ModelLoaderEntry) entryList.get(i);
                 if (this.activeEntries.contains(entry) || !entry.modelClass.isAssignableFrom(modelClass)) {
                     continue;
                 }
                 this.activeEntries.add(entry);
-                loaders.add(entry.factory.build(this));
+                loaders.add(entry.factory.create(this));
                 this.activeEntries.remove(entry);
             }
             return loaders;
@@ -104,7 +104,7 @@ public final class ModelLoaderRegistry {
         ArrayList entryList = this.entries;
         int size = entryList.size();
         for (int i = 0; i < size; i++) {
-            RegistryEntry entry = (RegistryEntry) entryList.get(i);
+            ModelLoaderEntry entry = (ModelLoaderEntry) entryList.get(i);
             // Each data class is listed once, in first-registration order. Active entries are
             // included because no factory is built here.
             if (!dataClasses.contains(entry.dataClass) && entry.modelClass.isAssignableFrom(modelClass)) {
@@ -122,7 +122,7 @@ public final class ModelLoaderRegistry {
         Iterator iterator = this.entries.iterator();
 
         while (iterator.hasNext()) {
-            RegistryEntry entry = (RegistryEntry) iterator.next();
+            ModelLoaderEntry entry = (ModelLoaderEntry) iterator.next();
             if (entry.modelClass.isAssignableFrom(modelClass) && entry.dataClass.isAssignableFrom(dataClass)) {
                 iterator.remove();
                 removed.add(entry.factory);
