@@ -1,38 +1,44 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.util.LruCache;
+
 import java.util.ArrayDeque;
 
 public final class TimeoutUrlLoader implements CellBinder {
-    public static final LoaderOption TIMEOUT_MS = LoaderOption.of(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+    public static final Option TIMEOUT_MS = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
     public final CallbackWrapper modelCache;
 
     /**
-     * Accepts any ImageUrl. A model of another type fails the cast instead of returning false.
+     * Accepts any GlideUrl. A model of another type fails the cast instead of returning false.
      */
     @Override
-    public final boolean handles(Object obj) {
-        ImageUrl url = (ImageUrl) obj;
+    public final boolean matches(Object obj) {
+        GlideUrl url = (GlideUrl) obj;
         return true;
     }
 
     @Override
-    public final WorkInfoHolder createHolder(Object obj, int i, int i2, EncodeOptions encodeOptions) {
+    public final WorkInfoHolder createHolder(Object obj, int i, int i2, Options encodeOptions) {
         int timeoutMs;
-        ImageUrl url = (ImageUrl) obj;
+        GlideUrl url = (GlideUrl) obj;
         CallbackWrapper callbackWrapper = this.modelCache;
         if (callbackWrapper != null) {
             // Reuse an equal url already in the cache, otherwise remember this one
             Recycler key = Recycler.obtain(url);
-            Object cached = ((ModelUrlCache) callbackWrapper.cache).get((Object) key);
+            Object cached = ((LruCache) callbackWrapper.value).get(key);
             // The lookup key goes back to the shared pool right after get. A fresh key is taken
             // for put so the stored key is never one the pool can hand out again.
             ArrayDeque arrayDeque = Recycler.POOL;
             synchronized (arrayDeque) {
                 arrayDeque.offer(key);
             }
-            ImageUrl cachedUrl = (ImageUrl) cached;
+            GlideUrl cachedUrl = (GlideUrl) cached;
             if (cachedUrl == null) {
-                ModelUrlCache cache = (ModelUrlCache) callbackWrapper.cache;
+                LruCache cache = (LruCache) callbackWrapper.value;
                 Recycler newKey = Recycler.obtain(url);
                 cache.put(newKey, url);
             } else {
@@ -41,10 +47,10 @@ public final class TimeoutUrlLoader implements CellBinder {
         }
         // The option is built with 2500. The value read is unboxed as an Integer, so a null value
         // throws.
-        LoaderOption option = TIMEOUT_MS;
+        Option option = TIMEOUT_MS;
         Object value = encodeOptions.get(option);
         timeoutMs = (Integer) value;
-        return new WorkInfoHolder(url, new UrlFetcher(url, timeoutMs));
+        return new WorkInfoHolder(url, new HttpUrlFetcher(url, timeoutMs));
     }
 
     public TimeoutUrlLoader(CallbackWrapper callbackWrapper) {
