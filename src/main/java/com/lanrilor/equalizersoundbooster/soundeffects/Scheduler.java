@@ -1,9 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 /**
- * The shared default values of the spring and effect settings (EffectDefaults, FastSpringConfig,
- * SlowSpringConfig, ConfigDefaults): one instance for each role. The callers only hand these
- * instances on, so they carry nothing but their identity.
+ * The bodies handed to the spring and effect settings' composable slots (EffectDefaults,
+ * FastSpringConfig, SlowSpringConfig, ConfigDefaults): one instance for each role. The first commit
+ * doesn't hold what these bodies draw and nothing in the build invokes them, so they carry only
+ * their identity.
  */
 public final class Scheduler {
     public static final Scheduler IO = new Scheduler();
