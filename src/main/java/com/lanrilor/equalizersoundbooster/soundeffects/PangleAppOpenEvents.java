@@ -1,13 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener;
-import com.google.android.gms.ads.mediation.MediationAppOpenAdCallback;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
 
-/**
- * Passes a shown Pangle app-open ad's events on to the adapter's mediation callback; events
- * before the callback is set are dropped.
- */
-public final class PangleAppOpenEvents implements PAGAppOpenAdInteractionListener {
+/** A shown Pangle app-open ad's events, passed on to the adapter's mediation callback. */
+public final class PangleAppOpenEvents extends PangleFullScreenEvents implements PAGAppOpenAdInteractionListener {
     public final PangleAppOpenAdAdapter adapter;
 
     public PangleAppOpenEvents(PangleAppOpenAdAdapter adapter) {
@@ -15,27 +12,7 @@ public final class PangleAppOpenEvents implements PAGAppOpenAdInteractionListene
     }
 
     @Override
-    public void onAdShowed() {
-        MediationAppOpenAdCallback callback = adapter.adCallback;
-        if (callback != null) {
-            callback.onAdOpened();
-            callback.reportAdImpression();
-        }
-    }
-
-    @Override
-    public void onAdClicked() {
-        MediationAppOpenAdCallback callback = adapter.adCallback;
-        if (callback != null) {
-            callback.reportAdClicked();
-        }
-    }
-
-    @Override
-    public void onAdDismissed() {
-        MediationAppOpenAdCallback callback = adapter.adCallback;
-        if (callback != null) {
-            callback.onAdClosed();
-        }
+    protected MediationAdCallback callback() {
+        return adapter.adCallback;
     }
 }

@@ -1,13 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
-import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
+import com.google.android.gms.ads.mediation.MediationAdCallback;
 
-/**
- * Passes a shown Pangle interstitial's events on to the renderer's mediation callback; events
- * before the callback is set are dropped.
- */
-public final class PangleInterstitialEvents implements PAGInterstitialAdInteractionListener {
+/** A shown Pangle interstitial's events, passed on to the renderer's mediation callback. */
+public final class PangleInterstitialEvents extends PangleFullScreenEvents implements PAGInterstitialAdInteractionListener {
     public final PangleInterstitialAdRenderer renderer;
 
     public PangleInterstitialEvents(PangleInterstitialAdRenderer renderer) {
@@ -15,27 +12,7 @@ public final class PangleInterstitialEvents implements PAGInterstitialAdInteract
     }
 
     @Override
-    public void onAdShowed() {
-        MediationInterstitialAdCallback callback = renderer.callback;
-        if (callback != null) {
-            callback.onAdOpened();
-            callback.reportAdImpression();
-        }
-    }
-
-    @Override
-    public void onAdClicked() {
-        MediationInterstitialAdCallback callback = renderer.callback;
-        if (callback != null) {
-            callback.reportAdClicked();
-        }
-    }
-
-    @Override
-    public void onAdDismissed() {
-        MediationInterstitialAdCallback callback = renderer.callback;
-        if (callback != null) {
-            callback.onAdClosed();
-        }
+    protected MediationAdCallback callback() {
+        return renderer.callback;
     }
 }

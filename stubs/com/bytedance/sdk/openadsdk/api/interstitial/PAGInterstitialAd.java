@@ -1,25 +1,7 @@
-// Stand-in for Pangle (com.bytedance, not served): a loaded interstitial; show() answers as in test
-// mode, on the main looper: the ad reports itself shown, then dismissed.
+// Stand-in for Pangle (com.bytedance, not served): a loaded interstitial (see PAGFullScreenAd).
 package com.bytedance.sdk.openadsdk.api.interstitial;
 
-import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import com.bytedance.sdk.openadsdk.api.PAGFullScreenAd;
 
-public class PAGInterstitialAd {
-    private PAGInterstitialAdInteractionListener listener;
-
-    public void setAdInteractionListener(PAGInterstitialAdInteractionListener listener) {
-        this.listener = listener;
-    }
-
-    public void show(Activity activity) {
-        final PAGInterstitialAdInteractionListener current = listener;
-        if (current == null) {
-            return;
-        }
-        Handler main = new Handler(Looper.getMainLooper());
-        main.post(current::onAdShowed);
-        main.post(current::onAdDismissed);
-    }
+public class PAGInterstitialAd extends PAGFullScreenAd<PAGInterstitialAdInteractionListener> {
 }
