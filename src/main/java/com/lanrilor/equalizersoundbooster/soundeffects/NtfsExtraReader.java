@@ -42,12 +42,7 @@ public final class NtfsExtraReader extends Lambda<Object> implements Function2<O
             }
             return Unit.INSTANCE;
         } catch (IOException e) {
-            throw sneakyThrow(e);
+            throw ZipExtraReader.sneakyThrow(e);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

@@ -83,7 +83,7 @@ public final class ZipExtraReader extends Lambda<Object> implements Function2<Ob
 
     // Rethrows checked exceptions such as IOException without declaring them on invoke.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
