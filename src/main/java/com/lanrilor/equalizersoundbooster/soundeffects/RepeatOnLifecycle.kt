@@ -1,6 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.lifecycle.Lifecycle
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun Lifecycle.repeatOnLifecycle(
@@ -14,7 +18,7 @@ suspend fun Lifecycle.repeatOnLifecycle(
         return
     }
     // Holders shared with the observer, which sets the launched job.
-    val dispatchQueue = Ref.ObjectRef<CoroutineJob?>()
+    val dispatchQueue = Ref.ObjectRef<Job?>()
     val disposable = Ref.ObjectRef<StateChangeListener?>()
     try {
         // Suspends until resumed by the observer or cancelled; the block is launched and cancelled
@@ -22,7 +26,7 @@ suspend fun Lifecycle.repeatOnLifecycle(
         suspendCancellableCoroutine<Unit> { suspend ->
             val startEvent = LifecycleEvent.upTo(state)
             val cancelEvent = LifecycleEvent.downFrom(state)
-            val mutex = MutexFactory.create()
+            val mutex = Mutex()
 
             val observer = LifecycleStateObserver(
                 startEvent,
@@ -39,7 +43,7 @@ suspend fun Lifecycle.repeatOnLifecycle(
     } finally {
         // Runs on resume and on cancellation alike, so the launched job is stopped and the
         // observer removed either way.
-        dispatchQueue.element?.cancelInternal(null)
+        dispatchQueue.element?.cancel(null)
         disposable.element?.let {
             removeObserver(it)
         }
