@@ -30,6 +30,12 @@ open class AdLoadListener : AdStateListener {
     /** Asks for the next ad of the same unit. */
     open fun reloadAd() {}
 
+    /** A native ad of a preload batch has loaded (NativeAdPreloadCoroutine). */
+    open fun onNativeLoaded() {}
+
+    /** A native ad load of a preload batch has failed (NativeAdPreloadCoroutine). */
+    open fun onNativeFailed(failure: LoadFailureException) {}
+
     companion object {
         private const val TAG = "ElrinoAd"
 

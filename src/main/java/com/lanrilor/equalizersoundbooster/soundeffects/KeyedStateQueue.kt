@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class KeyedStateQueue(
     private val key: String
 ) {
-    private val lock = SyncLock()
+    internal val lock = SyncLock()
 
     private val state = MutableStateFlow<StateEvent>(
         InitialState
@@ -25,18 +25,18 @@ class KeyedStateQueue(
         InitialState
     )
 
-    private val pendingQueue = EventDeque<LoadedNativeAd>()
+    internal val pendingQueue = EventDeque<LoadedNativeAd>()
 
-    private val started = AtomicBoolean(false)
-    private val busy = AtomicBoolean(false)
+    internal val started = AtomicBoolean(false)
+    internal val busy = AtomicBoolean(false)
 
     private val scope: CoroutineScope3 =
         CoroutineScope(
             Dispatchers.IO
         )
 
-    private val requestCount = AtomicInteger(0)
-    private val retryCount = AtomicInteger(0)
+    internal val requestCount = AtomicInteger(0)
+    internal val retryCount = AtomicInteger(0)
 
     /**
      * Returns the head without removing it, or null when the queue is empty.
@@ -77,14 +77,14 @@ class KeyedStateQueue(
     }
 
     // Debug output is only active when the tester flag is on.
-    private fun logEvent(msg: String) {
+    internal fun logEvent(msg: String) {
         val message = "KEY[$key] $msg"
         if (AdConfigManager.getInstance().isDebug) {
             "FOR_TESTER_PRELOAD".uppercase()
         }
     }
 
-    private fun logQueueSize() {
+    internal fun logQueueSize() {
         logEvent("size of queue: ${pendingQueue.size}")
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity
 class NativeAdPreloadCoroutine(
     val manager: KeyedStateQueue,
     val preloadCount: Int,
-    val nativeSource: AdLoader,
+    val nativeSource: LoadStrategy,
     val activity: Activity,
 ) {
     suspend operator fun invoke() {
@@ -19,7 +19,7 @@ class NativeAdPreloadCoroutine(
         // Equal counters mean no batch is outstanding, so PENDING is dispatched only when a fresh
         // batch begins.
         if (manager.retryCount.get() == manager.requestCount.get()) {
-            KeyedStateQueue.dispatchState(manager, InitialState.PENDING)
+            manager.dispatchState(InitialState.PENDING)
         }
         // Raised by the whole batch up front, e.g. with three done and two requested the target
         // becomes five.
@@ -28,7 +28,7 @@ class NativeAdPreloadCoroutine(
         started.set(true)
         repeat(preloadCount) {
             manager.busy.set(true)
-            val result = nativeSource.load(activity)
+            val result = nativeSource.loadAd(activity)
 
             when (result) {
                 is LoadedNativeAd -> {
@@ -38,21 +38,21 @@ class NativeAdPreloadCoroutine(
                     // Results arriving after the request count has passed the target are dropped,
                     // but waiters are still notified below.
                     if (requestCount <= retryCount) {
-                        manager.loadedQueue.addLast(result)
-                        manager.onAdQueued()
-                        KeyedStateQueue.dispatchState(manager, LoadedState(result.ad))
-                        val handle = PreloadLock.acquire(lock, false, 3)
-                        result.placement.onAdPlaced(handle)
+                        manager.pendingQueue.addLast(result)
+                        manager.logQueueSize()
+                        manager.dispatchState(NativeLoadedState(result.nativeAd))
+                        val handle = SyncLock.create(lock)
+                        result.callback.add(handle)
                         manager.logEvent("Native loaded with result: $result")
                     }
                     // Runs whether or not the ad was queued, so no waiter is left blocked.
-                    lock.notifyWaiters { pushNativeLoaded() }
+                    lock.dispatch { it.onNativeLoaded() }
                 }
 
-                is LoadFailure -> {
-                    manager.lock.notifyWaiters { pushNativeFailed(result) }
-                    val errorMessage = result.error?.getErrorMessage()
-                    manager.logEvent("Native (${result.label}) fail to load with message: $errorMessage")
+                is LoadFailureException -> {
+                    manager.lock.dispatch { it.onNativeFailed(result) }
+                    val errorMessage = result.loadError?.getErrorMessage()
+                    manager.logEvent("Native (${result.placement}) fail to load with message: $errorMessage")
                 }
 
                 else -> throw UnexpectedStateException(0)
@@ -66,7 +66,7 @@ class NativeAdPreloadCoroutine(
                 // DONE fires and the started flag clears only when the last attempt of the batch
                 // brings both counters level.
                 if (reqCount2.incrementAndGet() == manager.retryCount.get()) {
-                    KeyedStateQueue.dispatchState(manager, InitialState.DONE)
+                    manager.dispatchState(InitialState.DONE)
                     manager.started.set(false)
                 }
             }

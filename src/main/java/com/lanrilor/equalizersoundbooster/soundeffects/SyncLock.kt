@@ -57,6 +57,14 @@ class SyncLock {
         override fun reloadAd() {
             target.dispatch { it.reloadAd() }
         }
+
+        override fun onNativeLoaded() {
+            target.dispatch { it.onNativeLoaded() }
+        }
+
+        override fun onNativeFailed(failure: LoadFailureException) {
+            target.dispatch { it.onNativeFailed(failure) }
+        }
     }
 
     companion object {
