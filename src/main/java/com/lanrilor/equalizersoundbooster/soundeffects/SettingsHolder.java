@@ -5,5 +5,5 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  */
 public final class SettingsHolder {
     public static final SettingsHolder INSTANCE = new SettingsHolder();
-    public static final EmptyPersistentMap audioConfig = EmptyPersistentMap.EMPTY;
+    public static final androidx.compose.runtime.CompositionLocalMap audioConfig = androidx.compose.runtime.CompositionLocalMap.Companion.getEmpty();
 }
