@@ -45,6 +45,8 @@ public final class AdDestroyTracker {
     public String expectedSha1;
     public int pendingDestroyCount;
     public AdSession currentSession;
+    /** The listener that rewarded ads' events go to (AdSdkBridge.setRewardListener). */
+    public ActivityScopes rewardListener;
 
     public MessageDispatcher getDispatcher() {
         return this.dispatcher;

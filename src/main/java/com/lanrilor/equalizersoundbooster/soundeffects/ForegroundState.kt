@@ -12,4 +12,25 @@ class ForegroundState {
 
     @JvmField
     var destroyListener: DestroyListener? = null
+
+    /** The zone the ad was requested for (AdSdkBridge.requestAd). */
+    @JvmField
+    var adId: String? = null
+
+    /** The listener told of the ad's events. */
+    @JvmField
+    var scopes: ActivityScopes? = null
+
+    /**
+     * The ad controller stands in for AdColony, which isn't served: as a network in test mode, the
+     * ad reports itself shown, then closed, to its listener.
+     */
+    fun show(): Boolean {
+        val listener = scopes ?: return false
+        synchronized(this) { state = AdState.SHOWN }
+        listener.onPostStop(this)
+        synchronized(this) { state = AdState.CLOSED }
+        listener.onPreStop(this)
+        return true
+    }
 }

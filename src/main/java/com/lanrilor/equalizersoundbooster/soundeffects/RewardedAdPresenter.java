@@ -40,7 +40,7 @@ public final class RewardedAdPresenter implements MediationRewardedAd {
         }
         ExecutorService executor = AdSdkBridge.executor;
         // Re-register the shared listener if another one is currently set
-        if ((!AdSdkManager.initialized ? null : AdSdkManager.getConfig().rewardListener) != RewardedAdRegistry.getInstance()) {
+        if ((!StateFlowFactory.isInitialized() ? null : StateFlowFactory.controller().rewardListener) != RewardedAdRegistry.getInstance()) {
             String str = AdColonyMediationAdapter.TAG;
             AdSdkBridge.setRewardListener(RewardedAdRegistry.getInstance());
         }
