@@ -42,7 +42,7 @@ public final class AppServiceProxy implements TabsService
     /**
      * Transaction 13: callback then bundle.
      */
-    public final boolean sendExtras(ServiceCallback callback, Bundle bundle) throws RemoteException {
+    public final boolean sendExtras(CustomTabsCallbackDescriptor callback, Bundle bundle) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel parcel;
         for (parcel = Parcel.obtain(); true; ) {
@@ -63,7 +63,7 @@ public final class AppServiceProxy implements TabsService
     /**
      * Transaction 4: callback, uri, bundle, then the list.
      */
-    public final boolean sendBatch(ServiceCallback callback, Uri uri, Bundle bundle, ArrayList arrayList) throws RemoteException {
+    public final boolean sendBatch(CustomTabsCallbackDescriptor callback, Uri uri, Bundle bundle, ArrayList arrayList) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel parcel;
         for (parcel = Parcel.obtain(); true; ) {
@@ -98,7 +98,7 @@ public final class AppServiceProxy implements TabsService
     /**
      * Transaction 3 carries only the callback.
      */
-    public final boolean unregister(ServiceCallback callback) throws RemoteException {
+    public final boolean unregister(CustomTabsCallbackDescriptor callback) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel parcel;
         for (parcel = Parcel.obtain(); true; ) {
@@ -118,7 +118,7 @@ public final class AppServiceProxy implements TabsService
     /**
      * Transaction 8 returns the raw reply int rather than a boolean.
      */
-    public final int requestIndex(ServiceCallback callback, String str, Bundle bundle) throws RemoteException {
+    public final int requestIndex(CustomTabsCallbackDescriptor callback, String str, Bundle bundle) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel parcel;
         for (parcel = Parcel.obtain(); true; ) {
@@ -140,7 +140,7 @@ public final class AppServiceProxy implements TabsService
     /**
      * Transaction 11: callback, uri, bundle.
      */
-    public final boolean postUri(ServiceCallback callback, Uri uri, Bundle bundle) throws RemoteException {
+    public final boolean postUri(CustomTabsCallbackDescriptor callback, Uri uri, Bundle bundle) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel parcel;
         for (parcel = Parcel.obtain(); true; ) {
@@ -162,7 +162,7 @@ public final class AppServiceProxy implements TabsService
     /**
      * Transaction 7: callback then uri.
      */
-    public final boolean requestUri(ServiceCallback callback, Uri uri) throws RemoteException {
+    public final boolean requestUri(CustomTabsCallbackDescriptor callback, Uri uri) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel parcel;
         for (parcel = Parcel.obtain(); true; ) {
@@ -183,7 +183,7 @@ public final class AppServiceProxy implements TabsService
     /**
      * Transaction 14 passes the second binder as a raw strong binder, not an interface.
      */
-    public final boolean registerCallback(ServiceCallback callback, CallbackBinder callbackBinder, Bundle bundle) throws RemoteException {
+    public final boolean registerCallback(CustomTabsCallbackDescriptor callback, IBinder callbackBinder, Bundle bundle) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel parcel;
         for (parcel = Parcel.obtain(); true; ) {
@@ -205,7 +205,7 @@ public final class AppServiceProxy implements TabsService
     /**
      * Transaction 9: the int goes between callback and uri; reordering breaks the remote read.
      */
-    public final boolean notifyEvent(ServiceCallback callback, int i, Uri uri, Bundle bundle) throws RemoteException {
+    public final boolean notifyEvent(CustomTabsCallbackDescriptor callback, int i, Uri uri, Bundle bundle) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         Parcel parcel;
         for (parcel = Parcel.obtain(); true; ) {

@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Static entry of the ad controller: the context it runs in (an Activity while one is shown) and
@@ -57,5 +59,13 @@ public final class StateFlowFactory {
 
     public static void register(String type, ResultListener listener) {
         controller().getDispatcher().addListener(type, listener);
+    }
+
+    /**
+     * Also the custom-tabs binder client's writer (AppServiceProxy): a nullable Parcelable goes out
+     * as a presence int, then its fields.
+     */
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
+        parcel.writeTypedObject(value, 0);
     }
 }
