@@ -1,14 +1,21 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class NetworkNotRoamingController extends ConstraintController {
+import androidx.work.NetworkType;
+import androidx.work.WorkInfo;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.controllers.BaseConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
+
+public final class NetworkNotRoamingController extends BaseConstraintController {
     static {
-        Logger.tag("NetworkNotRoamingCtrlr");
+        Logger.createTag("NetworkNotRoamingCtrlr");
     }
 
     @Override
-    public final boolean hasConstraint(WorkSpecInfo workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         // Applies only to work that requires a NOT_ROAMING network.
-        return workSpec.constraints.requiredNetworkType == NetworkType.NOT_ROAMING;
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     @Override
@@ -16,10 +23,16 @@ public final class NetworkNotRoamingController extends ConstraintController {
         NetworkState state = (NetworkState) obj;
         // Constrained unless the device is both connected and not roaming. A disconnected state
         // counts as constrained.
-        return (state.isConnected && state.isNotRoaming) ? false : true;
+        return (state.isConnected() && state.isNotRoaming()) ? false : true;
     }
 
     public NetworkNotRoamingController(ConstraintTracker tracker) {
         super(tracker);
+    }
+
+    // work-runtime 2.10's controllers also name the stop reason their constraint gives.
+    @Override
+    protected int getReason() {
+        return WorkInfo.STOP_REASON_CONSTRAINT_CONNECTIVITY;
     }
 }
