@@ -25,11 +25,11 @@ public final class PlacementOffsetLambda extends LambdaBase implements Function1
         MeasureRequest request = (MeasureRequest) value;
         LambdaBase function = host.scrollState;
         MeasurePolicy measurePolicy = anchor;
-        // The offset is the target minus the anchor's own position, e.g. targetX 100 and anchor x
-        // 40 give dx 60.
-        int dx = targetX - measurePolicy.x;
-        int dy = targetY - measurePolicy.y;
-        long offsetPx = StateFlowFactory.pack(dx, dy);
+        // The room left is the target minus the anchor's own size, e.g. targetX 100 and anchor
+        // width 40 give dx 60.
+        int dx = targetX - measurePolicy.width;
+        int dy = targetY - measurePolicy.height;
+        long offsetPx = androidx.compose.ui.unit.IntSizeKt.IntSize(dx, dy);
         // The host's function turns the packed offset into the final placement offset, taking the
         // layout direction into account.
         long alignmentDelta = ((PackedOffset) ((Function2) function).invoke(new PackedSize(offsetPx), layoutSource.getLayoutDirection())).packedValue;
