@@ -4,5 +4,5 @@ public abstract class LabelConstants {
     /**
      * Fixed label set, built once when the class loads.
      */
-    public static final CollectCommand labels = CollectCommand.of("nm", "mm", "hd");
+    public static final JsonNameOptions labels = JsonNameOptions.of("nm", "mm", "hd");
 }

@@ -3,6 +3,12 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+
 /**
  * Matches MediaStore {@link Uri}s and creates holders for them; the mode selects which media is handled.
  */
@@ -38,25 +44,24 @@ public final class UriModelLoaderFactory implements CellBinder {
     // and other modes only those with one.
     switch (mode) {
       case 0:
-        return NativeAdPreloader2.isMediaStoreUri((Uri) obj);
+        return MediaStoreUtil.isMediaStoreUri((Uri) obj);
       case 1:
         Uri uri = (Uri) obj;
-        return NativeAdPreloader2.isMediaStoreUri(uri)
+        return MediaStoreUtil.isMediaStoreUri(uri)
             && !uri.getPathSegments().contains("video");
       default:
         Uri uri2 = (Uri) obj;
-        return NativeAdPreloader2.isMediaStoreUri(uri2)
+        return MediaStoreUtil.isMediaStoreUri(uri2)
             && uri2.getPathSegments().contains("video");
     }
   }
 
   @Override
-  public final WorkInfoHolder createHolder(Object model, int width, int height, EncodeOptions options) {
+  public final WorkInfoHolder createHolder(Object model, int width, int height, Options options) {
     switch (mode) {
       case 0:
         Uri url = (Uri) model;
-        ModelKey reference = new ModelKey(url);
-        Object targetFetcherResult = UriFetcher.instance;
+        ObjectKey reference = new ObjectKey(url);
         return new WorkInfoHolder(reference, new UriFetcher(0, context, url));
       case 1:
         Uri uri = (Uri) model;
@@ -65,11 +70,8 @@ public final class UriModelLoaderFactory implements CellBinder {
         // 512x384. Otherwise it returns null.
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512
             && height <= 384) {
-          ModelKey reference2 = new ModelKey(uri);
-          Object targetFetcherResult2 = CallbackWrapper.instance;
-          holder = new WorkInfoHolder(reference2, ThumbnailFetcher
-              .create(context, uri,
-                  new CallbackWrapper(context.getContentResolver(), 2)));
+          ObjectKey reference2 = new ObjectKey(uri);
+          holder = new WorkInfoHolder(reference2, ThumbFetcher.buildImageFetcher(context, uri));
         }
         return holder;
       default:
@@ -77,14 +79,12 @@ public final class UriModelLoaderFactory implements CellBinder {
         WorkInfoHolder keyToModelPair = null;
         if (width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= 512
             && height <= 384) {
-          Long l = (Long) options.get(VideoFrameOptions.TARGET_FRAME);
+          Long l = (Long) options.get(VideoDecoder.TARGET_FRAME);
           // Only a target frame of exactly -1 qualifies. An absent or different frame yields null.
           if (l != null && l == -1) {
-            ModelKey key = new ModelKey(uri2);
+            ObjectKey key = new ObjectKey(uri2);
             Object targetFetcherResult3 = TaggedDelegate.instance;
-            keyToModelPair = new WorkInfoHolder(key,
-                ThumbnailFetcher.create(context, uri2,
-                    new TaggedDelegate(context.getContentResolver(), 1)));
+            keyToModelPair = new WorkInfoHolder(key, ThumbFetcher.buildVideoFetcher(context, uri2));
           }
         }
         return keyToModelPair;
