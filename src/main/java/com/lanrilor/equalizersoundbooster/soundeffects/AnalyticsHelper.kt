@@ -2,8 +2,11 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.graphics.Typeface
 import android.os.Bundle
+import androidx.webkit.internal.WebViewGlueCommunicator
 import androidx.compose.ui.text.font.FontWeight
 import com.google.firebase.analytics.FirebaseAnalytics
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 
 /**
  * Firebase analytics of the first-open screens; events are dropped while no instance is set.
@@ -26,5 +29,16 @@ object AnalyticsHelper {
             italic -> Typeface.ITALIC
             else -> Typeface.NORMAL
         }
+    }
+
+    /**
+     * The WebView APK's support-library glue factory, fetched by reflection from the WebView class
+     * loader (WebViewProviderHolder). A WebView without the glue class throws ClassNotFoundException.
+     */
+    @JvmStatic
+    @Throws(IllegalAccessException::class, InvocationTargetException::class, ClassNotFoundException::class, NoSuchMethodException::class)
+    fun createInvocationHandler(): InvocationHandler {
+        val fetcher = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, WebViewGlueCommunicator.getWebViewClassLoader())
+        return fetcher.getDeclaredMethod("createWebViewProviderFactory").invoke(null) as InvocationHandler
     }
 }

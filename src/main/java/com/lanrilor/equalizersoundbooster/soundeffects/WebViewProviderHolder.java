@@ -10,10 +10,10 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
  * Holds a single provider that is chosen once, when the class is initialized.
  */
 public abstract class WebViewProviderHolder {
-    public static final WebViewProvider provider;
+    public static final WebViewFactoryProvider provider;
 
     static {
-        WebViewProvider instance;
+        WebViewFactoryProvider instance;
         try {
             InvocationHandler handler = AnalyticsHelper.createInvocationHandler();
             instance = new CallbackHolder((WebViewProviderFactoryBoundaryInterface)
