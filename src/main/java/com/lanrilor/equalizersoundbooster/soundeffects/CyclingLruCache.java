@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.animation.core.RepeatMode;
+
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -29,7 +31,7 @@ public final class CyclingLruCache implements CycleStrategy {
         }
     }
 
-    public CyclingLruCache(CycleDelegate cycleDelegate, CycleMode mode, long lengthMs) {
+    public CyclingLruCache(CycleDelegate cycleDelegate, RepeatMode mode, long lengthMs) {
         this.storage = cycleDelegate;
         this.policy = mode;
         int offset = cycleDelegate.getOffset();
@@ -67,7 +69,7 @@ public final class CyclingLruCache implements CycleStrategy {
     public void onEntryRemoved(Object key, Object oldValue, CacheEntry newValue) {
         CacheKey cacheKey = (CacheKey) key;
         CacheEntry value = (CacheEntry) oldValue;
-        ((MultiStateHolder) ((SizeLimitedCache) policy).listener).onRemoved(cacheKey, value.source, value.headers, value.timestampMillis);
+        ((MultiStateHolder) ((SizeLimitedCache) policy).listener).addEntry(cacheKey, value.source, value.headers, value.timestampMillis);
     }
 
     // Recomputes the total size when it has been invalidated (-1)
@@ -93,7 +95,7 @@ public final class CyclingLruCache implements CycleStrategy {
         // Example, cycle 1000: total 2300 gives index 2 (even) and returns 300. Total 1300 gives
         // index 1, so outside Restart it returns 2000 - 1300 = 700.
         long cycleIndex = total / cycleLength;
-        if ((CycleMode) policy == CycleMode.Restart || cycleIndex % 2 == 0) {
+        if ((RepeatMode) policy == RepeatMode.Restart || cycleIndex % 2 == 0) {
             return total - (cycleIndex * cycleLength);
         }
         return (cycleIndex + 1) * cycleLength - total;

@@ -17,6 +17,9 @@ public class SizeLimitedCache {
     // The function SettingsEventHandler.buildSnapshot maps pending values with (a MapperFunction)
     public Object mapper;
 
+    // The weak cache (a MultiStateHolder) that CyclingLruCache hands each evicted entry to
+    public Object listener;
+
     /**
      * Deletes a database file with its journal and side files. In-memory and unnamed databases have
      * no file; a failure is logged, not thrown.
