@@ -1,23 +1,28 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Holds the resource along with its reference count.
  */
 public final class RefCountedResource {
     public final Object payload;
     public final ComposeHolder owner;
-    public final IntValue refCount;
-    public final IntValue refCountState;
-    public final Job3 parentRef;
-    public final Job3 childRef;
+    public final MutableIntState refCount;
+    public final MutableIntState refCountState;
+    public final MutableState parentRef;
+    public final MutableState childRef;
 
     public RefCountedResource(Object obj, ComposeHolder composeHolder) {
         this.payload = obj;
         this.owner = composeHolder;
-        this.refCount = ViewFinder.createIntState(-1);
-        this.refCountState = ViewFinder.createIntState(0);
-        this.parentRef = OmidValidator.createState(null);
-        this.childRef = OmidValidator.createState(null);
+        this.refCount = SnapshotIntStateKt.mutableIntStateOf(-1);
+        this.refCountState = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.parentRef = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.childRef = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
