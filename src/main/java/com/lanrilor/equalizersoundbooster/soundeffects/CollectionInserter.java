@@ -3,6 +3,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import java.util.Collection;
 import java.util.List;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -42,9 +44,9 @@ public final class CollectionInserter extends LambdaBase implements Function1 {
             case 0:
                 ItemBuffer focused = (ItemBuffer) obj;
                 ItemList3 list = ((ComponentState) this.target).itemList;
-                uF current = StateFlowFactory.currentSnapshot();
-                Function1 observer = current != null ? current.OooO0o() : null;
-                StateFlowFactory.restoreSnapshot(current, StateFlowFactory.makeNonObservable(current), observer);
+                Snapshot current = Snapshot.Companion.getCurrentThreadSnapshot();
+                Function1 observer = current != null ? current.getReadObserver() : null;
+                Snapshot.Companion.restoreNonObservable(current, Snapshot.Companion.makeCurrentNonObservable(current), observer);
                 int i = this.offset;
                 // Runs twice, so offset 5 adds entries with positions 5 and 6.
                 for (int j = 0; j < 2; j++) {
