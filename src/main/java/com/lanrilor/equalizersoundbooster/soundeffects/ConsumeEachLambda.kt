@@ -1,23 +1,21 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.runtime.snapshots.Snapshot
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * For each element, clears loading and advances GlobalState if the snapshot has modifications. The
  * channel is cancelled on every exit.
  */
-suspend fun SelectChannel<Unit>.consumeEachLambda() {
+suspend fun ReceiveChannel<Unit>.consumeEachLambda() {
     var cause: CancellationException? = null
     try {
-        val iterator = ChannelIterator(this)
+        val iterator = iterator()
         while (iterator.hasNext()) {
             iterator.next()
             LoadingState.loading.set(false)
-            if (synchronized(GlobalState.lock) {
-                    (GlobalState.currentState.get() as StateSnapshot).modified?.isNotEmpty() ?: false
-                }) {
-                GlobalState.advance()
-            }
+            Snapshot.sendApplyNotifications()
         }
     } catch (e: Throwable) {
         when (e) {
