@@ -64,4 +64,8 @@ object AppLauncher {
     fun throwIfFatal(t: Throwable) {
         if (t is VirtualMachineError || t is ThreadDeath || t is LinkageError) throw t
     }
+
+    /** Spreads a hash code's bits (Guava's Hashing.smear) before it is masked into a hash table slot. */
+    @JvmStatic
+    fun smear(hashCode: Int): Int = (hashCode * 0xcc9e2d51.toInt()).rotateLeft(15) * 0x1b873593
 }

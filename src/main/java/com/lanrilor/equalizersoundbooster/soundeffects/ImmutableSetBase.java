@@ -5,9 +5,11 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
+import com.google.common.collect.ImmutableList;
+
 public abstract class ImmutableSetBase extends ImmutableCollection implements Set {
     public static final int defaultFlags;
-    public transient CollectionsKt2 cachedAsList;
+    public transient ImmutableList cachedAsList;
 
     static {
         defaultFlags = 0;
@@ -113,8 +115,8 @@ public abstract class ImmutableSetBase extends ImmutableCollection implements Se
     /**
      * Caches lazily without locking, so two threads may each build a list.
      */
-    public CollectionsKt2 asList() {
-        CollectionsKt2 collectionsKt2 = this.cachedAsList;
+    public ImmutableList asList() {
+        ImmutableList collectionsKt2 = this.cachedAsList;
         if (collectionsKt2 == null) {
             collectionsKt2 = createAsList();
             this.cachedAsList = collectionsKt2;
@@ -122,10 +124,9 @@ public abstract class ImmutableSetBase extends ImmutableCollection implements Se
         return collectionsKt2;
     }
 
-    public CollectionsKt2 createAsList() {
+    public ImmutableList createAsList() {
         Object[] array = toArray(ImmutableCollection.EMPTY_ARRAY);
-        ListHolder separator = CollectionsKt2.LIST_HOLDER;
-        return CollectionsKt2.ofArray(array.length, array);
+        return ImmutableList.copyOf(array);
     }
 
     @Override
