@@ -10,4 +10,13 @@ object ArgumentChecks {
             throw IllegalArgumentException(message)
         }
     }
+
+    /** Throws when value is negative, naming it (Guava's CollectPreconditions.checkNonnegative). */
+    @JvmStatic
+    fun checkNonNegative(value: Int, name: String): Int {
+        if (value < 0) {
+            throw IllegalArgumentException("$name cannot be negative but was: $value")
+        }
+        return value
+    }
 }

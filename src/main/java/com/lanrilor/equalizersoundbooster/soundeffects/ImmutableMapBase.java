@@ -58,9 +58,9 @@ public abstract class ImmutableMapBase implements Map, Serializable {
         // The check is unsynchronized. Concurrent first calls may each build a view over the same
         // array, and the last one stored wins.
         if (r == null) {
-            r = new ImmutableEntrySet((ArrayBackedMap) this,
-                    ((ArrayBackedMap) this).elements,
-                    ((ArrayBackedMap) this).size);
+            r = new ImmutableEntrySet((ArrayImmutableMap) this,
+                    ((ArrayImmutableMap) this).elements,
+                    ((ArrayImmutableMap) this).size);
             entrySetCache = r;
         }
         return r;
@@ -107,16 +107,16 @@ public abstract class ImmutableMapBase implements Map, Serializable {
 
     @Override
     public final boolean isEmpty() {
-        return ((ArrayBackedMap) this).size() == 0;
+        return ((ArrayImmutableMap) this).size() == 0;
     }
 
     @Override
     public final Set keySet() {
         ImmutableKeySet r = keySetCache;
         if (r == null) {
-            r = new ImmutableKeySet((ArrayBackedMap) this,
-                    new ArraySliceList(((ArrayBackedMap) this).elements, 0,
-                            ((ArrayBackedMap) this).size));
+            r = new ImmutableKeySet((ArrayImmutableMap) this,
+                    new ArraySliceList(((ArrayImmutableMap) this).elements, 0,
+                            ((ArrayImmutableMap) this).size));
             keySetCache = r;
         }
         return r;
@@ -124,14 +124,14 @@ public abstract class ImmutableMapBase implements Map, Serializable {
 
     @Override
     public final String toString() {
-        int size = ((ArrayBackedMap) this).size;
+        int size = ((ArrayImmutableMap) this).size;
         // A negative size throws before the capacity is computed.
         ArgumentChecks.checkNonNegative(size, "size");
         // Initial capacity is capped at 2^30 characters.
         StringBuilder builder = new StringBuilder((int) Math.min(size * 8L, 1073741824L))
                 .append('{');
         boolean first = true;
-        ExtendedIterator it = ((ImmutableEntrySet) entrySet()).entryIterator();
+        Iterator it = ((ImmutableEntrySet) entrySet()).entryIterator();
 
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
@@ -150,8 +150,8 @@ public abstract class ImmutableMapBase implements Map, Serializable {
     public final Collection values() {
         ArraySliceList r = valuesCache;
         if (r == null) {
-            r = new ArraySliceList(((ArrayBackedMap) this).elements, 1,
-                    ((ArrayBackedMap) this).size);
+            r = new ArraySliceList(((ArrayImmutableMap) this).elements, 1,
+                    ((ArrayImmutableMap) this).size);
             valuesCache = r;
         }
         return r;
