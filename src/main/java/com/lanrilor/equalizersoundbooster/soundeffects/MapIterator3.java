@@ -3,6 +3,9 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+
 import java.nio.ByteBuffer;
 import java.util.ConcurrentModificationException;
 
@@ -14,8 +17,8 @@ public abstract class MapIterator3 {
      */
     public void skipRemovedEntries() {
         int index = position;
-        HashStorage entries = (HashStorage) map;
-        while (index < entries.size && entries.hashes[index] < 0) {
+        MapStorage entries = (MapStorage) map;
+        while (index < entries.getLength() && entries.getPresenceArray()[index] < 0) {
             index++;
         }
         position = index;
@@ -34,7 +37,7 @@ public abstract class MapIterator3 {
     }
 
     public void checkForComodification() {
-        if (((HashStorage) map).modCount != expectedModCount) {
+        if (((MapStorage) map).getModCount() != expectedModCount) {
             throw new ConcurrentModificationException();
         }
     }
@@ -56,18 +59,10 @@ public abstract class MapIterator3 {
         // Only when the value changes: a compat delegate is installed, reusing or wrapping any
         // existing one, before the tag is set and refreshed.
         if (valuesDiffer(currentTag, tag)) {
-            View.AccessibilityDelegate delegate = ViewCompatState.getAccessibilityDelegate(view);
-            CompatDelegate compatDelegate = null;
-            if (delegate != null) {
-                if (delegate instanceof CompatDelegateHolder) {
-                    compatDelegate = ((CompatDelegateHolder)delegate).compatDelegate;
-                } else {
-                    compatDelegate = new CompatDelegate(delegate);
-                }
-            }
-            ViewCompatState.setAccessibilityDelegate(view, compatDelegate == null ? new CompatDelegate() : compatDelegate);
+            AccessibilityDelegateCompat compatDelegate = ViewCompat.getAccessibilityDelegate(view);
+            ViewCompat.setAccessibilityDelegate(view, compatDelegate == null ? new AccessibilityDelegateCompat() : compatDelegate);
             view.setTag(position, tag);
-            ViewCompatState.refreshCompat(expectedModCount, view);
+            ViewCompatState.clearAccessibilityActionState(expectedModCount, view);
         }
     }
 
@@ -91,7 +86,7 @@ public abstract class MapIterator3 {
     public abstract boolean valuesDiffer(Object o1, Object o2);
 
     public boolean hasNext() {
-        return position < ((HashStorage)map).size;
+        return position < ((MapStorage)map).getLength();
     }
 
     public void remove() {
@@ -102,12 +97,12 @@ public abstract class MapIterator3 {
         if (lastReturned == -1) {
             throw new IllegalStateException("Call next() before removing element from the iterator.");
         }
-        final HashStorage hashStorage = (HashStorage) map;
+        final MapStorage hashStorage = (MapStorage) map;
         hashStorage.ensureMutable();
         hashStorage.removeAt(lastReturned);
         lastReturned = -1;
         // Resync after this iterator's own removal so the next check does not throw.
-        expectedModCount = hashStorage.modCount;
+        expectedModCount = hashStorage.getModCount();
     }
 
     /**
