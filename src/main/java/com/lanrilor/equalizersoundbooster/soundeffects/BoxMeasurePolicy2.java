@@ -15,7 +15,7 @@ public final class BoxMeasurePolicy2 extends MeasurePolicy2 {
      * Only type 0 has a measure policy; any other type throws.
      */
     @Override
-    public final MeasureResult measure(MeasureScope2 measure, List measurables, long j) {
+    public final MeasureResult measure(MeasureScope measure, List measurables, long j) {
         switch (this.type) {
             case 0:
                 // With no children, the layout takes the smallest size the constraints allow.
@@ -24,13 +24,13 @@ public final class BoxMeasurePolicy2 extends MeasurePolicy2 {
                 }
                 // A single child is placed directly, without the list and the max loop.
                 if (measurables.size() == 1) {
-                    MeasurePolicy invoke = ((Measurable) measurables.get(0)).measure(j);
+                    MeasurePolicy invoke = ((Measurable) measurables.get(0)).getItemAt(j);
                     return LayoutFactory.layout(measure, AppLauncher.constrainWidth(invoke.width, j), AppLauncher.constrainHeight(invoke.height, j), new PlacementBlock(invoke, 2));
                 }
                 ArrayList arrayList = new ArrayList(measurables.size());
                 int size = measurables.size();
                 for (int i = 0; i < size; i++) {
-                    arrayList.add(((Measurable) measurables.get(i)).measure(j));
+                    arrayList.add(((Measurable) measurables.get(i)).getItemAt(j));
                 }
                 // The largest measured child decides the size
                 int placedCount = arrayList.size();
