@@ -25,13 +25,13 @@ public final class AdErrorCoroutineLambda extends LambdaBase implements Function
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        RecomposeScope recomposeScope = (RecomposeScope) arg1;
+        androidx.compose.runtime.Composer recomposeScope = (androidx.compose.runtime.Composer) arg1;
         ((Number) arg2).intValue();
         // The low bit is set on the mapped mask, so the report call always gets bit 0 set whatever
         // flags were captured.
         int iFlagMask = FlagUtils.toFlagMask(this.flags) | 1;
         // The message and code are passed through as given, including when either is null.
-        target.report(placementId, error, message, code, recomposeScope, iFlagMask);
+        target.invoke(placementId, error, message, code, recomposeScope, iFlagMask);
         return Unit.INSTANCE;
     }
 }

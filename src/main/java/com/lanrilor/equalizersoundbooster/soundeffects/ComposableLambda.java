@@ -1,15 +1,18 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambda extends SuspendLambda implements Function2 {
+public final class ComposableLambda extends LambdaBase implements Function2 {
     public final int $key;
     public final Object $tracker;
     public final int kind;
-    public final ComposerState this$0;
+    public final LazyLayoutItemProvider this$0;
 
-    public ComposableLambda(int i, ComposerState composerState, Object obj) {
+    public ComposableLambda(int i, LazyLayoutItemProvider composerState, Object obj) {
         super(2);
         this.kind = 0;
         this.this$0 = composerState;
@@ -21,21 +24,21 @@ public final class ComposableLambda extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                RecomposeScope recomposeScope = (RecomposeScope) obj;
+                Composer recomposeScope = (Composer) obj;
                 // If the low two bits equal 2 and the scope can skip, the call is skipped.
                 // Otherwise it recomposes with flags 0.
-                if ((((Number) obj2).intValue() & 3) == 2 && recomposeScope.canSkip()) {
-                    recomposeScope.skip();
+                if ((((Number) obj2).intValue() & 3) == 2 && recomposeScope.getSkipping()) {
+                    recomposeScope.skipToGroupEnd();
                 } else {
-                    this.this$0.compose(this.$key, this.$tracker, recomposeScope, 0);
+                    this.this$0.Item(this.$key, this.$tracker, recomposeScope, 0);
                 }
                 break;
             default:
-                RecomposeScope recomposeScope2 = (RecomposeScope) obj;
+                Composer recomposeScope2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kind 1 ignores the incoming flags and always recomposes, passing
                 // FlagUtils.bits(1) as flags.
-                this.this$0.compose(this.$key, this.$tracker, recomposeScope2, FlagUtils.bits(1));
+                this.this$0.Item(this.$key, this.$tracker, recomposeScope2, FlagUtils.bits(1));
                 break;
         }
         return Unit.INSTANCE;
@@ -44,7 +47,7 @@ public final class ComposableLambda extends SuspendLambda implements Function2 {
     /**
      * Selects kind 1, the path that always recomposes.
      */
-    public ComposableLambda(ComposerState composerState, int i, Object obj, int i2) {
+    public ComposableLambda(LazyLayoutItemProvider composerState, int i, Object obj, int i2) {
         super(2);
         this.kind = 1;
         this.this$0 = composerState;

@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.runtime.Composer as RecomposeScope
+import androidx.compose.ui.Modifier as Theme
+import androidx.compose.ui.graphics.painter.Painter as ImageLoader
+
 class ImageLoadInvoker(
     val imageUrl: String,
     val imageKey: String,
@@ -10,7 +14,7 @@ class ImageLoadInvoker(
 ) : Function2<RecomposeScope, Int, Unit> {
     override fun invoke(scope: RecomposeScope, value: Int) {
         // Bit 0 is always forced on before the flags are recomputed, whatever the caller passed.
-        val computedFlags = CoroutineScopeFactory.computeFlags(flags or 0b1)
-        AdLogger.loadImage(imageUrl, imageKey, loader, options, scope, computedFlags, sizeHint)
+        val computedFlags = CoroutineScopeFactory.changedFlags(flags or 0b1)
+        PayWallComponents.remoteImage(imageUrl, imageKey, loader, options, scope, computedFlags, sizeHint)
     }
 }
