@@ -113,6 +113,6 @@ class KeyedStateQueue(
 }
 
 /** Suspends while the flag is set (a load is running), looking again every few milliseconds. */
-private suspend fun AtomicBoolean.awaitReady() {
+internal suspend fun AtomicBoolean.awaitReady() {
     while (get()) delay(10)
 }

@@ -3,7 +3,6 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.delay
 
 /**
  * The wait that NativeAdPreloadCoroutine runs under TimeoutRunner before a new preload: suspends
@@ -16,7 +15,7 @@ class PreloadIdleWaiter(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val wait: suspend () -> Unit = { while (started.get()) delay(10) }
+        val wait: suspend () -> Unit = { started.awaitReady() }
         @Suppress("UNCHECKED_CAST")
         return wait.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
     }
