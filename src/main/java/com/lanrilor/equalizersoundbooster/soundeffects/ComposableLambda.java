@@ -37,8 +37,8 @@ public final class ComposableLambda extends LambdaBase implements Function2 {
                 Composer recomposeScope2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Kind 1 ignores the incoming flags and always recomposes, passing
-                // FlagUtils.bits(1) as flags.
-                this.this$0.Item(this.$key, this.$tracker, recomposeScope2, FlagUtils.bits(1));
+                // FlagUtils.toFlagMask(1) as flags.
+                this.this$0.Item(this.$key, this.$tracker, recomposeScope2, FlagUtils.toFlagMask(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -25,9 +25,4 @@ public final class FlagUtils {
     public static int toFlagMask(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
-
-    /** Also called as bits(). */
-    public static int bits(int flags) {
-        return toFlagMask(flags);
-    }
 }
