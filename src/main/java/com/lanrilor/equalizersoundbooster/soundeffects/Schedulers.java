@@ -60,7 +60,7 @@ public abstract class Schedulers {
             while (scheduler.hasNext()) {
                 Scheduler scheduler1 = (Scheduler) scheduler.next();
                 if (scheduler1.hasLimitedSchedulingSlots()) {
-                    // Eligible entries go only to schedulers reporting isEligibleScheduler; the
+                    // Eligible entries go only to schedulers reporting hasLimitedSchedulingSlots; the
                     // others list goes only to the rest.
                     scheduler1.schedule(temp);
                 }
