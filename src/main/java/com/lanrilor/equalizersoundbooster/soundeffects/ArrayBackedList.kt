@@ -88,7 +88,7 @@ internal class ArrayBackedList<T>(val buffer: SubscriberList) : MutableList<T>, 
         get() = buffer.size
 
     override fun subList(fromIndex: Int, toIndex: Int): MutableList<T> {
-        checkSubListRange(fromIndex, toIndex, this)
+        AnimatorListener.checkRangeIndexes(fromIndex, toIndex, this)
         return SubListView(fromIndex, toIndex, this as MutableList<Any?>) as MutableList<T>
     }
 
@@ -98,7 +98,7 @@ internal class ArrayBackedList<T>(val buffer: SubscriberList) : MutableList<T>, 
 
     @Suppress("UNCHECKED_CAST")
     override fun get(index: Int): T {
-        checkListIndex(index, this)
+        AnimatorListener.checkElementIndex(index, this)
         return buffer.content[index] as T
     }
 
@@ -107,13 +107,13 @@ internal class ArrayBackedList<T>(val buffer: SubscriberList) : MutableList<T>, 
     }
 
     override fun removeAt(index: Int): T {
-        checkListIndex(index, this)
+        AnimatorListener.checkElementIndex(index, this)
         return buffer.removeAt(index) as T
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun set(index: Int, element: T): T {
-        checkListIndex(index, this)
+        AnimatorListener.checkElementIndex(index, this)
         val content = buffer.content
         // Writes straight into content and returns the replaced element.
         val previous = content[index]

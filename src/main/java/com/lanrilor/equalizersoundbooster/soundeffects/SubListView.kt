@@ -14,7 +14,7 @@ internal class SubListView(
     }
 
     override fun removeAt(index: Int): Any? {
-        checkListIndex(index, this)
+        AnimatorListener.checkElementIndex(index, this)
         // Indices are view-relative; adding offset maps them into the backing list, and end
         // shrinks so size stays end minus offset.
         val result = this.backingList.removeAt(index + this.offset)
@@ -77,7 +77,7 @@ internal class SubListView(
     }
 
     override fun get(index: Int): Any? {
-        checkListIndex(index, this)
+        AnimatorListener.checkElementIndex(index, this)
         return this.backingList[index + this.offset]
     }
 
@@ -142,7 +142,7 @@ internal class SubListView(
     }
 
     override fun set(index: Int, element: Any?): Any? {
-        checkListIndex(index, this)
+        AnimatorListener.checkElementIndex(index, this)
         return this.backingList.set(index + this.offset, element)
     }
 
@@ -150,7 +150,7 @@ internal class SubListView(
         get() = this.end - this.offset
 
     override fun subList(fromIndex: Int, toIndex: Int): MutableList<Any?> {
-        checkSubListRange(fromIndex, toIndex, this)
+        AnimatorListener.checkRangeIndexes(fromIndex, toIndex, this)
         // Indices are relative to this view, and passing this as the backing list keeps this
         // view's end in step with edits made through the nested one.
         return SubListView(fromIndex, toIndex, this)
