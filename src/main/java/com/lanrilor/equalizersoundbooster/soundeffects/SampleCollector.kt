@@ -11,11 +11,9 @@ suspend fun CoroutineScope.sampleCollector(
     minState: Lifecycle.State,
     block: suspend CoroutineScope.() -> Unit
 ) {
-    val outerScope = this
     // the block is driven from the main thread, bound to the calling scope
     withContext(Dispatchers.Main.immediate) {
-        // The block runs on the main dispatcher, and outerScope is handed on so the work stays
-        // tied to the scope this was called on rather than the withContext scope.
+        // The block runs on the main dispatcher while the lifecycle is at least minState.
         lifecycle.whenStateAtLeast(minState, block)
     }
 }

@@ -17,6 +17,6 @@ suspend fun stateCollector(
     val dispatcher = Dispatchers.Main.immediate
     withContext(dispatcher) {
         // block runs on the main thread only while the lifecycle is at least RESUMED.
-        runWhenAtLeast(lifecycle, state, block)
+        collectState(lifecycle, state, block)
     }
 }
