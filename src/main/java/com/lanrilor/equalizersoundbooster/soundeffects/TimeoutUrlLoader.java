@@ -4,12 +4,13 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.HttpUrlFetcher;
 import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
 import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
 
 public final class TimeoutUrlLoader implements CellBinder {
-    public static final Option TIMEOUT_MS = Option.memory("com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
+    public static final Option TIMEOUT_MS = HttpGlideUrlLoader.TIMEOUT;
     public final CallbackWrapper modelCache;
 
     /**

@@ -6,6 +6,7 @@ import android.net.Uri;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.MediaStoreFileLoader;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.signature.ObjectKey;
 
@@ -62,7 +63,7 @@ public final class UriModelLoaderFactory implements CellBinder {
       case 0:
         Uri url = (Uri) model;
         ObjectKey reference = new ObjectKey(url);
-        return new WorkInfoHolder(reference, new UriFetcher(0, context, url));
+        return new WorkInfoHolder(reference, new MediaStoreFileLoader(context).buildLoadData(url, width, height, options).fetcher);
       case 1:
         Uri uri = (Uri) model;
         WorkInfoHolder holder = null;
@@ -83,7 +84,6 @@ public final class UriModelLoaderFactory implements CellBinder {
           // Only a target frame of exactly -1 qualifies. An absent or different frame yields null.
           if (l != null && l == -1) {
             ObjectKey key = new ObjectKey(uri2);
-            Object targetFetcherResult3 = TaggedDelegate.instance;
             keyToModelPair = new WorkInfoHolder(key, ThumbFetcher.buildVideoFetcher(context, uri2));
           }
         }
