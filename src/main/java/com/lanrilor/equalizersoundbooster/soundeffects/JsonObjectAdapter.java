@@ -1,7 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import com.google.gson.TypeAdapter;
-import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -32,7 +31,7 @@ public final class JsonObjectAdapter extends TypeAdapter {
                     jsonReader.endArray();
                     return arrayList;
                 case BEGIN_OBJECT:
-                    LinkedTreeMap avlTreeMap = new LinkedTreeMap();
+                    AvlTreeMap avlTreeMap = new AvlTreeMap();
                     jsonReader.beginObject();
                     while (jsonReader.hasNext()) {
                         avlTreeMap.put(jsonReader.nextName(), read(jsonReader));
