@@ -1,16 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.lanrilor.equalizersoundbooster.soundeffects
-
-import kotlin.sequences.ConstrainedOnceSequence as ConstrainedSequence
 
 /**
  * The iterator is wrapped rather than returned directly, so every use of the result goes through
- * ConstrainedSequence.
+ * the standard library's constrainOnce.
  */
 fun constrainOnce(iterator: Iterator<Any?>): Sequence<Any?> {
     val iteratorWrapper = Sequence { iterator }
-    return ConstrainedSequence(iteratorWrapper)
+    return iteratorWrapper.constrainOnce()
 }
 
 /**
