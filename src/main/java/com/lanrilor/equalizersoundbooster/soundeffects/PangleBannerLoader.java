@@ -65,9 +65,9 @@ public final class PangleBannerLoader implements InitializationListener {
             this.adapter.adView = new FrameLayout(context);
             this.adapter.clickTracker.getClass();
             PAGBannerRequest request = new PAGBannerRequest(bannerSize);
-            // The same adString is set on the request and also given to applyRequestExtras.
+            // The same adString is set on the request and also given to setWatermark.
             request.setAdString(this.adString);
-            AdFormat2.applyRequestExtras(request, this.adString, mediationBannerAdConfiguration);
+            AnimatorListener.setWatermark(request, this.adString, mediationBannerAdConfiguration);
             PangleBannerLoadListener listener = new PangleBannerLoadListener(this);
             this.adapter.bannerLoader.getClass();
             PAGBannerAd.loadAd(this.placementId, request, listener);
