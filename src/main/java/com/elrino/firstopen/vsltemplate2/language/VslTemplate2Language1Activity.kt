@@ -98,7 +98,7 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
         // The native ad is shown from a coroutine in this activity's scope, using the preload
         // config.
         lifecycleScope.launch {
-            showNativeLanguageTemplate2(getPreloadConfig())
+            showNativeLanguageTemplate2(createStateHolder())
         }
         val checker = Template2RemoteConfig
         // The completion events are only logged when the second language screen is enabled.
@@ -141,9 +141,6 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
             }
         }
     }
-
-    /** The config this screen's own native ad loads with. */
-    private fun getPreloadConfig(): NativeConfig? = createStateHolder()
 
     /**
      * Loads the screen's native ad into the preload manager under the config's key, where the
