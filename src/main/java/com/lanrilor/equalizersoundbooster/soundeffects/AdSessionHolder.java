@@ -232,14 +232,7 @@ public abstract class AdSessionHolder {
      * Every type sends it through JsBridge.
      */
     public void publishMediaEvent(String str) {
-        switch (this.adType) {
-            case 0:
-                JsBridge.call(getWebView(), "publishMediaEvent", str);
-                return;
-            default:
-                JsBridge.call(getWebView(), "publishMediaEvent", str);
-                return;
-        }
+        JsBridge.call(getWebView(), "publishMediaEvent", str);
     }
 
     /**
