@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 /**
  * Fixed-capacity list over [elements] that WindowedFlowCollector fills at the end and drops from
- * the front; the first element sits at [head] and the items wrap around at [capacity].
+ * the front; the first element sits at [startIndex] and the items wrap around at [capacity].
  */
 class RingBuffer<T>(@JvmField val elements: Array<Any?>, filledSize: Int) : AbstractList<T>(), RandomAccess {
     init {
@@ -14,20 +14,14 @@ class RingBuffer<T>(@JvmField val elements: Array<Any?>, filledSize: Int) : Abst
     val capacity = elements.size
 
     @JvmField
-    var head = 0
-
-    var startIndex: Int
-        get() = head
-        set(value) {
-            head = value
-        }
+    var startIndex = 0
 
     override var size: Int = filledSize
 
     @Suppress("UNCHECKED_CAST")
     override fun get(index: Int): T {
         if (index < 0 || index >= size) throw IndexOutOfBoundsException("index: $index, size: $size")
-        return elements[(head + index) % capacity] as T
+        return elements[(startIndex + index) % capacity] as T
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -38,7 +32,7 @@ class RingBuffer<T>(@JvmField val elements: Array<Any?>, filledSize: Int) : Abst
     public override fun <E> toArray(array: Array<E>): Array<E> {
         val result: Array<E?> = if (array.size < size) array.copyOf(size) else array as Array<E?>
         for (i in 0 until size) {
-            result[i] = elements[(head + i) % capacity] as E
+            result[i] = elements[(startIndex + i) % capacity] as E
         }
         if (size < result.size) result[size] = null
         return result as Array<E>
@@ -49,7 +43,7 @@ class RingBuffer<T>(@JvmField val elements: Array<Any?>, filledSize: Int) : Abst
         require(n >= 0) { "n shouldn't be negative but it is $n" }
         require(n <= size) { "n shouldn't be greater than the buffer size: n = $n, size = $size" }
         if (n > 0) {
-            val start = head
+            val start = startIndex
             val end = (start + n) % capacity
             if (start > end) {
                 elements.fill(null, start, capacity)
@@ -57,7 +51,7 @@ class RingBuffer<T>(@JvmField val elements: Array<Any?>, filledSize: Int) : Abst
             } else {
                 elements.fill(null, start, end)
             }
-            head = end
+            startIndex = end
             size -= n
         }
     }

@@ -13,7 +13,7 @@ public final class RingBufferIterator extends BaseIterator {
         super(0);
         source = ring;
         remaining = ring.size();
-        index = ring.head;
+        index = ring.startIndex;
     }
 
     @Override
