@@ -11,18 +11,18 @@ public final class ArraySerializedForm implements Serializable {
     }
 
     /**
-     * Rebuilds the list on deserialization by size: none gives the shared empty set, one a
+     * Rebuilds the list on deserialization by size: none gives the shared empty list, one a
      * singleton, more a set built from a clone of the array.
      */
     public Object readResolve() {
         Object[] objArr = this.elements;
         int length = objArr.length;
         if (length == 0) {
-            return com.google.common.collect.ImmutableSet.of();
+            return EmptyList2.EMPTY;
         }
         if (length != 1) {
-            return com.google.common.collect.ImmutableSet.copyOf((Object[]) objArr.clone());
+            return ImmutableSetBase.construct(objArr.length, (Object[]) objArr.clone());
         }
-        return com.google.common.collect.ImmutableSet.of(objArr[0]);
+        return new SingletonList(objArr[0]);
     }
 }
