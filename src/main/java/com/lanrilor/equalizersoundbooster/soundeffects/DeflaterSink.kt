@@ -40,9 +40,9 @@ class DeflaterSink(
      */
     fun deflate(syncFlush: Boolean) {
         val buffer = sink.buffer
+        // One scratch array serves every pass: buffer.write copies the deflated bytes out of it.
+        val s = ByteArray(8192)
         while (true) {
-            val s = ByteArray(8192)
-
             val deflated = try {
                 if (syncFlush) deflater.deflate(s, 0, s.size, Deflater.SYNC_FLUSH)
                 else deflater.deflate(s, 0, s.size)
