@@ -17,12 +17,4 @@ object ConstraintHelper {
 
     @JvmStatic
     fun getMaxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
-
-    fun minWidth(constraints: Long): Int = getMinWidth(constraints)
-
-    fun maxWidth(constraints: Long): Int = getMaxWidth(constraints)
-
-    fun minHeight(constraints: Long): Int = getMinHeight(constraints)
-
-    fun maxHeight(constraints: Long): Int = getMaxHeight(constraints)
 }

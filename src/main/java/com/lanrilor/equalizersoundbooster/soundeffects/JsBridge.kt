@@ -9,7 +9,7 @@ import org.json.JSONObject
  */
 object JsBridge {
     @JvmStatic
-    fun callJs(webView: WebView?, method: String, args: Array<Any?>) {
+    fun callJs(webView: WebView?, method: String, args: Array<out Any?>) {
         if (webView == null) return
         val argList = args.joinToString(",") { if (it is String) JSONObject.quote(it) else it.toString() }
         val script = "javascript: if(window.omidBridge!==undefined){omidBridge.$method($argList)}"
@@ -19,7 +19,7 @@ object JsBridge {
     /** callJs with the arguments listed. */
     @JvmStatic
     fun call(webView: WebView?, method: String, vararg args: Any?) {
-        callJs(webView, method, arrayOf(*args))
+        callJs(webView, method, args)
     }
 
     @JvmStatic

@@ -18,14 +18,6 @@ public abstract class ListenerRegistry {
         return enabled;
     }
 
-    /** A change of enabled lets the dispatcher that holds this callback re-check its registration. */
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-        if (parent != null) {
-            parent.invoke();
-        }
-    }
-
     /** Keeps a registration that is cancelled with this callback. */
     public void addSubscriber(Cancellable cancellable) {
         listeners.add(cancellable);

@@ -40,10 +40,6 @@ public final class MapEntry implements Map.Entry, Comparable {
         return key.compareTo(((MapEntry) other).key);
     }
 
-    private static boolean same(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
-
     @Override
     public final boolean equals(Object o) {
         if (o == this) {
@@ -53,7 +49,7 @@ public final class MapEntry implements Map.Entry, Comparable {
             return false;
         }
         Map.Entry other = (Map.Entry) o;
-        return same(key, other.getKey()) && same(value, other.getValue());
+        return java.util.Objects.equals(key, other.getKey()) && java.util.Objects.equals(value, other.getValue());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import kotlin.time.TimeMark as ElapsedTimeMark
-import kotlin.time.TimeSource
 import kotlin.time.TimeSource as ElapsedTimeSource
 
 object MonotonicTimeSource : ElapsedTimeSource {
@@ -16,7 +15,7 @@ object MonotonicTimeSource : ElapsedTimeSource {
     }
 
     override fun markNow(): ElapsedTimeMark {
-        return TimeSource.Monotonic.markNow()
+        return ElapsedTimeSource.Monotonic.markNow()
     }
 
     override fun toString() = "TimeSource(System.nanoTime())"
