@@ -9,7 +9,7 @@ public final class AdPlacement {
 
     /** The radius x in the high 32 bits and y in the low 32 bits of one long. */
     public static long cornerRadius(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return AppLauncher.scaleFactor(x, y);
     }
 
     /** A group's size: slot 3 of its five ints in groups. */

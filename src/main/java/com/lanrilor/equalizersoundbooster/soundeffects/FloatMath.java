@@ -14,11 +14,11 @@ public final class FloatMath {
     }
 
     public static float radiusX(long packed) {
-        return Float.intBitsToFloat((int) (packed >>> 32));
+        return PixelConverter.width(packed);
     }
 
     public static float radiusY(long packed) {
-        return Float.intBitsToFloat((int) packed);
+        return PixelConverter.height(packed);
     }
 
     public static boolean packedEquals(long first, long second) {

@@ -12,5 +12,5 @@ object PixelConverter {
 
     /** The smaller of the absolute width and height (a corner can't exceed it). */
     @JvmStatic
-    fun minDimension(size: Long): Float = minOf(kotlin.math.abs(width(size)), kotlin.math.abs(height(size)))
+    fun minDimension(size: Long): Float = androidx.compose.ui.geometry.Size(size).minDimension
 }

@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 
 /**
  * Builds Compose rectangles from packed values (an offset as x/y floats, a size as
@@ -9,8 +11,6 @@ import androidx.compose.ui.geometry.Rect
 object Rects {
     @JvmStatic
     fun fromOffsetAndSize(offset: Long, size: Long): Rect {
-        val left = Float.fromBits((offset ushr 32).toInt())
-        val top = Float.fromBits(offset.toInt())
-        return Rect(left, top, left + PixelConverter.width(size), top + PixelConverter.height(size))
+        return Rect(Offset(offset), Size(size))
     }
 }

@@ -11,7 +11,7 @@ public final class TextRange {
     static {
         // Both offsets are 0, so ZERO packs to the long value 0.
         ZERO_INDEX = 0;
-        ZERO = TextRangeKt.packRange(ZERO_INDEX, ZERO_INDEX);
+        ZERO = androidx.compose.ui.text.TextRangeKt.TextRange(ZERO_INDEX, ZERO_INDEX);
     }
 
     public final long packedValue;
