@@ -80,7 +80,7 @@ public final class MapKeySetView implements Set {
 
     @Override
     public Iterator iterator() {
-        return new ArrayMapIterator(backingMap, 0);
+        return backingMap.keySet().iterator();
     }
 
     @Override
