@@ -6,12 +6,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Base class for effects that work only with ConstraintLayout.
  */
-public abstract class ConstraintEffectView extends TargetHelperView {
+public abstract class ConstraintEffectView extends ConstraintHelper {
 
     public boolean hasVisibilityTargets;
     public boolean hasElevationTargets;
@@ -21,13 +22,8 @@ public abstract class ConstraintEffectView extends TargetHelperView {
     }
 
     @Override
-    public final void applyConstraints(ConstraintLayout layout) {
-        updateTargets(layout);
-    }
-
-    @Override
-    public void parseAttributes(AttributeSet attrs) {
-        super.parseAttributes(attrs);
+    public void init(AttributeSet attrs) {
+        super.init(attrs);
 
         // A view built without XML attributes keeps both flags false.
         if (attrs != null) {
@@ -64,8 +60,8 @@ public abstract class ConstraintEffectView extends TargetHelperView {
                 int viewVisibility = getVisibility();
                 float viewElevation = getElevation();
                 
-                for (int i = 0; i < targetCount; i++) {
-                    int targetId = targetIds[i];
+                for (int i = 0; i < mCount; i++) {
+                    int targetId = mIds[i];
                     View target = constraintLayout.getViewById(targetId);
                     
                     // Ids without a matching child are skipped.
@@ -91,7 +87,7 @@ public abstract class ConstraintEffectView extends TargetHelperView {
         // stores the value.
         ViewParent parent = getParent();
         if (parent != null && parent instanceof ConstraintLayout) {
-            applyConstraints((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
@@ -101,7 +97,7 @@ public abstract class ConstraintEffectView extends TargetHelperView {
         // Same re-apply rule as setElevation.
         ViewParent parent = getParent();
         if (parent != null && parent instanceof ConstraintLayout) {
-            applyConstraints((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 }
