@@ -55,14 +55,14 @@ class AppStartTest {
         assertEquals(emptyList<Throwable>(), escaped)
     }
 
-    private fun open(intent: Intent): Activity {
+    private fun open(intent: Intent, screen: String? = null): Activity {
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         File("target/screens").mkdirs()
-        File("target/screens/${activity.javaClass.simpleName}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target/screens/${screen ?: activity.javaClass.simpleName}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return activity
     }
 
@@ -153,7 +153,7 @@ class AppStartTest {
         assertNull(denied.findViewById<ViewPager2>(R.id.main_view_pager)?.adapter)
 
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.POST_NOTIFICATIONS")
-        val granted = open(main)
+        val granted = open(main, "MainActivity-RecordAudioGranted")
         assertNull(shadowOf(granted).lastRequestedPermission)
         assertNotNull(granted.findViewById<ViewPager2>(R.id.main_view_pager)!!.adapter)
     }
