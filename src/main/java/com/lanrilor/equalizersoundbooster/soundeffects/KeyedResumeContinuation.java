@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Frame for the keyed routine, keeping key, index, flag and two intermediate values between
