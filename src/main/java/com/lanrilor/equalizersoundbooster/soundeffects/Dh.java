@@ -1,0 +1,5 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/** The caller that FlowOwner.collect keeps in its frame between suspensions. */
+public interface Dh {
+}
