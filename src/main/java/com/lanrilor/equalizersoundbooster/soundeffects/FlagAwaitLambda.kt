@@ -3,6 +3,6 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import java.util.concurrent.atomic.AtomicBoolean
 
 @Suppress("NOTHING_TO_INLINE")
-inline suspend fun AtomicBoolean.awaitFlag() {
-    AnalyticsHelper.awaitFlag(this)
+internal inline suspend fun AtomicBoolean.awaitFlag() {
+    awaitReady()
 }

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import kotlinx.coroutines.CoroutineScope as WorkScope
+
 /**
  * Every run of the returned block calls load with a null argument.
  */

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/** A CacheHolder's cache; prefetchAssets suspends until its assets are fetched ahead of use. */
+interface AssetCache {
+    suspend fun prefetchAssets()
+}
