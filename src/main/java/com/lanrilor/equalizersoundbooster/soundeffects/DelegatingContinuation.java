@@ -3,10 +3,10 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 public final class DelegatingContinuation extends Continuation3 {
     public Object savedState;
     public int label;
-    public final AppConstants owner;
+    public final DelegatingExecutor owner;
     public Object result;
 
-    public DelegatingContinuation(AppConstants appConstants, Continuation3 continuation) {
+    public DelegatingContinuation(DelegatingExecutor appConstants, Continuation3 continuation) {
         super(continuation);
         this.owner = appConstants;
     }

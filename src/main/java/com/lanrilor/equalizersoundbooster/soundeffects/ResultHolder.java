@@ -1,7 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 /**
- * Only joins CoroutineScope2 and SuspendFunction2; it declares no members.
+ * Joins CoroutineScope2 and SuspendFunction2; awaitResult is re-entered by its frame, DataContinuation.
  */
 public interface ResultHolder extends kotlinx.coroutines.CoroutineScope, SuspendFunction2 {
+    Object awaitResult(kotlin.coroutines.Continuation<Object> continuation);
 }

@@ -3,9 +3,9 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 public final class ResumeContinuation extends Continuation3 {
     public Object result;
     public int label;
-    public final ContextHolder2 this$0;
+    public final RangeProcessor this$0;
 
-    public ResumeContinuation(ContextHolder2 contextHolder2, Continuation3 continuation) {
+    public ResumeContinuation(RangeProcessor contextHolder2, Continuation3 continuation) {
         super(continuation);
         this.this$0 = contextHolder2;
     }

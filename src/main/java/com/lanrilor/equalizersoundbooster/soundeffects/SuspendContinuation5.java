@@ -6,10 +6,10 @@ public final class SuspendContinuation5 extends Continuation3 {
     public Object result;
     public Activity activity;
     public int label;
-    public final PreloadKeyChecker owner;
-    public PreloadKeyChecker host;
+    public final ActivityResumer owner;
+    public ActivityResumer host;
 
-    public SuspendContinuation5(PreloadKeyChecker owner, Continuation3 completion) {
+    public SuspendContinuation5(ActivityResumer owner, Continuation3 completion) {
         super(completion);
         this.owner = owner;
     }
