@@ -1,21 +1,36 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.RectangleContent;
+import com.airbnb.lottie.animation.content.RepeaterContent;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.content.RectangleShape;
+import com.airbnb.lottie.model.content.Repeater;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * kind is fixed by the constructor used: 0 for a rectangle, 1 for a transform shape, 2 for a trim
  * path. The meaning of the three props depends on kind.
  */
-public final class GraphicShapeSpec implements ContentFactory {
+public final class GraphicShapeSpec implements ContentModel {
     public final int kind;
     public final boolean reversed;
-    public final AnimatedFloat firstProp;
+    public final AnimatableFloatValue firstProp;
     public final Object name;
-    public final AnimatedValue secondProp;
+    public final AnimatableValue secondProp;
     public final Object thirdProp;
 
     /**
      * For kind 1, firstProp and secondProp hold the two floats and thirdProp holds the transform.
      */
-    public GraphicShapeSpec(String str, AnimatedFloat firstValue, AnimatedFloat secondValue, AnimatedTransform transform, boolean z) {
+    public GraphicShapeSpec(String str, AnimatableFloatValue firstValue, AnimatableFloatValue secondValue, AnimatableTransform transform, boolean z) {
         this.kind = 1;
         this.name = str;
         this.firstProp = firstValue;
@@ -24,16 +39,17 @@ public final class GraphicShapeSpec implements ContentFactory {
         this.reversed = z;
     }
 
-    @Override // com.lanrilor.equalizersoundbooster.soundeffects.ContentFactory
-    public final NamedListener createContent(DrawableOwner drawableOwner, ContentRegistry contentRegistry) {
+    @Override // com.airbnb.lottie.model.content.ContentModel
+    public final Content toContent(LottieDrawable drawableOwner, BaseLayer contentRegistry) {
         switch (this.kind) {
             case 0:
-                return new RectangleDrawer(drawableOwner, contentRegistry, (GraphicShapeSpec) this);
+                return new RectangleContent(drawableOwner, contentRegistry, new RectangleShape((String) name, secondProp, (AnimatablePointValue) thirdProp, firstProp, reversed));
             case 1:
-                return new TransformShapeDrawer(drawableOwner, contentRegistry, (GraphicShapeSpec) this);
+                return new RepeaterContent(drawableOwner, contentRegistry, new Repeater((String) name, firstProp, (AnimatableFloatValue) secondProp, (AnimatableTransform) thirdProp, reversed));
             default:
-                // The trim-path drawer is the only one built without the drawable owner.
-                return new TrimPathDrawer(contentRegistry, (GraphicShapeSpec) this);
+                // The trim-path drawer is the only one built without the drawable owner; its name
+                // was not kept, so the trim path gets none.
+                return new TrimPathContent(contentRegistry, new ShapeTrimPath(null, (ShapeTrimPath.Type) name, firstProp, (AnimatableFloatValue) secondProp, (AnimatableFloatValue) thirdProp, reversed));
         }
     }
 
@@ -43,8 +59,8 @@ public final class GraphicShapeSpec implements ContentFactory {
             case 0:
                 // These casts hold only because the kind-0 constructor stores a position and a
                 // point here.
-                AnimatedValue position = (AnimatedValue) this.secondProp;
-                AnimatedPoint size = (AnimatedPoint) this.thirdProp;
+                AnimatableValue position = (AnimatableValue) this.secondProp;
+                AnimatablePointValue size = (AnimatablePointValue) this.thirdProp;
                 return "RectangleShape{position=" + position + ", size=" + size + '}';
             case 2:
                 Object end = this.secondProp;
@@ -59,7 +75,7 @@ public final class GraphicShapeSpec implements ContentFactory {
     /**
      * For kind 0, roundness goes in firstProp, position in secondProp and size in thirdProp.
      */
-    public GraphicShapeSpec(String str, AnimatedValue position, AnimatedPoint size, AnimatedFloat roundness, boolean z) {
+    public GraphicShapeSpec(String str, AnimatableValue position, AnimatablePointValue size, AnimatableFloatValue roundness, boolean z) {
         this.kind = 0;
         this.name = str;
         this.secondProp = position;
@@ -68,7 +84,7 @@ public final class GraphicShapeSpec implements ContentFactory {
         this.reversed = z;
     }
 
-    public GraphicShapeSpec(String str, MergeMode mergeMode, AnimatedFloat start, AnimatedFloat end, AnimatedFloat offset, boolean z) {
+    public GraphicShapeSpec(String str, ShapeTrimPath.Type mergeMode, AnimatableFloatValue start, AnimatableFloatValue end, AnimatableFloatValue offset, boolean z) {
         this.kind = 2;
         // For kind 2 the name field holds the merge mode, and the string argument is not stored.
         this.name = mergeMode;
