@@ -1,0 +1,5 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/** The caller that TranslationContainer.resume keeps in its frame between suspensions. */
+public interface ResumeState {
+}
