@@ -5,7 +5,7 @@ public interface ActionListener {
         return 0;
     }
     default void onUpdate(int range, long delay) {}
-    default void onAction(FontLoadAction fontLoadAction) {}
+    default void onAction(kotlin.jvm.functions.Function1 fontLoadAction) {}
     /**
      * Only dispose is required; the other methods default to doing nothing or returning 0.
      */

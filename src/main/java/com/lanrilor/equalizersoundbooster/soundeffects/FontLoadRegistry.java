@@ -3,6 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import android.content.Context;
 import android.graphics.Typeface;
 
+import androidx.collection.ArrayMap;
 import androidx.core.graphics.TypefaceCompat;
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
@@ -16,6 +17,15 @@ import java.util.List;
  * -3 failed, else the provider's code for the font.
  */
 public final class FontLoadRegistry {
+    /** Guards callbacks. */
+    public static final Object lock = new Object();
+
+    /**
+     * The callbacks still waiting for a font, by its key (a list of Consumers each); FontResultCallback
+     * takes a key's list out under lock and delivers the result to each once.
+     */
+    public static final ArrayMap callbacks = new ArrayMap();
+
     private FontLoadRegistry() {
     }
 

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.collection.ArrayMap;
+
 import java.util.ArrayList;
 
 public final class FontResultCallback implements Consumer {
@@ -20,7 +22,7 @@ public final class FontResultCallback implements Consumer {
                 if (fontResult == null) {
                     fontResult = new FontResult(-3);
                 }
-                ((EventListener) target).onResult(fontResult);
+                ((ResultListener) target).onResult(fontResult);
                 return;
             default:
                 // target is a callbacks key. The list is removed under the lock and run outside
