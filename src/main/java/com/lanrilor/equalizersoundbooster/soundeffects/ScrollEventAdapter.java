@@ -15,12 +15,12 @@ import java.util.Locale;
  * Turns RecyclerView scroll-state and scroll callbacks into page scrolled, selected and
  * state-change calls on listener.
  */
-public final class ScrollEventAdapter extends ScrollListener {
+public final class ScrollEventAdapter extends RecyclerView.OnScrollListener {
     public PageChangeCallback listener;
     public final LinearLayoutManager layoutManager;
     public int lastSelectedPosition;
     public int pendingPosition;
-    public final RecyclerViewHolder recyclerView;
+    public final RecyclerView recyclerView;
     public final ScrollValues scrollValues = new ScrollValues();
     public int scrollState;
     public boolean settlingFromIdle;
@@ -31,7 +31,7 @@ public final class ScrollEventAdapter extends ScrollListener {
 
     public ScrollEventAdapter(ViewPager2 viewPager) {
         this.viewPager = viewPager;
-        this.recyclerView = viewPager.OooOo;
+        this.recyclerView = (RecyclerView) viewPager.getChildAt(0);
         // The pager's RecyclerView must use a LinearLayoutManager, or this cast fails.
         this.layoutManager = (LinearLayoutManager) this.recyclerView.getLayoutManager();
         resetState();
@@ -86,7 +86,7 @@ public final class ScrollEventAdapter extends ScrollListener {
             start = firstView.getLeft() - left - recycler.getPaddingLeft();
             // In right-to-left layout the start distance is mirrored, so offsets stay positive
             // when moving forward.
-            if (this.viewPager.OooOo0.getLayoutDirection() == 1) {
+            if (this.layoutManager.getLayoutDirection() == 1) {
                 start = -start;
             }
             pageSize = width;
@@ -183,7 +183,7 @@ public final class ScrollEventAdapter extends ScrollListener {
                 }
             }
             Locale locale = Locale.US;
-            String format = StringHelper.concat(values.offsetPx, "Page can only be offset by a positive amount, not by ");
+            String format = HashUtils.concatIntBetween(values.offsetPx, "Page can only be offset by a positive amount, not by ", "");
             throw new IllegalStateException(format);
         }
         // A zero page size leaves the fraction at 0 instead of dividing by zero.
@@ -316,7 +316,7 @@ public final class ScrollEventAdapter extends ScrollListener {
             // Moving back (vertical, or horizontal with right-to-left taken into account) or an
             // aligned page keeps the current position. Moving forward with an offset targets the
             // next page: at page 3 with offsetPx 200 the target is 4.
-            if (i2 <= 0 && (i2 != 0 || (i < 0) != (this.viewPager.OooOo0.getLayoutDirection() == 1))
+            if (i2 <= 0 && (i2 != 0 || (i < 0) != (this.layoutManager.getLayoutDirection() == 1))
                     || values.offsetPx == 0) {
                 target = values.position;
             } else {
