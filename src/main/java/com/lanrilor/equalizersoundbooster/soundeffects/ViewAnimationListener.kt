@@ -9,10 +9,10 @@ import java.util.Objects
  * the runnable posted in onAnimationEnd.
  */
 class ViewAnimationListener(
-    @JvmField val operation: androidx.fragment.app.OooOo0O,
-    @JvmField val transitionState: androidx.fragment.app.OooO0o,
+    @JvmField val operation: Any,
+    @JvmField val transitionState: EffectsController,
     @JvmField val view: View,
-    @JvmField val completion: androidx.fragment.app.OooO0Oo
+    @JvmField val completion: Runnable
 ) : Animation.AnimationListener {
 
     override fun onAnimationRepeat(animation: Animation) {
@@ -20,7 +20,7 @@ class ViewAnimationListener(
     }
 
     override fun onAnimationStart(animation: Animation) {
-        if (androidx.fragment.app.OooOOOO.Oooo000(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             Objects.toString(operation)
         }
     }
@@ -28,10 +28,10 @@ class ViewAnimationListener(
     override fun onAnimationEnd(animation: Animation) {
         // The end work is posted to the container instead of run inline, so it runs after
         // onAnimationEnd has returned.
-        transitionState.OooO00o.post(
+        transitionState.container.post(
             com.appsflyer.internal.OooO0Oo(transitionState, view, completion, 12)
         )
-        if (androidx.fragment.app.OooOOOO.Oooo000(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             Objects.toString(operation)
         }
     }
