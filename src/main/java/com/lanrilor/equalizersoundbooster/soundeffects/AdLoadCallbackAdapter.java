@@ -2,12 +2,13 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Forwards each ad event to the listener.
  */
-public final class AdLoadCallbackAdapter extends AdLogger {
+public final class AdLoadCallbackAdapter extends AdListener {
 
     public final AdLoadListener callback;
     public final Context context;
@@ -22,24 +23,24 @@ public final class AdLoadCallbackAdapter extends AdLogger {
 
     @Override
     public final void onAdClicked() {
-        this.callback.onClicked();
+        this.callback.onAdClicked();
     }
 
     @Override
     public final void onAdImpression() {
-        this.callback.onImpression();
+        this.callback.onAdImpression();
     }
 
     @Override
     public final void onAdClosed() {
-        this.callback.onClosed();
+        this.callback.onDismissed();
         // Close and failed load both detach this adapter from the loader. The listener is notified
         // first.
         this.loader.setAdCallback(null);
     }
 
     @Override
-    public final void onAdFailedToLoad(AdError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The AdError is wrapped before it reaches the listener.
         AdSessionHelper adSessionHelper = new AdSessionHelper(error);
         this.callback.onFailed(adSessionHelper);

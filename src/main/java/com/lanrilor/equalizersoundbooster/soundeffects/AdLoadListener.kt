@@ -36,6 +36,15 @@ open class AdLoadListener : AdStateListener {
     /** A native ad load of a preload batch has failed (NativeAdPreloadCoroutine). */
     open fun onNativeFailed(failure: LoadFailureException) {}
 
+    /** A banner or native ad has loaded (AdLoadCallbackAdapter). */
+    open fun onLoaded() {}
+
+    /** A banner or native ad has opened an overlay over the app (AdLoadCallbackAdapter). */
+    open fun onOpened() {}
+
+    /** A banner or native ad failed to load; the error comes wrapped (AdLoadCallbackAdapter). */
+    open fun onFailed(error: AdSessionHelper) {}
+
     companion object {
         private const val TAG = "ElrinoAd"
 
