@@ -41,4 +41,27 @@ object AnalyticsHelper {
         val fetcher = Class.forName("org.chromium.support_lib_glue.SupportLibReflectionUtil", false, WebViewGlueCommunicator.getWebViewClassLoader())
         return fetcher.getDeclaredMethod("createWebViewProviderFactory").invoke(null) as InvocationHandler
     }
+
+    /**
+     * The size an image of srcWidth x srcHeight is decoded at, the width in the high 32 bits and
+     * the height in the low 32 (DecoderHeaderListener). A Dimension holds no pixel size (DEFAULT
+     * is the source's own size), so neither the target nor the cap changes the source size.
+     */
+    @JvmStatic
+    fun computeDstSize(srcWidth: Int, srcHeight: Int, dstSize: Dimension, scale: ScaleType, maxSize: Dimension): Long =
+        (srcWidth.toLong() shl 32) or (srcHeight.toLong() and 0xFFFFFFFFL)
+
+    /**
+     * The factor that scales the source size to the destination: FILL takes the larger of the two
+     * ratios so that the image covers the destination, FIT the smaller so that it stays inside.
+     */
+    @JvmStatic
+    fun computeSizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: ScaleType): Double {
+        val widthPercent = dstWidth / srcWidth.toDouble()
+        val heightPercent = dstHeight / srcHeight.toDouble()
+        return when (scale) {
+            ScaleType.FILL -> maxOf(widthPercent, heightPercent)
+            ScaleType.FIT -> minOf(widthPercent, heightPercent)
+        }
+    }
 }

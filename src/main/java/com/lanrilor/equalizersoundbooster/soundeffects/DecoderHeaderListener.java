@@ -6,10 +6,10 @@ import android.graphics.ImageDecoder;
 import android.util.Size;
 
 public final class DecoderHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
-    public final Block request;
+    public final ImageDecoderRequest request;
     public final SizeState sizeState;
 
-    public DecoderHeaderListener(Block block, SizeState sizeState) {
+    public DecoderHeaderListener(ImageDecoderRequest block, SizeState sizeState) {
         this.request = block;
         this.sizeState = sizeState;
     }
@@ -20,26 +20,26 @@ public final class DecoderHeaderListener implements ImageDecoder.OnHeaderDecoded
         int width = size.getWidth();
         int height = size.getHeight();
         DecodeParams params = this.request.params;
-        Dimension dstSize = params.size;
+        Dimension dstSize = params.getSize();
         Dimension maxSize = (Dimension) FlagUtils.extra(params, DecodeScaleKeys.MAX_SIZE);
         // target width in the high 32 bits, target height in the low 32 bits
-        long packed = AnalyticsHelper.computeDstSize(width, height, dstSize, params.scale, maxSize);
+        long packed = AnalyticsHelper.computeDstSize(width, height, dstSize, params.getScale(), maxSize);
         // For example, packed (400L << 32) | 300 yields a width of 400 and a height of 300.
         int dstWidth = (int) (packed >> 32);
         int dstHeight = (int) (packed & 0xffffffffL);
         // Sizing is skipped when the header size is not positive or already matches the target.
         if (width > 0 && height > 0 && (width != dstWidth || height != dstHeight)) {
-            double multiplier = AnalyticsHelper.computeSizeMultiplier(width, height, dstWidth, dstHeight, this.request.params.scale);
+            double multiplier = AnalyticsHelper.computeSizeMultiplier(width, height, dstWidth, dstHeight, this.request.params.getScale());
             SizeState state = this.sizeState;
             boolean downsampled = multiplier < 1.0;
-            state.downsampled = downsampled;
+            state.value = downsampled;
             // Shrinking is always applied; growing happens only for EXACT precision. For example,
             // 1000x800 with a multiplier of 0.5 decodes at 500x400.
-            if (downsampled || this.request.params.precision == ResizeMode.EXACT) {
+            if (downsampled || this.request.params.getPrecision() == ResizeMode.EXACT) {
                 decoder.setTargetSize(DensityUtils.round(width * multiplier), DensityUtils.round(multiplier * height));
             }
         }
-        Block block = this.request;
+        ImageDecoderRequest block = this.request;
         decoder.setOnPartialImageListener(new PartialImageIgnorer());
         DecodeParams options = block.params;
         // 3 = hardware allocator, 1 = software allocator

@@ -4,11 +4,11 @@ import java.util.Objects;
 
 import okhttp3.FormBody;
 
-public final class FormFieldConverter extends PreferenceUtils {
+public final class FormFieldConverter extends RequestParameterHandler {
     public final boolean encoded;
     public final int kind;
     public final String name;
-    public final PreloadSource type;
+    public final StringValueConverter type;
 
     /**
      * Both branches store the same fields. A null name throws NullPointerException with the
@@ -18,14 +18,14 @@ public final class FormFieldConverter extends PreferenceUtils {
         this.kind = i;
         switch (i) {
             case 1:
-                PreloadSource converter = PreloadSource.DEFAULT_TYPE;
+                StringValueConverter converter = StringValueConverter.DEFAULT_TYPE;
                 Objects.requireNonNull(str, "name == null");
                 this.name = str;
                 this.type = converter;
                 this.encoded = z;
                 return;
             default:
-                PreloadSource defaultConverter = PreloadSource.DEFAULT_TYPE;
+                StringValueConverter defaultConverter = StringValueConverter.DEFAULT_TYPE;
                 Objects.requireNonNull(str, "name == null");
                 this.name = str;
                 this.type = defaultConverter;
@@ -36,7 +36,7 @@ public final class FormFieldConverter extends PreferenceUtils {
 
     // Kind 0 adds the value to the form body; other kinds hand it to the writer's parameters.
     @Override
-    public final void writeValue(JsonValueWriter jsonValueWriter, Object obj) {
+    public final void writeValue(HttpRequestBuilder jsonValueWriter, Object obj) {
         // A null value adds nothing, and neither does a value whose toString returns null. In both
         // cases no entry is written with an empty value.
         switch (this.kind) {
