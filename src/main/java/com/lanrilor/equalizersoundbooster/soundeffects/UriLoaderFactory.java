@@ -4,6 +4,8 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.model.GlideUrl;
+
 import java.io.InputStream;
 
 public final class UriLoaderFactory implements Factory {
@@ -32,15 +34,15 @@ public final class UriLoaderFactory implements Factory {
             case 3:
                 return new SimpleLoader(1);
             case 4:
-                return new DelegatingLoader(multiModelLoaderFactory.build(Uri.class, AssetFileDescriptor.class), 0);
+                return new UrlModelLoader(multiModelLoaderFactory.build(Uri.class, AssetFileDescriptor.class), 0);
             case 5:
-                return new DelegatingLoader(multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class), 0);
+                return new UrlModelLoader(multiModelLoaderFactory.build(Uri.class, ParcelFileDescriptor.class), 0);
             case 6:
-                return new DelegatingLoader(multiModelLoaderFactory.build(Uri.class, InputStream.class), 0);
+                return new UrlModelLoader(multiModelLoaderFactory.build(Uri.class, InputStream.class), 0);
             case 7:
-                return new DelegatingLoader(multiModelLoaderFactory.build(UrlModel.class, InputStream.class), 1);
+                return new UrlModelLoader(multiModelLoaderFactory.build(GlideUrl.class, InputStream.class), 1);
             default:
-                return new UrlLoader(multiModelLoaderFactory.build(UrlModel.class, InputStream.class));
+                return new UrlLoader(multiModelLoaderFactory.build(GlideUrl.class, InputStream.class));
         }
     }
 }
