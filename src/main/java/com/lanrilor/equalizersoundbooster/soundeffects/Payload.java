@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Data of an UploadRecord.
@@ -13,4 +14,6 @@ public class Payload {
     public String contentUrl;
     public String customReferenceData;
     public ArrayList verifications = new ArrayList();
+    /** The verification scripts injected into a native session's web view, by vendor key (WebViewTask2). */
+    public HashMap injectedResources = new HashMap();
 }

@@ -25,6 +25,12 @@ public final class WebViewDestroyer implements Runnable {
         this.type = 1;
         this.webView = contentHost.webView;
     }
+    /** The native OM session's web view, which the session has let go of (WebViewTask2). */
+    public WebViewDestroyer(WebViewTask2 sessionPublisher) {
+        this.type = 4;
+        this.webView = sessionPublisher.webView;
+    }
+
     /**
      * Leaves webView null, so run throws unless it is assigned first.
      */

@@ -23,9 +23,9 @@ public final class WebViewTask2 extends AdSessionHolder {
     }
 
     @Override
-    public final void startWebSession(SessionTarget webView, AdSessionContext adSessionContext) {
+    public final void startWebSession(Context2 webView, Payload adSessionContext) {
         JSONObject tags = new JSONObject();
-        Map resources = Collections.unmodifiableMap(adSessionContext.scriptResources);
+        Map resources = Collections.unmodifiableMap(adSessionContext.injectedResources);
         Iterator iterator = resources.keySet().iterator();
         // Map values never match the expected type, so any entry fails the cast.
         if (iterator.hasNext()) {
@@ -54,14 +54,14 @@ public final class WebViewTask2 extends AdSessionHolder {
     }
 
     @Override
-    public final void createWebView() {
-        this.webView = new WebView((Context) ContextHolder.INSTANCE.context);
+    public final void checkType() {
+        this.webView = new WebView((Context) AppHolderB.instance.context);
         // Scripts may run, but the page gets no content or file access.
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setAllowContentAccess(false);
         this.webView.getSettings().setAllowFileAccess(false);
-        this.webView.setWebViewClient(new com.facebook.internal.OoooO(this, 2));
-        this.webViewWrapper = new WebViewWrapper(this.webView);
+        this.webView.setWebViewClient(new SessionWebViewClient(this));
+        this.secondaryWebView = new ScriptBridge(this.webView);
         WebView view = this.webView;
         if (view != null && !TextUtils.isEmpty(null)) {
             try {
