@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.app.Application
@@ -5,6 +7,21 @@ import android.content.res.Resources
 import android.os.Build
 import android.os.Process
 import com.google.android.gms.common.util.ProcessUtils
+import androidx.compose.animation.core.AnimationVector1D as FloatVector1
+import androidx.compose.animation.core.AnimationVector2D as FloatVector2
+import androidx.compose.ui.semantics.SemanticsProperties as SemanticsKeys
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
+import androidx.compose.ui.semantics.isContainer
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.text.UrlAnnotation as StringAttribute
+import androidx.compose.ui.text.VerbatimTtsAnnotation as StringAnnotation
+import androidx.compose.ui.unit.Dp as DpValue
+import androidx.compose.ui.unit.IntOffset as PackedIntOffset
+import androidx.compose.ui.unit.IntSize as PackedIntSize
+import androidx.compose.ui.unit.TextUnit as PackedTextUnit
+import androidx.compose.ui.unit.TextUnitType as TextUnitKind
+import androidx.datastore.core.CorruptionException as StoreReadException
+import com.lanrilor.equalizersoundbooster.soundeffects.FloatAnimationModel as CallbackTarget
 
 // One class for many single-argument lambdas; `kind` selects which one runs.
 class ConverterLambda(arity: Int, @JvmField val kind: Int) : LambdaBase(arity), Function1<Any?, Any?> {
@@ -17,14 +34,14 @@ class ConverterLambda(arity: Int, @JvmField val kind: Int) : LambdaBase(arity), 
             0 -> {
                 // false stands for an unspecified value, otherwise a [value, type] list
                 val textUnit = if (p1 == false) {
-                    PackedTextUnit(PackedTextUnit.UNSPECIFIED)
+                    PackedTextUnit.Unspecified
                 } else {
                     // Expects at least two elements, a Float and then a TextUnitKind; a null
                     // element fails on the !! with NullPointerException.
                     val list = p1 as List<Any>
                     val floatValue = (list[0] as Float?)!!
                     val unitKind = (list[1] as TextUnitKind?)!!
-                    PackedTextUnit(TextUnitFactory.pack(unitKind.packedType, floatValue))
+                    PackedTextUnit(floatValue, unitKind)
                 }
                 return textUnit
             }
@@ -71,10 +88,10 @@ class ConverterLambda(arity: Int, @JvmField val kind: Int) : LambdaBase(arity), 
             10 -> { p1 as MeasureRequest; return Unit }
             11 -> {
                 val receiver = p1 as SemanticsReceiver
-                val key = SemanticsKeys.flagKey
-                val property = SemanticsDelegates.properties[5]
+                val key = SemanticsKeys.IsContainer
+                val property = SemanticsReceiver::isContainer
                 // Sets the flag on the receiver; the property read on the line above is not used.
-                key.setValue(receiver, true)
+                key.setValue(receiver, property, true)
                 return Unit
             }
             12 -> { p1 as ScopedElement; return Unit }
@@ -107,14 +124,14 @@ class ConverterLambda(arity: Int, @JvmField val kind: Int) : LambdaBase(arity), 
                 return FloatVector1(dpValue)
             }
             19 -> {
-                val scrollDistance = (p1 as FloatVector1).v1
+                val scrollDistance = (p1 as FloatVector1).value
                 return DpValue(scrollDistance)
             }
             20 -> {
                 val floatValue = (p1 as Number).toFloat()
                 return FloatVector1(floatValue)
             }
-            21 -> return (p1 as FloatVector1).v1
+            21 -> return (p1 as FloatVector1).value
             22 -> {
                 val intOffset = p1 as PackedIntOffset
                 val packed = intOffset.packedValue
@@ -125,7 +142,7 @@ class ConverterLambda(arity: Int, @JvmField val kind: Int) : LambdaBase(arity), 
             23 -> {
                 val vector = p1 as FloatVector2
                 // Rounds to nearest, so 2.5f gives 3 and -2.5f gives -2 per Math.round.
-                val packed = IntOffsetFactory.pack(Math.round(vector.v1), Math.round(vector.v2))
+                val packed = PackedIntOffset(Math.round(vector.v1), Math.round(vector.v2)).packedValue
                 return PackedIntOffset(packed)
             }
             24 -> {
@@ -136,8 +153,8 @@ class ConverterLambda(arity: Int, @JvmField val kind: Int) : LambdaBase(arity), 
                 val vector = p1 as FloatVector2
                 // Negative results clamp to 0, so a vector of (-1.4, 3.6) packs as width 0, height
                 // 4.
-                val packed = IntSizeFactory.pack(Math.round(vector.v1).coerceAtLeast(0), Math.round(vector.v2).coerceAtLeast(0))
-                return PackedIntSize(packed)
+                val packed = PackedIntSize(Math.round(vector.v1).coerceAtLeast(0), Math.round(vector.v2).coerceAtLeast(0))
+                return packed
             }
             26 -> {
                 // Truncates toward zero before widening, so 2.9 becomes 2.0f and -2.9 becomes
@@ -146,14 +163,14 @@ class ConverterLambda(arity: Int, @JvmField val kind: Int) : LambdaBase(arity), 
                 return FloatVector1(floatValue2)
             }
             // Truncates toward zero; NaN gives 0 and out-of-range values saturate at Int bounds.
-            27 -> return (p1 as FloatVector1).v1.toInt()
+            27 -> return (p1 as FloatVector1).value.toInt()
             28 -> {
                 val size = p1 as PackedSize
-                return FloatVector2(PackedSize.widthOf(size.packedValue), PackedSize.heightOf(size.packedValue))
+                return FloatVector2(Size(size.packedValue).width, Size(size.packedValue).height)
             }
             else -> { // 29
                 val vector = p1 as FloatVector2
-                return PackedSize(SizeFactory.pack(vector.v1, vector.v2))
+                return PackedSize(Size(vector.v1, vector.v2).packedValue)
             }
         }
     }

@@ -7,6 +7,11 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 class Editor(val map: MutableMap<PreferenceKey, Any?> = LinkedHashMap()) {
     var frozen = false
 
+    /** An empty editor; with [initialized] true it starts frozen, as a store's default value does. */
+    constructor(initialized: Boolean) : this() {
+        frozen = initialized
+    }
+
     fun put(key: PreferenceKey, value: Any) {
         clear()
         map[key] = value

@@ -1,0 +1,4 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/** An element handed to a scoped callback that takes it without reading it. */
+interface ScopedElement
