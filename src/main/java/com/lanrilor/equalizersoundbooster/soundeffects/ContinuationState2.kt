@@ -1,6 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.datastore.core.ReadScope as Operation2
+import androidx.datastore.preferences.core.Preferences as Editor
+import androidx.datastore.preferences.core.PreferencesSerializer
 import java.io.FileNotFoundException
+import okio.FileSystem as FileSystemPort
+import okio.Path
+import okio.buffer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -9,28 +15,28 @@ import java.util.concurrent.atomic.AtomicBoolean
 open class ContinuationState2(
     private val fileSystem: FileSystemPort,
     private val path: Path,
-) : Operation2 {
+) : Operation2<Editor> {
     private val scope = TaggedDelegate(6)
 
     private suspend fun readFromFile(): Editor {
         // After close() sets the flag, every later read throws IllegalStateException before the
         // file is touched.
-        if ((scope.delegate as AtomicBoolean).get()) {
+        if ((scope.src as AtomicBoolean).get()) {
             throw IllegalStateException("This scope has already been closed.")
         }
         return try {
             fileSystem.source(path).buffer().use {
-                RoboTestInfo.serializer.readFrom(it)
+                PreferencesSerializer.readFrom(it)
             }
         } catch (e: FileNotFoundException) {
             // Không có file thì trả về dữ liệu mặc định, nếu có thì đọc lại
             if (!fileSystem.exists(path)) {
-                Editor(initialized = true)
+                PreferencesSerializer.defaultValue
             } else {
                 // If this second read fails too, its exception reaches the caller and is not
                 // caught here.
                 fileSystem.source(path).buffer().use {
-                    RoboTestInfo.serializer.readFrom(it)
+                    PreferencesSerializer.readFrom(it)
                 }
             }
         }
@@ -41,6 +47,6 @@ open class ContinuationState2(
     }
 
     final override fun close() {
-        (scope.delegate as AtomicBoolean).set(true)
+        (scope.src as AtomicBoolean).set(true)
     }
 }

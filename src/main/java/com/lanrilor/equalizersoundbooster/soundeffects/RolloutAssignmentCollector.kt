@@ -1,12 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 /** Suspending block that runs the captured list against the scope it is invoked with. */
-class RolloutAssignmentCollector(val assignments: List<*>) : suspend (TaskScope) -> Unit {
+class RolloutAssignmentCollector(val assignments: List<*>) : suspend (MigrationScope) -> Unit {
 
     /**
      * Any exception from runAll reaches the caller unchanged.
      */
-    override suspend fun invoke(scope: TaskScope) {
-        MethodInvokerBase.runAll(assignments, scope)
+    override suspend fun invoke(scope: MigrationScope) {
+        DataMigrations.runAll(assignments, scope)
     }
 }

@@ -1,11 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import kotlin.collections.toMutableMap
+import kotlinx.coroutines.flow.first
 
 /**
  * Copies the first emitted preferences into a new StoredPreferences for owner.
  */
 suspend fun StateRefreshCoroutine(owner: SuspendOwner) {
-    val preferences = FlowUtils.first(owner.dataStore.data) as StoredPreferences
-    owner.updatePreferences(StoredPreferences(preferences.asMap().toMutableMap(), true))
+    val preferences = owner.dataStore.data.first()
+    owner.updatePreferences(preferences.toPreferences())
 }

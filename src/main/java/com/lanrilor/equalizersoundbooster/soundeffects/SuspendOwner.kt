@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+
 /** A preference store that takes an editor's changes. */
 interface SuspendOwner {
     suspend fun commit(editor: Editor)
@@ -23,6 +26,12 @@ interface SuspendOwner {
     suspend fun resumeOwner(): Any?
 
     suspend fun resume(first: Any?, second: Any?): Any?
+
+    /** The preferences DataStore behind this owner. */
+    val dataStore: DataStore<Preferences>
+
+    /** Takes a frozen copy of the stored preferences as the owner's current ones. */
+    suspend fun updatePreferences(preferences: Preferences)
 
     companion object {
         @JvmStatic
