@@ -2,30 +2,37 @@
 
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as ProductSource
+import androidx.compose.ui.input.pointer.PointerEvent as ProductList
+import androidx.compose.ui.input.pointer.PointerEventPass as ProductCategory
+import androidx.compose.ui.input.pointer.PointerId as ProductKey
+import androidx.compose.ui.input.pointer.PointerInputChange as ProductItem
 import java.util.ArrayList
+import kotlin.coroutines.Continuation as Continuation2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.throwOnFailure
 
 /**
  * Hand-written suspend state machine: state 0 fetches the initial product, state 1 resumes with
  * it, state 2 resumes with a product list.
  */
-class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation2) :
+class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation2<Any?>) :
     BaseSuspendContinuation(completion), Function2<Any?, Any?, Any?> {
     var state: Int = 0
     var adState: Any? = null
 
-    override fun create(value: Any?, completion: Continuation2): Continuation2 {
+    override fun create(value: Any?, completion: Continuation2<Any?>): Continuation2<Any?> {
         val periodicSyncCoroutine = PeriodicSyncCoroutine(scope, completion)
         periodicSyncCoroutine.adState = value
         return periodicSyncCoroutine
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as ProductSource, completion as Continuation2) as PeriodicSyncCoroutine).invokeSuspend(Unit)
+        return (create(value as ProductSource, completion as Continuation2<Any?>) as PeriodicSyncCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSuspended = SuspendState.COROUTINE_SUSPENDED
+        val coroutineSuspended = COROUTINE_SUSPENDED
         var outcome = result
         val selector = scope
         val source: ProductSource
@@ -50,32 +57,32 @@ class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation
             state = 1
             // Setting state to 1 before the call means a suspended fetch resumes in the branch
             // that reads the first product.
-            outcome = ProductSources.fetchInitial(source, this, 2)
+            outcome = ProductSources.fetchInitial(source, this)
             if (outcome === coroutineSuspended) {
                 return coroutineSuspended
             }
         }
         if (!resumedInLoop) {
             val first = outcome as ProductItem
-            val id = first.id
+            val id = first.id.value
             selector.selectedId = ProductKey(id)
-            selector.selectedInfo = ProductInfoHolder(first.info)
+            selector.selectedInfo = first.position
             adState = source
             // State 2 marks that the next resume carries a product list and goes straight to the
             // loop.
             state = 2
-            outcome = source.fetchProducts(ProductCategory.Main, this)
+            outcome = ProductSources.fetchProducts(source, ProductCategory.Main, this)
             if (outcome === coroutineSuspended) {
                 return coroutineSuspended
             }
         }
         do {
-            val list = (outcome as ProductList).items
+            val list = (outcome as ProductList).changes
             val available = ArrayList<Any?>(list.size)
             val size = list.size
             for (i in 0 until size) {
                 val item = list[i]
-                if ((item as ProductItem).enabled) {
+                if ((item as ProductItem).pressed) {
                     available.add(item)
                 }
             }
@@ -88,7 +95,7 @@ class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation
                     break
                 }
                 match = available[index]
-                val id = (match as ProductItem).id
+                val id = (match as ProductItem).id.value
                 val current = selector.selectedId
                 // Keeps the previously selected product if it is still enabled; otherwise the
                 // first enabled one is chosen below.
@@ -102,8 +109,8 @@ class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation
                 selected = available.firstOrNull() as ProductItem?
             }
             if (selected != null) {
-                selector.selectedId = ProductKey(selected.id)
-                selector.selectedInfo = ProductInfoHolder(selected.info)
+                selector.selectedId = ProductKey(selected.id.value)
+                selector.selectedInfo = selected.position
             }
             // With no enabled products the selection is cleared and polling ends; info from
             // earlier stays as it was.
@@ -113,7 +120,7 @@ class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation
             }
             adState = source
             state = 2
-            outcome = source.fetchProducts(ProductCategory.Main, this)
+            outcome = ProductSources.fetchProducts(source, ProductCategory.Main, this)
         } while (outcome !== coroutineSuspended)
         return coroutineSuspended
     }
