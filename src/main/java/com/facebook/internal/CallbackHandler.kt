@@ -7,11 +7,11 @@ import android.os.Looper
 import android.os.Message
 import com.facebook.login.PlatformServiceConnection
 import com.lanrilor.equalizersoundbooster.soundeffects.AppSingleton
-import com.lanrilor.equalizersoundbooster.soundeffects.CollectCommand
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineLauncher
-import com.lanrilor.equalizersoundbooster.soundeffects.CoroutineScopeFactory
-import com.lanrilor.equalizersoundbooster.soundeffects.CrashlyticsSessionMarker
-import com.lanrilor.equalizersoundbooster.soundeffects.ExceptionGuard
+import com.lanrilor.equalizersoundbooster.soundeffects.BroadcastRecord as CollectCommand
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import com.lanrilor.equalizersoundbooster.soundeffects.markCrashlyticsSessions
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as ExceptionGuard
 import com.lanrilor.equalizersoundbooster.soundeffects.ReceiverRecord
 import java.lang.ref.WeakReference
 import kotlin.coroutines.CoroutineContext
@@ -53,7 +53,7 @@ class CallbackHandler : Handler {
             0 -> {
                 // When ExceptionGuard reports this instance disabled, the message is dropped; any
                 // Throwable below goes to ExceptionGuard.report instead of escaping to the looper.
-                if (ExceptionGuard.isDisabled(this)) return
+                if (ExceptionGuard.isObjectCrashing(this)) return
 
                 try {
                     val service = target as PlatformServiceConnection
@@ -76,7 +76,7 @@ class CallbackHandler : Handler {
                     } catch (e: IllegalArgumentException) {
                     }
                 } catch (t: Throwable) {
-                    ExceptionGuard.report(this, t)
+                    ExceptionGuard.handleThrowable(t, this)
                 }
             }
             1 -> {
@@ -106,7 +106,7 @@ class CallbackHandler : Handler {
                         // are delivered in a later pass.
                         while (true) {
                             var count: Int
-                            var commands: Array<CollectCommand<*, *>>
+                            var commands: Array<CollectCommand>
                             // Copy and clear happen under the lock, while onReceive runs outside
                             // it, so other threads are not blocked during delivery.
                             synchronized(appSigelton.lock) {
@@ -143,10 +143,9 @@ class CallbackHandler : Handler {
                         val coroutineName =
                             data?.getString("SessionUpdateExtra") ?: ""
 
-                        CoroutineLauncher.launch(
-                            CoroutineScopeFactory.fromContext(target as CoroutineContext), null, null,
-                            CrashlyticsSessionMarker(coroutineName, null), 3
-                        )
+                        CoroutineScope(target as CoroutineContext).launch {
+                            markCrashlyticsSessions(coroutineName)
+                        }
                     }
                     else -> {
                         val messageType = message.toString()
