@@ -7,6 +7,25 @@ import java.io.ByteArrayInputStream
 import java.lang.reflect.Proxy
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
+import androidx.compose.ui.BiasAlignment as BiasPoint
+import androidx.compose.ui.BiasAlignment.Horizontal as HorizontalBias
+import androidx.compose.ui.BiasAlignment.Vertical as VerticalBias
+import androidx.compose.ui.platform.TextToolbar as ShownStateSource
+import androidx.compose.ui.platform.TextToolbarStatus as DisplayState
+import com.facebook.appevents.iap.InAppPurchaseSkuDetailsWrapper as BangsSettingBinding
+import com.facebook.appevents.iap.InAppPurchaseUtils as ReflectionHelper
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
+import com.google.firebase.annotations.concurrent.Background as ExecutorQualifier
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory as ComponentProvider
+import com.google.firebase.components.Qualified
+import kotlinx.coroutines.asCoroutineDispatcher
+import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder as SharedState
+import com.lanrilor.equalizersoundbooster.soundeffects.DataSourceFactory as InstanceFactory
+import com.lanrilor.equalizersoundbooster.soundeffects.RemoteFlags as FeatureFlagHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.ResponseConverter as ValueConverter
+import com.lanrilor.equalizersoundbooster.soundeffects.Show202LfoNativeHighFlag as PrimaryAdFlag
+import com.lanrilor.equalizersoundbooster.soundeffects.ShowLfo2NativeFlag as SecondaryAdFlag
 
 /**
  * Each instance is told apart only by type, which toString reads and nothing else in this class
@@ -15,7 +34,7 @@ import java.util.concurrent.Executor
 class PreloadSource(
     @JvmField
     val type: Int
-) : ValueConverter, InstanceFactory, ComponentProvider, PreloadEntry {
+) : ValueConverter, InstanceFactory, ComponentProvider<Any> {
 
     /**
      * This constructor always sets type to 5 and keeps nothing of owner; the local state value is
@@ -92,19 +111,19 @@ class PreloadSource(
         fun initBillingWrapper(context: Context): BillingWrapper? {
             // The binding is read and, when no cached one is available, created under the same
             // lock, so concurrent callers do not each build their own.
-            val binding = synchronized(BangsSettingBinding.LOCK) {
+            val binding = synchronized(BangsSettingBinding::class.java) {
                 val cached: BangsSettingBinding?
                 if (!CrashGuard.isObjectCrashing(BangsSettingBinding::class.java)) {
                     cached = try {
-                        BangsSettingBinding.cachedInstance
+                        BangsSettingBinding.getOrCreateInstance()
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(BangsSettingBinding::class.java, e)
+                        CrashGuard.handleThrowable(e, BangsSettingBinding::class.java)
                         null
                     }
                 } else {
                     cached = null
                 }
-                cached ?: BillingParamsFactory.create()
+                cached
             }
             // Without a binding no billing classes are resolved and onInitFailed is not called;
             // the method just returns null.
@@ -134,9 +153,9 @@ class PreloadSource(
                 // parameter type.
                 val paramsClass: Class<*>? = if (!CrashGuard.isObjectCrashing(binding)) {
                     try {
-                        binding.paramsClass as Class<*>?
+                        binding.skuDetailsParamsClazz
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(binding, e)
+                        CrashGuard.handleThrowable(e, binding)
                         null
                     }
                 } else {
@@ -205,25 +224,25 @@ class PreloadSource(
                             try {
                                 BillingWrapper.instance = wrapper
                             } catch (e: Throwable) {
-                                CrashGuard.handleThrowable(BillingWrapper::class.java, e)
+                                CrashGuard.handleThrowable(e, BillingWrapper::class.java)
                             }
                         }
                         if (!CrashGuard.isObjectCrashing(BillingWrapper::class.java)) {
                             try {
                                 return BillingWrapper.instance
                             } catch (e: Throwable) {
-                                CrashGuard.handleThrowable(BillingWrapper::class.java, e)
+                                CrashGuard.handleThrowable(e, BillingWrapper::class.java)
                             }
                         }
                         return null
                     }
-                    BillingWrapper.onInitFailed()
+                    BillingWrapper.checkDisabledState()
                 } else {
-                    BillingWrapper.onInitFailed()
+                    BillingWrapper.checkDisabledState()
                 }
                 return null
             }
-            BillingWrapper.onInitFailed()
+            BillingWrapper.checkDisabledState()
             return null
         }
 
@@ -261,9 +280,9 @@ class PreloadSource(
             // marked as crashing or the read fails.
             if (!CrashGuard.isObjectCrashing(BillingWrapper::class.java)) {
                 return try {
-                    BillingWrapper.purchaseCache
+                    BillingWrapper.registry
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(BillingWrapper::class.java, e)
+                    CrashGuard.handleThrowable(e, BillingWrapper::class.java)
                     null
                 }
             }
@@ -274,9 +293,9 @@ class PreloadSource(
         fun getSkuDetailsCache(): ConcurrentHashMap<*, *>? {
             if (!CrashGuard.isObjectCrashing(BillingWrapper::class.java)) {
                 return try {
-                    BillingWrapper.skuDetailsCache
+                    BillingWrapper.handles
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(BillingWrapper::class.java, e)
+                    CrashGuard.handleThrowable(e, BillingWrapper::class.java)
                     null
                 }
             }
@@ -287,9 +306,9 @@ class PreloadSource(
         fun getPurchaseHistoryCache(): ConcurrentHashMap<*, *>? {
             if (!CrashGuard.isObjectCrashing(BillingWrapper::class.java)) {
                 return try {
-                    BillingWrapper.purchaseHistoryCache
+                    BillingWrapper.sessions
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(BillingWrapper::class.java, e)
+                    CrashGuard.handleThrowable(e, BillingWrapper::class.java)
                     null
                 }
             }
@@ -297,11 +316,11 @@ class PreloadSource(
         }
     }
 
-    override fun provide(container: BangsSettingBinding): Any {
+    override fun create(container: ComponentContainer): Any {
         // The container must hold an Executor under ExecutorQualifier; the cast throws
         // ClassCastException if something else is stored there.
-        val executor: Any = container.get(QualifiedKey(ExecutorQualifier::class.java, Executor::class.java))
-        return ExecutorDispatchers.fromExecutor(executor as Executor)
+        val executor: Any = container.get(Qualified.qualified(ExecutorQualifier::class.java, Executor::class.java))
+        return (executor as Executor).asCoroutineDispatcher()
     }
 
     fun getSharedState(): SharedState {
@@ -318,19 +337,10 @@ class PreloadSource(
     }
 
     /**
-     * Both the annotation and the block lock the same monitor, so the inner synchronized re-enters
-     * it and adds no extra exclusion.
+     * The app's one PreloadManager, which PreloadManager creates on first use.
      */
-    @Synchronized
     fun getInstance(): PreloadManager {
-        return synchronized(this) {
-            var manager = PreloadManager.instance
-            if (manager == null) {
-                manager = PreloadManager(1)
-                PreloadManager.instance = manager
-            }
-            manager
-        }
+        return PreloadManager.getInstance()
     }
 
     // Skips when an ad is already preloaded; otherwise picks the requests from the enabled flags.
@@ -343,26 +353,26 @@ class PreloadSource(
         }
         val flags = FeatureFlagHolder.flags
         val primaryFlag = PrimaryAdFlag.INSTANCE
-        if (!flags.isEnabled(primaryFlag) || !flags.isEnabled(SecondaryAdFlag.INSTANCE)) {
-            if (flags.isEnabled(primaryFlag) && !flags.isEnabled(SecondaryAdFlag.INSTANCE)) {
-                AdPreloader.preload(companion.getInstance(), activity, AdRequests.primaryRequest())
+        if (!flags.isEnabled(primaryFlag) || !flags.isEnabled(SecondaryAdFlag.SHOW_LFO2_NATIVE)) {
+            if (flags.isEnabled(primaryFlag) && !flags.isEnabled(SecondaryAdFlag.SHOW_LFO2_NATIVE)) {
+                companion.getInstance().loadNativeAd(activity, VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE"))
                 return
             }
-            if (!flags.isEnabled(primaryFlag) && flags.isEnabled(SecondaryAdFlag.INSTANCE)) {
-                AdPreloader.preload(companion.getInstance(), activity, AdRequests.fallbackRequest())
+            if (!flags.isEnabled(primaryFlag) && flags.isEnabled(SecondaryAdFlag.SHOW_LFO2_NATIVE)) {
+                companion.getInstance().loadNativeAd(activity, VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2"))
             }
             return
         }
-        AdPreloader.preload(companion.getInstance(), activity, AdRequests.fallbackRequest())
+        companion.getInstance().loadNativeAd(activity, VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2"))
         // This suspends until the manager reports for the _2 key; a null result counts as the
         // fallback having produced no ad.
         val result = companion.getInstance().awaitPreloadedAd("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
-        if ((result as NativeAdResult?) == null) {
-            AdPreloader.preload(companion.getInstance(), activity, AdRequests.primaryRequest())
+        if (result == null) {
+            companion.getInstance().loadNativeAd(activity, VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE"))
         }
     }
 
-    override fun convert(value: Any): Any {
+    override fun convert(value: Any?): Any? {
         return value.toString()
     }
 
