@@ -22,10 +22,10 @@ public final class AdRevenueActivityTask implements Runnable {
         // 0 runs OooOOo; every other value runs OooOOo0.
         switch (this.action) {
             case 0:
-                ActivityHandler.OooOOo(this.handler, this.adRevenue);
+                this.handler.trackAdRevenue(this.adRevenue);
                 return;
             default:
-                ActivityHandler.OooOOo0(this.handler, this.adRevenue);
+                this.handler.trackAdRevenue(this.adRevenue);
                 return;
         }
     }

@@ -22,10 +22,10 @@ public final class AdjustEventActivityTask implements Runnable {
         // 0 runs OooOo0O; every other value runs Oooo0oO.
         switch (this.action) {
             case 0:
-                ActivityHandler.OooOo0O(this.handler, this.event);
+                this.handler.trackEvent(this.event);
                 return;
             default:
-                ActivityHandler.Oooo0oO(this.handler, this.event);
+                this.handler.trackEvent(this.event);
                 return;
         }
     }

@@ -23,10 +23,10 @@ public final class BoolStringTask implements Runnable {
     public void run() {
         switch (this.action) {
             case 0:
-                ActivityHandler.OooOOoo(this.handler, this.enabled, this.value);
+                this.handler.setPushToken(this.value, this.enabled);
                 return;
             default:
-                ActivityHandler.Oooo0o(this.handler, this.enabled, this.value);
+                this.handler.setPushToken(this.value, this.enabled);
                 return;
         }
     }

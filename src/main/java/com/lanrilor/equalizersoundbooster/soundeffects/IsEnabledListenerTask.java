@@ -22,13 +22,13 @@ public final class IsEnabledListenerTask implements Runnable {
         // 0 and 1 each pick a method; any other value runs OooO0o.
         switch (this.action) {
             case 0:
-                ActivityHandler.Oooo0O0(this.handler, this.listener);
+                this.handler.isEnabled(this.listener);
                 return;
             case 1:
-                ActivityHandler.OooO0O0(this.handler, this.listener);
+                this.handler.isEnabled(this.listener);
                 return;
             default:
-                ActivityHandler.OooO0o(this.handler, this.listener);
+                this.handler.isEnabled(this.listener);
                 return;
         }
     }

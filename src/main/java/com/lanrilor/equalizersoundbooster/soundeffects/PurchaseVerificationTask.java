@@ -27,10 +27,10 @@ public final class PurchaseVerificationTask implements Runnable {
         // same order.
         switch (this.action) {
             case 0:
-                ActivityHandler.Oooo000(this.handler, this.purchase, this.verificationListener);
+                this.handler.verifyPlayStorePurchase(this.purchase, this.verificationListener);
                 return;
             default:
-                ActivityHandler.OooOooO(this.handler, this.purchase, this.verificationListener);
+                this.handler.verifyPlayStorePurchase(this.purchase, this.verificationListener);
                 return;
         }
     }

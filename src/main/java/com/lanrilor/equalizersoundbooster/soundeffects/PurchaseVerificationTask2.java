@@ -26,10 +26,10 @@ public final class PurchaseVerificationTask2 implements Runnable {
     public void run() {
         switch (this.action) {
             case 0:
-                ActivityHandler.OoooO0O(this.handler, this.event, this.listener);
+                this.handler.verifyAndTrackPlayStorePurchase(this.event, this.listener);
                 return;
             default:
-                ActivityHandler.OoooOo0(this.handler, this.event, this.listener);
+                this.handler.verifyAndTrackPlayStorePurchase(this.event, this.listener);
                 return;
         }
     }

@@ -22,10 +22,10 @@ public final class SubscriptionActivityTask implements Runnable {
         // 0 runs OooOooo; any other value, even a negative one, runs OooOo0o.
         switch (this.action) {
             case 0:
-                ActivityHandler.OooOooo(this.handler, this.subscription);
+                this.handler.trackPlayStoreSubscription(this.subscription);
                 return;
             default:
-                ActivityHandler.OooOo0o(this.handler, this.subscription);
+                this.handler.trackPlayStoreSubscription(this.subscription);
                 return;
         }
     }

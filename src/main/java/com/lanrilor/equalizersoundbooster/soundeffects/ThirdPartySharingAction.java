@@ -22,10 +22,10 @@ public final class ThirdPartySharingAction implements IRunActivityHandler {
     public void run(ActivityHandler activityHandler) {
         switch (this.action) {
             case 0:
-                ActivityHandler.Oooo00o(this.sharing, activityHandler);
+                activityHandler.trackThirdPartySharing(this.sharing);
                 return;
             default:
-                AdjustInstance.OooO0O0(this.sharing, activityHandler);
+                activityHandler.trackThirdPartySharing(this.sharing);
                 return;
         }
     }
