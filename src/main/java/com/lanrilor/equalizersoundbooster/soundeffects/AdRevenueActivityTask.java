@@ -19,7 +19,7 @@ public final class AdRevenueActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        // 0 runs OooOOo; every other value runs OooOOo0.
+        // Both actions go through the SDK's public trackAdRevenue, which queues the tracking.
         switch (this.action) {
             case 0:
                 this.handler.trackAdRevenue(this.adRevenue);

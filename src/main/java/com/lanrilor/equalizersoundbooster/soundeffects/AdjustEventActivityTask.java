@@ -19,7 +19,7 @@ public final class AdjustEventActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        // 0 runs OooOo0O; every other value runs Oooo0oO.
+        // Both actions go through the SDK's public trackEvent, which queues the tracking.
         switch (this.action) {
             case 0:
                 this.handler.trackEvent(this.event);

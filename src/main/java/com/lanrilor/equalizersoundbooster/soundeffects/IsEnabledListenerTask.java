@@ -19,7 +19,7 @@ public final class IsEnabledListenerTask implements Runnable {
 
     @Override
     public final void run() {
-        // 0 and 1 each pick a method; any other value runs OooO0o.
+        // Every action goes through the SDK's public isEnabled, which answers the listener.
         switch (this.action) {
             case 0:
                 this.handler.isEnabled(this.listener);

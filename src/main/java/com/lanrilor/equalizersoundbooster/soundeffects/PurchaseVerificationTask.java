@@ -23,8 +23,7 @@ public final class PurchaseVerificationTask implements Runnable {
 
     @Override
     public final void run() {
-        // 0 runs Oooo000; every other value runs OooOooO. Both get the same three arguments in the
-        // same order.
+        // Both actions go through the SDK's public verifyPlayStorePurchase, with the same arguments.
         switch (this.action) {
             case 0:
                 this.handler.verifyPlayStorePurchase(this.purchase, this.verificationListener);

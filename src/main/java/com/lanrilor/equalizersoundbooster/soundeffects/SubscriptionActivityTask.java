@@ -19,7 +19,7 @@ public final class SubscriptionActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        // 0 runs OooOooo; any other value, even a negative one, runs OooOo0o.
+        // Every action, even a negative one, goes through the SDK's public trackPlayStoreSubscription.
         switch (this.action) {
             case 0:
                 this.handler.trackPlayStoreSubscription(this.subscription);
