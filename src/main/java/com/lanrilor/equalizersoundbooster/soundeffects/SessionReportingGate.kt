@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.google.firebase.FirebaseApp as AppInstance
+import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsProvider
 import kotlin.coroutines.CoroutineContext
 
 internal class SessionReportingGate(
@@ -8,7 +10,7 @@ internal class SessionReportingGate(
 
     private val firebaseInstallations: InstallationsProvider,
 
-    private val sessionSettings: SessionConfig,
+    private val sessionSettings: SessionsSettings,
 
     private val eventGDTLogger: EventLogger,
 

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * Sends session events to the event transport.
+ */
+interface EventLogger

@@ -1,0 +1,6 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+/**
+ * Publishes session events; SessionReportingGate decides whether they are reported.
+ */
+interface SessionPublisher
