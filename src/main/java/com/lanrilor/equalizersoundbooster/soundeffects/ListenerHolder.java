@@ -1,11 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ListenerHolder {
-    public FontLoadAction listener;
+    public Function1 listener;
 
-    public abstract void dispatch(EventTarget listenable);
+    public abstract void dispatch(DrawScope listenable);
 
     /**
      * invokeListener goes through this getter, so an override here changes which listener is
@@ -25,7 +26,7 @@ public abstract class ListenerHolder {
         }
     }
 
-    public void setListener(FontLoadAction listenable) {
+    public void setListener(Function1 listenable) {
         this.listener = listenable;
     }
 }

@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.graphics.Path
+import androidx.compose.ui.graphics.Brush as FrameUpdater
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawTarget
 
 internal class TrimPathDrawable : ListenerHolder() {
 
