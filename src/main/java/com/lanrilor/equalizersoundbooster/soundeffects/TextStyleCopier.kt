@@ -1,5 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.text.PlatformParagraphStyle as ShadowStyle
+import androidx.compose.ui.text.style.LineHeightStyle as TextShadowStyle
+import androidx.compose.ui.text.style.TextIndent as DecorationStyle
+import androidx.compose.ui.text.style.TextMotion as MotionStyle
+import com.lanrilor.equalizersoundbooster.soundeffects.CategoryMapper as MiscUtils
+
 object TextStyleCopier {
     @JvmField
     val DEFAULT_LONG = TextUnits.UNSPECIFIED
