@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.compose.foundation.lazy.layout.OooO00o
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as NodeDrawScope
 
 class DisappearingItemsNode : BaseDisplayNode(), DisappearingItemsListener {
     lateinit var animator: OooO00o
