@@ -21,11 +21,10 @@ public final class SimpleGraphicsLayerModifier extends BaseDisplayNode implement
     public final MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {
         // The child is measured with the incoming constraints as they are, and this node takes
         // exactly the child's width and height.
-        MeasurePolicy placeable = measurable.measure(j);
-        return LayoutFactory.layout(measureScope, placeable.width, placeable.height, new com.facebook.login.OooOo0o(20, placeable, this));
+        MeasurePolicy placeable = measurable.getItemAt(j);
+        return LayoutFactory.layout(measureScope, placeable.width, placeable.height, new GraphicsLayerPlacement(placeable, this));
     }
 
-    @Override
     public final boolean canCacheLayout() {
         // Always reports that this node's layout cannot be cached.
         return false;
@@ -47,7 +46,7 @@ public final class SimpleGraphicsLayerModifier extends BaseDisplayNode implement
         sb.append(this.cameraDistance);
         sb.append(", transformOrigin=");
         long origin = this.transformOrigin;
-        int originDefault = TransformOrigins.defaultValue;
+        long originDefault = androidx.compose.ui.graphics.TransformOriginKt.TransformOrigin(0.5f, 0.5f);
         // The origin prints as its raw packed long rather than as separate x and y values.
         sb.append((Object) ("TransformOrigin(packedValue=" + origin + ")"));
         sb.append(", shape=");
