@@ -1,11 +1,13 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.Flow as oO0oOOoo
+import kotlinx.coroutines.flow.FlowCollector as oooo0Ooo
 
 class FlowAdapter private constructor(
     private val kind: Int,
     private val source: Any,
-) : oO0oOOoo<Any?>, FlowHolder {
+) : oO0oOOoo<Any?> {
     companion object {
         const val MAP = 0
         const val COLLECT = 1
@@ -14,23 +16,16 @@ class FlowAdapter private constructor(
     /**
      * MAP wraps the flow so every value it emits passes the context check.
      */
-    constructor(flow: SourceFlow) : this(MAP, flow)
+    constructor(flow: oO0oOOoo<Any?>) : this(MAP, flow)
     constructor(block: suspend oooo0Ooo<Any?>.() -> Unit) : this(COLLECT, block)
 
     override suspend fun collect(collector: oooo0Ooo<Any?>) {
         when (kind) {
-            MAP -> (source as SourceFlow).collect(MappingCollector(collector, MappingCollector.MAP_PROTO_LANG))
+            MAP -> (source as oO0oOOoo<Any?>).collect(MappingCollector(collector, MappingCollector.MAP_PROTO_LANG))
             else -> {
                 // Values emitted by the block go through a collector bound to the collecting
                 // coroutine's context.
-                val contextCollector = ContextCollector(collector, coroutineContext)
-                try {
-                    (source as suspend oooo0Ooo<Any?>.() -> Unit).invoke(contextCollector)
-                } finally {
-                    // Runs even when the block throws or is cancelled, so the intercepted state is
-                    // always released.
-                    contextCollector.releaseIntercepted()
-                }
+                flow(source as suspend oooo0Ooo<Any?>.() -> Unit).collect(collector)
             }
         }
     }

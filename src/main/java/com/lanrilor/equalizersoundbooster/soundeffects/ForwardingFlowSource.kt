@@ -1,14 +1,15 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import kotlin.jvm.functions.Function2
+import androidx.datastore.core.DataStore as FlowDataSource
+import kotlinx.coroutines.flow.Flow as FlowHolder
 
-class ForwardingFlowSource(val delegate: FlowDataSource) : FlowDataSource {
-    override val data: FlowHolder get() = delegate.data
+class ForwardingFlowSource(val delegate: FlowDataSource<Any?>) : FlowDataSource<Any?> {
+    override val data: FlowHolder<Any?> get() = delegate.data
 
     /**
      * Each element is handed on wrapped in a ForwardingBlockRunner around the given collector, and
      * the result of the delegate's collect is returned unchanged.
      */
-    override suspend fun collect(collector: Function2<Any?, Topics?, Unit>): Any? =
-        delegate.collect(ForwardingBlockRunner(collector, null))
+    override suspend fun updateData(collector: suspend (Any?) -> Any?): Any? =
+        delegate.updateData(ForwardingBlockRunner(collector))
 }
