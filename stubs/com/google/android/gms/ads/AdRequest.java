@@ -35,6 +35,7 @@ public final class AdRequest {
         final Set<String> keywords = new LinkedHashSet<>();
         final Map<String, String> customTargeting = new HashMap<>();
         final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
+        String requestAgent;
 
         public Builder addKeyword(String keyword) {
             keywords.add(keyword);
@@ -43,6 +44,11 @@ public final class AdRequest {
 
         public Builder addCustomTargeting(String key, String value) {
             customTargeting.put(key, value);
+            return this;
+        }
+
+        public Builder setRequestAgent(String requestAgent) {
+            this.requestAgent = requestAgent;
             return this;
         }
 

@@ -10,10 +10,10 @@ import java.util.HashMap;
  */
 public final class QueryInfoCallback extends QueryInfoGenerationCallback {
     /**
-     * holder and key must be set before any callback fires. holder.first is the MultiStateHolder
-     * counter, and holder.second is a SizeLimitedCache whose first is a HashMap.
+     * holder and key must be set before any callback fires. holder.first is the SignalDispatchGroup
+     * counter, and holder.second is a SignalPair whose first is a HashMap.
      */
-    public SizeLimitedCache holder;
+    public SignalPair holder;
     public String key;
     public final int kind;
 
@@ -27,16 +27,16 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
         switch (this.kind) {
             case 0: {
                 String query = queryInfo.getQuery();
-                SizeLimitedCache holder = this.holder;
+                SignalPair holder = this.holder;
                 String key = this.key;
-                ((HashMap) ((SizeLimitedCache) holder.second).first).put(key, query);
-                MultiStateHolder multiStateHolder = (MultiStateHolder) holder.first;
+                ((HashMap) ((SignalPair) holder.second).first).put(key, query);
+                SignalDispatchGroup multiStateHolder = (SignalDispatchGroup) holder.first;
                 // The decrement and the check share one lock. onComplete runs on every callback
                 // that leaves the count at or below zero, not just the first.
                 synchronized (multiStateHolder) {
                     multiStateHolder.pendingCount--;
                     if (multiStateHolder.pendingCount <= 0) {
-                        TaggedRunnable taggedRunnable = (TaggedRunnable) multiStateHolder.onComplete;
+                        Runnable taggedRunnable = (Runnable) multiStateHolder.onComplete;
                         // With no onComplete set, the count still drops and nothing runs.
                         if (taggedRunnable != null) {
                             taggedRunnable.run();
@@ -47,14 +47,14 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
             }
             default: {
                 String query = queryInfo.getQuery();
-                SizeLimitedCache holder = this.holder;
+                SignalPair holder = this.holder;
                 String key = this.key;
-                ((HashMap) ((SizeLimitedCache) holder.second).first).put(key, query);
-                MultiStateHolder multiStateHolder = (MultiStateHolder) holder.first;
+                ((HashMap) ((SignalPair) holder.second).first).put(key, query);
+                SignalDispatchGroup multiStateHolder = (SignalDispatchGroup) holder.first;
                 synchronized (multiStateHolder) {
                     multiStateHolder.pendingCount--;
                     if (multiStateHolder.pendingCount <= 0) {
-                        TaggedRunnable taggedRunnable = (TaggedRunnable) multiStateHolder.onComplete;
+                        Runnable taggedRunnable = (Runnable) multiStateHolder.onComplete;
                         if (taggedRunnable != null) {
                             taggedRunnable.run();
                         }
@@ -69,16 +69,16 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
     public final void onFailure(String str) {
         switch (this.kind) {
             case 0: {
-                SizeLimitedCache holder = this.holder;
-                SizeLimitedCache sizeLimitedCache = (SizeLimitedCache) holder.second;
+                SignalPair holder = this.holder;
+                SignalPair sizeLimitedCache = (SignalPair) holder.second;
                 // A failure stores its message instead of a query. Each failure overwrites the
                 // previous one, and failures count toward pendingCount just like successes.
                 sizeLimitedCache.second = str;
-                MultiStateHolder multiStateHolder = (MultiStateHolder) holder.first;
+                SignalDispatchGroup multiStateHolder = (SignalDispatchGroup) holder.first;
                 synchronized (multiStateHolder) {
                     multiStateHolder.pendingCount--;
                     if (multiStateHolder.pendingCount <= 0) {
-                        TaggedRunnable taggedRunnable = (TaggedRunnable) multiStateHolder.onComplete;
+                        Runnable taggedRunnable = (Runnable) multiStateHolder.onComplete;
                         if (taggedRunnable != null) {
                             taggedRunnable.run();
                         }
@@ -87,14 +87,14 @@ public final class QueryInfoCallback extends QueryInfoGenerationCallback {
                 return;
             }
             default: {
-                SizeLimitedCache holder = this.holder;
-                SizeLimitedCache sizeLimitedCache = (SizeLimitedCache) holder.second;
+                SignalPair holder = this.holder;
+                SignalPair sizeLimitedCache = (SignalPair) holder.second;
                 sizeLimitedCache.second = str;
-                MultiStateHolder multiStateHolder = (MultiStateHolder) holder.first;
+                SignalDispatchGroup multiStateHolder = (SignalDispatchGroup) holder.first;
                 synchronized (multiStateHolder) {
                     multiStateHolder.pendingCount--;
                     if (multiStateHolder.pendingCount <= 0) {
-                        TaggedRunnable taggedRunnable = (TaggedRunnable) multiStateHolder.onComplete;
+                        Runnable taggedRunnable = (Runnable) multiStateHolder.onComplete;
                         if (taggedRunnable != null) {
                             taggedRunnable.run();
                         }

@@ -7,11 +7,11 @@ import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
 
-public final class ScarBiddingSignalGenerator extends StateHelper {
+public final class ScarBiddingSignalGenerator extends SignalGeneratorBase {
     public DataWrapper config;
 
     @Override
-    public final void generateSignals(Context context, AdFormat adFormat, MultiStateHolder signalStateHolder, SizeLimitedCache signalCollectingListener) {
+    public final void generateSignals(Context context, AdFormat4 adFormat, SignalDispatchGroup signalStateHolder, SignalPair signalCollectingListener) {
         String key;
         switch (adFormat) {
             case BANNER:
@@ -31,11 +31,11 @@ public final class ScarBiddingSignalGenerator extends StateHelper {
     }
 
     @Override
-    public final void generateQueryInfo(Context context, String code, AdFormat adFormat, MultiStateHolder signalStateHolder, SizeLimitedCache signalCollectingListener) {
+    public final void generateQueryInfo(Context context, String code, AdFormat4 adFormat, SignalDispatchGroup signalStateHolder, SignalPair signalCollectingListener) {
         DataWrapper config = this.config;
 
         com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-        RequestPayload requestPayload = config.payload;
+        RequestPayload requestPayload = (RequestPayload) config.payload;
 
         builder = builder.setRequestAgent(requestPayload.requestAgent);
         Bundle bundle = new Bundle();
@@ -44,10 +44,10 @@ public final class ScarBiddingSignalGenerator extends StateHelper {
         bundle.putString("query_info_type", "requester_type_5");
         AdRequest adRequest = builder.addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
         // Wraps the state holder and collecting listener so the fetch result reaches both.
-        SizeLimitedCache queryInfoFetchListener = new SizeLimitedCache(11, signalStateHolder, signalCollectingListener);
+        SignalPair queryInfoFetchListener = new SignalPair(signalStateHolder, signalCollectingListener);
         QueryInfoCallback callback = new QueryInfoCallback(0);
-        callback.code = code;
-        callback.listener = queryInfoFetchListener;
+        callback.key = code;
+        callback.holder = queryInfoFetchListener;
         com.google.android.gms.ads.AdFormat gmaAdFormat;
         switch (adFormat) {
             case BANNER:
