@@ -31,7 +31,7 @@ public final class WebViewOmidSession extends AdSessionHolder {
     @Override
     public final void checkType() {
         // The WebView must exist before the bridge is built and any script is loaded into it.
-        webView = new WebView(Client.instance.context);
+        webView = new WebView(AppHolderB.instance.context);
         webView.getSettings().setJavaScriptEnabled(true);
         primaryWebView = new ScriptBridge(webView);
         if (webView != null) {
@@ -46,7 +46,7 @@ public final class WebViewOmidSession extends AdSessionHolder {
         while (keys.hasNext()) {
             String injectionId = (String) keys.next();
             scriptMap = scripts;
-            String scriptSrc = ((Resource) ((Map) scriptMap).get(injectionId)).url.toExternalForm();
+            String scriptSrc = ((VerificationScriptResource) ((Map) scriptMap).get(injectionId)).url.toExternalForm();
             WebView view = webView;
             if (scriptSrc != null && !TextUtils.isEmpty(injectionId)) {
                 // Each script is added via a script element with the injection id set on
@@ -70,7 +70,7 @@ public final class WebViewOmidSession extends AdSessionHolder {
         Iterator keys = resourceMap.keySet().iterator();
         while (keys.hasNext()) {
             String injectionId = (String) keys.next();
-            Resource resource = (Resource) resourceMap.get(injectionId);
+            VerificationScriptResource resource = (VerificationScriptResource) resourceMap.get(injectionId);
             OmidJsonUtils.putVerificationResource(resources, injectionId, resource);
         }
         startSessionWithData(context, payload, resources);
