@@ -5,13 +5,13 @@ import android.view.View;
 public abstract class AdSessionController {
 
     /**
-     * Throws IllegalStateException unless AdPlacement.settings.enabled is set.
+     * Throws IllegalStateException unless AppLauncher.activation reports activated.
      */
-    public static SessionContext createAdSession(MarqueeColorBinding marqueeColorBinding, Callback callback) {
-        if (!AdPlacement.settings.enabled) {
+    public static Context2 createAdSession(AdSessionHelper configuration, AdSessionState context) {
+        if (!AppLauncher.activation.activated) {
             throw new IllegalStateException("Method called before OM SDK activation");
         }
-        return new SessionContext(marqueeColorBinding, callback);
+        return new Context2(configuration, context);
     }
 
     public abstract void signalLoaded();
