@@ -14,7 +14,7 @@ public final class ContinuationResumer implements EventCallback {
     public final void onEvent(EventSource eventSource) {
         PendingContinuation pendingContinuation = continuation;
         Result.Companion companion = Result.Companion;
-        Object result = Result.constructor_impl(Unit.INSTANCE);
+        Object result = Unit.INSTANCE;
         pendingContinuation.resumeWith(result);
     }
 }

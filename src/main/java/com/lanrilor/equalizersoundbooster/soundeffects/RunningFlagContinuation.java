@@ -1,6 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that marks the owner as running, then releases the owner's latch.
  */
-public final class RunningFlagContinuation extends ContinuationImpl implements Function2 {
+public final class RunningFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionOwner owner;
 
     public RunningFlagContinuation(SubscriptionOwner owner, Continuation continuation) {
@@ -25,7 +27,7 @@ public final class RunningFlagContinuation extends ContinuationImpl implements F
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance, so separate invocations share no coroutine state.
-        return ((RunningFlagContinuation) create((CoroutineScope2) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RunningFlagContinuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +37,7 @@ public final class RunningFlagContinuation extends ContinuationImpl implements F
 
         // The flag is set before the latch is released, so code woken by the release sees it true.
         owner.running = true;
-        owner.latch.release(null);
+        owner.latch.unlock(null);
 
         return Unit.INSTANCE;
     }

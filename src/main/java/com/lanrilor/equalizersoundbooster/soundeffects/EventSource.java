@@ -1,0 +1,5 @@
+package com.lanrilor.equalizersoundbooster.soundeffects;
+
+/** Source of the events an EventCallback receives. */
+public interface EventSource {
+}
