@@ -1,12 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class SubscriptionOwnerContinuation extends SuspendContinuation {
+public final class SubscriptionOwnerContinuation extends Continuation3 {
     public final SubscriptionOwner host;
     public int label;
     public SubscriptionOwner owner;
     public Object result;
 
-    public SubscriptionOwnerContinuation(SubscriptionOwner subscriptionOwner, SuspendContinuation operatorCompletionSourceContinuation) {
+    public SubscriptionOwnerContinuation(SubscriptionOwner subscriptionOwner, kotlin.coroutines.Continuation operatorCompletionSourceContinuation) {
         super(operatorCompletionSourceContinuation);
         this.host = subscriptionOwner;
     }
