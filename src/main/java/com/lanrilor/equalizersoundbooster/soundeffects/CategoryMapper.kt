@@ -6,28 +6,18 @@ package com.lanrilor.equalizersoundbooster.soundeffects
  */
 object CategoryMapper {
     private const val UNIT_MASK = 0xFF00000000L
-    private const val UNIT_SP = 0x100000000L
-    private const val UNIT_EM = 0x200000000L
 
     // TextUnit.Unspecified: unspecified type with a NaN value
     const val UnspecifiedX4: Long = 0x7FC00000L
 
     // Packed sizes are equal when their packed bits are.
     @JvmStatic
-    fun packedEquals(first: Long, second: Long): Boolean = first == second
+    fun packedEquals(first: Long, second: Long): Boolean = TextUnitOps.equalValues(first, second)
 
     @JvmStatic
     fun isUnspecified(packed: Long): Boolean = packed and UNIT_MASK == 0L
 
     // "Unspecified", "12.0.sp" or "1.5.em", as TextUnit prints itself
     @JvmStatic
-    fun toStringDouble(packed: Long): String {
-        val value = Float.fromBits(packed.toInt())
-        return when (packed and UNIT_MASK) {
-            0L -> "Unspecified"
-            UNIT_SP -> "$value.sp"
-            UNIT_EM -> "$value.em"
-            else -> "Invalid"
-        }
-    }
+    fun toStringDouble(packed: Long): String = TextUnitOps.format(packed)
 }

@@ -1,13 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import androidx.compose.ui.graphics.Color
-
 /**
  * A packed colour as Compose prints it, e.g. "Color(1.0, 0.0, 0.0, 1.0, sRGB IEC61966-2.1)".
  */
 object ColorFormat {
     @JvmStatic
-    fun format(color: Long): String = Color(color.toULong()).toString()
+    fun format(color: Long): String = ColorValue(color).toString()
 }
 
 /**

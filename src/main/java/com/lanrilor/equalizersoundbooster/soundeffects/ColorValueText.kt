@@ -6,4 +6,4 @@ import androidx.compose.ui.graphics.Color
 fun Color.Companion.areSameLong(first: Long, second: Long): Boolean = first == second
 
 // A packed colour printed as its Color prints itself
-fun Color.Companion.colorToString(packed: Long): String = ColorValue(packed).toString()
+fun Color.Companion.colorToString(packed: Long): String = ColorFormat.format(packed)
