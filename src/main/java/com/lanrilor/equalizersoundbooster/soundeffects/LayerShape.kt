@@ -16,9 +16,8 @@ import androidx.compose.ui.geometry.RoundRect as GeometryRoundRect
 class LayerShape(private val shape: RequestFactory3) : Shape {
 
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
-        // Size packed as the app passes it: width in the high 32 bits, height in the low.
-        val packedSize = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xFFFFFFFFL)
-        return when (val outline = shape.createOutline(packedSize, layoutDirection, density)) {
+        // The app takes the size packed as Compose packs it: width in the high 32 bits, height in the low.
+        return when (val outline = shape.createOutline(size.packedValue, layoutDirection, density)) {
             is RoundedOutline -> {
                 val r = outline.roundRect
                 Outline.Rounded(
