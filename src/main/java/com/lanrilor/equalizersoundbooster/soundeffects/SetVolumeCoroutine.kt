@@ -1,9 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+
 internal suspend fun VolumeController.setVolumeCoroutine(){
     // Animates the volume to full (1f) over 225 ms with the default easing.
-    volumeSetter.setVolume(
+    volumeSetter.animateTo(
         1f,
-        tweenSpec(225, EasingCurves.DEFAULT)
+        tween(225, easing = FastOutSlowInEasing)
     )
 }
