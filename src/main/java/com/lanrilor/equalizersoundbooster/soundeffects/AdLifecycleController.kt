@@ -33,9 +33,11 @@ internal class AdLifecycleController(
 	private val retryCount = AtomicInteger(0)
 	@JvmField
 	var loadedAd: LoadedState? = null
+	@JvmField
 	val resumed = AtomicBoolean(true)
 	// Resumes seen so far, and whether the first start has passed (ResumeAdsSuspend reloads only
 	// on a repeated resume).
+	@JvmField
 	val resumeCount = AtomicInteger(0)
 	val started = AtomicBoolean(false)
 	internal val adManager = lazy { createAdLoader() }
