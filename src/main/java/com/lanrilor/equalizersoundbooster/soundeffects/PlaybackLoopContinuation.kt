@@ -1,11 +1,14 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import kotlinx.coroutines.launch
+
 // Races the preloader against a timer job; whichever outcome applies is emitted, then the pending event is cleared.
 suspend fun playbackLoop(scope: CoroutineScope2, preloader: AdPreloader, timeout: Long, channel: SharedEventChannel, viewModel: PlaybackViewModel) {
-    val timerJob = CoroutineLauncher.launch(scope, block = launchPlaybackTimer(viewModel, timeout, channel))
-    val loaded = preloader.awaitLoaded()
+    val timerJob = scope.launch(block = launchPlaybackTimer(viewModel, timeout, channel))
+    val loaded = preloader.awaitFlag()
     if (timerJob.isActive) {
-        timerJob.cancelInternal(null)
+        timerJob.cancel()
         // Joining after cancel ensures the timer has fully stopped before emitting, so it cannot
         // emit its own outcome concurrently.
         timerJob.join()

@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  */
 open class PlaybackViewModel : ViewModel() {
     var eventChannel: MutableSharedFlow<PlaybackEvent>? = MutableSharedFlow()
+
+    /** The event the playback timer emitted and the playback loop has not ended yet. */
+    var pendingEvent: PlaybackEvent? = null
 }
