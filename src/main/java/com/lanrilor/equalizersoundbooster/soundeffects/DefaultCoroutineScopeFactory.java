@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class DefaultCoroutineScopeFactory extends CoroutineScopeFactory {
+public final class DefaultCoroutineScopeFactory extends CoroutineScopeFactoryBase {
     /**
      * Passes 0 to CoroutineScopeFactory and adds no behaviour.
      */

@@ -20,7 +20,7 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
         EventSubscription subscription = this.owner;
         if (subscription.eventNames.contains(str2)) {
             Bundle bundle2 = new Bundle();
-            ImmutableSetBase immutableSetBase = EventFilter.EVENT_NAMES;
+            java.util.Set excludedEvents = EventFilter.excludedEvents;
             // The mapped name is used when one exists; otherwise the raw event name is sent.
             String zza = zzjy.zza(str2);
             if (zza == null) {
