@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 public final class DefaultCoroutineScopeFactory extends CoroutineScopeFactoryBase {
     /**
-     * Passes 0 to CoroutineScopeFactory and adds no behaviour.
+     * Passes 0 to CoroutineScopeFactoryBase and adds no behaviour.
      */
     public DefaultCoroutineScopeFactory() {
         super(0);

@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.jvm.functions.Function1;
 
-public final class OwnerBoundAction extends AdContentType implements Holder {
+public final class OwnerBoundAction extends ActionHolderBase implements Holder {
     public final OnProcessChangeListener scope;
 
     public OwnerBoundAction(Function1 function1, OnProcessChangeListener scope) {
