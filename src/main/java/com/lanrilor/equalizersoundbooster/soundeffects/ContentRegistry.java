@@ -12,6 +12,10 @@ public abstract class ContentRegistry {
     public final DrawableOwner drawable;
     public final LayerModel layerModel;
     public final Matrix boundsMatrix = new Matrix();
+    /** The layer's in/out animation; the layer is shown while its progress is 1 (see DrawableUpdater). */
+    public com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation progressSource;
+    /** Whether the layer is shown; flipping it redraws the drawable. */
+    public boolean complete;
 
     public ContentRegistry(DrawableOwner drawable, LayerModel layerModel) {
         this.drawable = drawable;

@@ -13,4 +13,8 @@ object PixelConverter {
     /** The smaller of the absolute width and height (a corner can't exceed it). */
     @JvmStatic
     fun minDimension(size: Long): Float = androidx.compose.ui.geometry.Size(size).minDimension
+
+    /** Packs a width and height the same way (width high, height low). */
+    @JvmStatic
+    fun pack(width: Float, height: Float): Long = androidx.compose.ui.geometry.Size(width, height).packedValue
 }

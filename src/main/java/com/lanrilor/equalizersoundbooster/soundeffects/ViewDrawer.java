@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.ui.graphics.AndroidCanvas_androidKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 public final class ViewDrawer extends ContentPainter {
     public final Renderable view;
 
@@ -8,25 +12,25 @@ public final class ViewDrawer extends ContentPainter {
     }
 
     @Override
-    public final void drawInto(DrawingScope scope) {
+    public final void drawInto(DrawScope scope) {
         Renderable renderable = this.view;
         int width = renderable.getWidth();
         // A non-positive intrinsic width or height gives a scale of 1 on that axis instead of a
         // division by zero; for example, a 200-wide view in a 400-wide scope scales by 2.
-        float scaleX = width > 0 ? IntrinsicSize.width(scope.getSize()) / width : 1.0f;
+        float scaleX = width > 0 ? PixelConverter.width(ContentPainter.sizeOf(scope)) / width : 1.0f;
         int height = renderable.getHeight();
-        float scaleY = height > 0 ? IntrinsicSize.height(scope.getSize()) / height : 1.0f;
-        DrawingContext drawContext = scope.getDrawContext();
-        long previousSize = drawContext.getSize();
+        float scaleY = height > 0 ? PixelConverter.height(ContentPainter.sizeOf(scope)) / height : 1.0f;
+        DrawContext drawContext = scope.getDrawContext();
+        long previousSize = ContentPainter.sizeOf(drawContext);
         // The canvas state and the context size are both restored in finally, so a throwing draw
         // does not leave the scale applied for later drawing.
         drawContext.getCanvas().save();
         try {
-            ((ThemeClickListener) drawContext.transform).scale(scaleX, scaleY, 0L);
-            renderable.draw(CanvasAdapter.toNativeCanvas(scope.getDrawContext().getCanvas()));
+            drawContext.getCanvas().scale(scaleX, scaleY);
+            renderable.draw(AndroidCanvas_androidKt.getNativeCanvas(scope.getDrawContext().getCanvas()));
         } finally {
             drawContext.getCanvas().restore();
-            drawContext.setSize(previousSize);
+            ContentPainter.resize(drawContext, previousSize);
         }
     }
 
@@ -37,6 +41,6 @@ public final class ViewDrawer extends ContentPainter {
         // A non-positive dimension is reported as NaN, meaning no intrinsic size on that axis.
         float f = width > 0 ? width : Float.NaN;
         int height = renderable.getHeight();
-        return ContentBlock.pack(f, height > 0 ? height : Float.NaN);
+        return PixelConverter.pack(f, height > 0 ? height : Float.NaN);
     }
 }
