@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.toPath
 import androidx.compose.ui.unit.constrainHeight
 import androidx.compose.ui.unit.constrainWidth
 
@@ -24,6 +27,10 @@ object AppLauncher {
     /** The OM SDK activation state that session creation checks. */
     @JvmField
     val activation = OmActivation()
+
+    /** Replays the vector path commands into path (Compose's List<PathNode>.toPath). */
+    @JvmStatic
+    fun applyDashes(nodes: List<PathNode>, path: Path): Path = nodes.toPath(path)
 
     /** Layout constraints packed in a Long from their four bounds. */
     @JvmStatic

@@ -2,6 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -23,6 +24,24 @@ public final class LazyFactory {
         return new LazyValue() {
             @Override
             public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+
+    /**
+     * A value computed on first read under the given thread-safety mode, seen through LazyValue.
+     */
+    public static <T> LazyValue<T> lazy(LazyThreadSafetyMode mode, Function0<T> initializer) {
+        final Lazy<T> lazy = LazyKt.lazy(mode, initializer);
+        return new LazyValue<T>() {
+            @Override
+            public T getValue() {
                 return lazy.getValue();
             }
 

@@ -3,8 +3,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 /**
  * Declares two members with no default behaviour.
  */
-public interface LazyValue {
-    Object getValue();
+public interface LazyValue<T> {
+    T getValue();
 
     boolean isInitialized();
 }

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.ui.geometry.Rect;
+
 public final class ProviderBackedSource extends SourceBase {
     public final DataProvider provider;
 
@@ -11,7 +13,7 @@ public final class ProviderBackedSource extends SourceBase {
      * Calls load on every access; nothing is cached here.
      */
     @Override
-    public final ContentValue getSource() {
+    public final Rect getSource() {
         return this.provider.load();
     }
 }

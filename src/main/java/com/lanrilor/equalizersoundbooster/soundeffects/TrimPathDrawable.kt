@@ -1,6 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.graphics.Path
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
+import androidx.compose.ui.graphics.vector.PathNode
+import kotlin.LazyThreadSafetyMode as LazyMode
 import androidx.compose.ui.graphics.Brush as FrameUpdater
 import androidx.compose.ui.graphics.drawscope.DrawScope as DrawTarget
 
@@ -18,13 +23,13 @@ internal class TrimPathDrawable : ListenerHolder() {
 
     var trimEnd = 1f
     var miterLimit = 4f
-    var cap = 0
-    var join = 0
+    var cap = StrokeCap.Butt
+    var join = StrokeJoin.Miter
     var targetAlpha = 1f
     var pathChanged = true
     var segmentChanged = true
-    var dashes: List<Float> = emptyList()
-    val emptyPath = AnimatorListener.newPath()
+    var dashes: List<PathNode> = emptyList()
+    val emptyPath = AnimatorListener.createPathHolder()
     var currentPath = emptyPath
 
     /**
@@ -56,7 +61,7 @@ internal class TrimPathDrawable : ListenerHolder() {
             var segmentStyle = cachedSegment
             // Rebuilds the stroke style only when it has changed or was never built.
             if (segmentChanged || segmentStyle == null) {
-                segmentStyle = StrokeStyle(sourceTrimStart, cap, miterLimit, join)
+                segmentStyle = StrokeStyle(sourceTrimStart, miterLimit, cap, join)
                 cachedSegment = segmentStyle
                 segmentChanged = false
             }
@@ -74,7 +79,7 @@ internal class TrimPathDrawable : ListenerHolder() {
             return
         }
         if (currentPath == emptyPath) {
-            currentPath = AnimatorListener.newPath()
+            currentPath = AnimatorListener.createPathHolder()
         } else {
             // The fill type is saved and set again after the rewind, so it is kept.
             val triangles = currentPath.trianglePath.fillType == Path.FillType.EVEN_ODD
