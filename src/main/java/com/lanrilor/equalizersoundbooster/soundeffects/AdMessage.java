@@ -29,12 +29,16 @@ public final class AdMessage {
         return new AdMessage(this.containerId, replyParams, "reply");
     }
 
-    /** Also called as prepare(params) and withPayload(params). */
+    /** Also called as prepare(params), withPayload(params) and createReply(params). */
     public AdMessage prepare(AdParams replyParams) {
         return reply(replyParams);
     }
 
     public AdMessage withPayload(AdParams replyParams) {
+        return reply(replyParams);
+    }
+
+    public AdMessage createReply(AdParams replyParams) {
         return reply(replyParams);
     }
 

@@ -5,12 +5,12 @@ import android.webkit.WebView;
 /**
  * WebView client whose finish handling depends on mode.
  */
-public class BridgeWebViewClient extends ModuleWebViewClient {
+public class BridgeWebViewClient extends AdWebViewClientBase {
     public final int mode;
     public final AdWebView target;
 
     public BridgeWebViewClient(AdWebView b, int i) {
-        super(b);
+        super(b, 0);
         this.mode = i;
         this.target = b;
     }
@@ -24,7 +24,7 @@ public class BridgeWebViewClient extends ModuleWebViewClient {
                 // For non-external modules a success reply with the module id goes to the pending
                 // message, if there is one.
                 if (!(v instanceof ExternalModuleWebView)) {
-                    JsonPayload u = new JsonPayload();
+                    AdParams u = new AdParams();
                     CoroutineLauncher.putBoolean(u, "success", true);
                     CoroutineLauncher.putInt(v.getModuleId(), u, "id");
                     AdMessage message = v.getMessage();

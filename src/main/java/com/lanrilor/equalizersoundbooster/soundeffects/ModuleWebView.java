@@ -9,6 +9,8 @@ import android.content.Context;
 public class ModuleWebView extends AdWebView {
     public int moduleId;
     public int adcModuleId;
+    /** The controller's message that asked for this module; its success reply answers it. */
+    public AdMessage message;
 
     public ModuleWebView(Context context) {
         super(context);
@@ -16,6 +18,10 @@ public class ModuleWebView extends AdWebView {
 
     public int getModuleId() {
         return moduleId;
+    }
+
+    public AdMessage getMessage() {
+        return message;
     }
 
     public int getAdcModuleId() {

@@ -12,7 +12,7 @@ public final class OwnerWebViewClient extends BridgeWebViewClient {
 
    @Override
    public final void onPageFinished(WebView view, String url) {
-      (new ViewSystemUi(this.owner, 12)).apply();
+      new ResultHandler(this.owner, 12).handle(url);
       super.onPageFinished(view, url);
    }
 }

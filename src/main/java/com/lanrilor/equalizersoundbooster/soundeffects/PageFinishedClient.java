@@ -2,15 +2,15 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.webkit.WebView;
 
-public class PageFinishedClient extends BaseWebViewClient {
+public class PageFinishedClient extends AdWebViewClientBase {
     public final int kind;
-    public final WebViewComponent owner;
+    public final AdWebView owner;
 
     /**
      * Kind 0 expects a ModuleWebView owner; any other kind expects an ExpandedWebView.
      */
-    public PageFinishedClient(WebViewComponent component, int kind) {
-        super(component);
+    public PageFinishedClient(AdWebView component, int kind) {
+        super(component, 0);
         this.kind = kind;
         this.owner = component;
     }
@@ -22,10 +22,10 @@ public class PageFinishedClient extends BaseWebViewClient {
                 super.onPageFinished(webView, str);
                 ModuleWebView moduleWebView = (ModuleWebView) owner;
                 // Nested module views send no success report.
-                if (!(moduleWebView instanceof NestedModuleWebView)) {
-                    JsonObject jsonObject = new JsonObject();
-                    JsonHelper.putBoolean(jsonObject, "success", true);
-                    JsonHelper.putInt(moduleWebView.getModuleId(), jsonObject, "id");
+                if (!(moduleWebView instanceof ExternalModuleWebView)) {
+                    AdParams jsonObject = new AdParams();
+                    CoroutineLauncher.putBoolean(jsonObject, "success", true);
+                    CoroutineLauncher.putInt(moduleWebView.getModuleId(), jsonObject, "id");
                     AdMessage adMessage = moduleWebView.getMessage();
                     // With no message there is no one to notify, so the report is dropped.
                     if (adMessage != null) {
@@ -37,7 +37,7 @@ public class PageFinishedClient extends BaseWebViewClient {
                 return;
             default:
                 // The task runs before the base page-finished handling.
-                new WebViewTask((ExpandedWebView) owner, 16).execute();
+                new ResultHandler((ExpandedAdWebView) owner, 16).execute();
                 super.onPageFinished(webView, str);
                 return;
         }

@@ -41,6 +41,11 @@ public final class ResultHandler implements DownloadListener {
         }
     }
 
+    /** Kind 16: an expanded ad web view finished loading its page. */
+    public void execute() {
+        ((AdWebView) this.target).pageFinished = true;
+    }
+
     /** Kind 15: the launch metadata post's reply is only checked; a failure is logged. */
     @Override
     public void deliverResponse(ResponseCallback callback, AdMessage message, Map responseHeaders) {

@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.webkit.WebView;
 
-public final class TrackingWebViewClient extends BaseWebViewClient {
+public final class TrackingWebViewClient extends AdWebViewClientBase {
     public final WebViewOwner owner;
 
     public TrackingWebViewClient(WebViewOwner webViewOwner) {
@@ -14,7 +14,7 @@ public final class TrackingWebViewClient extends BaseWebViewClient {
     public final void onPageFinished(WebView webView, String str) {
         // Runs the kind 12 ViewSystemUi action for the owner before the base class sees the
         // finished page.
-        new ViewSystemUi(this.owner, 12).execute();
+        new ResultHandler(this.owner, 12).handle(str);
         super.onPageFinished(webView, str);
     }
 }
