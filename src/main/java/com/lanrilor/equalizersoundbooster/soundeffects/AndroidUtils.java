@@ -23,6 +23,11 @@ public final class AndroidUtils {
     private AndroidUtils() {
     }
 
+    /** A colour such as "#ff0000" or "red" as an ARGB int. */
+    public static int parseColor(String color) {
+        return android.graphics.Color.parseColor(color);
+    }
+
     /** Runs at once when already on the main thread, otherwise posts it there. */
     public static void runOnMainThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {

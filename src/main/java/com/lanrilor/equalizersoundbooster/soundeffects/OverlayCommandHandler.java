@@ -3,7 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class OverlayCommandHandler implements UpdateCallback {
+public final class OverlayCommandHandler implements ResultListener<AdMessage> {
     public final int kind;
     public final AdVideoView owner;
 
@@ -16,8 +16,8 @@ public final class OverlayCommandHandler implements UpdateCallback {
         this.owner = adVideoView;
     }
 
-    @Override // com.lanrilor.equalizersoundbooster.soundeffects.UpdateCallback
-    public final void handleEvent(AdMessage adMessage) {
+    @Override
+    public final void onResult(AdMessage adMessage) {
         AdVideoView view = this.owner;
         switch (this.kind) {
             case 0:
@@ -47,7 +47,7 @@ public final class OverlayCommandHandler implements UpdateCallback {
                         // the bottom edge.
                         FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams((int) (view.density * 4.0f), (int) (view.density * 4.0f));
                         int indicatorSize = (int) (view.density * 4.0f);
-                        layoutParams2.setMargins(0, view.container.layoutHeight - indicatorSize, 0, 0);
+                        layoutParams2.setMargins(0, view.container.contentHeight - indicatorSize, 0, 0);
                         layoutParams2.gravity = 0;
                         view.indicatorView.setLayoutParams(layoutParams2);
                         return;
@@ -115,11 +115,11 @@ public final class OverlayCommandHandler implements UpdateCallback {
                         volume = messageParams.json.optDouble("volume", 0.0d);
                     }
                     float optDouble = (float) volume;
-                    SessionState sessionState = StateFlowFactory.getInstance().state;
+                    AdDestroyTracker sessionState = StateFlowFactory.getInstance();
                     // The same level is applied to both the left and right channels.
                     view.mediaPlayer.setVolume(optDouble, optDouble);
                     AdParams replyParams = new AdParams();
-                    ParamsUtil.putBoolean(replyParams, "success", true);
+                    CoroutineLauncher.putBoolean(replyParams, "success", true);
                     // The success reply goes out only after setVolume has returned.
                     adMessage.reply(replyParams).send();
                     return;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
  * Applies one view property per opcode from an incoming message. Each case ignores messages the
  * view does not accept.
  */
-public final class ViewPropertyApplier implements UpdateCallback {
+public final class ViewPropertyApplier implements ResultListener<AdMessage> {
     public final int opcode;
     public final AdTextView view;
 
@@ -19,12 +19,12 @@ public final class ViewPropertyApplier implements UpdateCallback {
     }
 
     @Override
-    public final void onUpdate(AdMessage adMessage) {
+    public final void onResult(AdMessage adMessage) {
         switch (this.opcode) {
             case 0:
                 AdTextView ads_view_text = this.view;
                 if (ads_view_text.accepts(adMessage)) {
-                    AdParams ads_data = adMessage.data;
+                    AdParams ads_data = adMessage.params;
                     // A missing x or y key reads as 0. The two values are combined into one
                     // gravity.
                     ads_view_text.gravityX = ads_data.getIntOrZero("x");
@@ -36,7 +36,7 @@ public final class ViewPropertyApplier implements UpdateCallback {
             case 1:
                 AdTextView ads_view_text2 = this.view;
                 if (ads_view_text2.accepts(adMessage)) {
-                    if (adMessage.data.getBoolean("visible")) {
+                    if (adMessage.params.getBoolean("visible")) {
                         ads_view_text2.setVisibility(View.VISIBLE);
                     } else {
                         // INVISIBLE keeps the view's layout space while it is hidden. GONE would
@@ -48,7 +48,7 @@ public final class ViewPropertyApplier implements UpdateCallback {
             case 2:
                 AdTextView ads_view_text3 = this.view;
                 if (ads_view_text3.accepts(adMessage)) {
-                    AdParams ads_data2 = adMessage.data;
+                    AdParams ads_data2 = adMessage.params;
                     ads_view_text3.layoutX = ads_data2.getIntOrZero("x");
                     ads_view_text3.layoutY = ads_data2.getIntOrZero("y");
                     ads_view_text3.layoutWidth = ads_data2.getIntOrZero("width");
@@ -72,7 +72,7 @@ public final class ViewPropertyApplier implements UpdateCallback {
                 AdTextView ads_view_text4 = this.view;
                 if (ads_view_text4.accepts(adMessage)) {
                     // A missing key stores an empty string. The stored value is then parsed.
-                    ads_view_text4.fontColor = adMessage.data.getStringOrEmpty("font_color");
+                    ads_view_text4.fontColor = adMessage.params.getStringOrEmpty("font_color");
                     ads_view_text4.setTextColor(AndroidUtils.parseColor(ads_view_text4.fontColor));
                     return;
                 }
@@ -80,7 +80,7 @@ public final class ViewPropertyApplier implements UpdateCallback {
             case 4:
                 AdTextView ads_view_text5 = this.view;
                 if (ads_view_text5.accepts(adMessage)) {
-                    ads_view_text5.backgroundColor = adMessage.data.getStringOrEmpty("background_color");
+                    ads_view_text5.backgroundColor = adMessage.params.getStringOrEmpty("background_color");
                     ads_view_text5.setBackgroundColor(AndroidUtils.parseColor(ads_view_text5.backgroundColor));
                     return;
                 }
@@ -88,7 +88,7 @@ public final class ViewPropertyApplier implements UpdateCallback {
             case 5:
                 AdTextView ads_view_text6 = this.view;
                 if (ads_view_text6.accepts(adMessage)) {
-                    int intOrZero = adMessage.data.getIntOrZero("font_family");
+                    int intOrZero = adMessage.params.getIntOrZero("font_family");
                     ads_view_text6.fontFamily = intOrZero;
                     // The mapping is 0 DEFAULT, 1 SERIF, 2 SANS_SERIF and 3 MONOSPACE. Other
                     // values are stored in fontFamily, but the typeface is left as it is.
@@ -116,7 +116,7 @@ public final class ViewPropertyApplier implements UpdateCallback {
             case 6:
                 AdTextView ads_view_text7 = this.view;
                 if (ads_view_text7.accepts(adMessage)) {
-                    int intOrZero2 = adMessage.data.getIntOrZero("font_size");
+                    int intOrZero2 = adMessage.params.getIntOrZero("font_size");
                     ads_view_text7.fontSize = intOrZero2;
                     // The size is in scaled pixels. A missing key sets the size to 0.
                     ads_view_text7.setTextSize((float) intOrZero2);
@@ -126,7 +126,7 @@ public final class ViewPropertyApplier implements UpdateCallback {
             case 7:
                 AdTextView ads_view_text8 = this.view;
                 if (ads_view_text8.accepts(adMessage)) {
-                    int intOrZero3 = adMessage.data.getIntOrZero("font_style");
+                    int intOrZero3 = adMessage.params.getIntOrZero("font_style");
                     ads_view_text8.fontStyle = intOrZero3;
                     // The values 0 to 3 equal Typeface NORMAL, BOLD, ITALIC and BOLD_ITALIC,
                     // applied on top of the current family. Other values are stored but not
@@ -165,7 +165,7 @@ public final class ViewPropertyApplier implements UpdateCallback {
             default:
                 AdTextView ads_view_text10 = this.view;
                 if (ads_view_text10.accepts(adMessage)) {
-                    ads_view_text10.text = adMessage.data.getStringOrEmpty("text");
+                    ads_view_text10.text = adMessage.params.getStringOrEmpty("text");
                     ads_view_text10.setText(ads_view_text10.text);
                     return;
                 }

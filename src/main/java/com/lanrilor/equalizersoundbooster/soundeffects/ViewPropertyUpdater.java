@@ -10,7 +10,7 @@ import java.io.File;
  * operation picks the action: 0 sets visibility, 1 sets position and size, any other value loads
  * an image file.
  */
-public final class ViewPropertyUpdater implements UpdateCallback {
+public final class ViewPropertyUpdater implements ResultListener<AdMessage> {
     public final PositionedImageView view;
     public final int operation;
 
@@ -20,7 +20,7 @@ public final class ViewPropertyUpdater implements UpdateCallback {
     }
 
     @Override
-    public final void handleMessage(AdMessage message) {
+    public final void onResult(AdMessage message) {
         switch (operation) {
             case 0: {
                 PositionedImageView imageView = view;
@@ -39,14 +39,14 @@ public final class ViewPropertyUpdater implements UpdateCallback {
             case 1: {
                 PositionedImageView imageView = view;
                 if (PositionedImageView.acceptsMessage(imageView, message)) {
-                    MessageParams params = message.params;
+                    AdParams params = message.params;
                     imageView.posX = params.getIntOrZero("x");
                     imageView.posY = params.getIntOrZero("y");
                     imageView.viewWidth = params.getIntOrZero("width");
                     imageView.viewHeight = params.getIntOrZero("height");
                     if (imageView.anchoredAtEnd) {
-                        StateFlowFactory.getInstance().getDisplayInfo();
-                        float f = DisplayMetrics2.getScale();
+                        StateFlowFactory.getInstance().getDisplayMetrics();
+                        float f = DisplayMetrics2.getDensity();
                         int intrinsicHeight = imageView.getDrawable().getIntrinsicHeight();
                         int i = imageView.viewHeight;
                         // Scale 2, height 100 and intrinsic height 50 give a factor of 4, so the
