@@ -52,6 +52,11 @@ public final class AdDestroyTracker {
         return this.dispatcher;
     }
 
+    /** The dispatcher, as the handler of messages posted by the modules' pages. */
+    public MessageDispatcher messageHandler() {
+        return this.dispatcher;
+    }
+
     public ControllerLog getLogger() {
         return this.logger;
     }

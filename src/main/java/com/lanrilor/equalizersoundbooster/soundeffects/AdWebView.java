@@ -15,6 +15,8 @@ public class AdWebView extends WebView {
     public boolean moduleInitialized;
     public boolean pageFinished;
     public boolean destroyRequested;
+    /** The page puts this before each message it posts on the view's message port. */
+    public String prefix;
     private int currentX;
     private int currentY;
     private int currentWidth;

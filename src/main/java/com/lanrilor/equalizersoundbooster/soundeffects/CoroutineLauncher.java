@@ -72,6 +72,19 @@ public final class CoroutineLauncher {
     }
 
     /** A missing or non-array value gives an empty array, so callers can iterate without a check. */
+    /**
+     * The JSON text as an AdParams. Text that is no JSON object is logged (with source, when
+     * given) and gives an empty AdParams.
+     */
+    public static AdParams parseAdParams(String json, String source) {
+        try {
+            return new AdParams(json);
+        } catch (JSONException e) {
+            StringFormatter.log(0, 0, (source != null ? source + ": " : "") + "JSON parse error: " + e, true);
+            return new AdParams();
+        }
+    }
+
     public static CallbackHolder getArray(AdParams params, String key) {
         CallbackHolder array = params.getArrayOrNull(key);
         return array != null ? array : new CallbackHolder(new JSONArray());

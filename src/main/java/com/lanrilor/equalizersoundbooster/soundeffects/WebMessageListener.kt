@@ -3,7 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.webkit.WebMessage
 import android.webkit.WebMessagePort
 
-internal class WebMessageListener(private val owner: JsBridge) : WebMessagePort.WebMessageCallback() {
+internal class WebMessageListener(private val owner: AdWebView) : WebMessagePort.WebMessageCallback() {
 
     override fun onMessage(webMessagePort: WebMessagePort?, webMessage: WebMessage?) {
         val data = webMessage?.data ?: return
@@ -14,7 +14,7 @@ internal class WebMessageListener(private val owner: JsBridge) : WebMessagePort.
         // Only messages whose prefix matches the owner's prefix are parsed. All others are
         // ignored.
         if (parts[0] == owner.prefix) {
-            val it = CoroutineBuilders.parseAdParams(parts[1], null)
+            val it = CoroutineLauncher.parseAdParams(parts[1], null)
             StateFlowFactory.getInstance().messageHandler().handle(it)
         }
     }
