@@ -35,7 +35,7 @@ public final class AdRequestRunnable implements Runnable {
         // A disabled or suspended session reports failure through the timeout task and sends no
         // request.
         if (adSession.disabled || adSession.suspended) {
-            AdRuntime.getSession().getLog().log(
+            AdRuntime.getSession().getLog().logMessage(
                     0, 0, "The AdColony API is not available while AdColony is disabled.", false);
 
             AndroidUtils.postOnMainThread(timeoutTask);
@@ -45,14 +45,14 @@ public final class AdRequestRunnable implements Runnable {
         AdSession current = AdRuntime.getSession();
         // Waits up to 15 s for the configuration; if it has not arrived and the runtime is still
         // active, the request is reported as not filled.
-        current.configLatch.await(15000L);
+        current.configLatch.awaitSignal(15000L);
 
-        if (!current.configLatch.done && AdRuntime.isActive()) {
+        if (!current.configLatch.signaled && AdRuntime.isActive()) {
             AndroidUtils.postOnMainThread(timeoutTask);
             return;
         } else {
             // Cancels the pending timeout post because the request will go ahead.
-            AndroidUtils.removeMainCallbacks(timeoutTask);
+            AndroidUtils.cancelOnMainThread(timeoutTask);
         }
 
         // The timeout may already have fired while this thread was waiting; sending a request
@@ -62,38 +62,38 @@ public final class AdRequestRunnable implements Runnable {
         }
 
         // Pass request to container.
-        Payload adSessionManager = adSession.getRequestManager();
+        AdRequestManager adSessionManager = adSession.getRequestManager();
         // Only the time left before the deadline is passed on, so the container reply timeout
         // shares the same overall budget.
         long reply_timeout = timeoutTracker.remainingMillis();
         String request_id = AndroidUtils.randomUuid();
 
         AdRuntime.getSession().getDeviceInfo();
-        float density = DeviceInfo.getDensity();
-        JsonData message = new JsonData();
-        CoroutineBuilders.putString(message, "zone_id", zoneId);
-        CoroutineBuilders.putInt(1, message, "type");
+        float density = DisplayMetrics2.getDensity();
+        AdParams message = new AdParams();
+        CoroutineLauncher.putString(message, "zone_id", zoneId);
+        CoroutineLauncher.putInt(1, message, "type");
         // Pixel sizes are the dp size times the screen density, truncated; for example, 320 dp at
         // density 2.75 gives 880 px.
-        CoroutineBuilders.putInt(
+        CoroutineLauncher.putInt(
                 (int) (size.width * density), message, "width_pixels");
-        CoroutineBuilders.putInt(
+        CoroutineLauncher.putInt(
                 (int) (size.height * density), message, "height_pixels");
-        CoroutineBuilders.putInt(size.width, message, "width");
-        CoroutineBuilders.putInt(size.height, message, "height");
-        CoroutineBuilders.putString(message, "id", request_id);
+        CoroutineLauncher.putInt(size.width, message, "width");
+        CoroutineLauncher.putInt(size.height, message, "height");
+        CoroutineLauncher.putString(message, "id", request_id);
 
         if (options != null) {
-            JsonData optionsJson = (JsonData) options.optionsJson;
+            AdParams optionsJson = (AdParams) options.optionsJson;
             if (optionsJson != null) {
-                CoroutineBuilders.putObject(message, "options", optionsJson);
+                CoroutineLauncher.putObject(message, "options", optionsJson);
             }
         }
 
         // The listener and expiry task are registered under request_id before sending, so a reply
         // that arrives quickly can still find them.
         AdListener2 listener = this.listener;
-        listener.zoneId = zoneId;
+        listener.requestKey = zoneId;
         listener.adSize = size;
         ((ConcurrentHashMap) adSessionManager.adViewListeners).put(request_id, listener);
         ((ConcurrentHashMap) adSessionManager.timeoutTasks).put(request_id, new RequestExpiryTask(adSessionManager,

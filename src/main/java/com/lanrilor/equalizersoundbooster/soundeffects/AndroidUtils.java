@@ -37,6 +37,15 @@ public final class AndroidUtils {
         }
     }
 
+    public static void postOnMainThread(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    /** A new random id, as used for ad request and session ids. */
+    public static String randomUuid() {
+        return java.util.UUID.randomUUID().toString();
+    }
+
     public static void postDelayedOnMainThread(Runnable runnable, long delayMs) {
         mainHandler.postDelayed(runnable, delayMs);
     }
