@@ -23,6 +23,11 @@ public final class AndroidUtils {
     private AndroidUtils() {
     }
 
+    /** A colour such as "#ff0000" or "red" as an ARGB int. */
+    public static int parseColor(String color) {
+        return android.graphics.Color.parseColor(color);
+    }
+
     /** Runs at once when already on the main thread, otherwise posts it there. */
     public static void runOnMainThread(Runnable runnable) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -30,6 +35,15 @@ public final class AndroidUtils {
         } else {
             mainHandler.post(runnable);
         }
+    }
+
+    public static void postOnMainThread(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    /** A new random id, as used for ad request and session ids. */
+    public static String randomUuid() {
+        return java.util.UUID.randomUUID().toString();
     }
 
     public static void postDelayedOnMainThread(Runnable runnable, long delayMs) {
