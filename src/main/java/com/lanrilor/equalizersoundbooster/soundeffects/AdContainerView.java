@@ -72,6 +72,12 @@ public final class AdContainerView extends FrameLayout {
                 && data.getStringOrEmpty("ad_session_id").equals(this.surfaceId);
     }
 
+    /** A view command is for a view when it names the view's id and the view's container. */
+    public static boolean targetsView(AdContainerView container, int viewId, AdMessage message) {
+        return message.params.getIntOrZero("id") == viewId
+                && container != null && container.matchesContainer(message);
+    }
+
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
         return false;

@@ -20,18 +20,7 @@ public final class LazyFactory {
      * The same synchronized lazy value, seen through the tree's LazyValue.
      */
     public static LazyValue create(Function0 initializer) {
-        final Lazy lazy = LazyKt.lazy(initializer);
-        return new LazyValue() {
-            @Override
-            public Object getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
     }
 
     /**

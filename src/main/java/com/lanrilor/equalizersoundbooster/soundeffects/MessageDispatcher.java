@@ -47,10 +47,11 @@ public final class MessageDispatcher {
 
     /**
      * A message posted by a module's page: its params carry the type as "m_type" and the module
-     * id as "m_target" beside "m_id"; it goes to the listeners of its type.
+     * id as "module_id" (the keys the controller's own messages use); it goes to the listeners of
+     * its type.
      */
     public void handle(AdParams params) {
-        dispatch(new AdMessage(params.getIntOrZero("m_target"), params, params.getStringOrEmpty("m_type")));
+        dispatch(new AdMessage(params.getIntOrZero("module_id"), params, params.getStringOrEmpty("m_type")));
     }
 
     /** Drops the messages still waiting for the module that is going away. */

@@ -32,8 +32,7 @@ public class AdVideoView extends TextureView implements MediaPlayer.OnSeekComple
 
     /** A command is for the view when it names the view's id and the view's container. */
     public static boolean isTarget(AdVideoView view, AdMessage message) {
-        return message.params.getIntOrZero("id") == view.viewId
-                && view.container != null && view.container.matchesContainer(message);
+        return AdContainerView.targetsView(view.container, view.viewId, message);
     }
 
     /** Playback starts only once the player is prepared. */

@@ -24,7 +24,6 @@ public class PositionedImageView extends ImageView {
 
     /** A command is for the view when it names the view's id and the view's container. */
     public static boolean acceptsMessage(PositionedImageView view, AdMessage message) {
-        return message.params.getIntOrZero("id") == view.viewId
-                && view.container != null && view.container.matchesContainer(message);
+        return AdContainerView.targetsView(view.container, view.viewId, message);
     }
 }
