@@ -22,7 +22,7 @@ public final class AdDestroyTracker {
     public static String launchMetadataUrl;
 
     public final MessageDispatcher dispatcher = new MessageDispatcher();
-    public final ConcurrentHashMap<Integer, Object> moduleViews = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Integer, Object> moduleViews = dispatcher.modules;
     public final AdRegistry adRegistry = new AdRegistry();
     public final Heartbeat heartbeat = new Heartbeat();
     public final Settings settings = new Settings();
@@ -36,6 +36,8 @@ public final class AdDestroyTracker {
     /** Time between heartbeats, in ms. */
     public long intervalMs = 30000L;
     public boolean paused;
+    /** Set while the app's ad session is paused (SessionStateTask); a new session clears it. */
+    public boolean sessionPaused;
     public boolean started;
     public boolean restarting;
     public boolean released;

@@ -11,6 +11,7 @@ import android.view.View;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 /**
  * Thread, screen and intent helpers of the ad controller. Positions are given in dp of the
@@ -39,6 +40,16 @@ public final class AndroidUtils {
 
     public static void postOnMainThread(Runnable runnable) {
         mainHandler.post(runnable);
+    }
+
+    /** Hands the task to the executor; false when the executor refuses it. */
+    public static boolean tryExecute(ExecutorService executor, Runnable task) {
+        try {
+            executor.execute(task);
+            return true;
+        } catch (RejectedExecutionException e) {
+            return false;
+        }
     }
 
     /** A new random id, as used for ad request and session ids. */

@@ -3,6 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The ad controller's message hub. Native code registers listeners by message type; messages
@@ -12,6 +13,8 @@ import java.util.Iterator;
 public final class MessageDispatcher {
     public final HashMap<String, ArrayList<Object>> listeners = new HashMap<>();
     public final ArrayList<AdMessage> outgoing = new ArrayList<>();
+    /** The controller's module views by module id (also the controller's moduleViews). */
+    public final ConcurrentHashMap<Integer, Object> modules = new ConcurrentHashMap<>();
 
     public void addListener(String type, ResultListener listener) {
         synchronized (this.listeners) {
@@ -52,6 +55,15 @@ public final class MessageDispatcher {
      */
     public void handle(AdParams params) {
         dispatch(new AdMessage(params.getIntOrZero("module_id"), params, params.getStringOrEmpty("m_type")));
+    }
+
+    /** Each module takes its waiting messages from outgoing now. */
+    public void update() {
+        for (Object module : this.modules.values()) {
+            if (module instanceof AdModule) {
+                ((AdModule) module).update();
+            }
+        }
     }
 
     /** Drops the messages still waiting for the module that is going away. */
