@@ -4,17 +4,35 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * The ad controller's message hub. Native code registers listeners by message type; messages
  * arriving from a module are handed to them. Messages sent by native code wait in outgoing until
  * their module takes them. Changes to listeners are made while holding the listeners map's lock.
+ * Messages for native code may also wait in pendingMessages, which a worker (MessageQueueRunnable
+ * mode 0) drains while workerRunning.
  */
 public final class MessageDispatcher {
     public final HashMap<String, ArrayList<Object>> listeners = new HashMap<>();
     public final ArrayList<AdMessage> outgoing = new ArrayList<>();
     /** The controller's module views by module id (also the controller's moduleViews). */
     public final ConcurrentHashMap<Integer, Object> modules = new ConcurrentHashMap<>();
+    public final LinkedBlockingQueue<AdMessage> pendingMessages = new LinkedBlockingQueue<>();
+    public boolean workerRunning;
+    /** A task scheduled for the dispatcher; cancelled once the controller is no longer running. */
+    public Future<?> pendingTask;
+
+    /** The dispatcher is active while its controller runs (started and not released). */
+    public boolean isActive() {
+        return StateFlowFactory.isActive();
+    }
+
+    /** Hands a message taken from pendingMessages to the listeners of its type. */
+    public static void dispatch(MessageDispatcher dispatcher, AdMessage message) {
+        dispatcher.dispatch(message);
+    }
 
     public void addListener(String type, ResultListener listener) {
         synchronized (this.listeners) {

@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit;
  * task when the dispatcher is inactive.
  */
 public final class MessageQueueRunnable implements Runnable {
-   public final NativeMessageDispatcher owner;
+   public final MessageDispatcher owner;
    public final int mode;
 
-   public MessageQueueRunnable(NativeMessageDispatcher owner, int mode) {
+   public MessageQueueRunnable(MessageDispatcher owner, int mode) {
       this.mode = mode;
       this.owner = owner;
    }
@@ -25,9 +25,9 @@ public final class MessageQueueRunnable implements Runnable {
          while(true) {
             try {
                while(true) {
-                  NativeMessage message = (NativeMessage)this.owner.pendingMessages.poll(60L, TimeUnit.SECONDS);
+                  AdMessage message = (AdMessage)this.owner.pendingMessages.poll(60L, TimeUnit.SECONDS);
                   if(message != null) {
-                     NativeMessageDispatcher.dispatch(this.owner, message);
+                     MessageDispatcher.dispatch(this.owner, message);
                      continue;
                   }
 
@@ -47,7 +47,7 @@ public final class MessageQueueRunnable implements Runnable {
          }
       default:
          StateFlowFactory.prepare();
-         NativeMessageDispatcher dispatcher = this.owner;
+         MessageDispatcher dispatcher = this.owner;
          if(!dispatcher.isActive()) {
             Future future = dispatcher.pendingTask;
             if(future != null) {

@@ -22,6 +22,11 @@ public final class StateFlowFactory {
         return tracker;
     }
 
+    /** Makes sure the controller exists before its state is used. */
+    public static void prepare() {
+        controller();
+    }
+
     /** Also called as getTracker(), getInstance() and instance(). */
     public static AdDestroyTracker getTracker() {
         return controller();
