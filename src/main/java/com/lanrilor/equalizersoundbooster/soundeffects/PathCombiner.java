@@ -3,6 +3,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import android.graphics.Matrix;
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -46,7 +48,7 @@ public final class PathCombiner implements PathProvider, ShapeContent {
                         break;
                     }
                     Path path3 = ((PathProvider) arrayList2.get(size2)).getPath();
-                    TransformHolder transformHolder = shapeGroup.transform;
+                    TransformKeyframeAnimation transformHolder = shapeGroup.transform;
                     // A group without a transform holder resets its own matrix to identity first,
                     // so its child paths are added untransformed.
                     Matrix matrix = transformHolder != null ? transformHolder.getMatrix() : shapeGroup.matrix;
@@ -71,7 +73,7 @@ public final class PathCombiner implements PathProvider, ShapeContent {
                     break;
                 }
                 Path path4 = ((PathProvider) arrayList3.get(i)).getPath();
-                TransformHolder transformHolder2 = shapeGroup2.transform;
+                TransformKeyframeAnimation transformHolder2 = shapeGroup2.transform;
                 Matrix matrix2 = transformHolder2 != null ? transformHolder2.getMatrix() : shapeGroup2.matrix;
                 if (transformHolder2 == null) {
                     matrix2.reset();
@@ -90,17 +92,22 @@ public final class PathCombiner implements PathProvider, ShapeContent {
     }
 
     @Override
-    public final void collectPoints(List list, List list2) {
+    public final void onDataChanged(List list, List list2) {
         int i = 0;
         while (true) {
             ArrayList arrayList = this.children;
             if (i < arrayList.size()) {
-                ((PathProvider) arrayList.get(i)).collectPoints(list, list2);
+                ((PathProvider) arrayList.get(i)).onDataChanged(list, list2);
                 i++;
             } else {
                 return;
             }
         }
+    }
+
+    @Override
+    public final String getName() {
+        return this.operator.getName();
     }
 
     @Override

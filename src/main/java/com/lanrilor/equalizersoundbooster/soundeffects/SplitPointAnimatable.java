@@ -2,6 +2,8 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.Collections;
 
 /**
@@ -11,9 +13,9 @@ import java.util.Collections;
 public final class SplitPointAnimatable extends BaseKeyframeAnimation {
     public final PointF currentPoint;
     public final PointF resultPoint;
-    public CollectCommand xEvaluator;
+    public LottieValueCallback xEvaluator;
     public final AnimatableValue xAnimatable;
-    public CollectCommand yEvaluator;
+    public LottieValueCallback yEvaluator;
     public final AnimatableValue yAnimatable;
 
     public SplitPointAnimatable(AnimatableValue xAnimatable, AnimatableValue yAnimatable) {
@@ -55,7 +57,7 @@ public final class SplitPointAnimatable extends BaseKeyframeAnimation {
                 float progress = this.xAnimatable.getProgress();
                 Float endProgress = currentKeyframe.endProgress;
                 // A keyframe without end progress uses its start progress as the end frame.
-                xValue = (Float) this.xEvaluator.interpolate(currentKeyframe.startProgress, endProgress == null ? currentKeyframe.startProgress : endProgress.floatValue(), (Float) currentKeyframe.startValue, (Float) currentKeyframe.endValue, f, f, progress);
+                xValue = (Float) this.xEvaluator.getValueInternal(currentKeyframe.startProgress, endProgress == null ? currentKeyframe.startProgress : endProgress.floatValue(), (Float) currentKeyframe.startValue, (Float) currentKeyframe.endValue, f, f, progress);
             }
         }
         Float yValue = null;
@@ -67,9 +69,9 @@ public final class SplitPointAnimatable extends BaseKeyframeAnimation {
                 float endFrame = endProgress2 == null ? currentKeyframe2.startProgress : endProgress2.floatValue();
                 Float startValue = (Float) currentKeyframe2.startValue;
                 Float endValue = (Float) currentKeyframe2.endValue;
-                CollectCommand collectCommand = this.yEvaluator;
+                LottieValueCallback collectCommand = this.yEvaluator;
                 float startFrame = currentKeyframe2.startProgress;
-                yValue = (Float) collectCommand.interpolate(startFrame, endFrame, startValue, endValue, f, f, progress2);
+                yValue = (Float) collectCommand.getValueInternal(startFrame, endFrame, startValue, endValue, f, f, progress2);
             }
         }
         PointF pointF = this.currentPoint;

@@ -1,15 +1,18 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import coil3.EventListener;
+import coil3.intercept.Interceptor;
+
 /**
  * Minimal frame for intercept, which only keeps a listener across suspension.
  */
 public final class StateMachineContinuationD extends Continuation3 {
-    public final ImageLoadEngine engine;
+    public final Interceptor engine;
     public int flags;
-    public LoadListener listener;
+    public EventListener listener;
     public Object result;
 
-    public StateMachineContinuationD(ImageLoadEngine imageLoadEngine, Continuation3 continuation3) {
+    public StateMachineContinuationD(Interceptor imageLoadEngine, Continuation3 continuation3) {
         super(continuation3);
         this.engine = imageLoadEngine;
     }
