@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Continuation for SharedFlow.awaitResult, and result holds the value it was resumed with.
  */
-public final class CoroutineStateMachine extends SuspendContinuation {
+public final class CoroutineStateMachine extends Continuation3 {
     public int state;
     public final SharedFlow flow;
     public Object result;
