@@ -1,5 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ColorFilter as PainterColorFilter
+import androidx.compose.ui.graphics.ImageBitmap as ImageBitmapHolder
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.painter.Painter as BasePainter
+
 class BitmapPainter(
     @JvmField
     val image: ImageBitmapHolder,
@@ -25,7 +31,7 @@ class BitmapPainter(
     @JvmField
     var colorFilter: PainterColorFilter? = null
 
-    override val intrinsicSize: Long
+    override val intrinsicSize: Size
         get() = IntSizeUtil.toSize(this.dstSize)
 
     override fun applyAlpha(f: Float): Boolean {
@@ -38,7 +44,9 @@ class BitmapPainter(
         return true
     }
 
-    override fun draw(scope: PainterDrawScope) {
+    override fun DrawScope.onDraw() = draw(this)
+
+    fun draw(scope: DrawScope) {
         // The scope size is rounded to whole pixels; a width of 99.5 becomes 100.
         val drawSize = IntSizeUtil.pack(
             Math.round(SizeUtil.width(scope.currentSize())),
