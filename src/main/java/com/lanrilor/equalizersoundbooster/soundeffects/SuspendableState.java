@@ -6,14 +6,14 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 public final class SuspendableState extends Continuation3 {
 
     public AdProviderFactory helper;
-    public AdRequestHolder state;
+    public androidx.appcompat.app.AppCompatActivity state;
     public String label;
     public String key;
     public int stateIndex;
     public int flags;
     public Object result;
 
-    public SuspendableState(Continuation2 getHandler) {
+    public SuspendableState(kotlin.coroutines.Continuation getHandler) {
         super(getHandler);
     }
 
@@ -23,7 +23,7 @@ public final class SuspendableState extends Continuation3 {
         // invokeLoad is re-entered with null arguments. The sign bit in flags and these fields
         // carry its saved state.
         this.flags |= Integer.MIN_VALUE;
-        return AdProviderFactory.invokeLoad(null, null, null, null, 0, this);
+        return this.helper.invokeLoad(null, null, null, 0, this);
     }
 
 }
