@@ -71,7 +71,6 @@ public final class CoroutineLauncher {
         }
     }
 
-    /** A missing or non-array value gives an empty array, so callers can iterate without a check. */
     /**
      * The JSON text as an AdParams. Text that is no JSON object is logged (with source, when
      * given) and gives an empty AdParams.
@@ -85,6 +84,7 @@ public final class CoroutineLauncher {
         }
     }
 
+    /** A missing or non-array value gives an empty array, so callers can iterate without a check. */
     public static CallbackHolder getArray(AdParams params, String key) {
         CallbackHolder array = params.getArrayOrNull(key);
         return array != null ? array : new CallbackHolder(new JSONArray());

@@ -7,5 +7,5 @@ object IntSizeFormat {
     fun sizesEqual(first: Long, second: Long): Boolean = first == second
 
     /** Written as "width x height", for example "100 x 50". */
-    fun sizeToString(packed: Long): String = "" + (packed shr 32).toInt() + " x " + (packed and 0xffffffffL).toInt()
+    fun sizeToString(packed: Long): String = IntSizeUtil.toIntSize(packed).let { "${it.width} x ${it.height}" }
 }

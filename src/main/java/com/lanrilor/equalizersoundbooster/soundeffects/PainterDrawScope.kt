@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.FilterQuality
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntSize
 
 /**
  * Draws an image from offset zero, with sizes packed as IntSizeUtil packs them. The mask names the
@@ -24,9 +23,9 @@ object PainterDrawScope {
     ) {
         scope.drawImage(
             image,
-            srcSize = IntSize((srcSize shr 32).toInt(), (srcSize and 0xffffffffL).toInt()),
+            srcSize = IntSizeUtil.toIntSize(srcSize),
             dstOffset = IntOffset.Zero,
-            dstSize = IntSize((dstSize shr 32).toInt(), (dstSize and 0xffffffffL).toInt()),
+            dstSize = IntSizeUtil.toIntSize(dstSize),
             alpha = alpha,
             colorFilter = colorFilter,
             filterQuality = when (filterQuality) {
