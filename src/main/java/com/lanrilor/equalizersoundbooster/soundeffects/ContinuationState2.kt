@@ -13,10 +13,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Hộp chỉ cho phép đọc (không cho sửa) dữ liệu lưu trong file tại [path] trên [fileSystem].
  */
 open class ContinuationState2(
-    private val fileSystem: FileSystemPort,
-    private val path: Path,
+    protected val fileSystem: FileSystemPort,
+    protected val path: Path,
 ) : Operation2<Editor> {
-    private val scope = TaggedDelegate(6)
+    protected val scope = TaggedDelegate(6)
 
     private suspend fun readFromFile(): Editor {
         // After close() sets the flag, every later read throws IllegalStateException before the

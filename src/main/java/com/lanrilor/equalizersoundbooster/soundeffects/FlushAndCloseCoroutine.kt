@@ -1,17 +1,23 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.datastore.core.WriteScope
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.PreferencesSerializer as ValueSerializer
 import java.util.concurrent.atomic.AtomicBoolean
+import okio.FileSystem as StorageFileSystem
+import okio.Path as StoragePath
+import okio.buffer
 
 import kotlin.Unit
 
 class FlushAndCloseCoroutine(
     fileSystem: StorageFileSystem,
     path: StoragePath,
-) : ContinuationState2(fileSystem, path), Transformer2 {
+) : ContinuationState2(fileSystem, path), WriteScope<Preferences> {
 
-    override suspend fun apply(o: Any?): Any? {
+    override suspend fun writeData(o: Preferences) {
         // Checked before the file is opened, so a closed scope fails without touching storage.
-        val closed = scopeProvider.closed as AtomicBoolean
+        val closed = scope.src as AtomicBoolean
         if (closed.get()) {
             throw IllegalStateException("This scope has already been closed.")
         }
@@ -20,8 +26,8 @@ class FlushAndCloseCoroutine(
         // afterwards.
         var thrown: Throwable? = null
         try {
-            SizeUtils.buffer(StorageFileHandle.sinkOf(file)).use {
-                ValueSerializer.INSTANCE.writeTo(o, it)
+            file.sink().buffer().use {
+                ValueSerializer.writeTo(o, it)
                 file.flush()
             }
         } catch (t: Throwable) {
