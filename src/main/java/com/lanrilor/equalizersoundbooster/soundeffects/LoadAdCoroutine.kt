@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadManager as NativeAdPreloader
+
 class LoadAdCoroutine(
     private val nativeAdPreloader: NativeAdPreloader,
     private val callback: AdLoadCallback

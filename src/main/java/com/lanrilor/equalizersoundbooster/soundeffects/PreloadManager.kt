@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,10 @@ class PreloadManager {
 
     val queues = ConcurrentHashMap<String, PreloadQueue>()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private val runningLoads = MutableStateFlow(0)
+
+    /** How many loads are still running over all keys; 0 once every started load has settled. */
+    val state: StateFlow<Int> get() = runningLoads
 
     /** The ads loaded under the key and not taken yet, oldest first. */
     fun getPreloadedAds(preloadKey: String): List<LoadedNativeAd> = queues[preloadKey]?.ads?.toList() ?: emptyList()
@@ -67,12 +72,14 @@ class PreloadManager {
         if (PurchaseManager.getInstance().isPurchased) return
         val queue = queues.getOrPut(preloadKey) { PreloadQueue() }
         queue.running.value += count
+        runningLoads.value += count
         strategy.lazySyncLock.value.add(SyncLock.create(queue.lock))
         scope.launch {
             repeat(count) {
                 val result = runCatching { strategy.loadAd(activity) }.getOrNull()
                 if (result is LoadedNativeAd) queue.ads.addLast(result)
                 queue.running.value -= 1
+                runningLoads.value -= 1
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job as LoadJob
+import kotlinx.coroutines.withContext
+
 /**
  * A null job means no wait; loading still runs afterwards.
  */
@@ -10,5 +14,5 @@ suspend fun refreshSuspendLambda(
     // Waits for the pending job before loading on the background dispatcher
     cachedData?.join()
 
-    CoreUtils.withContext(AppDispatchers.background, LoadDataTask(viewModel, null))
+    withContext(Dispatchers.IO, LoadDataTask(viewModel))
 }
