@@ -42,6 +42,9 @@ open class AdLoadListener : AdStateListener {
     /** A banner or native ad has opened an overlay over the app (AdLoadCallbackAdapter). */
     open fun onOpened() {}
 
+    /** A native ad has loaded, handed over with its ad unit and state. */
+    open fun onNativeAdLoaded(result: NativeAdResult) {}
+
     /** A banner or native ad failed to load; the error comes wrapped (AdLoadCallbackAdapter). */
     open fun onFailed(error: AdSessionHelper) {}
 

@@ -32,8 +32,8 @@ class MultiCaseFunction1 : (Any?) -> Any? {
             val v: String = if (value === captured) "(this Map)" else value.toString()
             "" + k + '=' + v
         }
-        2 -> { val p0 = p1 as AdLoadListener<NativeAdResult>; p0.onNativeAdLoaded(captured as NativeAdResult); Unit }
-        3 -> { val p0 = p1 as AdLoadListener<AdSessionHelper>; p0.onAdResult(AdSessionHelper((captured as LoadAdError))); Unit }
+        2 -> { val p0 = p1 as AdLoadListener; p0.onNativeAdLoaded(captured as NativeAdResult); Unit }
+        3 -> { val p0 = p1 as AdLoadListener; p0.onFailed(AdSessionHelper((captured as LoadAdError))); Unit }
         4 -> { val scope = p1 as androidx.compose.ui.graphics.drawscope.ContentDrawScope
             scope.drawContent()
             // Gradient starts at 40% of the height, e.g. 1000px tall gives a fade from 400px to
@@ -52,33 +52,33 @@ class MultiCaseFunction1 : (Any?) -> Any? {
         5 -> { val p0 = p1 as IOException; (captured as IoErrorState).hasError = true; Unit }
         6 -> { val target = p1 as OnboardingFragment2; target == captured }
         7 -> { val p0 = p1 as Int; (captured as PageIndexProvider).getClickablePageIndex(p0) }
-        8 -> { val p0 = p1 as AdLoadListener<NativeAd>; p0.onAdResult((captured as NativeAdError).error); Unit }
+        8 -> { val p0 = p1 as AdLoadListener; p0.onFailed((captured as NativeAdError).error); Unit }
         9 -> { (captured as kotlin.jvm.functions.Function0<Any?>).invoke() }
 
         // Kinds 10, 11, 12 and else share one pattern: true shows the full-screen view and hides
         // the indicator; false reverses it.
-        11 -> { val p0 = p1 as Boolean; val fragment = captured as Template2OnboardingFragment
+        11 -> { val p0 = p1 as Boolean; val fragment = captured as FullScreenAdOnboardingFragment
             // Visibility values 0, 4 and 8 are View.VISIBLE, INVISIBLE and GONE.
             fragment.indicatorView.visibility = if (!p0) 0 else 8
             fragment.requireView().findViewById<View>(R.id.fullScreenDefaultView).visibility = if (p0) 0 else 8
-            (fragment.activity as VslTemplate2OnboardingActivity).OooOOo().visibility = if (p0) 0 else 4
+            (fragment.activity as VslTemplate2OnboardingActivity).getDotsIndicator().visibility = if (p0) 0 else 4
             Unit }
-        12 -> { val p0 = p1 as Boolean; val fragment = captured as Template3OnboardingFragment
+        12 -> { val p0 = p1 as Boolean; val fragment = captured as TextPageFragment
             fragment.indicatorView.visibility = if (!p0) 0 else 8
             fragment.requireView().findViewById<View>(R.id.fullScreenDefaultView).visibility = if (p0) 0 else 8
-            (fragment.activity as VslTemplate3OnboardingActivity).OooOOo().visibility = if (p0) 0 else 4
+            (fragment.activity as VslTemplate3OnboardingActivity).getDotsIndicator().visibility = if (p0) 0 else 4
             Unit }
         10 -> { val p0 = p1 as Boolean; val fragment = captured as OnboardingFragment3
             fragment.indicatorView.visibility = if (!p0) 0 else 8
             fragment.requireView().findViewById<View>(R.id.fullScreenDefaultView).visibility = if (p0) 0 else 8
-            (fragment.activity as VslFOOnboardingActivity).OooOOo().visibility = if (p0) 0 else 4
+            (fragment.activity as VslFOOnboardingActivity).getIndicator().visibility = if (p0) 0 else 4
             Unit }
         else -> { val p0 = p1 as Boolean; val fragment = captured as Template4OnboardingFragment
             fragment.indicatorView.visibility = if (!p0) 0 else 8
             // Skip button shows only when not full-screen and the stored skip flag is false.
-            fragment.requireView().findViewById<View>(R.id.btnSkip).visibility = if (!p0) (if (!FirstOpenFlag.SKIP_BUTTON.getStoredBoolean(FlagDefaults.DEFAULT)) 0 else 8) else 8
+            fragment.requireView().findViewById<View>(R.id.btnSkip).visibility = if (!p0) (if (!DefaultsHolder.DEFAULT.getStoredBoolean(FlagKey.HIDE_SKIP)) 0 else 8) else 8
             fragment.requireView().findViewById<View>(R.id.fullScreenDefaultView).visibility = if (p0) 0 else 8
-            (fragment.activity as VslTemplate4OnboardingActivity).OooOOoo().visibility = if (p0) 0 else 4
+            (fragment.activity as VslTemplate4OnboardingActivity).getDotsIndicator().visibility = if (p0) 0 else 4
             Unit }
     }
 }

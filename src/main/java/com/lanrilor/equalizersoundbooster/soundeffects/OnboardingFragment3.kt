@@ -22,6 +22,10 @@ abstract class OnboardingFragment3 : OnboardingFragment2(), OnboardingPage {
     abstract fun getNativeAdView(): FrameLayout?
 
     abstract fun getShimmerContainer(): ShimmerFrameLayout?
+
+    /** The page's own Next button; it is hidden while the full-screen view shows. */
+    val indicatorView: View
+        get() = requireView().findViewById(R.id.btnNextOnboarding)
     /**
      * True until the page is first shown, so ad views are configured only on the first visit.
      */
