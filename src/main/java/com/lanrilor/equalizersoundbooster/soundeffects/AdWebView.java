@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 public class AdWebView extends WebView {
     public AdContainerView parentContainer;
     public String adSessionId;
+    /** The view's id in its container, which WebView commands name. */
+    public int viewId;
     public String externalUrl;
     public boolean moduleInitialized;
     public boolean pageFinished;
@@ -63,5 +65,12 @@ public class AdWebView extends WebView {
 
     public int getCurrentWidth() {
         return this.currentWidth;
+    }
+
+    /** A WebView command runs its task on the main thread when it names this view and its container. */
+    public static void dispatch(AdWebView view, AdMessage message, Runnable task) {
+        if (AdContainerView.targetsView(view.parentContainer, view.viewId, message)) {
+            AndroidUtils.runOnMainThread(task);
+        }
     }
 }

@@ -4,7 +4,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
  * The index is passed on to AdMessageTask, so each callback dispatches the same kind of task every
  * time.
  */
-public final class AdWebViewCallback implements UpdateCallback {
+public final class AdWebViewCallback implements ResultListener<AdMessage> {
     public final int index;
     public final AdWebView adWebView;
 
@@ -14,7 +14,7 @@ public final class AdWebViewCallback implements UpdateCallback {
     }
 
     @Override
-    public final void onUpdate(AdMessage adMessage) {
+    public final void onResult(AdMessage adMessage) {
         switch (index) {
             case 0:
                 AdWebView.dispatch(adWebView, adMessage, new AdMessageTask(adWebView, adMessage, 0));

@@ -1,18 +1,24 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.sessions.FirebaseSessions;
+import com.google.firebase.sessions.SessionLifecycleServiceBinder;
+import com.google.firebase.sessions.settings.SessionsSettings;
+import javax.inject.Provider;
 import kotlin.coroutines.CoroutineContext;
 
-public final class EffectProviderFactory implements ValueProvider {
+public final class EffectProviderFactory implements Provider {
     /**
      * Records which constructor was used, and so which object get() builds.
      */
     public final int switchId;
-    public final Dependency fourthSource;
-    public final InstanceHolder firstSource;
-    public final Dependency secondSource;
-    public final InstanceHolder thirdSource;
+    public final Provider fourthSource;
+    public final ContextHolder3 firstSource;
+    public final Provider secondSource;
+    public final ContextHolder3 thirdSource;
 
-    public EffectProviderFactory(InstanceHolder instanceHolder, Dependency dependency, InstanceHolder instanceHolder2, Dependency dependency2) {
+    public EffectProviderFactory(ContextHolder3 instanceHolder, Provider dependency, ContextHolder3 instanceHolder2, Provider dependency2) {
         this.switchId = 0;
         this.firstSource = instanceHolder;
         this.secondSource = dependency;
@@ -24,7 +30,7 @@ public final class EffectProviderFactory implements ValueProvider {
      * Arguments are stored out of order here: the second goes to thirdSource and the third to
      * secondSource.
      */
-    public EffectProviderFactory(InstanceHolder instanceHolder, InstanceHolder instanceHolder2, InstanceHolder instanceHolder3, InstanceHolder instanceHolder4) {
+    public EffectProviderFactory(ContextHolder3 instanceHolder, ContextHolder3 instanceHolder2, ContextHolder3 instanceHolder3, ContextHolder3 instanceHolder4) {
         this.switchId = 1;
         this.firstSource = instanceHolder;
         this.thirdSource = instanceHolder2;
@@ -38,11 +44,11 @@ public final class EffectProviderFactory implements ValueProvider {
             case 0:
                 // Mode 0 calls get() on both Dependency sources each time and reads the holders'
                 // instance fields directly.
-                return new ServiceCoordinator((HostApp) this.firstSource.instance, (DispatchedService) this.secondSource.get(), (CoroutineContext) this.thirdSource.instance, (ServiceSettings) this.fourthSource.get());
+                return new FirebaseSessions((FirebaseApp) this.firstSource.value, (SessionsSettings) this.secondSource.get(), (CoroutineContext) this.thirdSource.value, (SessionLifecycleServiceBinder) this.fourthSource.get());
             default:
                 // Casting secondSource and fourthSource to InstanceHolder only holds because the
                 // second constructor stores holders in them.
-                return new DispatchedService((HostApp) this.firstSource.instance, (CoroutineContext) this.thirdSource.instance, (CoroutineContext) ((InstanceHolder) this.secondSource).instance, (ServiceBackend) ((InstanceHolder) this.fourthSource).instance);
+                return new SessionsSettings((FirebaseApp) this.firstSource.value, (CoroutineContext) this.thirdSource.value, (CoroutineContext) ((ContextHolder3) this.secondSource).value, (FirebaseInstallationsApi) ((ContextHolder3) this.fourthSource).value);
         }
     }
 }

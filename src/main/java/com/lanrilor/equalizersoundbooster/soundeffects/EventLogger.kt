@@ -3,4 +3,6 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 /**
  * Sends session events to the event transport.
  */
-interface EventLogger
+interface EventLogger {
+    fun log(event: SessionEventEnvelope)
+}

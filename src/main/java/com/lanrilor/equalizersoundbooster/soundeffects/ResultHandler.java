@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,7 +22,7 @@ import org.json.JSONObject;
  * 13 and 14 only hold their target. With a crash reporter's FileStore as target, onResult writes a
  * session's rollouts.
  */
-public final class ResultHandler implements DownloadListener {
+public final class ResultHandler implements DownloadListener, OnUserEarnedRewardListener {
     public final int kind;
     public final Object target;
 
@@ -79,5 +82,11 @@ public final class ResultHandler implements DownloadListener {
         } catch (IOException | JSONException e) {
             StringFormatter.log(0, 1, "Failed to write rollouts state for session " + sessionId, false);
         }
+    }
+
+    /** Kind 4: the user earned a SCAR rewarded ad's reward; the adapter's listener is told. */
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        ((ScarRewardedAdAdapter) this.target).delegate.onUserEarnedReward();
     }
 }

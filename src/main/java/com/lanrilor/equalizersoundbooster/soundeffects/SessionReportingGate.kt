@@ -4,15 +4,15 @@ import com.google.firebase.FirebaseApp as AppInstance
 import com.google.firebase.installations.FirebaseInstallationsApi as InstallationsProvider
 import kotlin.coroutines.CoroutineContext
 
-internal class SessionReportingGate(
+class SessionReportingGate(
 
-    private val firebaseApp: AppInstance,
+    val firebaseApp: AppInstance,
 
-    private val firebaseInstallations: InstallationsProvider,
+    val firebaseInstallations: InstallationsProvider,
 
-    private val sessionSettings: SessionsSettings,
+    val sessionSettings: SessionsSettings,
 
-    private val eventGDTLogger: EventLogger,
+    val eventGDTLogger: EventLogger,
 
     private val backgroundDispatcher: CoroutineContext
 ) : SessionPublisher {

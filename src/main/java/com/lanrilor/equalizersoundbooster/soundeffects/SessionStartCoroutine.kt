@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import com.google.firebase.sessions.api.SessionSubscriber.Name as DataCollectionType
+
 /**
  * Collects the info for a session start event and logs it when session reporting is enabled.
  */

@@ -1,0 +1,19 @@
+package com.lanrilor.equalizersoundbooster.soundeffects
+
+import com.google.firebase.sessions.api.SessionSubscriber.Name as DataCollectionType
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * The SDKs that follow sessions, each under the name it follows as; a session start reports
+ * whether each of them collects data.
+ */
+object SubscriberRegistry {
+    private val subscribers = ConcurrentHashMap<DataCollectionType, SessionSubscriberEntry>()
+
+    fun register(type: DataCollectionType, subscriber: SessionSubscriberEntry) {
+        subscribers[type] = subscriber
+    }
+
+    /** A copy of the subscribers registered so far. */
+    fun getSubscribers(): Map<DataCollectionType, SessionSubscriberEntry> = HashMap(subscribers)
+}
