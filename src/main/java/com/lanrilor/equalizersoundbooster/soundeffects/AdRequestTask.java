@@ -3,6 +3,12 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 import android.content.Context;
 import android.graphics.Rect;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+import androidx.work.impl.utils.futures.SettableFuture;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -31,7 +37,7 @@ public final class AdRequestTask implements Runnable {
         owner = timeoutTracker;
     }
 
-    public AdRequestTask(Payload Payload, Context context, AdMessage AdMessage, AdListener2 AdListener, String str) {
+    public AdRequestTask(AdRequestManager Payload, Context context, AdMessage AdMessage, AdListener2 AdListener, String str) {
         mode = 2;
         owner = Payload;
         this.context =context;
@@ -40,7 +46,7 @@ public final class AdRequestTask implements Runnable {
         requestKey = str;
     }
 
-    public AdRequestTask(ForegroundUpdater updater, ResultFuture future, UUID uuid, ForegroundDetails foregroundDetails, Context context) {
+    public AdRequestTask(ForegroundUpdater updater, SettableFuture future, UUID uuid, ForegroundInfo foregroundDetails, Context context) {
         mode = 1;
         owner = updater;
         this.context = future;
@@ -59,7 +65,7 @@ public final class AdRequestTask implements Runnable {
                 // Refuse the request while AdColony is disabled.
                 AdSession adSession = AdRuntime.getSession();
                 if (adSession.disabled || adSession.suspended) {
-                    AdRuntime.getSession().getLog().log(
+                    AdRuntime.getSession().getLog().logMessage(
                             0, 0, "The AdColony API is not available while AdColony is disabled.", false);
 
                     AndroidUtils.postOnMainThread(post);
@@ -69,8 +75,8 @@ public final class AdRequestTask implements Runnable {
                 AdSession current = AdRuntime.getSession();
                 // Waits up to 15 s for the configuration; if it is still missing while the runtime
                 // is active, the request is reported as not filled.
-                current.configLatch.await(15000L);
-                if (!current.configLatch.done && AdRuntime.isActive()) {
+                current.configLatch.awaitSignal(15000L);
+                if (!current.configLatch.signaled && AdRuntime.isActive()) {
                     AndroidUtils.postOnMainThread(post);
                     return;
                 }
@@ -88,13 +94,13 @@ public final class AdRequestTask implements Runnable {
 
                 // The timeout is cancelled only after all the refusal checks, so every early
                 // return above still leads to a callback.
-                AndroidUtils.removeMainCallbacks(post);
+                AndroidUtils.cancelOnMainThread(post);
                 // Stop here if the timeout already fired, so the listener is not called twice.
                 if (post.fired) {
                     return;
                 }
 
-                Payload adSessionManager = adSession.getRequestManager();
+                AdRequestManager adSessionManager = adSession.getRequestManager();
                 // Whatever time is left on the tracker becomes the reply timeout for both the
                 // expiry task and its delayed post.
                 long reply_timeout = ((TimeoutTracker) owner).remainingMillis();
@@ -102,23 +108,23 @@ public final class AdRequestTask implements Runnable {
                 AdSession requestSession = AdRuntime.getSession();
                 String zoneId = (String) requestKey;
                 InterstitialRequest interstitial = new InterstitialRequest(request_id, (ActivityScopes) listener, zoneId);
-                JsonData message = new JsonData();
-                CoroutineBuilders.putString(message, "zone_id", zoneId);
-                CoroutineBuilders.putBoolean(message, "fullscreen", true);
+                AdParams message = new AdParams();
+                CoroutineLauncher.putString(message, "zone_id", zoneId);
+                CoroutineLauncher.putBoolean(message, "fullscreen", true);
                 requestSession.getDeviceInfo();
-                Rect screen = DeviceInfo.getScreenBounds();
-                CoroutineBuilders.putInt(screen.width(), message, "width");
-                CoroutineBuilders.putInt(screen.height(), message, "height");
-                CoroutineBuilders.putInt(0, message, "type");
-                CoroutineBuilders.putString(message, "id", request_id);
+                Rect screen = DisplayMetrics2.getScreenRect();
+                CoroutineLauncher.putInt(screen.width(), message, "width");
+                CoroutineLauncher.putInt(screen.height(), message, "height");
+                CoroutineLauncher.putInt(0, message, "type");
+                CoroutineLauncher.putString(message, "id", request_id);
                 AdOptions options = (AdOptions) extras;
                 if (options != null) {
-                    JsonData optionsJson = (JsonData) options.optionsJson;
+                    AdParams optionsJson = (AdParams) options.optionsJson;
                     if (optionsJson != null) {
                         // Options are stored on the request only when they carry JSON, matching
                         // what is sent in the message.
                         interstitial.options = options;
-                        CoroutineBuilders.putObject(message, "options", optionsJson);
+                        CoroutineLauncher.putObject(message, "options", optionsJson);
                     }
                 }
                 ((ConcurrentHashMap) adSessionManager.interstitials).put(request_id, interstitial);
@@ -135,20 +141,20 @@ public final class AdRequestTask implements Runnable {
             // A cancelled future is completed with null and skips the foreground start.
             case 1:
                 try {
-                    if (!(((ResultFuture) context).value instanceof FutureCancellation)) {
+                    if (!((SettableFuture) context).isCancelled()) {
                         String uuid = ((UUID) requestKey).toString();
-                        WorkRecord workRecord = ((ForegroundUpdater) owner).workRecords.getRecord(uuid);
+                        WorkSpec workRecord = ((ForegroundUpdater) owner).workRecords.getWorkSpec(uuid);
                         // A missing or finished work record means the worker has already returned
                         // its result, so starting foreground work would be too late.
-                        if (workRecord == null || workRecord.isFinished()) {
+                        if (workRecord == null || workRecord.state.isFinished()) {
                             throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                         }
-                        ((ForegroundUpdater) owner).foregroundProcessor.startForeground(uuid, (ForegroundDetails) listener);
-                        ((Context) extras).startService(ForegroundIntents.startForegroundIntent((Context) extras, uuid, (ForegroundDetails) listener));
+                        ((ForegroundUpdater) owner).foregroundProcessor.startForeground(uuid, (ForegroundInfo) listener);
+                        ((Context) extras).startService(SystemForegroundDispatcher.createStartForegroundIntent((Context) extras, WorkSpecKt.generationalId(workRecord), (ForegroundInfo) listener));
                     }
-                    ((ResultFuture) context).set(null);
+                    ((SettableFuture) context).set(null);
                 } catch (Throwable th) {
-                    ((ResultFuture) context).setException(th);
+                    ((SettableFuture) context).setException(th);
                 }
                 return;
             // Mode 2: context is the Context, listener the AdMessage, extras the AdListener2,
@@ -164,22 +170,22 @@ public final class AdRequestTask implements Runnable {
                 }
                 // Removing from pendingContainers under the lock lets only one task claim the id;
                 // if the entry is already gone, the request was dropped and nothing is reported.
-                synchronized (((Payload) owner).lock) {
-                    if (((ConcurrentHashMap) ((Payload) owner).pendingContainers).remove((String) requestKey) == null) {
+                synchronized (((AdRequestManager) owner).lock) {
+                    if (((ConcurrentHashMap) ((AdRequestManager) owner).pendingContainers).remove((String) requestKey) == null) {
                         return;
                     } else if (AdContainerView == null) {
                         AndroidUtils.runOnMainThread(new TimedOffRunnable((AdListener2) extras, 14));
                         return;
                     } else {
-                        ((Map) ((Payload) owner).containers).put((String) requestKey, AdContainerView);
+                        ((Map) ((AdRequestManager) owner).containers).put((String) requestKey, AdContainerView);
                     }
                 }
                 // Runs outside the lock, after the container has been registered.
                 AdContainerView.setOmidManager(((AdListener2) extras).omidManager);
                 AdWebView webView = AdContainerView.getWebView();
                 if (AdContainerView.omidManager != null && webView != null) {
-                    Payload manager = AdRuntime.getSession().getRequestManager();
-                    AndroidUtils.runOnMainThread(new ManagerTask(manager, webView.sessionId, webView, webView.state, 4));
+                    AdRequestManager manager = AdRuntime.getSession().getRequestManager();
+                    AndroidUtils.runOnMainThread(new ManagerTask(manager, webView.adSessionId, webView, webView.parentContainer, 4));
                 }
                 ((AdListener2) extras).omidManager = null;
                 ((AdListener2) extras).onRequestFilled(AdContainerView);

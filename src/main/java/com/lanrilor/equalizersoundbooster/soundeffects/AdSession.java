@@ -13,6 +13,8 @@ public final class AdSession {
     /** Set once the controller's configuration has arrived; ad requests wait for it. */
     public final LatchFlag configLatch = new LatchFlag();
     private final AdRequestManager requestManager = new AdRequestManager();
+    /** The controller's ad zones by zone id. */
+    public final java.util.HashMap<String, AdZone> zones = new java.util.HashMap<>();
 
     public AdDestroyTracker.ControllerLog getLog() {
         return StateFlowFactory.controller().getLogger();

@@ -12,6 +12,8 @@ public final class AdZone {
     public int zoneTimeout;
     public boolean zoneEnabled;
     public String zoneId;
+    /** The zone's state as the controller reports it; 1 and 2 refuse ad requests. */
+    public int state;
 
     public AdZone(String zoneId) {
         this.zoneId = zoneId;
