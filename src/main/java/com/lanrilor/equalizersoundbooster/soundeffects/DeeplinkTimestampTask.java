@@ -21,19 +21,21 @@ public final class DeeplinkTimestampTask implements Runnable {
 
     @Override
     public void run() {
+        // Adjust 5.0.1 takes a deeplink's URL and click time through one public routine,
+        // processDeeplink, so every code goes there.
         switch (this.action) {
             case 0:
-                ActivityHandler.Oooo0(this.handler, this.deeplink, this.timestamp);
+                this.handler.processDeeplink(this.deeplink.getUrl(), this.timestamp);
                 return;
             case 1:
-                ActivityHandler.OooOoOO(this.handler, this.deeplink, this.timestamp);
+                this.handler.processDeeplink(this.deeplink.getUrl(), this.timestamp);
                 return;
             case 2:
-                ActivityHandler.OooOo(this.handler, this.deeplink, this.timestamp);
+                this.handler.processDeeplink(this.deeplink.getUrl(), this.timestamp);
                 return;
             // Codes 0 to 2 are matched exactly; every other value, negatives included, lands here.
             default:
-                ActivityHandler.OoooOOo(this.handler, this.deeplink, this.timestamp);
+                this.handler.processDeeplink(this.deeplink.getUrl(), this.timestamp);
                 return;
         }
     }
