@@ -20,11 +20,13 @@ public final class HandlerStringPairAction implements IRunActivityHandler {
 
     @Override
     public void run(ActivityHandler activityHandler) {
+        // Adjust 5.0.1's two routines for two strings add a global callback or partner
+        // parameter; mode 0 is callback, as in AddGlobalParameterAction.
         // Any nonzero mode takes this branch; only zero reaches the other one.
         if (mode != 0) {
-            ActivityHandler.OooOo00(this.first, this.second, activityHandler);
+            activityHandler.addGlobalPartnerParameterI(this.first, this.second);
         } else {
-            ActivityHandler.OooOoO(this.first, this.second, activityHandler);
+            activityHandler.addGlobalCallbackParameterI(this.first, this.second);
         }
     }
 }

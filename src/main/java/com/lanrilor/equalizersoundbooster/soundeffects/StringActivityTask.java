@@ -17,13 +17,15 @@ public final class StringActivityTask implements IRunActivityHandler{
 
     @Override
     public final void run(final ActivityHandler activityHandler) {
+        // Adjust 5.0.1's two routines for one string remove a global callback or partner
+        // parameter; code 0 is callback, as in RemoveGlobalParameterAction.
         // Here the payload goes first and the handler second.
         switch (this.action) {
             case 0:
-                ActivityHandler.o000oOoO(this.payload, activityHandler);
+                activityHandler.removeGlobalCallbackParameterI(this.payload);
                 return;
             default:
-                ActivityHandler.Oooo0oo(this.payload, activityHandler);
+                activityHandler.removeGlobalPartnerParameterI(this.payload);
                 return;
         }
     }

@@ -21,12 +21,14 @@ public final class StringPairTask implements Runnable {
 
     @Override
     public void run() {
+        // Adjust 5.0.1's two routines for a handler and two strings add a global callback
+        // or partner parameter; code 0 is callback, as in AddGlobalParameterAction.
         switch (this.action) {
             case 0:
-                ActivityHandler.OoooOOO(this.first, this.second, this.handler);
+                this.handler.addGlobalCallbackParameterI(this.first, this.second);
                 return;
             default:
-                ActivityHandler.Oooo00O(this.first, this.second, this.handler);
+                this.handler.addGlobalPartnerParameterI(this.first, this.second);
                 return;
         }
     }
