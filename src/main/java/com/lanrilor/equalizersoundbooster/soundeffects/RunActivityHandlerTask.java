@@ -15,13 +15,15 @@ public final class RunActivityHandlerTask implements IRunActivityHandler{
 
     @Override
     public final void run(final ActivityHandler activityHandler) {
+        // Adjust 5.0.1's only no-argument IRunActivityHandler routines clear the global callback
+        // or partner parameters; 0 is callback, as in RemoveGlobalParametersAction.
         // 0 runs Oooo0OO; any other value runs OooOOO0.
         switch (this.action) {
             case 0:
-                ActivityHandler.Oooo0OO(activityHandler);
+                activityHandler.removeGlobalCallbackParametersI();
                 return;
             default:
-                ActivityHandler.OooOOO0(activityHandler);
+                activityHandler.removeGlobalPartnerParametersI();
                 return;
         }
     }
