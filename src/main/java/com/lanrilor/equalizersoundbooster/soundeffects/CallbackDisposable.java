@@ -2,11 +2,13 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.content.Context;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 /**
  * kind selects the action: 0 and 1 unregister component callbacks, and any other value appends to
  * a key list.
  */
-public final class CallbackDisposable implements Disposable {
+public final class CallbackDisposable implements DisposableEffectResult {
     public final int kind;
     public final Object target;
     public final Object callback;

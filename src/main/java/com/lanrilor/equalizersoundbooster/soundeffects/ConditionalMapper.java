@@ -1,14 +1,16 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ConditionalMapper extends LambdaBase implements Function1 {
     public final int kind;
-    public final Predicate source;
+    public final SaveableStateRegistry source;
 
-    public ConditionalMapper(Predicate source, int kind) {
+    public ConditionalMapper(SaveableStateRegistry source, int kind) {
         super(1);
         this.kind = kind;
         this.source = source;
@@ -20,8 +22,8 @@ public final class ConditionalMapper extends LambdaBase implements Function1 {
         // and wraps it together with the source.
         switch (kind) {
             case 0:
-                Predicate predicate = source;
-                return predicate != null ? predicate.test(obj) : true;
+                SaveableStateRegistry predicate = source;
+                return predicate != null ? predicate.canBeSaved(obj) : true;
             default:
                 Map map = (Map) obj;
                 return new ComposeHolder2(source, map);

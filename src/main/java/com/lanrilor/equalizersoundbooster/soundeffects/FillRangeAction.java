@@ -1,15 +1,18 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.foundation.lazy.layout.Lazy_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class FillRangeAction extends LambdaBase implements Function1 {
     public final int $startRangeExclusive;
     public final int $start;
-    public final ObjectIntMap $result;
+    public final MutableObjectIntMap $result;
     public final ArrayHolder $resultArray;
 
-    public FillRangeAction(int i, int i2, ObjectIntMap objectIntMap, ArrayHolder arrayHolder) {
+    public FillRangeAction(int i, int i2, MutableObjectIntMap objectIntMap, ArrayHolder arrayHolder) {
         super(1);
         this.$startRangeExclusive = i;
         this.$start = i2;
@@ -19,16 +22,14 @@ public final class FillRangeAction extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        IntRange2 range = (IntRange2) obj;
-        // Both bounds use range.value, so at most index value is filled. This happens only when
-        // $startRangeExclusive ≤ value ≤ $start. For example, bounds 2 and 5 with value 4 fill
-        // slot 4 alone.
-        int max = Math.max(this.$startRangeExclusive, range.value);
-        int min = Math.min(this.$start, range.value);
+        IntervalList.Interval range = (IntervalList.Interval) obj;
+        // Fills the indices the interval covers within the bounds, each with its default key.
+        int max = Math.max(this.$startRangeExclusive, range.getStartIndex());
+        int min = Math.min(this.$start, range.getStartIndex() + range.getSize() - 1);
         if (max <= min) {
             while (true) {
-                AdConfigHolder adConfigHolder = new AdConfigHolder(max);
-                this.$result.put(max, adConfigHolder);
+                Object adConfigHolder = Lazy_androidKt.getDefaultLazyLayoutKey(max);
+                this.$result.put(adConfigHolder, max);
                 ArrayHolder arrayHolder = this.$resultArray;
                 ((Object[]) arrayHolder.data)[max - arrayHolder.offset] = adConfigHolder;
                 if (max == min) {

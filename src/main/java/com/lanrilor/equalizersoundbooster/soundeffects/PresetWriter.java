@@ -8,4 +8,9 @@ import androidx.compose.runtime.Composer;
  */
 public interface PresetWriter extends PresetComponent {
     void apply(Object key, EffectPreset content, Composer composer, int changed);
+
+    /**
+     * Drops the state kept for the key.
+     */
+    void dispose(Object key);
 }
