@@ -1,5 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.internal.PersistentCompositionLocalMapKt;
+
 import java.util.Set;
 
 import kotlin.coroutines.CoroutineContext;
@@ -18,10 +23,10 @@ public abstract class EffectController {
 
     public abstract void setTags(Set set);
 
-    public void onHostAttached(EffectHost host) {
+    public void onHostAttached(Composer host) {
     }
 
-    public void onHostDetached(EffectHost host) {
+    public void onHostDetached(Composer host) {
     }
 
     public void onReset() {
@@ -33,17 +38,17 @@ public abstract class EffectController {
     /**
      * Defaults to the shared empty map, so callers never receive null from this base version.
      */
-    public CompositeListener2 getDefaultOptions() {
-        return PersistentDefaults.EMPTY_MAP;
+    public PersistentCompositionLocalMap getDefaultOptions() {
+        return PersistentCompositionLocalMapKt.persistentCompositionLocalHashMapOf();
     }
 
     public abstract int getPriority();
 
-    public abstract void attachTo(CoroutineScope3 coroutineScope3);
+    public abstract void attachTo(ControlledComposition coroutineScope3);
 
-    public abstract void bindTo(CoroutineScope3 coroutineScope3, EffectPreset effectPreset);
+    public abstract void bindTo(ControlledComposition coroutineScope3, EffectPreset effectPreset);
 
-    public abstract void removeItem(CoroutineScope3 coroutineScope3);
+    public abstract void removeItem(ControlledComposition coroutineScope3);
 
-    public abstract void removeListener(CoroutineScope3 coroutineScope3);
+    public abstract void removeListener(ControlledComposition coroutineScope3);
 }
