@@ -1,6 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -31,10 +36,10 @@ public final class ContentLambda2 extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        RecomposeScope recomposeScope = (RecomposeScope) obj;
+        Composer recomposeScope = (Composer) obj;
         ((Number) obj2).intValue();
         // ORs 1 into the captured value before passing it through FlagUtils.BaseIterator.
-        ContentBlock.render(this.$handler, this.$max, this.$index, this.$enabled, this.$action, this.$min, this.$flags, recomposeScope, FlagUtils.BaseIterator(this.$contentAlignment$inlined | 1));
+        ContentBlock.render(this.$handler, this.$max, this.$index, this.$enabled, this.$action, this.$min, this.$flags, recomposeScope, FlagUtils.toFlagMask(this.$contentAlignment$inlined | 1));
         return Unit.INSTANCE;
     }
 }

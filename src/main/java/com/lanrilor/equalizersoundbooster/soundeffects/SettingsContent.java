@@ -1,5 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,16 +15,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SettingsContent extends LambdaBase implements Function2 {
 
-    public final BoxConstraints colorScheme;
+    public final Alignment colorScheme;
     public final float elevation;
     public final int changedFlags;
     public final String label;
-    public final Composition scope;
+    public final Painter scope;
     public final int flags;
-    public final Typography typography;
-    public final Theme textStyle;
+    public final ContentScale typography;
+    public final Modifier textStyle;
 
-    public SettingsContent(Composition scope, String label, Theme textStyle, BoxConstraints colorScheme, Typography typography, float elevation, int i, int i2) {
+    public SettingsContent(Painter scope, String label, Modifier textStyle, Alignment colorScheme, ContentScale typography, float elevation, int i, int i2) {
         super(2);
         this.scope = scope;
         this.label = label;
@@ -35,7 +41,7 @@ public final class SettingsContent extends LambdaBase implements Function2 {
         ((Number) object2).intValue();
         // Bit 1 is always set in the stored flags before updateChangedFlags; changedFlags is
         // passed unchanged.
-        MethodInvokerBase.labeledContent(this.scope, this.label, this.textStyle, this.colorScheme, this.typography, this.elevation, (RecomposeScope) object, FlagUtils.updateChangedFlags(this.flags | 1), this.changedFlags);
+        MethodInvokerBase.labeledContent(this.scope, this.label, this.textStyle, this.colorScheme, this.typography, this.elevation, (Composer) object, FlagUtils.toFlagMask(this.flags | 1), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

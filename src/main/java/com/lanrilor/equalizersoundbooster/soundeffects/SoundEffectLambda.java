@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  * Two-argument lambda that passes its captured scope, owner, keys, style and extras, with the
  * composer, to StateHelper.render.
  */
-public final class SoundEffectLambda extends SuspendLambda implements Function2 {
-    public final Theme scope;
+public final class SoundEffectLambda extends kotlin.jvm.internal.Lambda implements Function2 {
+    public final Modifier scope;
     public final RequestFactory3 owner;
     public final LongQuadKey keys;
     public final FloatQuintKey style;
     public final ContentSlot extras;
 
-    public SoundEffectLambda(Theme theme, RequestFactory3 design, LongQuadKey longQuadKey, FloatQuintKey floatQuintKey, ContentSlot contentSlot, int i) {
+    public SoundEffectLambda(Modifier theme, RequestFactory3 design, LongQuadKey longQuadKey, FloatQuintKey floatQuintKey, ContentSlot contentSlot, int i) {
         // Arity 2, matching Function2.
         super(2);
         this.scope = theme;
@@ -26,10 +29,10 @@ public final class SoundEffectLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        RecomposeScope composer = (RecomposeScope) p1;
+        Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Flags come from FlagUtils.adjustFlags on a fixed constant, not from p2.
-        int changed = FlagUtils.adjustFlags(196609);
+        int changed = FlagUtils.toFlagMask(196609);
 
         ContentSlot extras = this.extras;
         LongQuadKey keys = this.keys;

@@ -27,6 +27,11 @@ public final class StateHelper {
         new ToolConfigClickHandler(modifier == null ? Modifier.Companion : modifier, banner, style, onClick, 0, 1).invoke(composer, changed);
     }
 
+    /** A card holding content (ContentCard.card), as SoundEffectLambda re-runs it. */
+    public static void render(Modifier modifier, RequestFactory3 shape, LongQuadKey colors, FloatQuintKey elevation, ContentSlot content, Composer composer, int changed) {
+        ContentCard.card(modifier, shape, colors, elevation, content, composer, changed);
+    }
+
     public static void spacer(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
