@@ -1,13 +1,17 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.keyframes
+
 object AnimationConstants {
 
     val KEYFRAME_SPEC: AnimationSpec<ColorValue> = run {
-        val easing = Easing.standard
+        val easing = LinearEasing
 
-        val flingSpec = SizeUtils.repeatInfinitely(
-            SettingsEventHandler(
-                Keyframes {
+        val flingSpec = infiniteRepeatable(
+                keyframes {
                     // Fades 0 to 1 over the first 800 ms, then holds at 1 until 2300 ms, then
                     // restarts.
                     0f at 0 using easing
@@ -15,8 +19,7 @@ object AnimationConstants {
                     1f at 2300
 
                     durationMillis = 2300
-                }
-            ),
+                },
             RepeatMode.Restart
         )
 

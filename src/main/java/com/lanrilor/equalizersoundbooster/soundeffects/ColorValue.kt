@@ -20,3 +20,10 @@ fun Color.Companion.copy(color: Long, alpha: Float): Long = ColorValue(color).co
 
 // A packed colour as a Color object, for Java code that prints it
 fun box(packed: Long): Any = ColorValue(packed)
+
+
+// The unspecified colour that shimmer colours start from: only their alpha counts
+val Color.Companion.baseColor: Color get() = Unspecified
+
+// The colour with its alpha replaced
+fun Color.Companion.withAlpha(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
