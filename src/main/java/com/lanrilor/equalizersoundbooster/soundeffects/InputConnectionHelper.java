@@ -7,6 +7,11 @@ import android.view.inputmethod.CursorAnchorInfo;
 
 import java.util.ArrayList;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.ImeOptions;
+
+import kotlin.LazyThreadSafetyMode;
+
 public final class InputConnectionHelper {
     public final View view;
     public final Object delegate$delegate;
@@ -25,10 +30,10 @@ public final class InputConnectionHelper {
         new InputConnectionHelper(view);
         Choreographer.getInstance();
         this.view = view;
-        long selection = TextRanges.ZERO;
-        AnnotatedText text = new AnnotatedText("");
+        long selection = TextRange.ZERO;
+        AnnotatedString text = new AnnotatedString("", java.util.Collections.emptyList());
         new TextValue(text, selection);
-        int defaultValue = InputDefaults.DEFAULT_VALUE;
+        ImeOptions defaultValue = ImeOptions.Companion.getDefault();
         new ArrayList<>();
         this.delegate$delegate = LazyFactory.lazy(LazyThreadSafetyMode.NONE, new IndexedLambda(this, 28));
         new CursorAnchorInfo.Builder();
