@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * same values.
  */
 public final class ComposeLambda extends LambdaBase implements Function2 {
-    public final Theme $composition;
+    public final Modifier $composition;
     public final VerticalAlignment $content;
     public final PaddingSpec $contentPadding;
     public final ComponentState $interactionSource;
@@ -19,7 +22,7 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ComposeLambda(Theme composition, ComponentState interactionSource, ShapeSpec shape, LabelSlot label, boolean z, VerticalAlignment content, PaddingSpec contentPadding, ModifierChain modifier, int i, int i2) {
+    public ComposeLambda(Modifier composition, ComponentState interactionSource, ShapeSpec shape, LabelSlot label, boolean z, VerticalAlignment content, PaddingSpec contentPadding, ModifierChain modifier, int i, int i2) {
         super(2);
         this.$composition = composition;
         this.$interactionSource = interactionSource;
@@ -35,12 +38,12 @@ public final class ComposeLambda extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RecomposeScope $composer = (RecomposeScope) obj;
+        Composer $composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of the captured changed mask is forced on before the update. For example, a
         // captured 6 becomes 7.
-        int changedFlags = FlagUtils.updateChangedFlags(this.$$changed | 1);
-        int defaultFlags = FlagUtils.updateChangedFlags(this.$$default);
+        int changedFlags = FlagUtils.toFlagMask(this.$$changed | 1);
+        int defaultFlags = FlagUtils.toFlagMask(this.$$default);
         ModifierChain modifier = this.$modifier;
         VerticalAlignment content = this.$content;
         PaddingSpec contentPadding = this.$contentPadding;

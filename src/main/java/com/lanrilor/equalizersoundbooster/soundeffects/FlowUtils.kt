@@ -1,5 +1,12 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.material3.Slider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -30,6 +37,23 @@ object FlowUtils {
                 updated = 0
             }
             if (requested.compareAndSet(current, updated)) return updated
+        }
+    }
+
+    /**
+     * A slider whose thumb the user drags along its track, from 0 to 1, in compiled form (composer
+     * and change flags passed along), as ScreenRenderer re-runs it. Its position is kept across
+     * recompositions; enabled says whether it takes drags. The screen values it is handed are
+     * passed along unread (no file shows members of them).
+     */
+    @JvmStatic
+    fun DraggableSlider(
+        modifier: Modifier?, state: ComponentState?, owner: ScreenOwner?, config: ScreenConfig?, sliderState: VerticalAlignment?,
+        callbacks: ScreenCallbacks?, enabled: Boolean, screenState: ScreenState?, composer: Composer, changed: Int
+    ) {
+        composer.runComposable {
+            var position by remember { mutableFloatStateOf(0f) }
+            Slider(position, { position = it }, modifier ?: Modifier, enabled)
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +14,7 @@ public final class ScreenRenderer extends LambdaBase implements Function2 {
     public final ComponentState $context;
     public final ScreenState $layout;
     public final VerticalAlignment $sliderState;
-    public final Theme $theme;
+    public final Modifier $theme;
     public final ScreenCallbacks $themeManager;
     public final boolean $title;
     public final ScreenOwner $update;
@@ -20,7 +23,7 @@ public final class ScreenRenderer extends LambdaBase implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public ScreenRenderer(Theme theme, ComponentState componentState, ScreenOwner screenOwner, ScreenConfig screenConfig, VerticalAlignment verticalAlignment, ScreenCallbacks screenCallbacks, boolean z, ScreenState screenState, int i) {
+    public ScreenRenderer(Modifier theme, ComponentState componentState, ScreenOwner screenOwner, ScreenConfig screenConfig, VerticalAlignment verticalAlignment, ScreenCallbacks screenCallbacks, boolean z, ScreenState screenState, int i) {
         super(2);
         this.$theme = theme;
         this.$context = componentState;
@@ -34,9 +37,9 @@ public final class ScreenRenderer extends LambdaBase implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composeContext = (ComposeContext) obj;
+        Composer composeContext = (Composer) obj;
         ((Number) obj2).intValue();
-        int updateChangedFlags = CoroutineScopeFactory.updateChangedFlags(7);
+        int updateChangedFlags = CoroutineScopeFactory.changedFlags(7);
         FlowUtils.DraggableSlider(this.$theme, this.$context, this.$update, this.$viewState, this.$sliderState, this.$themeManager, this.$title, this.$layout, composeContext, updateChangedFlags);
         return Unit.INSTANCE;
     }
