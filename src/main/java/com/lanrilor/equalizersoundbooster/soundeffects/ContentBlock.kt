@@ -14,8 +14,8 @@ import androidx.compose.ui.text.style.TextOverflow
  * limits, over the content it holds, in one column.
  */
 object ContentBlock {
-    // overflow is TextOverflow's value: 2 ellipsizes, 3 lets the text show past its bounds, any
-    // other value clips it.
+    // overflow is TextOverflow's value: 2, 4 and 5 ellipsize at the end, start and middle, 3 lets
+    // the text show past its bounds, any other value clips it.
     @JvmStatic
     fun render(
         text: String, modifier: Modifier?, content: Function3<ColumnScope, Composer, Int, Unit>,
@@ -26,6 +26,8 @@ object ContentBlock {
                 val textOverflow = when (overflow) {
                     2 -> TextOverflow.Ellipsis
                     3 -> TextOverflow.Visible
+                    4 -> TextOverflow.StartEllipsis
+                    5 -> TextOverflow.MiddleEllipsis
                     else -> TextOverflow.Clip
                 }
                 BasicText(text, overflow = textOverflow, softWrap = softWrap, maxLines = maxLines, minLines = minLines)
