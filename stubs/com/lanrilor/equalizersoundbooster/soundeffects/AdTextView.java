@@ -2,15 +2,16 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.widget.TextView;
+import android.widget.EditText;
 
 /**
- * Stand-in for the ad SDK's text view inside an ad container (the SDK is not served): its id in
- * the container and the values of the container's TextView commands, which ViewPropertyApplier
- * applies to it.
+ * Stand-in for the ad SDK's editable text view inside an ad container (the SDK is not served): its
+ * id in the container, the values of its "TextView.create" message (adSessionId, x, y, width,
+ * height, alignX, alignY), which AdViewCommandHandler applies when it creates the view, and the
+ * values of the container's TextView commands, which ViewPropertyApplier applies to it.
  */
-public class AdTextView extends TextView {
-    public int viewId;
+public class AdTextView extends EditText {
+    public int id;
     public AdContainerView container;
     public int gravityX;
     public int gravityY;
@@ -24,6 +25,13 @@ public class AdTextView extends TextView {
     public int fontSize;
     public int fontStyle;
     public String text;
+    public String adSessionId;
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+    public int alignX;
+    public int alignY;
 
     public AdTextView(Context context) {
         super(context);
@@ -31,7 +39,7 @@ public class AdTextView extends TextView {
 
     /** A command is for the view when it names the view's id and the view's container. */
     public boolean accepts(AdMessage message) {
-        return message.params.getIntOrZero("id") == this.viewId
+        return message.params.getIntOrZero("id") == this.id
                 && this.container != null && this.container.matchesContainer(message);
     }
 

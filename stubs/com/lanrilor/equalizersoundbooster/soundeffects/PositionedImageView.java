@@ -6,10 +6,13 @@ import android.widget.ImageView;
 /**
  * Stand-in for the ad SDK's image view inside an ad container (the SDK is not served): its id in
  * the container, position and size in pixels, whether that position is its bottom-right corner,
- * and the file it shows. ViewPropertyUpdater applies the container's ImageView commands to it.
+ * and the file it shows. AdViewCommandHandler creates it from an "ImageView.create" message (x, y,
+ * width and height are the bounds given there, invertY puts the anchor at its top edge instead,
+ * wrapContent sizes it from its image); ViewPropertyUpdater applies the container's ImageView
+ * commands to it.
  */
 public class PositionedImageView extends ImageView {
-    public int viewId;
+    public int id;
     public AdContainerView container;
     public int posX;
     public int posY;
@@ -17,6 +20,13 @@ public class PositionedImageView extends ImageView {
     public int viewHeight;
     public boolean anchoredAtEnd;
     public String filePath;
+    public String adSessionId;
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+    public boolean invertY;
+    public boolean wrapContent;
 
     public PositionedImageView(Context context) {
         super(context);
@@ -24,6 +34,6 @@ public class PositionedImageView extends ImageView {
 
     /** A command is for the view when it names the view's id and the view's container. */
     public static boolean acceptsMessage(PositionedImageView view, AdMessage message) {
-        return AdContainerView.targetsView(view.container, view.viewId, message);
+        return AdContainerView.targetsView(view.container, view.id, message);
     }
 }

@@ -128,6 +128,14 @@ public final class AdDestroyTracker {
         public final Map<Object, AdContainerView2> adViews = new ConcurrentHashMap<>();
         public final Set<String> redirectedSessions = ConcurrentHashMap.newKeySet();
 
+        /**
+         * A container message named a view id (or session) the registry does not hold: logged as
+         * an error, with the message type.
+         */
+        public static void reportFailure(String messageType, String id) {
+            StateFlowFactory.controller().getLogger().logMessage(0, 0, "Message '" + messageType + "' sent with invalid id: " + id, false);
+        }
+
         public void reportRedirect(String adSessionId) {
             if (adSessionId != null) {
                 this.redirectedSessions.add(adSessionId);

@@ -9,6 +9,8 @@ public final class AdMessage {
     public String type;
     public int containerId;
     public AdParams params;
+    /** The params read leniently. */
+    public final JsonPayload data = new JsonPayload(this);
 
     public AdMessage(int containerId, AdParams params, String type) {
         this.containerId = containerId;

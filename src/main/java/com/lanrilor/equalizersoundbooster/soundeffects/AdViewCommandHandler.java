@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
  * Handles the container's view commands, one instance per command kind; type picks the branch in
  * handle, and any value above 6 removes an image view.
  */
-public final class AdViewCommandHandler implements MessageHandler {
+public final class AdViewCommandHandler implements ResultListener<AdMessage> {
     public final int type;
     public final AdContainerView container;
 
@@ -31,7 +31,7 @@ public final class AdViewCommandHandler implements MessageHandler {
     }
 
     @Override
-    public final void handle(AdMessage adMessage) {
+    public final void onResult(AdMessage adMessage) {
         switch (this.type) {
             case 0:
                 // Creates a video view and registers its commands
@@ -47,7 +47,7 @@ public final class AdViewCommandHandler implements MessageHandler {
                     videoView.paint = new Paint();
                     videoView.antiAliasPaint = new Paint(1);
                     videoView.rect = new RectF();
-                    videoView.infoJson = new JsonPayload();
+                    videoView.infoJson = new AdParams();
                     videoView.executor = Executors.newSingleThreadExecutor();
                     videoView.container = adContainerView;
                     videoView.id = i2;
@@ -67,8 +67,8 @@ public final class AdViewCommandHandler implements MessageHandler {
                     videoView.videoHeight = payload.getInt("video_height");
                     // getClass() here only forces a null check on the metrics object; density is
                     // read from a static method.
-                    AppServices.getController().getDeviceMetrics().getClass();
-                    videoView.density = DeviceMetrics.getDensity();
+                    StateFlowFactory.controller().getDisplayMetrics().getClass();
+                    videoView.density = DisplayMetrics2.getDensity();
                     AdVideoView videoView2 = videoView;
                     StringFormatter.log(0, 3, "Original video dimensions = " + videoView.videoWidth + "x" + videoView.videoHeight, true);
                     // Created hidden (4 is INVISIBLE); a later set_visible command shows it.
@@ -82,7 +82,7 @@ public final class AdViewCommandHandler implements MessageHandler {
                     // The spinner is skipped when no application context is set, so progressBar
                     // may stay null even with progress enabled.
                     if (videoView.progressEnabled) {
-                        Context context = AppServices.context;
+                        Context context = StateFlowFactory.currentContext;
                         if (context != null) {
                             ProgressBar progressBar = new ProgressBar(context);
                             videoView.progressBar = progressBar;
@@ -94,7 +94,7 @@ public final class AdViewCommandHandler implements MessageHandler {
                     videoView.mediaPlayer = new MediaPlayer();
                     // Cleared before prepareAsync so nothing treats the player as ready until
                     // onPrepared is called.
-                    videoView.prepared = false;
+                    videoView.playerReady = false;
                     try {
                         // Any path starting with "http" is streamed by URL; anything else is
                         // opened as a local file and passed in by descriptor.
@@ -109,34 +109,34 @@ public final class AdViewCommandHandler implements MessageHandler {
                         videoView.mediaPlayer.setOnCompletionListener(videoView);
                         videoView.mediaPlayer.prepareAsync();
                     } catch (IOException e) {
-                        AppServices.getController().getLogger().log(0, 0, "Failed to create/prepare MediaPlayer: " + e.toString(), false);
+                        StateFlowFactory.controller().getLogger().logMessage(0, 0, "Failed to create/prepare MediaPlayer: " + e.toString(), false);
                         videoView.handleError();
                     }
                     // Each handler is kept in touchEventsA and its name in touchEventsB, in the
                     // same order, so the container can unregister them together.
                     ArrayList arrayList = adContainerView.touchEventsA;
-                    VideoCommand videoCommand = new VideoCommand(videoView, 0);
-                    AppServices.addHandler("VideoView.play", videoCommand);
+                    OverlayCommandHandler videoCommand = new OverlayCommandHandler(videoView, 0);
+                    StateFlowFactory.register("VideoView.play", videoCommand);
                     arrayList.add(videoCommand);
                     ArrayList arrayList2 = adContainerView.touchEventsA;
-                    VideoCommand videoCommand2 = new VideoCommand(videoView, 1);
-                    AppServices.addHandler("VideoView.set_bounds", videoCommand2);
+                    OverlayCommandHandler videoCommand2 = new OverlayCommandHandler(videoView, 1);
+                    StateFlowFactory.register("VideoView.set_bounds", videoCommand2);
                     arrayList2.add(videoCommand2);
                     ArrayList arrayList3 = adContainerView.touchEventsA;
-                    VideoCommand videoCommand3 = new VideoCommand(videoView, 2);
-                    AppServices.addHandler("VideoView.set_visible", videoCommand3);
+                    OverlayCommandHandler videoCommand3 = new OverlayCommandHandler(videoView, 2);
+                    StateFlowFactory.register("VideoView.set_visible", videoCommand3);
                     arrayList3.add(videoCommand3);
                     ArrayList arrayList4 = adContainerView.touchEventsA;
-                    VideoCommand videoCommand4 = new VideoCommand(videoView, 3);
-                    AppServices.addHandler("VideoView.pause", videoCommand4);
+                    OverlayCommandHandler videoCommand4 = new OverlayCommandHandler(videoView, 3);
+                    StateFlowFactory.register("VideoView.pause", videoCommand4);
                     arrayList4.add(videoCommand4);
                     ArrayList arrayList5 = adContainerView.touchEventsA;
-                    VideoCommand videoCommand5 = new VideoCommand(videoView, 4);
-                    AppServices.addHandler("VideoView.seek_to_time", videoCommand5);
+                    OverlayCommandHandler videoCommand5 = new OverlayCommandHandler(videoView, 4);
+                    StateFlowFactory.register("VideoView.seek_to_time", videoCommand5);
                     arrayList5.add(videoCommand5);
                     ArrayList arrayList6 = adContainerView.touchEventsA;
-                    VideoCommand videoCommand6 = new VideoCommand(videoView, 5);
-                    AppServices.addHandler("VideoView.set_volume", videoCommand6);
+                    OverlayCommandHandler videoCommand6 = new OverlayCommandHandler(videoView, 5);
+                    StateFlowFactory.register("VideoView.set_volume", videoCommand6);
                     arrayList6.add(videoCommand6);
                     adContainerView.touchEventsB.add("VideoView.play");
                     adContainerView.touchEventsB.add("VideoView.set_bounds");
@@ -165,8 +165,8 @@ public final class AdViewCommandHandler implements MessageHandler {
                     // An unknown id or a half-registered one is reported as a failure instead of
                     // throwing.
                     if (removedVideoEntry == null || removedVideoView == null) {
-                        AppServices.getController().getErrorReporter().getClass();
-                        ErrorReporter.reportFailure(message2.type, StringFormatter.concat(id, ""));
+                        StateFlowFactory.controller().getSessionRegistry().getClass();
+                        AdDestroyTracker.AdRegistry.reportFailure(message2.type, StringFormatter.concat(id, ""));
                         return;
                     }
                     if (removedVideoView.mediaPlayer != null) {
@@ -212,7 +212,7 @@ public final class AdViewCommandHandler implements MessageHandler {
                     // "editable" is checked before "button"; if both are true, an editable view is
                     // built.
                     if (payload2.getBoolean("editable")) {
-                        EditableTextView editableTextView = new EditableTextView(adContainerView5.hostContext);
+                        AdTextView editableTextView = new AdTextView(adContainerView5.hostContext);
                         editableTextView.id = i3;
                         editableTextView.container = adContainerView5;
                         editableTextView.adSessionId = message5.data.getString("ad_session_id");
@@ -275,7 +275,7 @@ public final class AdViewCommandHandler implements MessageHandler {
                         editableTextView.setTextSize(editableTextView.fontSize);
                         // Horizontal and vertical gravity are OR-ed into one value; the boolean
                         // picks the axis.
-                        editableTextView.setGravity(EditableTextView.toGravity(editableTextView.alignX, true) | EditableTextView.toGravity(editableTextView.alignY, false));
+                        editableTextView.setGravity(AdTextView.toGravity(editableTextView.alignX, true) | AdTextView.toGravity(editableTextView.alignY, false));
                         // An empty color string keeps the default background or text color.
                         if (!editableTextView.backgroundColor.equals("")) {
                             editableTextView.setBackgroundColor(AndroidUtils.parseColor(editableTextView.backgroundColor));
@@ -284,45 +284,45 @@ public final class AdViewCommandHandler implements MessageHandler {
                             editableTextView.setTextColor(AndroidUtils.parseColor(editableTextView.fontColor));
                         }
                         ArrayList arrayList7 = adContainerView5.touchEventsA;
-                        TextCommand textCommand = new TextCommand(editableTextView, 1);
-                        AppServices.addHandler("TextView.set_visible", textCommand);
+                        ViewPropertyApplier textCommand = new ViewPropertyApplier(editableTextView, 1);
+                        StateFlowFactory.register("TextView.set_visible", textCommand);
                         arrayList7.add(textCommand);
                         ArrayList arrayList8 = adContainerView5.touchEventsA;
-                        TextCommand textCommand2 = new TextCommand(editableTextView, 2);
-                        AppServices.addHandler("TextView.set_bounds", textCommand2);
+                        ViewPropertyApplier textCommand2 = new ViewPropertyApplier(editableTextView, 2);
+                        StateFlowFactory.register("TextView.set_bounds", textCommand2);
                         arrayList8.add(textCommand2);
                         ArrayList arrayList9 = adContainerView5.touchEventsA;
-                        TextCommand textCommand3 = new TextCommand(editableTextView, 3);
-                        AppServices.addHandler("TextView.set_font_color", textCommand3);
+                        ViewPropertyApplier textCommand3 = new ViewPropertyApplier(editableTextView, 3);
+                        StateFlowFactory.register("TextView.set_font_color", textCommand3);
                         arrayList9.add(textCommand3);
                         ArrayList arrayList10 = adContainerView5.touchEventsA;
-                        TextCommand textCommand4 = new TextCommand(editableTextView, 4);
-                        AppServices.addHandler("TextView.set_background_color", textCommand4);
+                        ViewPropertyApplier textCommand4 = new ViewPropertyApplier(editableTextView, 4);
+                        StateFlowFactory.register("TextView.set_background_color", textCommand4);
                         arrayList10.add(textCommand4);
                         ArrayList arrayList11 = adContainerView5.touchEventsA;
-                        TextCommand textCommand5 = new TextCommand(editableTextView, 5);
-                        AppServices.addHandler("TextView.set_typeface", textCommand5);
+                        ViewPropertyApplier textCommand5 = new ViewPropertyApplier(editableTextView, 5);
+                        StateFlowFactory.register("TextView.set_typeface", textCommand5);
                         arrayList11.add(textCommand5);
                         ArrayList arrayList12 = adContainerView5.touchEventsA;
-                        TextCommand textCommand6 = new TextCommand(editableTextView, 6);
-                        AppServices.addHandler("TextView.set_font_size", textCommand6);
+                        ViewPropertyApplier textCommand6 = new ViewPropertyApplier(editableTextView, 6);
+                        StateFlowFactory.register("TextView.set_font_size", textCommand6);
                         arrayList12.add(textCommand6);
                         ArrayList arrayList13 = adContainerView5.touchEventsA;
-                        TextCommand textCommand7 = new TextCommand(editableTextView, 7);
-                        AppServices.addHandler("TextView.set_font_style", textCommand7);
+                        ViewPropertyApplier textCommand7 = new ViewPropertyApplier(editableTextView, 7);
+                        StateFlowFactory.register("TextView.set_font_style", textCommand7);
                         arrayList13.add(textCommand7);
                         ArrayList arrayList14 = adContainerView5.touchEventsA;
-                        TextCommand textCommand8 = new TextCommand(editableTextView, 8);
-                        AppServices.addHandler("TextView.get_text", textCommand8);
+                        ViewPropertyApplier textCommand8 = new ViewPropertyApplier(editableTextView, 8);
+                        StateFlowFactory.register("TextView.get_text", textCommand8);
                         arrayList14.add(textCommand8);
                         ArrayList arrayList15 = adContainerView5.touchEventsA;
-                        TextCommand textCommand9 = new TextCommand(editableTextView, 9);
-                        AppServices.addHandler("TextView.set_text", textCommand9);
+                        ViewPropertyApplier textCommand9 = new ViewPropertyApplier(editableTextView, 9);
+                        StateFlowFactory.register("TextView.set_text", textCommand9);
                         arrayList15.add(textCommand9);
                         ArrayList arrayList16 = adContainerView5.touchEventsA;
                         // The align handler uses code 0 but is registered last.
-                        TextCommand textCommand10 = new TextCommand(editableTextView, 0);
-                        AppServices.addHandler("TextView.align", textCommand10);
+                        ViewPropertyApplier textCommand10 = new ViewPropertyApplier(editableTextView, 0);
+                        StateFlowFactory.register("TextView.align", textCommand10);
                         arrayList16.add(textCommand10);
                         adContainerView5.touchEventsB.add("TextView.set_visible");
                         adContainerView5.touchEventsB.add("TextView.set_bounds");
@@ -377,8 +377,8 @@ public final class AdViewCommandHandler implements MessageHandler {
                     Boolean isEditable = (Boolean) adContainerView6.sessionsById.remove(Integer.valueOf(id2));
                     TextView removedTextView = isEditable.booleanValue() ? (TextView) adContainerView6.eventListeners.remove(Integer.valueOf(id2)) : (TextView) adContainerView6.adSessions.remove(Integer.valueOf(id2));
                     if (removedTextEntry == null || removedTextView == null) {
-                        AppServices.getController().getErrorReporter().getClass();
-                        ErrorReporter.reportFailure(message6.type, StringFormatter.concat(id2, ""));
+                        StateFlowFactory.controller().getSessionRegistry().getClass();
+                        AdDestroyTracker.AdRegistry.reportFailure(message6.type, StringFormatter.concat(id2, ""));
                         return;
                     } else {
                         adContainerView6.removeView(removedTextView);
@@ -393,7 +393,7 @@ public final class AdViewCommandHandler implements MessageHandler {
                 AdContainerView adContainerView7 = this.container;
                 if (adContainerView7.matchesContainer(message7)) {
                     int id3 = message7.data.getInt("id");
-                    AdImageView adImageView = new AdImageView(adContainerView7.hostContext);
+                    PositionedImageView adImageView = new PositionedImageView(adContainerView7.hostContext);
                     adImageView.id = id3;
                     adImageView.container = adContainerView7;
                     adImageView.adSessionId = message7.data.getString("ad_session_id");
@@ -404,14 +404,14 @@ public final class AdViewCommandHandler implements MessageHandler {
                     adImageView.filePath = message7.data.getString("filepath");
                     // With "dpi" set, height is taken in density units and width follows the
                     // image's aspect ratio.
-                    adImageView.dpiScaled = message7.data.getBoolean("dpi");
+                    adImageView.anchoredAtEnd = message7.data.getBoolean("dpi");
                     adImageView.invertY = message7.data.getBoolean("invert_y");
                     adImageView.wrapContent = message7.data.getBoolean("wrap_content");
                     // Must run before the scaling below, which reads the loaded drawable's size.
                     adImageView.setImageURI(Uri.fromFile(new File(adImageView.filePath)));
-                    if (adImageView.dpiScaled) {
-                        AppServices.getController().getDeviceMetrics().getClass();
-                        float density = DeviceMetrics.getDensity();
+                    if (adImageView.anchoredAtEnd) {
+                        StateFlowFactory.controller().getDisplayMetrics().getClass();
+                        float density = DisplayMetrics2.getDensity();
                         // E.g. height 50 at density 2.0 with a 200px-tall image gives scale 0.5; a
                         // 300x200 image then becomes 150x100.
                         float scale = (((float) adImageView.height) * density) / ((float) adImageView.getDrawable().getIntrinsicHeight());
@@ -437,16 +437,16 @@ public final class AdViewCommandHandler implements MessageHandler {
                     layoutParams3.gravity = 0;
                     adContainerView7.addView(adImageView, layoutParams3);
                     ArrayList arrayList17 = adContainerView7.touchEventsA;
-                    ImageCommand imageCommand = new ImageCommand(adImageView, 0);
-                    AppServices.addHandler("ImageView.set_visible", imageCommand);
+                    ViewPropertyUpdater imageCommand = new ViewPropertyUpdater(adImageView, 0);
+                    StateFlowFactory.register("ImageView.set_visible", imageCommand);
                     arrayList17.add(imageCommand);
                     ArrayList arrayList18 = adContainerView7.touchEventsA;
-                    ImageCommand imageCommand2 = new ImageCommand(adImageView, 1);
-                    AppServices.addHandler("ImageView.set_bounds", imageCommand2);
+                    ViewPropertyUpdater imageCommand2 = new ViewPropertyUpdater(adImageView, 1);
+                    StateFlowFactory.register("ImageView.set_bounds", imageCommand2);
                     arrayList18.add(imageCommand2);
                     ArrayList arrayList19 = adContainerView7.touchEventsA;
-                    ImageCommand imageCommand3 = new ImageCommand(adImageView, 2);
-                    AppServices.addHandler("ImageView.set_image", imageCommand3);
+                    ViewPropertyUpdater imageCommand3 = new ViewPropertyUpdater(adImageView, 2);
+                    StateFlowFactory.register("ImageView.set_image", imageCommand3);
                     arrayList19.add(imageCommand3);
                     adContainerView7.touchEventsB.add("ImageView.set_visible");
                     adContainerView7.touchEventsB.add("ImageView.set_bounds");
@@ -466,10 +466,10 @@ public final class AdViewCommandHandler implements MessageHandler {
                 if (adContainerView8.matchesContainer(message8)) {
                     int id4 = message8.data.getInt("id");
                     View removedImageEntry = (View) adContainerView8.clickHandlers.remove(Integer.valueOf(id4));
-                    AdImageView removedImageView = (AdImageView) adContainerView8.attachedViews.remove(Integer.valueOf(id4));
+                    PositionedImageView removedImageView = (PositionedImageView) adContainerView8.attachedViews.remove(Integer.valueOf(id4));
                     if (removedImageEntry == null || removedImageView == null) {
-                        AppServices.getController().getErrorReporter().getClass();
-                        ErrorReporter.reportFailure(message8.type, StringFormatter.concat(id4, ""));
+                        StateFlowFactory.controller().getSessionRegistry().getClass();
+                        AdDestroyTracker.AdRegistry.reportFailure(message8.type, StringFormatter.concat(id4, ""));
                         return;
                     } else {
                         adContainerView8.removeView(removedImageView);

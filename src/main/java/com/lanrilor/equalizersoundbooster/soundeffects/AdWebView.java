@@ -55,6 +55,22 @@ public class AdWebView extends WebView {
         setLayoutParams(layoutParams);
     }
 
+    /**
+     * Places the view in the container as the message's view viewId: it takes the container, the
+     * id and the message's ad session, its bounds from the message, and joins the container (a
+     * view already in another parent leaves it first).
+     */
+    public void bind(AdMessage message, int viewId, AdContainerView container) {
+        this.parentContainer = container;
+        this.viewId = viewId;
+        this.adSessionId = message.params.getStringOrEmpty("ad_session_id");
+        setBounds(message);
+        if (getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) getParent()).removeView(this);
+        }
+        container.addView(this);
+    }
+
     public int getCurrentX() {
         return this.currentX;
     }

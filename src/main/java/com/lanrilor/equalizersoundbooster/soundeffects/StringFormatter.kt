@@ -74,6 +74,11 @@ abstract class StringFormatter {
         }
 
         @JvmStatic
+        fun concat(first: Int, second: String?): String {
+            return first.toString() + second
+        }
+
+        @JvmStatic
         fun concatThree(first: String?, second: String?, third: String?): String {
             return first + second + third
         }
