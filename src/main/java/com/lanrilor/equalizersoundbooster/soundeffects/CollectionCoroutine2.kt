@@ -1,6 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
+
+import coil3.EventListener
+import coil3.Image
+import coil3.ImageLoader
+import coil3.intercept.RealInterceptorChain as LoadChain
+import coil3.request.ImageRequest as LoadOptions
+import coil3.size.Size
 
 /**
  * Starts the interceptor chain at index 0; the flag is renderable != null.
  */
-suspend fun collectionCoroutine2(options: LoadOptions, holder: ViewModelHolder, dimension: Dimension, callback: LoadCallback, renderable: Renderable?) = LoadChain(options, holder.components.interceptors, 0, options, dimension, callback, renderable != null).proceed()
+suspend fun collectionCoroutine2(options: LoadOptions, holder: ImageLoader, dimension: Size, callback: EventListener, renderable: Image?) = LoadChain(options, holder.components.interceptors, 0, options, dimension, callback, renderable != null).proceed()

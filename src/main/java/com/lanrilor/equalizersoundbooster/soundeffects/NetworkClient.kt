@@ -50,7 +50,7 @@ private fun Headers.toNetworkHeaders(): NetworkHeaders =
 /**
  * A response body's bytes as an ImageSource; closing it closes the body.
  */
-class ResponseBodySource(val source: BufferedSource) : ImageSource {
+class ResponseBodySource(override val source: BufferedSource) : ImageSource {
     override fun close() {
         source.close()
     }

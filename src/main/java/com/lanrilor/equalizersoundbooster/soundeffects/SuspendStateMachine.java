@@ -2,11 +2,11 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 public final class SuspendStateMachine extends Continuation3 {
     public SourceResponseBody source;
-    public Buffer2 context;
+    public okio.Buffer context;
     public int labelState;
     public Object result;
 
-    public SuspendStateMachine(Continuation2 continuation2) {
+    public SuspendStateMachine(kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
     }
 
