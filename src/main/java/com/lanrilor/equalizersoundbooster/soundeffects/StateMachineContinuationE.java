@@ -12,11 +12,11 @@ public final class StateMachineContinuationE extends Continuation3 {
     public DecodeParams decodeParams;
     public ExecuteResult executeResult;
     public int flags;
-    public LoadOptions options;
+    public coil3.request.ImageRequest options;
     public Object result;
     public List items;
 
-    public StateMachineContinuationE(Continuation2 continuation) {
+    public StateMachineContinuationE(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
