@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -10,6 +11,9 @@ import androidx.compose.ui.Modifier
  * besides the modifier are passed along unread (no file shows members of them).
  */
 interface ComposableContent {
+    // The content itself in compiled form, inside a card's column (BillingBannerCardContent)
+    fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int)
+
     companion object {
         // Bit 0 of defaults leaves the modifier at Modifier.
         @JvmStatic
