@@ -1,13 +1,17 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.runtime.saveable.SaveableStateHolder as ProviderHolder
 import java.util.LinkedHashMap
 
 /**
  * Caches one content lambda per key and rebuilds the entry when its index or argument changes.
  */
+@OptIn(ExperimentalFoundationApi::class)
 internal class ComposeLambdaCache(
     @JvmField val composer: ProviderHolder,
-    @JvmField val slotTableProvider: LazyValueFactory
+    @JvmField val slotTableProvider: () -> LazyLayoutItemProvider
 ) {
     @JvmField
     val entries = LinkedHashMap<Any?, ItemKey>()
@@ -51,9 +55,9 @@ internal class ComposeLambdaCache(
         // An uncached key's slot is removed from the provider table, if present, and null is
         // returned either way.
         val composerState = slotTableProvider.invoke()
-        val index = composerState.slotTable.indexOf(key)
+        val index = composerState.getIndex(key)
         // Without a cached entry, the key is looked up in the provider's table.
-        if (index != -1) composerState.removeAt(index)
+        if (index != -1) return composerState.getContentType(index)
         return null
     }
 }
