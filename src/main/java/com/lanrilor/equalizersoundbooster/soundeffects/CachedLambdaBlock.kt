@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 
@@ -18,7 +19,7 @@ internal class CachedLambdaBlock(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         composer.runComposable {
-            val itemProvider = cache.slotTableProvider()
+            val itemProvider = cache.slotTableProvider.invoke() as LazyLayoutItemProvider
             val key = entry.key
             var index = entry.hash
             if (index >= itemProvider.itemCount || itemProvider.getKey(index) != key) {

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
 @OptIn(ExperimentalFoundationApi::class)
 internal class ComposeLambdaCache(
     @JvmField val composer: ProviderHolder,
-    @JvmField val slotTableProvider: () -> LazyLayoutItemProvider
+    @JvmField val slotTableProvider: LazyValueFactory
 ) {
     @JvmField
     val entries = LinkedHashMap<Any?, ItemKey>()
@@ -54,7 +54,7 @@ internal class ComposeLambdaCache(
         if (holder != null) return holder.arg
         // An uncached key's slot is removed from the provider table, if present, and null is
         // returned either way.
-        val composerState = slotTableProvider.invoke()
+        val composerState = slotTableProvider.invoke() as LazyLayoutItemProvider
         val index = composerState.getIndex(key)
         // Without a cached entry, the key is looked up in the provider's table.
         if (index != -1) return composerState.getContentType(index)

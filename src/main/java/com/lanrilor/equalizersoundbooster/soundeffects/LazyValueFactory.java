@@ -1,5 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.State;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -9,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class LazyValueFactory extends LambdaBase implements Function0 {
     public final int mode;
-    public final ValueHolder provider;
+    public final State provider;
 
-    public LazyValueFactory(ValueHolder provider, int mode) {
+    public LazyValueFactory(State provider, int mode) {
         super(0);
         this.mode = mode;
         this.provider = provider;
@@ -21,9 +25,9 @@ public final class LazyValueFactory extends LambdaBase implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                return (ComposerState) ((Function0) this.provider.getValue()).invoke();
+                return (LazyLayoutItemProvider) ((Function0) this.provider.getValue()).invoke();
             default:
-                return new FunctionAdapter((Function1) this.provider.getValue());
+                return new LazyListIntervalContent((Function1) this.provider.getValue());
         }
     }
 }
