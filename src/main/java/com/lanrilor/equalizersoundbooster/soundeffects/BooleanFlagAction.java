@@ -21,10 +21,10 @@ public final class BooleanFlagAction implements IRunActivityHandler {
     public void run(ActivityHandler activityHandler) {
         switch (this.action) {
             case 0:
-                ActivityHandler.Oooo0o0(activityHandler, this.enabled);
+                activityHandler.setEnabled(this.enabled);
                 return;
             default:
-                AdjustInstance.OooO00o(activityHandler, this.enabled);
+                activityHandler.trackMeasurementConsent(this.enabled);
                 return;
         }
     }
