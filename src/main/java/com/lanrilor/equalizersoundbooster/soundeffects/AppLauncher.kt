@@ -1,5 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.animate
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.toPath
@@ -75,4 +82,16 @@ object AppLauncher {
     /** Spreads a hash code's bits (Guava's Hashing.smear) before it is masked into a hash table slot. */
     @JvmStatic
     fun smear(hashCode: Int): Int = (hashCode * 0xcc9e2d51.toInt()).rotateLeft(15) * 0x1b873593
+
+    /**
+     * Runs animation from state frame by frame (Compose's AnimationState.animate), starting at
+     * startTimeNanos or, when that is AnimationConstants.UnspecifiedTime, at the next frame; the
+     * state follows the animation's value and velocity and block runs on each frame.
+     */
+    @JvmStatic
+    suspend fun <T, V : AnimationVector> launch(
+        state: AnimationState<T, V>, animation: Animation<T, V>, startTimeNanos: Long, block: AnimationScope<T, V>.() -> Unit
+    ) {
+        state.animate(animation, startTimeNanos, block)
+    }
 }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Shared helpers of the flow and stream code. The request counters follow the Reactive Streams
@@ -55,5 +57,21 @@ object FlowUtils {
             var position by remember { mutableFloatStateOf(0f) }
             Slider(position, { position = it }, modifier ?: Modifier, enabled)
         }
+    }
+
+    /** Collects flow, handing each value to block in turn; returns once the flow completes. */
+    @JvmStatic
+    suspend fun <T> collectWithBlock(flow: Flow<T>, block: suspend (T) -> Unit) {
+        flow.collect { block(it) }
+    }
+
+    /**
+     * Collects flow into ref, each value replacing the one before; returns the value ref holds at
+     * the end (the last one emitted, or ref's own value when the flow emitted nothing).
+     */
+    @JvmStatic
+    suspend fun <T> collectIntoRef(flow: Flow<T>, ref: Ref.ObjectRef<T>): T {
+        flow.collect { ref.element = it }
+        return ref.element
     }
 }

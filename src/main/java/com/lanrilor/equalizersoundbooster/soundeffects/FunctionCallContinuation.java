@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,6 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.animation.core.Animation;
+import androidx.compose.animation.core.AnimationState;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,9 +20,9 @@ public final class LaunchContinuation extends Continuation3 {
 
     public Ref ref;
 
-    public PrimaryState firstState;
+    public AnimationState firstState;
 
-    public SecondaryState secondState;
+    public Animation secondState;
 
     public LaunchContinuation(Continuation continuation2) {
         super(continuation2);
