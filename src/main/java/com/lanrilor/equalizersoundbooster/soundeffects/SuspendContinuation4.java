@@ -1,11 +1,13 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 public class SuspendContinuation4 extends AbstractContinuation implements CoroutineStackFrame {
-    public final Continuation2 continuation;
+    public final Continuation continuation;
 
-    public SuspendContinuation4(Continuation2 continuation, CoroutineContext context) {
+    public SuspendContinuation4(Continuation continuation, CoroutineContext context) {
         super(context, true);
         this.continuation = continuation;
     }
@@ -31,7 +33,7 @@ public class SuspendContinuation4 extends AbstractContinuation implements Corout
     public final CoroutineStackFrame getCallerFrame() {
         // The wrapped continuation is exposed as the caller frame only when it is itself a stack
         // frame; otherwise the frame chain ends here.
-        Continuation2 continuation = this.continuation;
+        Continuation continuation = this.continuation;
         return continuation instanceof CoroutineStackFrame ? (CoroutineStackFrame) continuation : null;
     }
 }
