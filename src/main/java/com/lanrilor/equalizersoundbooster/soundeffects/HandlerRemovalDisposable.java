@@ -1,10 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class HandlerRemovalDisposable implements Disposable {
-    public final Dispatcher dispatcher;
+public final class HandlerRemovalDisposable implements kotlinx.coroutines.DisposableHandle {
+    public final android.os.Handler dispatcher;
     public final Runnable runnable;
 
-    public HandlerRemovalDisposable(Dispatcher dispatcher, Runnable runnable) {
+    public HandlerRemovalDisposable(android.os.Handler dispatcher, Runnable runnable) {
         this.dispatcher = dispatcher;
         this.runnable = runnable;
     }
@@ -15,6 +15,6 @@ public final class HandlerRemovalDisposable implements Disposable {
      */
     @Override
     public final void dispose() {
-        this.dispatcher.handler.removeCallbacks(this.runnable);
+        this.dispatcher.removeCallbacks(this.runnable);
     }
 }
