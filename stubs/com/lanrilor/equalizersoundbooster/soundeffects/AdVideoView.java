@@ -117,7 +117,7 @@ public class AdVideoView extends EmbeddedAdView implements MediaPlayer.OnSeekCom
         destroy();
     }
 
-    /** Stops and frees the player; the view is no longer ready. Also called as destroyPlayer(). */
+    /** Stops and frees the player; the view is no longer ready. */
     @Override
     public void destroy() {
         this.playerReady = false;
@@ -125,10 +125,6 @@ public class AdVideoView extends EmbeddedAdView implements MediaPlayer.OnSeekCom
             this.mediaPlayer.release();
             this.mediaPlayer = null;
         }
-    }
-
-    public void destroyPlayer() {
-        destroy();
     }
 
     @Override

@@ -41,38 +41,18 @@ public final class AdContainerView extends FrameLayout {
     public Context hostContext;
     public MediaAdSession viewabilitySession;
     public VideoView videoView;
-    /**
-     * AdViewCommandHandler's names for the child maps and listener lists above (the same objects):
-     * touchEventsA/touchEventsB are registeredCallbacks/registeredMessageTypes, adViews the video
-     * views, clickHandlers every child view, eventListeners the editable text views, adSessions
-     * the labels and buttons, sessionsById whether an id's text view is editable, attachedViews
-     * the image views, all by view id.
-     */
-    public ArrayList touchEventsA;
-    public ArrayList touchEventsB;
-    public HashMap adViews;
-    public HashMap clickHandlers;
-    public HashMap eventListeners;
-    public HashMap adSessions;
-    public HashMap sessionsById;
-    public HashMap attachedViews;
 
     public AdContainerView(Context context) {
         super(context);
-        this.childViews = this.clickHandlers = new HashMap();
-        this.childVideos = this.adViews = new HashMap();
+        this.childViews = new HashMap();
+        this.childVideos = new HashMap();
         this.childWebViews = new HashMap();
-        this.childTextViews = this.eventListeners = new HashMap();
-        this.childImages = this.attachedViews = new HashMap();
-        this.childButtons = this.adSessions = new HashMap();
-        this.childLayouts = this.sessionsById = new HashMap();
-        this.registeredCallbacks = this.touchEventsA = new ArrayList();
-        this.registeredMessageTypes = this.touchEventsB = new ArrayList();
-    }
-
-    /** Also called as registerView(view, purpose). */
-    public final void registerView(View view, AdEventType purpose) {
-        addObstruction(view, purpose);
+        this.childTextViews = new HashMap();
+        this.childImages = new HashMap();
+        this.childButtons = new HashMap();
+        this.childLayouts = new HashMap();
+        this.registeredCallbacks = new ArrayList();
+        this.registeredMessageTypes = new ArrayList();
     }
 
     /**

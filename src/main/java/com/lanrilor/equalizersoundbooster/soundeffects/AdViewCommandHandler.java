@@ -114,41 +114,41 @@ public final class AdViewCommandHandler implements ResultListener<AdMessage> {
                     }
                     // Each handler is kept in touchEventsA and its name in touchEventsB, in the
                     // same order, so the container can unregister them together.
-                    ArrayList arrayList = adContainerView.touchEventsA;
+                    ArrayList arrayList = adContainerView.registeredCallbacks;
                     OverlayCommandHandler videoCommand = new OverlayCommandHandler(videoView, 0);
                     StateFlowFactory.register("VideoView.play", videoCommand);
                     arrayList.add(videoCommand);
-                    ArrayList arrayList2 = adContainerView.touchEventsA;
+                    ArrayList arrayList2 = adContainerView.registeredCallbacks;
                     OverlayCommandHandler videoCommand2 = new OverlayCommandHandler(videoView, 1);
                     StateFlowFactory.register("VideoView.set_bounds", videoCommand2);
                     arrayList2.add(videoCommand2);
-                    ArrayList arrayList3 = adContainerView.touchEventsA;
+                    ArrayList arrayList3 = adContainerView.registeredCallbacks;
                     OverlayCommandHandler videoCommand3 = new OverlayCommandHandler(videoView, 2);
                     StateFlowFactory.register("VideoView.set_visible", videoCommand3);
                     arrayList3.add(videoCommand3);
-                    ArrayList arrayList4 = adContainerView.touchEventsA;
+                    ArrayList arrayList4 = adContainerView.registeredCallbacks;
                     OverlayCommandHandler videoCommand4 = new OverlayCommandHandler(videoView, 3);
                     StateFlowFactory.register("VideoView.pause", videoCommand4);
                     arrayList4.add(videoCommand4);
-                    ArrayList arrayList5 = adContainerView.touchEventsA;
+                    ArrayList arrayList5 = adContainerView.registeredCallbacks;
                     OverlayCommandHandler videoCommand5 = new OverlayCommandHandler(videoView, 4);
                     StateFlowFactory.register("VideoView.seek_to_time", videoCommand5);
                     arrayList5.add(videoCommand5);
-                    ArrayList arrayList6 = adContainerView.touchEventsA;
+                    ArrayList arrayList6 = adContainerView.registeredCallbacks;
                     OverlayCommandHandler videoCommand6 = new OverlayCommandHandler(videoView, 5);
                     StateFlowFactory.register("VideoView.set_volume", videoCommand6);
                     arrayList6.add(videoCommand6);
-                    adContainerView.touchEventsB.add("VideoView.play");
-                    adContainerView.touchEventsB.add("VideoView.set_bounds");
-                    adContainerView.touchEventsB.add("VideoView.set_visible");
-                    adContainerView.touchEventsB.add("VideoView.pause");
-                    adContainerView.touchEventsB.add("VideoView.seek_to_time");
-                    adContainerView.touchEventsB.add("VideoView.set_volume");
+                    adContainerView.registeredMessageTypes.add("VideoView.play");
+                    adContainerView.registeredMessageTypes.add("VideoView.set_bounds");
+                    adContainerView.registeredMessageTypes.add("VideoView.set_visible");
+                    adContainerView.registeredMessageTypes.add("VideoView.pause");
+                    adContainerView.registeredMessageTypes.add("VideoView.seek_to_time");
+                    adContainerView.registeredMessageTypes.add("VideoView.set_volume");
                     // The view is stored under the same id in adViews and clickHandlers; the
                     // remove branch needs both entries.
-                    adContainerView.adViews.put(i2, videoView);
-                    adContainerView.clickHandlers.put(i2, videoView);
-                    adContainerView.registerView(videoView, AdEventType.OTHER);
+                    adContainerView.childVideos.put(i2, videoView);
+                    adContainerView.childViews.put(i2, videoView);
+                    adContainerView.addObstruction(videoView, AdEventType.OTHER);
                     return;
                 }
                 return;
@@ -160,8 +160,8 @@ public final class AdViewCommandHandler implements ResultListener<AdMessage> {
                     int id = message2.data.getInt("id");
                     // Both maps are emptied first so a failed removal still leaves no stale entry
                     // under this id.
-                    View removedVideoEntry = (View) adContainerView2.clickHandlers.remove(Integer.valueOf(id));
-                    AdVideoView removedVideoView = (AdVideoView) adContainerView2.adViews.remove(Integer.valueOf(id));
+                    View removedVideoEntry = (View) adContainerView2.childViews.remove(Integer.valueOf(id));
+                    AdVideoView removedVideoView = (AdVideoView) adContainerView2.childVideos.remove(Integer.valueOf(id));
                     // An unknown id or a half-registered one is reported as a failure instead of
                     // throwing.
                     if (removedVideoEntry == null || removedVideoView == null) {
@@ -171,7 +171,7 @@ public final class AdViewCommandHandler implements ResultListener<AdMessage> {
                     }
                     if (removedVideoView.mediaPlayer != null) {
                         // The player is released before the view is detached.
-                        removedVideoView.destroyPlayer();
+                        removedVideoView.destroy();
                     }
                     if (removedVideoView.pendingTask != null) {
                         // A running background task is asked to stop by a flag, not interrupted.
@@ -189,7 +189,7 @@ public final class AdViewCommandHandler implements ResultListener<AdMessage> {
                 if (adContainerView3.matchesContainer(message3)) {
                     // The work is posted rather than run here, so it happens later and in order
                     // with other posted tasks.
-                    AndroidUtils.post(new CommandTask(this, false, message3, 17));
+                    AndroidUtils.postOnMainThread(new CommandTask(this, false, message3, 17));
                     return;
                 }
                 return;
@@ -197,7 +197,7 @@ public final class AdViewCommandHandler implements ResultListener<AdMessage> {
                 AdMessage message4 = adMessage;
                 AdContainerView adContainerView4 = this.container;
                 if (adContainerView4.matchesContainer(message4)) {
-                    AndroidUtils.post(new CommandTask(this, false, message4, 18));
+                    AndroidUtils.postOnMainThread(new CommandTask(this, false, message4, 18));
                     return;
                 }
                 return;
@@ -283,62 +283,62 @@ public final class AdViewCommandHandler implements ResultListener<AdMessage> {
                         if (!editableTextView.fontColor.equals("")) {
                             editableTextView.setTextColor(AndroidUtils.parseColor(editableTextView.fontColor));
                         }
-                        ArrayList arrayList7 = adContainerView5.touchEventsA;
+                        ArrayList arrayList7 = adContainerView5.registeredCallbacks;
                         ViewPropertyApplier textCommand = new ViewPropertyApplier(editableTextView, 1);
                         StateFlowFactory.register("TextView.set_visible", textCommand);
                         arrayList7.add(textCommand);
-                        ArrayList arrayList8 = adContainerView5.touchEventsA;
+                        ArrayList arrayList8 = adContainerView5.registeredCallbacks;
                         ViewPropertyApplier textCommand2 = new ViewPropertyApplier(editableTextView, 2);
                         StateFlowFactory.register("TextView.set_bounds", textCommand2);
                         arrayList8.add(textCommand2);
-                        ArrayList arrayList9 = adContainerView5.touchEventsA;
+                        ArrayList arrayList9 = adContainerView5.registeredCallbacks;
                         ViewPropertyApplier textCommand3 = new ViewPropertyApplier(editableTextView, 3);
                         StateFlowFactory.register("TextView.set_font_color", textCommand3);
                         arrayList9.add(textCommand3);
-                        ArrayList arrayList10 = adContainerView5.touchEventsA;
+                        ArrayList arrayList10 = adContainerView5.registeredCallbacks;
                         ViewPropertyApplier textCommand4 = new ViewPropertyApplier(editableTextView, 4);
                         StateFlowFactory.register("TextView.set_background_color", textCommand4);
                         arrayList10.add(textCommand4);
-                        ArrayList arrayList11 = adContainerView5.touchEventsA;
+                        ArrayList arrayList11 = adContainerView5.registeredCallbacks;
                         ViewPropertyApplier textCommand5 = new ViewPropertyApplier(editableTextView, 5);
                         StateFlowFactory.register("TextView.set_typeface", textCommand5);
                         arrayList11.add(textCommand5);
-                        ArrayList arrayList12 = adContainerView5.touchEventsA;
+                        ArrayList arrayList12 = adContainerView5.registeredCallbacks;
                         ViewPropertyApplier textCommand6 = new ViewPropertyApplier(editableTextView, 6);
                         StateFlowFactory.register("TextView.set_font_size", textCommand6);
                         arrayList12.add(textCommand6);
-                        ArrayList arrayList13 = adContainerView5.touchEventsA;
+                        ArrayList arrayList13 = adContainerView5.registeredCallbacks;
                         ViewPropertyApplier textCommand7 = new ViewPropertyApplier(editableTextView, 7);
                         StateFlowFactory.register("TextView.set_font_style", textCommand7);
                         arrayList13.add(textCommand7);
-                        ArrayList arrayList14 = adContainerView5.touchEventsA;
+                        ArrayList arrayList14 = adContainerView5.registeredCallbacks;
                         ViewPropertyApplier textCommand8 = new ViewPropertyApplier(editableTextView, 8);
                         StateFlowFactory.register("TextView.get_text", textCommand8);
                         arrayList14.add(textCommand8);
-                        ArrayList arrayList15 = adContainerView5.touchEventsA;
+                        ArrayList arrayList15 = adContainerView5.registeredCallbacks;
                         ViewPropertyApplier textCommand9 = new ViewPropertyApplier(editableTextView, 9);
                         StateFlowFactory.register("TextView.set_text", textCommand9);
                         arrayList15.add(textCommand9);
-                        ArrayList arrayList16 = adContainerView5.touchEventsA;
+                        ArrayList arrayList16 = adContainerView5.registeredCallbacks;
                         // The align handler uses code 0 but is registered last.
                         ViewPropertyApplier textCommand10 = new ViewPropertyApplier(editableTextView, 0);
                         StateFlowFactory.register("TextView.align", textCommand10);
                         arrayList16.add(textCommand10);
-                        adContainerView5.touchEventsB.add("TextView.set_visible");
-                        adContainerView5.touchEventsB.add("TextView.set_bounds");
-                        adContainerView5.touchEventsB.add("TextView.set_font_color");
-                        adContainerView5.touchEventsB.add("TextView.set_background_color");
-                        adContainerView5.touchEventsB.add("TextView.set_typeface");
-                        adContainerView5.touchEventsB.add("TextView.set_font_size");
-                        adContainerView5.touchEventsB.add("TextView.set_font_style");
-                        adContainerView5.touchEventsB.add("TextView.get_text");
-                        adContainerView5.touchEventsB.add("TextView.set_text");
-                        adContainerView5.touchEventsB.add("TextView.align");
+                        adContainerView5.registeredMessageTypes.add("TextView.set_visible");
+                        adContainerView5.registeredMessageTypes.add("TextView.set_bounds");
+                        adContainerView5.registeredMessageTypes.add("TextView.set_font_color");
+                        adContainerView5.registeredMessageTypes.add("TextView.set_background_color");
+                        adContainerView5.registeredMessageTypes.add("TextView.set_typeface");
+                        adContainerView5.registeredMessageTypes.add("TextView.set_font_size");
+                        adContainerView5.registeredMessageTypes.add("TextView.set_font_style");
+                        adContainerView5.registeredMessageTypes.add("TextView.get_text");
+                        adContainerView5.registeredMessageTypes.add("TextView.set_text");
+                        adContainerView5.registeredMessageTypes.add("TextView.align");
                         // sessionsById records whether the id is editable; the remove branch uses
                         // it to choose eventListeners or adSessions.
-                        adContainerView5.eventListeners.put(i3, editableTextView);
-                        adContainerView5.clickHandlers.put(i3, editableTextView);
-                        adContainerView5.sessionsById.put(i3, Boolean.TRUE);
+                        adContainerView5.childTextViews.put(i3, editableTextView);
+                        adContainerView5.childViews.put(i3, editableTextView);
+                        adContainerView5.childLayouts.put(i3, Boolean.TRUE);
                         textView = editableTextView;
                     } else if (!payload2.getBoolean("button")) {
                         ButtonView buttonView = new ButtonView(adContainerView5.hostContext);
@@ -346,9 +346,9 @@ public final class AdViewCommandHandler implements ResultListener<AdMessage> {
                         buttonView.message = message5;
                         buttonView.container = adContainerView5;
                         buttonView.initialize();
-                        adContainerView5.adSessions.put(i3, buttonView);
-                        adContainerView5.clickHandlers.put(i3, buttonView);
-                        adContainerView5.sessionsById.put(i3, Boolean.FALSE);
+                        adContainerView5.childButtons.put(i3, buttonView);
+                        adContainerView5.childViews.put(i3, buttonView);
+                        adContainerView5.childLayouts.put(i3, Boolean.FALSE);
                         textView = buttonView;
                     } else {
                         ButtonView buttonView2 = new ButtonView(adContainerView5.hostContext, null, android.R.style.Widget_DeviceDefault_Button);
@@ -356,12 +356,12 @@ public final class AdViewCommandHandler implements ResultListener<AdMessage> {
                         buttonView2.message = message5;
                         buttonView2.container = adContainerView5;
                         buttonView2.initialize();
-                        adContainerView5.adSessions.put(i3, buttonView2);
-                        adContainerView5.clickHandlers.put(i3, buttonView2);
-                        adContainerView5.sessionsById.put(i3, Boolean.FALSE);
+                        adContainerView5.childButtons.put(i3, buttonView2);
+                        adContainerView5.childViews.put(i3, buttonView2);
+                        adContainerView5.childLayouts.put(i3, Boolean.FALSE);
                         textView = buttonView2;
                     }
-                    adContainerView5.registerView(textView, AdEventType.OTHER);
+                    adContainerView5.addObstruction(textView, AdEventType.OTHER);
                     return;
                 }
                 return;
@@ -371,11 +371,11 @@ public final class AdViewCommandHandler implements ResultListener<AdMessage> {
                 AdContainerView adContainerView6 = this.container;
                 if (adContainerView6.matchesContainer(message6)) {
                     int id2 = message6.data.getInt("id");
-                    View removedTextEntry = (View) adContainerView6.clickHandlers.remove(Integer.valueOf(id2));
+                    View removedTextEntry = (View) adContainerView6.childViews.remove(Integer.valueOf(id2));
                     // Unboxed without a null check, so an id that was never created throws here
                     // before the failure report below can run.
-                    Boolean isEditable = (Boolean) adContainerView6.sessionsById.remove(Integer.valueOf(id2));
-                    TextView removedTextView = isEditable.booleanValue() ? (TextView) adContainerView6.eventListeners.remove(Integer.valueOf(id2)) : (TextView) adContainerView6.adSessions.remove(Integer.valueOf(id2));
+                    Boolean isEditable = (Boolean) adContainerView6.childLayouts.remove(Integer.valueOf(id2));
+                    TextView removedTextView = isEditable.booleanValue() ? (TextView) adContainerView6.childTextViews.remove(Integer.valueOf(id2)) : (TextView) adContainerView6.childButtons.remove(Integer.valueOf(id2));
                     if (removedTextEntry == null || removedTextView == null) {
                         StateFlowFactory.controller().getSessionRegistry().getClass();
                         AdDestroyTracker.AdRegistry.reportFailure(message6.type, StringFormatter.concat(id2, ""));
@@ -436,26 +436,26 @@ public final class AdViewCommandHandler implements ResultListener<AdMessage> {
                     layoutParams3.setMargins(adImageView.x, adImageView.y, 0, 0);
                     layoutParams3.gravity = 0;
                     adContainerView7.addView(adImageView, layoutParams3);
-                    ArrayList arrayList17 = adContainerView7.touchEventsA;
+                    ArrayList arrayList17 = adContainerView7.registeredCallbacks;
                     ViewPropertyUpdater imageCommand = new ViewPropertyUpdater(adImageView, 0);
                     StateFlowFactory.register("ImageView.set_visible", imageCommand);
                     arrayList17.add(imageCommand);
-                    ArrayList arrayList18 = adContainerView7.touchEventsA;
+                    ArrayList arrayList18 = adContainerView7.registeredCallbacks;
                     ViewPropertyUpdater imageCommand2 = new ViewPropertyUpdater(adImageView, 1);
                     StateFlowFactory.register("ImageView.set_bounds", imageCommand2);
                     arrayList18.add(imageCommand2);
-                    ArrayList arrayList19 = adContainerView7.touchEventsA;
+                    ArrayList arrayList19 = adContainerView7.registeredCallbacks;
                     ViewPropertyUpdater imageCommand3 = new ViewPropertyUpdater(adImageView, 2);
                     StateFlowFactory.register("ImageView.set_image", imageCommand3);
                     arrayList19.add(imageCommand3);
-                    adContainerView7.touchEventsB.add("ImageView.set_visible");
-                    adContainerView7.touchEventsB.add("ImageView.set_bounds");
-                    adContainerView7.touchEventsB.add("ImageView.set_image");
+                    adContainerView7.registeredMessageTypes.add("ImageView.set_visible");
+                    adContainerView7.registeredMessageTypes.add("ImageView.set_bounds");
+                    adContainerView7.registeredMessageTypes.add("ImageView.set_image");
                     // Image views are stored in attachedViews; the default branch removes them
                     // from there.
-                    adContainerView7.attachedViews.put(id3, adImageView);
-                    adContainerView7.clickHandlers.put(id3, adImageView);
-                    adContainerView7.registerView(adImageView, AdEventType.OTHER);
+                    adContainerView7.childImages.put(id3, adImageView);
+                    adContainerView7.childViews.put(id3, adImageView);
+                    adContainerView7.addObstruction(adImageView, AdEventType.OTHER);
                     return;
                 }
                 return;
@@ -465,8 +465,8 @@ public final class AdViewCommandHandler implements ResultListener<AdMessage> {
                 AdContainerView adContainerView8 = this.container;
                 if (adContainerView8.matchesContainer(message8)) {
                     int id4 = message8.data.getInt("id");
-                    View removedImageEntry = (View) adContainerView8.clickHandlers.remove(Integer.valueOf(id4));
-                    PositionedImageView removedImageView = (PositionedImageView) adContainerView8.attachedViews.remove(Integer.valueOf(id4));
+                    View removedImageEntry = (View) adContainerView8.childViews.remove(Integer.valueOf(id4));
+                    PositionedImageView removedImageView = (PositionedImageView) adContainerView8.childImages.remove(Integer.valueOf(id4));
                     if (removedImageEntry == null || removedImageView == null) {
                         StateFlowFactory.controller().getSessionRegistry().getClass();
                         AdDestroyTracker.AdRegistry.reportFailure(message8.type, StringFormatter.concat(id4, ""));

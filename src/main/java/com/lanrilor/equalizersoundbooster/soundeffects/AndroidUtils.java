@@ -38,11 +38,6 @@ public final class AndroidUtils {
         }
     }
 
-    /** Also called as post(runnable). */
-    public static void post(Runnable runnable) {
-        postOnMainThread(runnable);
-    }
-
     public static void postOnMainThread(Runnable runnable) {
         mainHandler.post(runnable);
     }
