@@ -27,7 +27,7 @@ internal class CachedLambdaBlock(
                 if (index != -1) entry.hash = index
             }
             if (index != -1) {
-                cache.composer.SaveableStateProvider(key ?: Unit) { itemProvider.Item(index, key ?: Unit) }
+                SkippableItem(itemProvider, cache.composer, index, key ?: Unit)
             }
             DisposableEffect(key) {
                 onDispose { entry.lambda = null }

@@ -1,19 +1,16 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
  * Composable content. render is its compiled form (composer and change flags passed along), as
  * ComposeLambda re-runs it: the content's box, laid out by modifier. The values it is handed
- * besides the modifier are passed along unread (no file shows members of them).
+ * besides the modifier are passed along unread (no file shows members of them). Its content
+ * itself is a card's content (ContentSlot), as BillingBannerCardContent gives it.
  */
-interface ComposableContent {
-    // The content itself in compiled form, inside a card's column (BillingBannerCardContent)
-    fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int)
-
+interface ComposableContent : ContentSlot {
     companion object {
         // Bit 0 of defaults leaves the modifier at Modifier.
         @JvmStatic
