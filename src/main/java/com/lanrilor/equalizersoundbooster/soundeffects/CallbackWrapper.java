@@ -12,4 +12,9 @@ public final class CallbackWrapper {
         this.value = value;
         this.kind = kind;
     }
+
+    /** A role with no value of its own (kind 27: the delegate of ProviderFactory's adapter variants). */
+    public CallbackWrapper(int kind) {
+        this(null, kind);
+    }
 }

@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
-public final class ProviderFactory implements Factory {
+public final class ProviderFactory implements Provider.Factory {
     // Selects which delegate and provider this factory works with
     public final int variant;
     public final Object delegate;
@@ -17,7 +17,7 @@ public final class ProviderFactory implements Factory {
         }
     }
 
-    @Override // com.lanrilor.equalizersoundbooster.soundeffects.Factory
+    @Override // com.lanrilor.equalizersoundbooster.soundeffects.Provider.Factory
     public final Provider create(Request request) {
         switch (this.variant) {
             // Only variant 0 builds a ProviderImpl; every other variant, including 2, takes the

@@ -20,6 +20,18 @@ public class SizeLimitedCache {
     // The weak cache (a MultiStateHolder) that CyclingLruCache hands each evicted entry to
     public Object listener;
 
+    // The slot body and the placement lambda that ConfigDefaults builds its kind 8 with
+    public Object body;
+    public Object placement;
+
+    public SizeLimitedCache() {
+    }
+
+    public SizeLimitedCache(int kind, Object body, Object placement) {
+        this.body = body;
+        this.placement = placement;
+    }
+
     /**
      * Deletes a database file with its journal and side files. In-memory and unnamed databases have
      * no file; a failure is logged, not thrown.
