@@ -6,7 +6,7 @@ import okio.FileSystem
 /**
  * Groups the decode settings; two instances are equal only when all ten properties match.
  */
-internal class DecodeParams( val context: Context,
+class DecodeParams( val context: Context,
                              size: Dimension,
                              scale: ScaleType,
                              precision: ResizeMode,

@@ -1,6 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.Context
+import coil3.Uri as ImageRequest
 
 class HttpLoaderFactory(
     httpFetcher: LazyServiceFactory,
@@ -20,7 +21,7 @@ class HttpLoaderFactory(
         // Any non-HTTP scheme returns null so another factory can take the request.
         if (request.scheme != "http" && request.scheme != "https") return null
 
-        val imageUrl = request.url
+        val imageUrl = request.toString()
         val fetcher = fetcherLazy
         // Built per request because it captures the holder passed in, unlike the shared decoder
         // lazy.

@@ -24,7 +24,15 @@ public class SizeLimitedCache {
     public Object body;
     public Object placement;
 
+    // As a single-parameter lazy (kind 13): the function that builds the value from its parameter,
+    // dropped once it has run, and the value built (PreloadVariant.VARIANT_4 until then)
+    public Object factory;
+    public Object cached;
+
     public SizeLimitedCache() {
+    }
+
+    public SizeLimitedCache(int kind, char marker) {
     }
 
     public SizeLimitedCache(int kind, Object body, Object placement) {
