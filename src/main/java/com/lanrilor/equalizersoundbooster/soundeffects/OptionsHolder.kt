@@ -1,9 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import android.content.Context
+
 /**
- * Tells whether the device can reach the network now (Coil's connectivity checker role); the HTTP
- * fetcher is handed one, built per context by OptionsFactory.
+ * The connectivity checker HttpLoaderFactory hands each HttpFetcher, built once per context by
+ * OptionsFactory; no file reads a member of it.
  */
-interface OptionsHolder {
-    fun isOnline(): Boolean
-}
+class OptionsHolder(val context: Context)
