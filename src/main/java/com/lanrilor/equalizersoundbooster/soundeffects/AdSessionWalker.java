@@ -14,6 +14,8 @@ import java.util.Iterator;
 public final class AdSessionWalker {
     private static final long INTERVAL_MS = 200L;
 
+    public static final AdSessionWalker INSTANCE = new AdSessionWalker();
+
     public static Handler handler;
 
     public static final Runnable walkRunnable = new Runnable() {

@@ -100,7 +100,7 @@ public final class MultiKeyframeInterpolator implements KeyframeInterpolator, Ac
 
     @Override
     public final float getEndProgress() {
-        return ((Keyframe) ListUtils.getFromEnd(1, (List) this.keyframes)).getEndProgress();
+        return ((Keyframe) StringFormatter.getFromEnd(1, (List) this.keyframes)).getEndProgress();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class MultiKeyframeInterpolator implements KeyframeInterpolator, Ac
      */
     public Keyframe findKeyframe(float progress) {
         List list = (List) this.keyframes;
-        Keyframe keyframe = (Keyframe) ListUtils.getFromEnd(1, list);
+        Keyframe keyframe = (Keyframe) StringFormatter.getFromEnd(1, list);
         if (progress >= keyframe.getStartProgress()) {
             return keyframe;
         }
@@ -135,35 +135,35 @@ public final class MultiKeyframeInterpolator implements KeyframeInterpolator, Ac
     }
 
     public final void setActive(boolean active) {
-        // Type 3 controls PeriodicTask. Every other type controls RepeatingTask.
+        // Every type starts or stops the ad-session walker; type 3 takes a branch of its own.
         switch (this.type) {
             default: {
                 if (active) {
-                    RepeatingTask.INSTANCE.getClass();
-                    RepeatingTask.start();
+                    AdSessionWalker.INSTANCE.getClass();
+                    AdSessionWalker.start();
                     return;
                 }
-                RepeatingTask.INSTANCE.getClass();
-                Handler handler = RepeatingTask.handler;
+                AdSessionWalker.INSTANCE.getClass();
+                Handler handler = AdSessionWalker.handler;
                 if (handler != null) {
-                    handler.removeCallbacks(RepeatingTask.runnable);
+                    handler.removeCallbacks(AdSessionWalker.walkRunnable);
                     // Clearing the handler makes a repeated deactivation do nothing.
-                    RepeatingTask.handler = null;
+                    AdSessionWalker.handler = null;
                 }
                 return;
             }
             case 3:
         }
         if (active) {
-            PeriodicTask.INSTANCE.getClass();
-            PeriodicTask.start();
+            AdSessionWalker.INSTANCE.getClass();
+            AdSessionWalker.start();
             return;
         }
-        PeriodicTask.INSTANCE.getClass();
-        Handler handler = PeriodicTask.handler;
+        AdSessionWalker.INSTANCE.getClass();
+        Handler handler = AdSessionWalker.handler;
         if (handler != null) {
-            handler.removeCallbacks(PeriodicTask.runnable);
-            PeriodicTask.handler = null;
+            handler.removeCallbacks(AdSessionWalker.walkRunnable);
+            AdSessionWalker.handler = null;
         }
     }
 }
