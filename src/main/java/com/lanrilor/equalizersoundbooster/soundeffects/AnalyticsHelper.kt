@@ -64,4 +64,28 @@ object AnalyticsHelper {
             ScaleType.FIT -> minOf(widthPercent, heightPercent)
         }
     }
+
+    /**
+     * The first node after node in its chain whose kinds include kind, or null when none does or a
+     * layout node (kind 2) comes first.
+     */
+    @JvmStatic
+    fun findNode(node: BaseDisplayNode, kind: Int): BaseDisplayNode? {
+        val first = node.node.next ?: return null
+        if ((first.childKindSet and kind) == 0) {
+            return null
+        }
+        var next: BaseDisplayNode? = first
+        while (next != null) {
+            val kinds = next.aggregateKindSet
+            if ((kinds and 2) != 0) {
+                return null
+            }
+            if ((kinds and kind) != 0) {
+                return next
+            }
+            next = next.next
+        }
+        return null
+    }
 }

@@ -12,7 +12,7 @@ public final class DeferredAction extends LambdaBase implements Function0 {
     public final boolean flag2;
     public final NodeCallback callback;
     public final EventSink source;
-    public final RequestSpec owner;
+    public final NodeOwner owner;
     public final long timeout;
     public final BaseDisplayNode target;
     public final float weight;
@@ -22,7 +22,7 @@ public final class DeferredAction extends LambdaBase implements Function0 {
      */
     public final int branch;                            // selects which action invoke() runs
 
-    public DeferredAction(RequestSpec requestSpecVar, BaseDisplayNode baseDisplayNodeVar,
+    public DeferredAction(NodeOwner requestSpecVar, BaseDisplayNode baseDisplayNodeVar,
                    EventSink eventSinkVar, long j,
                    NodeCallback nodeCallbackVar,
                    boolean z, boolean z2, float f, int branch) {
@@ -43,7 +43,7 @@ public final class DeferredAction extends LambdaBase implements Function0 {
     public final Object invoke() {
         switch (this.branch) {
             case 0 -> {
-                RequestSpec requestSpec         = this.owner;
+                NodeOwner requestSpec           = this.owner;
                 BaseDisplayNode baseDisplayNode = this.target;
                 EventSink eventSink             = this.source;
                 long timeoutMs                  = this.timeout;
@@ -75,7 +75,7 @@ public final class DeferredAction extends LambdaBase implements Function0 {
             }
 
             default -> {
-                RequestSpec requestSpec         = this.owner;
+                NodeOwner requestSpec           = this.owner;
                 BaseDisplayNode baseDisplayNode = this.target;
                 EventSink eventSink             = this.source;
                 long timeoutMs                  = this.timeout;

@@ -11,11 +11,11 @@ public final class DeferredRenderTask extends LambdaBase implements Function0 {
     public final boolean repeat;
     public final boolean reverse;
     public final BaseDisplayNode source;
-    public final RenderTarget target;
+    public final NodeCallback target;
     public final EventSink timeline;
     public final long duration;
 
-    public DeferredRenderTask(NodeOwner nodeOwner, BaseDisplayNode baseDisplayNode, EventSink eventSink, long j, RenderTarget renderTarget, boolean z, boolean z2) {
+    public DeferredRenderTask(NodeOwner nodeOwner, BaseDisplayNode baseDisplayNode, EventSink eventSink, long j, NodeCallback renderTarget, boolean z, boolean z2) {
         super(0);
         this.controller = nodeOwner;
         this.source = baseDisplayNode;
@@ -32,9 +32,9 @@ public final class DeferredRenderTask extends LambdaBase implements Function0 {
         // The child is chosen by the timeline's count at invoke time, not at construction, so
         // events that arrive in between change which child is rendered.
         int i = eventSink.getCount();
-        BaseDisplayNode child = AnalyticsHelper.getChild(this.source, i);
+        BaseDisplayNode child = AnalyticsHelper.findNode(this.source, i);
         long j = this.duration;
-        RenderTarget renderTarget = this.target;
+        NodeCallback renderTarget = this.target;
         this.controller.scheduleRender(child, eventSink, j, renderTarget, this.repeat, this.reverse);
         return Unit.INSTANCE;
     }
