@@ -23,4 +23,16 @@ public class AdFormat2 {
     public static Object applyTransformations(EngineInterceptor.ExecuteResult result, ImageRequest request, Options options, EventListener eventListener, Continuation continuation) {
         return EngineInterceptorKt.transform(result, request, options, eventListener, null, continuation);
     }
+
+    /**
+     * The value local has where node sits in the composition, read through its owner; node must be
+     * attached.
+     */
+    public static Object read(BaseDisplayNode node, androidx.compose.runtime.CompositionLocal local) {
+        NodeOwner owner = node.owner;
+        if (!node.isAttached() || owner == null) {
+            throw new IllegalStateException("Cannot read CompositionLocal because the Modifier node is not currently attached.");
+        }
+        return owner.readLocal(local);
+    }
 }

@@ -6,10 +6,10 @@ public final class MeasuringModifier extends BaseDisplayNode implements LayoutMo
     public final MeasureResult measure(MeasureScope receiver, Measurable measurable, long constraints) {
         // Packed size: width bits in the upper 32 bits, height bits in the lower 32 bits.
         long density = LayoutConstants.minimumTouchSize;
-        MeasurePolicy placeable = measurable.measure(constraints);
+        MeasurePolicy placeable = measurable.getItemAt(constraints);
         // Enlarges only when enabled and the enforceMinimumSize value reads true; otherwise the
         // measured size passes through.
-        boolean shouldRemeasure = enabled
+        boolean shouldRemeasure = isAttached()
                 && (Boolean) AdFormat2.read(this, LayoutConstants.enforceMinimumSize);
 
         int w = placeable.width;

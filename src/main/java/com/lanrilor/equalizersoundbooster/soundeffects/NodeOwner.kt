@@ -16,4 +16,7 @@ abstract class NodeOwner {
 
     /** Hit-tests node, which lies distance outside the bounds at position. */
     abstract fun dispatchNode(node: BaseDisplayNode?, source: EventSink, position: Long, result: NodeCallback, isTouchEvent: Boolean, isInLayer: Boolean, distance: Float)
+
+    /** The value local has where this owner's layout sits in the composition. */
+    abstract fun readLocal(local: androidx.compose.runtime.CompositionLocal<*>): Any?
 }
