@@ -11,8 +11,8 @@ class BodyParseContinuation(
         return ImageTarget(
             source,
             response.headers.contentType()
-                .let { HttpFetcher.getMimeType(parser.url, it) },
-            DataSource.NETWORK
+                .let { HttpFetcher.getMimeType(parser.imageUrl, it) },
+            ImageDataSource.NETWORK
         )
     }
 }

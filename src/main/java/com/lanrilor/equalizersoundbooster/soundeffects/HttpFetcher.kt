@@ -12,4 +12,24 @@ class HttpFetcher(
     val lazyDecoderProvider: LazyValue<*>,
     val lazyDecodeLock: LazyValue<*>,
     val lazyResultHolder: OptionsHolder,
-) : FetchResult
+) : FetchResult {
+    companion object {
+        /** A network body's bytes as the image source to decode: the source the body holds. */
+        @JvmStatic
+        fun readBody(fetcher: HttpFetcher, body: SourceResponseBody): ImageSource = body.source
+
+        /**
+         * The image's mime type: the response's content type without its parameters, or, when the
+         * server sent none or plain text, the one the URL's file extension names.
+         */
+        @JvmStatic
+        fun getMimeType(url: String, contentType: String?): String? {
+            if (contentType == null || contentType.startsWith("text/plain")) {
+                android.webkit.MimeTypeMap.getSingleton()
+                    .getMimeTypeFromExtension(android.webkit.MimeTypeMap.getFileExtensionFromUrl(url))
+                    ?.let { return it }
+            }
+            return contentType?.substringBefore(';')
+        }
+    }
+}
