@@ -3,7 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 public final class SuspendContinuation1 extends Continuation3 {
     public ViewModelHolder holder;
     public LoadCallback loadCallback;
-    public LoadOptions loadOptions;
+    public coil3.request.ImageRequest loadOptions;
     public int label;
     public final ViewModelHolder owner;
     public Object rawResult;
