@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import java.util.Objects
 
 class TransitionEndListener(
-    @JvmField val transitionState: androidx.fragment.app.OooO0o,
+    @JvmField val transitionState: Any,
     @JvmField val view: View,
     @JvmField val epicenter: Boolean,
-    @JvmField val operation: androidx.fragment.app.OooOo0O,
-    @JvmField val completion: androidx.fragment.app.OooO0Oo
+    @JvmField val operation: Any,
+    @JvmField val completion: Any
 ) : AnimatorListenerAdapter() {
 
     /**
@@ -19,14 +19,14 @@ class TransitionEndListener(
      * The state is applied only when epicenter is set, and the completion is signalled after that.
      */
     override fun onAnimationEnd(animation: Animator) {
-        val container: ViewGroup = transitionState.OooO00o
+        val container: ViewGroup = FragmentSpecialEffects.getContainer(transitionState)
         container.endViewTransition(view)
         if (epicenter) {
-            operation.OooO00o.applyState(view)
+            FragmentSpecialEffects.applyFinalState(operation, view, container)
         }
-        completion.OooO00o()
+        FragmentSpecialEffects.completeEffect(operation, completion)
 
-        if (androidx.fragment.app.OooOOOO.Oooo000(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             Objects.toString(operation)
         }
     }
