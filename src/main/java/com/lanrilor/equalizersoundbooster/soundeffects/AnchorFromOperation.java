@@ -12,20 +12,20 @@ public final class AnchorFromOperation extends Operation {
     }
 
     @Override // com.lanrilor.equalizersoundbooster.soundeffects.Operation
-    public final void execute(OperationArguments args, ContextHolder2 contextHolder2, SlotEditor editor, RememberTracker tracker) {
+    public final void execute(OperationArgs args, ContextHolder2 contextHolder2, OperationWriter editor, Callback tracker) {
         ConstraintRef constraintRef = (ConstraintRef) args.getObject(1);
-        AnchorableInterface anchorableInterface = (AnchorableInterface) args.getObject(0);
-        editor.beginEdit();
+        Anchor anchorableInterface = (Anchor) args.getObject(0);
+        editor.beginInsert();
         // getClass() makes a null anchor throw NullPointerException here, before resolveAnchor is
         // called.
         anchorableInterface.getClass();
-        editor.update(constraintRef, constraintRef.resolveAnchor(anchorableInterface));
-        editor.endEdit();
+        editor.insertFrom(constraintRef, constraintRef.anchorIndex(anchorableInterface));
+        editor.endInsert();
     }
 
     @Override // com.lanrilor.equalizersoundbooster.soundeffects.Operation
-    public final String getName(int i) {
+    public final String describeObjectParam(int i) {
         // Labels object arguments 0 and 1; any other index uses the parent class name.
-        return i == 0 ? "anchor" : i == 1 ? "from" : super.getName(i);
+        return i == 0 ? "anchor" : i == 1 ? "from" : super.describeObjectParam(i);
     }
 }

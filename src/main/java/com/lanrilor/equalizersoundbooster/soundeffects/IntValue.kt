@@ -8,6 +8,8 @@ import android.os.Parcelable
  */
 class IntValue(var intValue: Int) : Parcelable {
 
+    fun get(): Int = intValue
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

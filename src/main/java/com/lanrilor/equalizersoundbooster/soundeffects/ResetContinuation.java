@@ -1,21 +1,24 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ResetContinuation extends SuspendLambda2 implements Function2 {
+public final class ResetContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $target;
     public final ComponentState $viewModel;
 
-    public ResetContinuation(ComponentState componentState, int i, Continuation2 continuation2) {
+    public ResetContinuation(ComponentState componentState, int i, Continuation continuation2) {
         super(2, continuation2);
         this.$viewModel = componentState;
         this.$target = i;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ComponentState componentState = this.$viewModel;
         int i = this.$target;
         return new ResetContinuation(componentState, i, continuation2);
@@ -23,7 +26,7 @@ public final class ResetContinuation extends SuspendLambda2 implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetContinuation) create((FloatMapper) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetContinuation) create((FloatMapper) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
