@@ -12,6 +12,20 @@ object EventLoops {
     @JvmField
     val threadSnapshot = ThreadLocal<Any?>()
 
+    /** The ids open snapshots pin, each pin a handle from add. */
+    @JvmField
+    val pinningTable = PinningTable()
+
+    /** The ids of the snapshots still open. */
+    @JvmField
+    var openIds = IntBitSet.EMPTY
+
+    /** Gives back a pin pinningTable.add handed out; the caller holds lock. */
+    @JvmStatic
+    fun releasePin(handle: Int) {
+        pinningTable.remove(handle)
+    }
+
     /** The record a read of state sees. */
     fun readableRecord(record: DataRecord, state: StateObjectBase): DataRecord = record
 

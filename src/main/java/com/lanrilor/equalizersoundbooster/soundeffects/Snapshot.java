@@ -15,7 +15,7 @@ public abstract class Snapshot {
     public static void recycle(Snapshot snapshot) {
         // Makes the given snapshot current. Unlike reuse, it does not return the snapshot it
         // replaces.
-        EventLoops.currentHolder.set(snapshot);
+        EventLoops.threadSnapshot.set(snapshot);
     }
 
     public abstract Function1 readObserver();
@@ -41,22 +41,22 @@ public abstract class Snapshot {
         // A zero write count pins nothing and leaves the handle at -1.
         if (i != 0) {
             IntBitSet parent = getParent();
-            ContextHolder2 holder = EventLoops.currentHolder;
+            ThreadLocal holder = EventLoops.threadSnapshot;
             // Pin the lowest id in the parent set, or this snapshot's own id when the set is empty.
-            int[] iArr = parent.overflow;
+            int[] iArr = parent.getOverflow();
             // If an overflow array exists, its first element is pinned and the two bit words are
             // never consulted.
             if (iArr != null) {
                 i = iArr[0];
             } else {
-                long j = parent.lowBits;
-                int i3 = parent.offset;
+                long j = parent.getLowBits();
+                int i3 = parent.getOffset();
                 // Example: offset 64 with lowBits 0b1000 pins id 67 (3 trailing zeros plus 64). If
                 // both words are zero, the snapshot's own write count is pinned.
                 if (j != 0) {
                     i = Long.numberOfTrailingZeros(j) + i3;
                 } else {
-                    long j2 = parent.highBits;
+                    long j2 = parent.getHighBits();
                     if (j2 != 0) {
                         i = Long.numberOfTrailingZeros(j2) + i3 + 64;
                     }
@@ -112,7 +112,7 @@ public abstract class Snapshot {
 
     public void unlink() {
         // The id removed from the open set is the write count.
-        EventLoops.openIds = EventLoops.openIds.without(getWriteCount());
+        EventLoops.openIds = EventLoops.openIds.remove(getWriteCount());
     }
 
     public void updateWriteCount(int i) {
@@ -126,7 +126,7 @@ public abstract class Snapshot {
      * it later, for example with recycle.
      */
     public final Snapshot reuse() {
-        ContextHolder2 contextHolder2 = EventLoops.currentHolder;
+        ThreadLocal contextHolder2 = EventLoops.threadSnapshot;
         Snapshot previous = (Snapshot) contextHolder2.get();
         contextHolder2.set(this);
         return previous;
