@@ -9,7 +9,7 @@ public final class ReadOnlySnapshot extends Snapshot {
     public final Function1 readObserver;
     public int nestedCount;
 
-    public ReadOnlySnapshot(int snapshotId, SnapshotIdSet invalid, Function1 readObserver) {
+    public ReadOnlySnapshot(int snapshotId, IntBitSet invalid, Function1 readObserver) {
         super(snapshotId, invalid);
         this.readObserver = readObserver;
         // Starts at 1 for the snapshot itself; nested snapshots add to it.
@@ -17,14 +17,14 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public final Function1 getWriteObserver() {
+    public final Function1 writeObserver() {
         return null;
     }
 
     @Override
     public final void dispose() {
         // Repeated dispose calls are ignored, so the count is only decremented once.
-        if (this.disposed) {
+        if (this.isDisposed) {
             return;
         }
         nestedDeactivated();
@@ -32,7 +32,7 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public final Function1 getReadObserver() {
+    public final Function1 readObserver() {
         return this.readObserver;
     }
 
@@ -51,13 +51,13 @@ public final class ReadOnlySnapshot extends Snapshot {
         // Release happens only when the last nested user and the snapshot itself are both gone.
         this.nestedCount -= 1;
         if (nestedCount == 0) {
-            release();
+            releasePinnedHandle();
         }
     }
 
     @Override
-    public final void recordModified(StateObject state) {
-        ContextHolder2 contextHolder2 = SnapshotUtils.contextHolder;
+    public final void recordModified(TrackedState state) {
+        Object contextHolder2 = EventLoops.lock;
         // Every write attempt fails here, whatever the state object.
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot".toString());
     }
@@ -71,6 +71,6 @@ public final class ReadOnlySnapshot extends Snapshot {
         SnapshotUtils.checkOpen(this);
         // Nested snapshots share this id and invalid set, and the read observers of both are
         // merged.
-        return new ReadOnlySnapshotState(this.id, this.invalid, SnapshotUtils.mergeObservers(function1, readObserver, true), this);
+        return new ReadOnlySnapshotState(getWriteCount(), getParent(), SnapshotUtils.mergeObservers(function1, readObserver, true), this);
     }
 }

@@ -2,14 +2,14 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ReadOnlySnapshotState extends SnapshotBase {
+public final class ReadOnlySnapshotState extends Snapshot {
     public final Function1 function;
-    public final SnapshotBase parent;
+    public final Snapshot parent;
 
     /**
      * Registers itself with the parent at once; dispose must run to balance that count.
      */
-    public ReadOnlySnapshotState(int i, InvalidIdSet invalidIdSet, Function1 function1, SnapshotBase snapshotBase) {
+    public ReadOnlySnapshotState(int i, IntBitSet invalidIdSet, Function1 function1, Snapshot snapshotBase) {
         super(i, invalidIdSet);
         this.function = function1;
         this.parent = snapshotBase;
@@ -17,18 +17,18 @@ public final class ReadOnlySnapshotState extends SnapshotBase {
     }
 
     @Override
-    public final Function1 getWriteObserver() {
+    public final Function1 writeObserver() {
         return null;
     }
 
     @Override
     public final void dispose() {
-        if (!this.disposed) {
-            int ownId = this.id;
-            SnapshotBase snapshotBase = this.parent;
+        if (!this.isDisposed) {
+            int ownId = getWriteCount();
+            Snapshot snapshotBase = this.parent;
             // Pinning is only held when this snapshot got an id of its own.
-            if (ownId != snapshotBase.getId()) {
-                closeAndReleasePinning();
+            if (ownId != snapshotBase.getWriteCount()) {
+                releasePinnedHandle();
             }
             // Done only once, guarded by disposed, so the parent's nested count drops once.
             snapshotBase.nestedDeactivated();
@@ -37,7 +37,7 @@ public final class ReadOnlySnapshotState extends SnapshotBase {
     }
 
     @Override
-    public final Function1 getReadObserver() {
+    public final Function1 readObserver() {
         return this.function;
     }
 
@@ -61,7 +61,7 @@ public final class ReadOnlySnapshotState extends SnapshotBase {
     @Override
     public final void recordModified(TrackedState readState) {
         // Any write attempt fails, whatever state is passed.
-        ContextHolder2 contextHolder2 = SnapshotHelpers.lock;
+        Object contextHolder2 = EventLoops.lock;
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
 
@@ -70,8 +70,8 @@ public final class ReadOnlySnapshotState extends SnapshotBase {
     }
 
     @Override
-    public final SnapshotBase takeNestedSnapshot(Function1 function1) {
+    public final Snapshot takeNestedSnapshot(Function1 function1) {
         // A nested snapshot shares this id and parent and combines both read observers.
-        return new ReadOnlySnapshotState(this.id, this.invalid, SnapshotHelpers.mergeObservers(function1, this.function, true), this.parent);
+        return new ReadOnlySnapshotState(getWriteCount(), getParent(), SnapshotUtils.mergeObservers(function1, this.function, true), this.parent);
     }
 }

@@ -20,11 +20,11 @@ public abstract class Snapshot {
 
     public abstract Function1 readObserver();
 
-    public abstract void registerApplyObserver(ValueHolder observers);
+    public abstract void recordModified(TrackedState state);
 
     public abstract boolean isReadOnly();
 
-    public abstract void validate();
+    public abstract void notifyObjectsInitialized();
 
     public IntBitSet getParent() {
         return this.parent;
@@ -101,7 +101,7 @@ public abstract class Snapshot {
         }
     }
 
-    public final void dispose() {
+    public void dispose() {
         // Removing the id from the open set and releasing the pin happen under one lock, so other
         // threads never see one without the other.
         synchronized (EventLoops.lock) {
@@ -132,9 +132,9 @@ public abstract class Snapshot {
         return previous;
     }
 
-    public abstract void apply();
+    public abstract void nestedActivated();
 
-    public abstract void abort();
+    public abstract void nestedDeactivated();
 
     public abstract Snapshot takeNestedSnapshot(Function1 readObserver);
 
