@@ -24,7 +24,7 @@ public final class SubscriptionDispatcher {
 
     public Subscriber2 currentSubscriber;
 
-    public com.facebook.OooOOo registration;
+    public androidx.compose.runtime.snapshots.ObserverHandle registration;
 
     public long currentId;
 
@@ -62,7 +62,7 @@ public final class SubscriptionDispatcher {
                         set = (Set) pending;
                     } else {
                         if (!(pending instanceof List)) {
-                            ErrorReporter.fail("Unexpected notification");
+                            PreferenceUtils.reportError("Unexpected notification");
                             throw null;
                         }
                         List list = (List) pending;
