@@ -11,6 +11,11 @@ public final class Anchor {
         this.location = location;
     }
 
+    /** False once the group it marked was removed (location set to Integer.MIN_VALUE). */
+    public boolean isValid() {
+        return location != Integer.MIN_VALUE;
+    }
+
     /** The group index in a table whose groups fill effectiveSize places. */
     public int indexFor(int effectiveSize) {
         return location < 0 ? effectiveSize + location : location;

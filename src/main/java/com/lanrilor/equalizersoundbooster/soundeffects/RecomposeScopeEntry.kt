@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.runtime.structuralEqualityPolicy
+
 class RecomposeScopeEntry(
     composition: OwnerComposition?
 ) {
@@ -12,7 +14,7 @@ class RecomposeScopeEntry(
         get() = composition != null && (dependencyRecord?.isValid() ?: false)
 
     var flags = 0
-    var dependencyRecord: SlotAnchor? = null
+    var dependencyRecord: Anchor? = null
     var observer: Function2<*, *, *>? = null
     var recomposeScope: InstanceTokenMap? = null
     var snapshotState: DependencyValues? = null
@@ -49,8 +51,7 @@ class RecomposeScopeEntry(
         fun isRead(derivedState: DerivedValue, values: DependencyValues): Boolean {
             var policy = derivedState.policy
             if (policy == null) {
-                StateFactory.preparePolicy()
-                policy = StructuralComparison.INSTANCE
+                policy = structuralEqualityPolicy()
             }
             // True when the current value differs from the recorded one; a null policy falls back
             // to structural comparison.
