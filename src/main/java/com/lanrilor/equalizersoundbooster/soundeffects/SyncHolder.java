@@ -7,7 +7,7 @@ public final class SyncHolder {
     public final Object list;
     public volatile Object state;
 
-    public SyncHolder(AnchorFromOperation job) {
+    public SyncHolder(TaskSubmitter job) {
         SyncLock wrap = new SyncLock();
         FontStateFactory wrapped = new FontStateFactory(13);
         this.lock = wrap;
