@@ -29,4 +29,16 @@ object MethodInvokerBase {
             )
         }
     }
+
+    // Index checks of the small persistent list (PersistentVector): an element index must be
+    // below size, a position index may also equal it.
+    @JvmStatic
+    fun checkElementIndex(index: Int, size: Int) {
+        if (index < 0 || index >= size) throw IndexOutOfBoundsException("index: $index, size: $size")
+    }
+
+    @JvmStatic
+    fun checkPositionIndex(index: Int, size: Int) {
+        if (index < 0 || index > size) throw IndexOutOfBoundsException("index: $index, size: $size")
+    }
 }

@@ -1,10 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractPersistentList
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.BufferIterator as BufferListIterator
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVector as TriePersistentVector
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.PersistentVectorBuilder
 
 /**
  * Flat list holding at most 32 elements in one array; any change that would go past 32 returns a
  * TriePersistentVector instead.
  */
-class PersistentVector(val elements: Array<Any?>) : AbstractPersistentList() {
+internal class PersistentVector(val elements: Array<Any?>) : AbstractPersistentList<Any?>() {
     companion object {
         @JvmField
         val EMPTY = PersistentVector(arrayOfNulls(0))
@@ -18,7 +26,7 @@ class PersistentVector(val elements: Array<Any?>) : AbstractPersistentList() {
         return elements[index]
     }
 
-    override fun add(element: Any?): PersistentList {
+    override fun add(element: Any?): PersistentList<Any?> {
         val thisSize = elements.size
         // While under 32 elements, copy into an array one slot longer, e.g. size 5 gives a new
         // array of 6 with the element at index 5.
@@ -35,7 +43,7 @@ class PersistentVector(val elements: Array<Any?>) : AbstractPersistentList() {
         }
     }
 
-    override fun addAll(collection: Collection<Any?>): PersistentList {
+    override fun addAll(collection: Collection<Any?>): PersistentList<Any?> {
         val thisSize = elements.size
         val addedSize = collection.size
         // Stays flat only when the combined count fits in 32, e.g. 30 + 2; 30 + 3 goes through the
@@ -48,33 +56,33 @@ class PersistentVector(val elements: Array<Any?>) : AbstractPersistentList() {
             }
             return PersistentVector(copyOf)
         } else {
-            val builder = builder()
+            val builder: PersistentList.Builder<Any?> = builder()
             builder.addAll(collection)
             return builder.build()
         }
     }
 
-    override fun set(index: Int, element: Any?): PersistentList {
+    override fun set(index: Int, element: Any?): PersistentList<Any?> {
         MethodInvokerBase.checkElementIndex(index, size)
         val newVector = elements.copyOf(elements.size)
         newVector[index] = element
         return PersistentVector(newVector)
     }
 
-    override fun add(index: Int, element: Any?): PersistentList {
+    override fun add(index: Int, element: Any?): PersistentList<Any?> {
         MethodInvokerBase.checkPositionIndex(index, elements.size)
         // Inserting at the end is the same as appending, so it reuses the overflow handling in
         // add.
         if (index == elements.size) return add(element)
         if (elements.size < 32) {
             val newArray = arrayOfNulls<Any?>(elements.size + 1)
-            ArrayOps.copyIntoDefault(0, index, elements, 6, newArray)
-            ArrayOps.copyInto(index + 1, index, elements, elements.size, newArray)
+            elements.copyInto(newArray, 0, 0, index)
+            elements.copyInto(newArray, index + 1, index, elements.size)
             newArray[index] = element
             return PersistentVector(newArray)
         } else {
             val newArray = elements.copyOf(elements.size)
-            ArrayOps.copyInto(index + 1, index, elements, elements.size - 1, newArray)
+            elements.copyInto(newArray, index + 1, index, elements.size - 1)
             newArray[index] = element
             val newPrevTail = arrayOfNulls<Any>(32)
             newPrevTail[0] = elements[31]
@@ -87,7 +95,7 @@ class PersistentVector(val elements: Array<Any?>) : AbstractPersistentList() {
         }
     }
 
-    override fun removeIf(predicate: CollectionFilter): PersistentList {
+    override fun removeAll(predicate: (Any?) -> Boolean): PersistentList<Any?> {
         val size = size
         var newArray = elements
         // Holds the write position for kept items; it stays equal to size until the first match,
@@ -113,19 +121,19 @@ class PersistentVector(val elements: Array<Any?>) : AbstractPersistentList() {
         if (itemsRemoved == size) return this
         // Every element matched, so the shared empty instance is returned.
         if (itemsRemoved == 0) return EMPTY
-        return PersistentVector(ArrayOps.copyOfRange(newArray, 0, itemsRemoved))
+        return PersistentVector(newArray.copyOfRange(0, itemsRemoved))
     }
 
-    override fun removeAt(index: Int): PersistentList {
+    override fun removeAt(index: Int): PersistentList<Any?> {
         MethodInvokerBase.checkElementIndex(index, size)
         // Removing the only element returns the shared empty instance, not a new empty array.
         if (elements.size == 1) return EMPTY
         val newArray = elements.copyOf(elements.size - 1)
-        ArrayOps.copyInto(index, index + 1, elements, elements.size, newArray)
+        elements.copyInto(newArray, index, index + 1, elements.size)
         return PersistentVector(newArray)
     }
 
-    override fun listIterator(index: Int): ListIterator<*> {
+    override fun listIterator(index: Int): ListIterator<Any?> {
         // A position index may equal size, which starts the iterator after the last element.
         MethodInvokerBase.checkPositionIndex(index, elements.size)
         return BufferListIterator(
@@ -136,14 +144,14 @@ class PersistentVector(val elements: Array<Any?>) : AbstractPersistentList() {
     }
 
     override fun indexOf(element: Any?): Int {
-        return ArraySearch.indexOf(elements, element)
+        return elements.indexOf(element)
     }
 
     override fun lastIndexOf(element: Any?): Int {
         return elements.indexOfLast { element == it }
     }
 
-    override fun builder(): PersistentVectorBuilder {
+    override fun builder(): PersistentVectorBuilder<Any?> {
         // The builder gets no root, and this array becomes its tail.
         return PersistentVectorBuilder(
             this,

@@ -1,10 +1,18 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder as HashStorage
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator as HashStorageIterator
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator as HashStorageSlot
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator as HashStorageLeafSlot
+import kotlin.collections.AbstractMutableCollection as ValueCollectionBase
 
 /**
  * Implements a [Collection] view on the values of a backing map.
  */
 @Suppress("UNCHECKED_CAST")
-class ValueCollectionView<E : Any> : ValueCollectionBase<E> {
+internal class ValueCollectionView<E : Any> : ValueCollectionBase<E> {
 
     // 0: backed by a MapStorage, 1: backed by a HashStorage
     private val kind: Int
@@ -13,12 +21,12 @@ class ValueCollectionView<E : Any> : ValueCollectionBase<E> {
      */
     private val backing: Any
 
-    constructor(backing: MapStorage<*, E>) : super(0) {
+    constructor(backing: MapStorage<*, E>) : super() {
         this.kind = 0
         this.backing = backing
     }
 
-    constructor(builder: HashStorage<*, E>) : super(0) {
+    constructor(builder: HashStorage<*, E>) : super() {
         this.kind = 1
         this.backing = builder
     }
@@ -41,9 +49,9 @@ class ValueCollectionView<E : Any> : ValueCollectionBase<E> {
             return MapIterator(backing as MapStorage<*, E>, 2) as MutableIterator<E>
         } else {
             // Each call gives the iterator eight fresh leaf slots.
-            val si = arrayOfNulls<HashStorageSlot>(8)
-            for (i in si.indices) si[i] = HashStorageLeafSlot(2)
-            return HashStorageIterator(backing as HashStorage<*, E>, si) as MutableIterator<E>
+            val si = arrayOfNulls<HashStorageSlot<Any?, E, E>>(8)
+            for (i in si.indices) si[i] = HashStorageLeafSlot<Any?, E>()
+            return HashStorageIterator(backing as HashStorage<Any?, E>, si as Array<HashStorageSlot<Any?, E, E>>) as MutableIterator<E>
         }
     }
 
