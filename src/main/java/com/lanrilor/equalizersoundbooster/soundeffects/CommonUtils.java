@@ -29,4 +29,9 @@ public final class CommonUtils {
     public static void logMessage(int level, int type, String value, String prefix, String tag) {
         sg.bigo.ads.common.t.a.a(level, type, tag, prefix.concat(String.valueOf(value)));
     }
+
+    /** prefix, then value, then suffix, as one string. */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -39,4 +39,12 @@ public final class FontStateFactory implements WebViewFactoryProvider {
     public final String[] getSupportedFeatures() {
         return EMPTY_STRING_ARRAY;
     }
+
+    /** The mutable-state policy that counts every new value as a change. */
+    public static final ObjectPredicate neverEqual = new ObjectPredicate() {
+        @Override
+        public String toString() {
+            return "NeverEqualPolicy";
+        }
+    };
 }

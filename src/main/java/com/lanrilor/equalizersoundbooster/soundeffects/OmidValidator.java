@@ -18,4 +18,17 @@ public abstract class OmidValidator {
             throw new UnsupportedOperationException("Abstract class can't be instantiated! Class name: " + cls.getName());
         }
     }
+
+    /** The mutable-state policies, as SavedStateCreator asks for them by code. */
+    public static ObjectPredicate useNeverEqual() {
+        return FontStateFactory.neverEqual;
+    }
+
+    public static ObjectPredicate useStructuralEqual() {
+        return PreloadChecker.structuralEqual;
+    }
+
+    public static ObjectPredicate useReferentialEqual() {
+        return PredictionStore.referentialEqual;
+    }
 }

@@ -10,4 +10,12 @@ public final class PredictionStore {
     public PredictionStore(int kind) {
         this.kind = kind;
     }
+
+    /** The mutable-state policy that counts a new value as a change unless it is the same object. */
+    public static final ObjectPredicate referentialEqual = new ObjectPredicate() {
+        @Override
+        public String toString() {
+            return "ReferentialEqualityPolicy";
+        }
+    };
 }

@@ -26,7 +26,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
                 // This state never carries a super state, so a non-null one is rejected rather
                 // than silently dropped.
                 if (superState == null) {
-                    return EmptySavedState.EMPTY_STATE;
+                    return androidx.customview.view.AbsSavedState.EMPTY_STATE;
                 }
                 throw new IllegalStateException("superState must be null");
             case 2:
@@ -60,7 +60,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 1:
                 Parcelable superState = parcel.readParcelable(classLoader);
                 if (superState == null) {
-                    return EmptySavedState.EMPTY_STATE;
+                    return androidx.customview.view.AbsSavedState.EMPTY_STATE;
                 }
                 throw new IllegalStateException("superState must be null");
             case 2:
@@ -119,7 +119,7 @@ public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
             case 0:
                 return new Job3[n];
             case 1:
-                return new EmptySavedState[n];
+                return new androidx.customview.view.AbsSavedState[n];
             case 2:
                 return new SavedCheckableState[n];
             case 3:
