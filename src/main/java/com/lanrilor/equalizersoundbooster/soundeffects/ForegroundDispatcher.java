@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +36,7 @@ public final class ForegroundDispatcher implements ConstraintsListener, Executio
      */
     public final LinkedHashMap notificationsById;
     public final WorkManagerImpl workManager;
-    public final ContextHolder2 taskExecutor;
+    public final TaskExecutor taskExecutor;
     public final HashSet trackedWorkSpecs;
     public final HashMap workSpecsById;
 
@@ -47,7 +50,7 @@ public final class ForegroundDispatcher implements ConstraintsListener, Executio
         Object obj = new Object();
         this.lock = obj;
         this.workManager = WorkManagerImpl.getInstance(context);
-        ContextHolder2 taskExecutor = this.workManager.taskExecutor;
+        TaskExecutor taskExecutor = this.workManager.getWorkTaskExecutor();
         this.taskExecutor = taskExecutor;
         this.currentForegroundWorkSpecId = null;
         this.notificationsById = new LinkedHashMap();
@@ -56,7 +59,7 @@ public final class ForegroundDispatcher implements ConstraintsListener, Executio
         this.constraintsTracker = new WorkConstraintsTracker(context, taskExecutor, this);
         // Registered here; destroy must run to unregister, or this instance keeps receiving finish
         // callbacks.
-        this.workManager.executionListeners.addExecutionListener(this);
+        this.workManager.getProcessor().addExecutionListener(this);
     }
 
     public static Intent createNotifyIntent(Context context, String workSpecId, NotificationInfo notificationInfo) {
@@ -91,7 +94,8 @@ public final class ForegroundDispatcher implements ConstraintsListener, Executio
             String workSpecId = (String) workSpecIds.get(i);
             Logger.getInstance().debug();
             WorkManagerImpl workManagerImpl = this.workManager;
-            workManagerImpl.taskExecutor.execute(new StopWorkRunnable(workManagerImpl, workSpecId, true));
+            WorkSpec running = workManagerImpl.getProcessor().getRunningWorkSpec(workSpecId);
+            if (running != null) workManagerImpl.getWorkTaskExecutor().executeOnTaskThread(new androidx.work.impl.utils.StopWorkRunnable(workManagerImpl.getProcessor(), new androidx.work.impl.StartStopToken(androidx.work.impl.model.WorkSpecKt.generationalId(running)), true));
         }
     }
 
@@ -115,11 +119,11 @@ public final class ForegroundDispatcher implements ConstraintsListener, Executio
         if (TextUtils.isEmpty(this.currentForegroundWorkSpecId)) {
             this.currentForegroundWorkSpecId = workSpecId;
             SystemForegroundService startingService = this.foregroundService;
-            startingService.mHandler.post(new StartForegroundRunnable(startingService, notificationId, notification, foregroundServiceType));
+            startingService.startForeground(notificationId, foregroundServiceType, notification);
             return;
         }
         SystemForegroundService systemForegroundService = this.foregroundService;
-        systemForegroundService.mHandler.post(new ServiceNotificationRunnable(systemForegroundService, notificationId, notification, 3));
+        systemForegroundService.notify(notificationId, notification);
         // Below API 29 or with type 0 the foreground types are left as they were.
         if (foregroundServiceType == 0 || Build.VERSION.SDK_INT < 29) {
             return;
@@ -135,7 +139,7 @@ public final class ForegroundDispatcher implements ConstraintsListener, Executio
         if (currentInfo != null) {
             SystemForegroundService currentService = this.foregroundService;
             Notification currentNotification = currentInfo.notification;
-            currentService.mHandler.post(new StartForegroundRunnable(currentService, currentInfo.id, currentNotification, combinedServiceType));
+            currentService.startForeground(currentInfo.id, combinedServiceType, currentNotification);
         }
     }
 
@@ -171,10 +175,10 @@ public final class ForegroundDispatcher implements ConstraintsListener, Executio
                 int id = value.id;
                 int serviceType = value.foregroundServiceType;
                 Notification notification = value.notification;
-                systemForegroundService.mHandler.post(new StartForegroundRunnable(systemForegroundService, id, notification, serviceType));
+                systemForegroundService.startForeground(id, serviceType, notification);
                 SystemForegroundService nextService = this.foregroundService;
                 int nextId = value.id;
-                nextService.mHandler.post(new ServiceIdRunnable(nextId, 3, nextService));
+                nextService.cancelNotification(nextId);
             }
         }
         SystemForegroundService systemForegroundService2 = this.foregroundService;
@@ -185,7 +189,7 @@ public final class ForegroundDispatcher implements ConstraintsListener, Executio
         }
         Logger.getInstance().debug();
         int removedId = notificationInfo.id;
-        systemForegroundService2.mHandler.post(new ServiceIdRunnable(removedId, 3, systemForegroundService2));
+        systemForegroundService2.cancelNotification(removedId);
     }
 
     public final void destroy() {
@@ -194,6 +198,6 @@ public final class ForegroundDispatcher implements ConstraintsListener, Executio
         synchronized (this.lock) {
             this.constraintsTracker.reset();
         }
-        this.workManager.executionListeners.removeExecutionListener(this);
+        this.workManager.getProcessor().removeExecutionListener(this);
     }
 }
