@@ -11,18 +11,29 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class Xu implements oN
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.internal.GsonTypes;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import com.google.gson.reflect.TypeToken;
+
+public final class Xu implements TypeAdapterFactory
 {
 
-    public final EventListener OooOOOO;
-    public final ooOoooOO OooOOOo;
-    public final ooOOoOo OooOOo0;
+    public final ConstructorConstructor OooOOOO;
+    public final FieldNamingStrategy OooOOOo;
+    public final Excluder OooOOo0;
     public final JsonAdapterFactoryBinder OooOOo;
 
-    public final FieldAccessor OooOOoo = FieldAccessor.INSTANCE;
 
-    public Xu(EventListener constructorConstructor,
-              ooOoooOO fieldNamingPolicy, ooOOoOo excluder, JsonAdapterFactoryBinder jsonAdapterFactory)
+    public Xu(ConstructorConstructor constructorConstructor,
+              FieldNamingStrategy fieldNamingPolicy, Excluder excluder, JsonAdapterFactoryBinder jsonAdapterFactory)
     {
         this.OooOOOO = constructorConstructor;
         this.OooOOOo = fieldNamingPolicy;
@@ -31,20 +42,20 @@ public final class Xu implements oN
     }
 
     @Override
-    public final nN OooO00o(n gson, xN type)
+    public final TypeAdapter create(Gson gson, TypeToken type)
     {
-        Class<?> raw = type.OooO00o;
+        Class<?> raw = type.getRawType();
 
         if (!Object.class.isAssignableFrom(raw))
         {
             return null; // exclude primitives
         }
 
-        Dk constructor = OooOOOO.getConstructor(type);
+        ObjectConstructor constructor = OooOOOO.get(type);
         return new FieldMapAdapter(constructor, getBoundFields(gson, type, raw));
     }
 
-    private Map<String, Vu> getBoundFields(n context, xN type, Class<?> raw)
+    private Map<String, Vu> getBoundFields(Gson context, TypeToken type, Class<?> raw)
     {
         Map<String, Vu> result = new LinkedHashMap<>();
         if (raw.isInterface())
@@ -52,7 +63,7 @@ public final class Xu implements oN
             return result;
         }
 
-        Type declaredType = type.OooO0O0;
+        Type declaredType = type.getType();
         while (raw != Object.class)
         {
             Field[] fields = raw.getDeclaredFields();
@@ -64,8 +75,8 @@ public final class Xu implements oN
                 {
                     continue;
                 }
-                OooOOoo.makeAccessible(field);
-                Type fieldType = SizeUtils.resolve(type.OooO0O0, raw, field.getGenericType(), new HashMap());
+                ReflectionHelper.makeAccessible(field);
+                Type fieldType = GsonTypes.resolve(type.getType(), raw, field.getGenericType());
                 // The first name is used as serialized name,
                 // any further names are only used for deserialization
                 List<String> fieldNames = getFieldNames(field);
@@ -77,11 +88,11 @@ public final class Xu implements oN
                     {
                         serialize = false; // only serialize the default name
                     }
-                    xN fieldTypeToken = new xN(fieldType);
-                    boolean isPrimitive = fieldTypeToken.OooO00o != null && fieldTypeToken.OooO00o.isPrimitive();
+                    TypeToken fieldTypeToken = TypeToken.get(fieldType);
+                    boolean isPrimitive = fieldTypeToken.getRawType() != null && fieldTypeToken.getRawType().isPrimitive();
 
-                    JsonAdapterAnnotation annotation = field.getAnnotation(JsonAdapterAnnotation.class);
-                    nN mapped = null;
+                    JsonAdapter annotation = field.getAnnotation(JsonAdapter.class);
+                    TypeAdapter mapped = null;
                     if (annotation != null)
                     {
                         mapped = OooOOo.getTypeAdapter(OooOOOO,
@@ -90,7 +101,7 @@ public final class Xu implements oN
                     boolean jsonAdapterPresent = mapped != null;
                     if (mapped == null)
                     {
-                        mapped = context.OooO0Oo(fieldTypeToken);
+                        mapped = context.getAdapter(fieldTypeToken);
                     }
 
                     Vu boundField 
@@ -114,11 +125,11 @@ public final class Xu implements oN
                 if (previous != null)
                 {
                     throw new IllegalArgumentException(declaredType
-                            + " declares multiple JSON fields named " + previous.OooO00o);
+                            + " declares multiple JSON fields named " + previous.name);
                 }
             }
-            type = new xN(SizeUtils.resolve(type.OooO0O0, raw, raw.getGenericSuperclass(), new HashMap<>()));
-            raw = type.OooO00o;
+            type = TypeToken.get(GsonTypes.resolve(type.getType(), raw, raw.getGenericSuperclass()));
+            raw = type.getRawType();
         }
         return result;
     }
@@ -159,13 +170,11 @@ public final class Xu implements oN
 
     public final boolean OooO0O0(Field f, boolean serialize)
     {
-        ooOOoOo excluder = this.OooOOo0;
+        Excluder excluder = this.OooOOo0;
         Class<?> type = f.getType();
         if (Enum.class.isAssignableFrom(type) ||
                 !(type.isAnonymousClass() || type.isLocalClass()))
         {
-            excluder.OooO0O0(serialize);
-
             if (Modifier.isStatic(f.getModifiers()) || Modifier.isTransient(f.getModifiers()) || f.isSynthetic())
             {
                 return false;
@@ -175,17 +184,7 @@ public final class Xu implements oN
             if (Enum.class.isAssignableFrom(fieldType) ||
                     !(fieldType.isAnonymousClass() || fieldType.isLocalClass()))
             {
-                List<?> strategies = serialize ? excluder.OooOOOO : excluder.OooOOOo;
-                if (!strategies.isEmpty())
-                {
-                    Iterator<?> iterator = strategies.iterator();
-                    if (iterator.hasNext())
-                    {
-                        // any registered strategy fails the cast to the expected type
-                        iterator.next().getClass();
-                        throw new ClassCastException();
-                    }
-                }
+                if (excluder.excludeField(f, serialize)) return false;
                 return true;
             }
         }
