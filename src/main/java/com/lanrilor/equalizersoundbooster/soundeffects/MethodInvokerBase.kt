@@ -30,15 +30,11 @@ object MethodInvokerBase {
         }
     }
 
-    // Index checks of the small persistent list (PersistentVector): an element index must be
-    // below size, a position index may also equal it.
+    // Index checks of the small persistent list (PersistentVector), the ones BaseList gives the
+    // list builder.
     @JvmStatic
-    fun checkElementIndex(index: Int, size: Int) {
-        if (index < 0 || index >= size) throw IndexOutOfBoundsException("index: $index, size: $size")
-    }
+    fun checkElementIndex(index: Int, size: Int) = BaseList.checkElementIndex(index, size)
 
     @JvmStatic
-    fun checkPositionIndex(index: Int, size: Int) {
-        if (index < 0 || index > size) throw IndexOutOfBoundsException("index: $index, size: $size")
-    }
+    fun checkPositionIndex(index: Int, size: Int) = BaseList.checkPositionIndex(index, size)
 }
