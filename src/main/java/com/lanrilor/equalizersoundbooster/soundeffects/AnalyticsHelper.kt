@@ -19,6 +19,13 @@ object AnalyticsHelper {
         firebaseAnalytics?.logEvent(name, bundle)
     }
 
+    /**
+     * The list's entries joined by separator, each as its string; mask marks the parameters left at
+     * their defaults (2: the prefix, then none).
+     */
+    fun joinToString(list: List<*>, separator: CharSequence, prefix: CharSequence?, mask: Int): String =
+        list.joinToString(separator, if (mask and 2 != 0) "" else prefix ?: "")
+
     /** The platform typeface style of a font style (1 italic) and weight (600 and up bold). */
     fun resolveStyle(style: Int, weight: FontWeight): Int {
         val bold = weight >= FontWeight.W600

@@ -1,5 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 import java.lang.reflect.Modifier;
 
 /**
@@ -30,5 +32,10 @@ public abstract class OmidValidator {
 
     public static ObjectPredicate useReferentialEqual() {
         return PredictionStore.referentialEqual;
+    }
+
+    /** The value that config holds under key, or null. */
+    public static Object getOrNull(SemanticsConfiguration config, SemanticsPropertyKey<?> key) {
+        return config.getConfigMap().get(key);
     }
 }
