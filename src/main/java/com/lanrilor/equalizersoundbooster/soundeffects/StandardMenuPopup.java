@@ -11,6 +11,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import androidx.appcompat.view.menu.MenuAdapter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.MenuPopupWindow;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -23,7 +31,7 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
     public final Context context;
     public final MenuAdapter adapter;
     public boolean dismissed;
-    public PopupDismissListener dismissListener;
+    public PopupWindow.OnDismissListener dismissListener;
     public int dropDownGravity = 0;
     public final boolean forceShowIcon;
     public final GlobalLayoutCallback globalLayoutListener = new GlobalLayoutCallback(this, 5);
@@ -32,7 +40,7 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
     public final int contentWidth;
     public boolean measured;
     public int measuredWidth;
-    public MenuPresenterCallback presenterCallback;
+    public MenuPresenter.Callback presenterCallback;
     public final MenuPopupWindow popup;
     public final int popupStyleAttr;
     public ViewTreeObserver treeObserver;
@@ -50,7 +58,7 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
         // whichever is larger. A 1080 px wide screen gives at least 540.
         this.contentWidth = Math.max(resources.getDisplayMetrics().widthPixels / 2, resources.getDimensionPixelSize(R.dimen.abc_config_prefDialogWidth));
         this.anchorView = view;
-        this.popup = new MenuPopupWindow(context, null, i);
+        this.popup = new MenuPopupWindow(context, null, i, 0);
         menuBuilder.addMenuPresenter(this, context);
     }
 
@@ -62,7 +70,7 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
     @Override
     public final boolean isShowing() {
         // A dismissed popup never reports showing, even if its window still does.
-        return !this.dismissed && this.popup.popupWindow.isShowing();
+        return !this.dismissed && this.popup.isShowing();
     }
 
     @Override
@@ -76,7 +84,7 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
 
     @Override
     public final void setForceShowIcon(boolean z) {
-        this.adapter.forceShowIcon = z;
+        this.adapter.setForceShowIcon(z);
     }
 
     @Override
@@ -86,12 +94,12 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
 
     @Override
     public final void setHorizontalOffset(int i) {
-        this.popup.horizontalOffset = i;
+        this.popup.setHorizontalOffset(i);
     }
 
     @Override
     public final void setOnDismissListener(PopupWindow.OnDismissListener onDismissListener) {
-        this.dismissListener = (PopupDismissListener) onDismissListener;
+        this.dismissListener = onDismissListener;
     }
 
     @Override
@@ -100,8 +108,8 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
     }
 
     @Override
-    public final DropDownListView getListView() {
-        return this.popup.dropDownList;
+    public final ListView getListView() {
+        return this.popup.getListView();
     }
 
     @Override
@@ -121,7 +129,7 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
         // Reacts only to its own menu; close events from other menus are ignored.
         if (menuBuilder == this.menu) {
             dismiss();
-            MenuPresenterCallback callback = this.presenterCallback;
+            MenuPresenter.Callback callback = this.presenterCallback;
             if (callback != null) {
                 callback.onCloseMenu(menuBuilder, z);
             }
@@ -145,7 +153,7 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
         }
         // shownAnchorView is set in show(), which also registers this dismiss callback.
         this.shownAnchorView.removeOnAttachStateChangeListener(this.attachStateListener);
-        PopupDismissListener listener = this.dismissListener;
+        PopupWindow.OnDismissListener listener = this.dismissListener;
         if (listener != null) {
             listener.onDismiss();
         }
@@ -175,13 +183,9 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
         // A submenu with no visible item is not opened.
         if (subMenu.hasVisibleItems()) {
             Context context = this.context;
-            MenuPresenterCallback callback = this.presenterCallback;
-            MenuPopupHelper helper = new MenuPopupHelper(this.popupStyleAttr, context, this.shownAnchorView, subMenu, this.forceShowIcon);
-            helper.presenterCallback = callback;
-            MenuPresenter presenter = helper.popup;
-            if (presenter != null) {
-                presenter.setCallback(callback);
-            }
+            MenuPresenter.Callback callback = this.presenterCallback;
+            MenuPopupHelper helper = new MenuPopupHelper(context, subMenu, this.shownAnchorView, this.forceShowIcon, this.popupStyleAttr);
+            helper.setPresenterCallback(callback);
             int size = subMenu.size();
             boolean hasIcon = false;
             int i = 0;
@@ -194,17 +198,13 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
                 }
                 i++;
             }
-            helper.forceShowIcon = hasIcon;
-            MenuPopup menuPopup = helper.popup;
-            if (menuPopup != null) {
-                menuPopup.setForceShowIcon(hasIcon);
-            }
+            helper.setForceShowIcon(hasIcon);
             // The dismiss listener moves to the submenu helper; this popup keeps none afterwards.
-            helper.onDismissListener = this.dismissListener;
+            helper.setOnDismissListener(this.dismissListener);
             this.dismissListener = null;
             this.menu.close(false);
             MenuPopupWindow listPopup = this.popup;
-            int horizontalOffset = listPopup.horizontalOffset;
+            int horizontalOffset = listPopup.getHorizontalOffset();
             int verticalOffset = listPopup.getVerticalOffset();
             // Anchored to the right edge: shift by the anchor's width
             if ((Gravity.getAbsoluteGravity(this.dropDownGravity, this.anchorView.getLayoutDirection()) & 7) == 5) {
@@ -212,11 +212,8 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
             }
             // If tryShow fails, the popup is shown with these offsets; without an anchor the
             // submenu is not opened.
-            if (!helper.tryShow()) {
-                if (helper.anchorView == null) {
-                    return false;
-                }
-                helper.showPopup(horizontalOffset, verticalOffset, true, true);
+            if (!helper.tryShow(horizontalOffset, verticalOffset)) {
+                return false;
             }
             callback = this.presenterCallback;
             if (callback != null) {
@@ -228,7 +225,7 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
     }
 
     @Override
-    public final void setCallback(MenuPresenterCallback callback) {
+    public final void setCallback(MenuPresenter.Callback callback) {
         this.presenterCallback = callback;
     }
 
@@ -243,10 +240,9 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
             if (view != null) {
                 this.shownAnchorView = view;
                 MenuPopupWindow listPopup = this.popup;
-                listPopup.popupWindow.setOnDismissListener(this);
-                listPopup.itemClickListener = this;
-                listPopup.modal = true;
-                listPopup.popupWindow.setFocusable(true);
+                listPopup.setOnDismissListener(this);
+                listPopup.setOnItemClickListener(this);
+                listPopup.setModal(true);
                 View shownAnchor = this.shownAnchorView;
                 // The layout listener is added only when no observer is held, so repeated calls do
                 // not register it twice.
@@ -257,8 +253,8 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
                     observer.addOnGlobalLayoutListener(this.globalLayoutListener);
                 }
                 shownAnchor.addOnAttachStateChangeListener(this.attachStateListener);
-                listPopup.dropDownAnchorView = shownAnchor;
-                listPopup.dropDownGravity = this.dropDownGravity;
+                listPopup.setAnchorView(shownAnchor);
+                listPopup.setDropDownGravity(this.dropDownGravity);
                 Context context = this.context;
                 MenuAdapter menuAdapter = this.adapter;
                 // Width is measured once and cached until updateMenuView clears the flag.
@@ -269,15 +265,15 @@ public final class StandardMenuPopup extends MenuPopup implements PopupWindow.On
                 listPopup.setContentWidth(this.measuredWidth);
                 // Mode 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED, so the soft keyboard does not
                 // interact with the list.
-                listPopup.popupWindow.setInputMethodMode(2);
+                listPopup.setInputMethodMode(2);
                 Rect rect = this.epicenterBounds;
                 // The rect is copied, so later changes to epicenterBounds do not affect this
                 // popup.
-                listPopup.epicenterBounds = rect != null ? new Rect(rect) : null;
+                listPopup.setEpicenterBounds(rect != null ? new Rect(rect) : null);
                 // The first show creates dropDownList, which is used below; the second show
                 // applies the adapter.
                 listPopup.show();
-                DropDownListView listView = listPopup.dropDownList;
+                ListView listView = listPopup.getListView();
                 listView.setOnKeyListener(this);
                 if (this.titleEnabled) {
                     MenuBuilder menuBuilder = this.menu;
