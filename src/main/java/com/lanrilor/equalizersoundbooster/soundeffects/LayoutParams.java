@@ -8,6 +8,6 @@ package com.lanrilor.equalizersoundbooster.soundeffects;
 public class LayoutParams extends ConstraintAnchor {
     public int startMargin = -1;
     public int endMargin = -1;
-    public float dimensionRatio = -1.0F;
+    public float dimensionRatio;
     public int orientation;
 }
