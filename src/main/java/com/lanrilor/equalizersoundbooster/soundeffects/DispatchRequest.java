@@ -4,15 +4,15 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-public final class DispatchRequest implements LayoutResult {
+public final class DispatchRequest implements MeasureResult {
     public final int width;
     public final int height;
     public final Map params;
-    public final LayoutGate gate;
+    public final Enableable gate;
     public final LayoutHolder holder;
     public final Function1 callback;
 
-    public DispatchRequest(int width, int height, Map map, LayoutGate gate, LayoutHolder holder, Function1 function1) {
+    public DispatchRequest(int width, int height, Map map, Enableable gate, LayoutHolder holder, Function1 function1) {
         this.width = width;
         this.height = height;
         this.params = map;
@@ -22,7 +22,7 @@ public final class DispatchRequest implements LayoutResult {
     }
 
     @Override
-    public final Function1 getExtraCallback() {
+    public final Function1 getActionListener() {
         // There is never an extra callback; callers get null.
         return null;
     }
@@ -33,7 +33,7 @@ public final class DispatchRequest implements LayoutResult {
     }
 
     @Override
-    public final void dispatch() {
+    public final void refresh() {
         // Prefers the alternate state's value while the gate is enabled
         if (this.gate.isEnabled()) {
             // The state is cast to NodeState on each read, so it must always hold a NodeState.
