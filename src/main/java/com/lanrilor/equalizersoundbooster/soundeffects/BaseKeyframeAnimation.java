@@ -16,6 +16,11 @@ public abstract class BaseKeyframeAnimation {
         this.keyframes = keyframes;
     }
 
+    /** Adds a listener told on each value change. */
+    public void addListener(ContentListener listener) {
+        listeners.add(listener);
+    }
+
     public abstract Object getValue();
 
     public abstract Object getValue(Keyframe keyframe, float keyframeProgress);

@@ -10,6 +10,7 @@ import java.util.List;
  */
 public final class PathFillContent implements PathProvider, ContentListener {
     public final boolean mergeEnabled;
+    public final String name;
     public final DrawableOwner drawable;
     public final Path path = new Path();
     public final ShapePathBuilder pathBuilder;
@@ -18,6 +19,7 @@ public final class PathFillContent implements PathProvider, ContentListener {
 
     public PathFillContent(DrawableOwner drawable, ContentRegistry registry, ContentSpec spec) {
         this.mergeEnabled = spec.mergeEnabled;
+        this.name = spec.name;
         this.drawable = drawable;
         pathBuilder = new ShapePathBuilder((List) spec.shape.items);
         registry.register(pathBuilder);
@@ -25,7 +27,12 @@ public final class PathFillContent implements PathProvider, ContentListener {
     }
 
     @Override
-    public final void onValueChanged() {
+    public final String getName() {
+        return name;
+    }
+
+    @Override
+    public final void onUpdate() {
         // Despite its name, pathDirty being true means the cached path is current, so clearing it
         // forces getPath to rebuild on the next call.
         pathDirty = false;
