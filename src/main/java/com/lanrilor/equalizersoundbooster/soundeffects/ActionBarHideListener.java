@@ -6,7 +6,7 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import java.util.WeakHashMap;
 
-public final class ActionBarHideListener extends AdFormat2 {
+public final class ActionBarHideListener extends AdFormat2 implements AnimationCallback {
     /**
      * Mode 0 handles the end of a hide animation. Every other value only clears the current
      * animation and relayouts.
@@ -38,7 +38,7 @@ public final class ActionBarHideListener extends AdFormat2 {
                 actionBarHost.containerView.setVisibility(8);
                 actionBarHost.containerView.setTransitioning(false);
                 actionBarHost.currentShowAnim = null;
-                EventListener actionModeCallback = actionBarHost.deferredModeDestroyCallback;
+                androidx.appcompat.view.ActionMode.Callback actionModeCallback = actionBarHost.deferredModeDestroyCallback;
                 if (actionModeCallback != null) {
                     // An action-mode destroy that was deferred until the animation ended is
                     // delivered now, then both deferred references are cleared so it fires once.
@@ -48,10 +48,9 @@ public final class ActionBarHideListener extends AdFormat2 {
                 }
                 ActionBarOverlayLayout actionBarOverlayLayout = actionBarHost.overlayLayout;
                 if (actionBarOverlayLayout != null) {
-                    WeakHashMap weakHashMap = ViewCompatState.animatorMap;
                     // Window insets are requested again because the action bar's visible area has
                     // changed.
-                    ActionBarCompat.requestApplyInsets(actionBarOverlayLayout);
+                    androidx.core.view.ViewCompat.requestApplyInsets(actionBarOverlayLayout);
                     return;
                 }
                 return;
