@@ -1,6 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.view.View
+import androidx.compose.runtime.Recomposer as ViewState
+import androidx.lifecycle.LifecycleObserver as ViewLifecycleObserver
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import kotlin.jvm.internal.Ref.ObjectRef as SliderHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -8,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.syncSliderState(
-    sliderHolder: SliderHolder,
+    sliderHolder: SliderHolder<*>,
     viewState: ViewState,
     lifecycleOwner: LifecycleHost,
     observer: ViewLifecycleObserver,
@@ -26,14 +30,7 @@ suspend fun CoroutineScope.syncSliderState(
             // return on its own.
             job = launch(block = { volumeFlow.collect { controller.updateUI(it.toFloat()) } })
         }
-        val updateBlock: suspend () -> Unit = { viewState.runPendingWork() }
-        val dispatcher = DispatchControl.createHandledDispatcher(currentCoroutineContext())
-        withContext(
-            viewState.clock,
-            {
-                viewState.runUpdates(updateBlock, dispatcher)
-            }
-        )
+        viewState.runRecomposeAndApplyChanges()
     } finally {
         job?.cancel()
         lifecycleOwner.lifecycle.removeObserver(observer)
