@@ -12,14 +12,14 @@ import kotlin.Unit;
  * cancels.
  */
 public final class RecomposerLifecycleObserver implements StateChangeListener {
-    public final CoroutineContextHolder scope;
-    public final PausableClock mutexHolder;
-    public final ViewState pauseGate;
-    public final ValueRef stateOwner;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final androidx.compose.runtime.PausableMonotonicFrameClock mutexHolder;
+    public final androidx.compose.runtime.Recomposer pauseGate;
+    public final kotlin.jvm.internal.Ref.ObjectRef stateOwner;
     public final View view;
 
-    public RecomposerLifecycleObserver(CoroutineContextHolder scope, PausableClock mutexHolder,
-                                       ViewState pauseGate, ValueRef stateOwner, View view) {
+    public RecomposerLifecycleObserver(kotlinx.coroutines.CoroutineScope scope, androidx.compose.runtime.PausableMonotonicFrameClock mutexHolder,
+                                       androidx.compose.runtime.Recomposer pauseGate, kotlin.jvm.internal.Ref.ObjectRef stateOwner, View view) {
         this.scope = scope;
         this.mutexHolder = mutexHolder;
         this.pauseGate = pauseGate;
@@ -28,69 +28,31 @@ public final class RecomposerLifecycleObserver implements StateChangeListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
-        ResumableContinuation cont = null;
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
         switch (event) {
             case ON_CREATE:
                 // The slider sync job is started here on ON_CREATE, receiving this observer and
                 // the lifecycle source.
-                CoroutineBuilders.launch(this.scope, null,
-                        CoroutineDispatchers.UNDISPATCHED,
+                kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.UNDISPATCHED,
                         new SliderSyncJob(this.stateOwner, this.pauseGate,
-                                source, this, this.view, null), 1);
+                                source, this, this.view, null));
                 return;
             case ON_START:
                 // mutexHolder may be null. In that case ON_START only resumes the frame clock.
                 if (this.mutexHolder != null) {
-                    ResumeGate gate = this.mutexHolder.gate;
-                    synchronized (gate.lock) {
-                        boolean open;
-                        // Java monitors are reentrant, so taking gate.lock again on the same
-                        // thread does not block.
-                        synchronized (gate.lock) {
-                            open = gate.isOpen;
-                        }
                         // Open the gate once and resume everything that was waiting on it
-                        if (!open) {
-                            ArrayList list = (ArrayList) gate.awaiters;
-                            // The two lists are swapped so new awaiters go to an empty list while
-                            // the old one is drained. The drained list is then cleared for reuse
-                            // as the spare.
-                            gate.awaiters = (ArrayList) gate.spareList;
-                            gate.spareList = list;
-                            gate.isOpen = true;
-                            int size = list.size();
-                            for (int i = 0; i < size; i++) {
-                                AwaitingContinuation waiter = (AwaitingContinuation) list.get(i);
-                                waiter.resumeWith(Result.constructor_impl(Unit.INSTANCE));
-                            }
-                            list.clear();
-                        }
-                    }
+                    this.mutexHolder.resume();
                 }
 
-                ViewState holder = this.pauseGate;
-                synchronized (holder.stateLock) {
-                    if (holder.frameClockPaused) {
-                        holder.frameClockPaused = false;
                         // The continuation is taken under stateLock but resumed after releasing
                         // it, so resumed code never runs while the lock is held.
-                        cont = holder.resumeFrameClockContinuation();
-                    }
-                }
-
-                if (cont != null) {
-                    Object result = Result.constructor_impl(Unit.INSTANCE);
-                    ((ResumableContinuationImpl) cont).resumeWith(result);
-                }
+                this.pauseGate.resumeCompositionFrameClock();
                 break;
             case ON_STOP:
-                ViewState holderx = this.pauseGate;
-                synchronized (holderx.stateLock) {
                     // ON_STOP only sets the flag. The next ON_START clears it and resumes any
                     // stored continuation.
-                    holderx.frameClockPaused = true;
-                }
+                this.pauseGate.pauseCompositionFrameClock();
                 return;
             case ON_DESTROY:
                 this.pauseGate.cancel();
