@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "INVISIBLE_SETTER")
 
 package com.lanrilor.equalizersoundbooster.soundeffects
 
@@ -7,6 +7,7 @@ import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationState
 import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.updateState
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.vector.toPath
@@ -93,5 +94,28 @@ object AppLauncher {
         state: AnimationState<T, V>, animation: Animation<T, V>, startTimeNanos: Long, block: AnimationScope<T, V>.() -> Unit
     ) {
         state.animate(animation, startTimeNanos, block)
+    }
+
+    /**
+     * One frame of a running animation: the play time is the time since the start divided by
+     * durationScale (a scale of 0 jumps to the end); the scope takes the value and velocity at
+     * that play time, stops running on the last frame, is copied into state, then block runs.
+     */
+    @JvmStatic
+    fun <T, V : AnimationVector> launch(
+        scope: AnimationScope<T, V>, frameTimeNanos: Long, durationScale: Float,
+        animation: Animation<T, V>, state: AnimationState<T, V>, block: (Any?) -> Any?
+    ) {
+        val playTimeNanos = if (durationScale == 0f) animation.durationNanos
+            else ((frameTimeNanos - scope.startTimeNanos) / durationScale).toLong()
+        scope.lastFrameTimeNanos = frameTimeNanos
+        scope.value = animation.getValueFromNanos(playTimeNanos)
+        scope.velocityVector = animation.getVelocityVectorFromNanos(playTimeNanos)
+        if (animation.isFinishedFromNanos(playTimeNanos)) {
+            scope.finishedTimeNanos = scope.lastFrameTimeNanos
+            scope.isRunning = false
+        }
+        scope.updateState(state)
+        block(scope)
     }
 }

@@ -12,6 +12,16 @@ public final class ContextHolder2 {
     public final ArrayDeque<AsyncTask> queue = new ArrayDeque<>();
     public AsyncTask current;
 
+    /**
+     * When this holder is the applier an Operation runs against (Operation.execute's second
+     * argument): the node the operations currently apply to.
+     */
+    public Object node;
+
+    public final Object currentNode() {
+        return node;
+    }
+
     public final void startNext() {
         current = queue.poll();
         if (current != null) {
