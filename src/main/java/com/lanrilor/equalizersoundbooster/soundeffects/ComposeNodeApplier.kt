@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-class ComposeNodeApplier(size: Int, collectionItem: Int, collectionItemInfo: Int) : ChangeOperation(
+class ComposeNodeApplier(size: Int, collectionItem: Int, collectionItemInfo: Int) : Operation(
     size,
     collectionItem,
     collectionItemInfo
@@ -11,7 +11,7 @@ class ComposeNodeApplier(size: Int, collectionItem: Int, collectionItemInfo: Int
 
     }
 
-    override fun applyNodeChanges(
+    override fun execute(
         keyframe: OperationArgs,
         writerFactory: ContextHolder2,
         pathData: OperationWriter,

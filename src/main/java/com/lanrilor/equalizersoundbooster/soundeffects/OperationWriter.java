@@ -119,6 +119,42 @@ public class OperationWriter {
         gapEnd += moved;
     }
 
+    /**
+     * Removes the group at index (counted without the gap) and the groups inside it (slot 3 is its
+     * size): they join the gap, the anchors marking them become invalid, and the anchors, cursor
+     * and group end past them close up.
+     */
+    public void removeGroup(int index) {
+        moveGapTo(index);
+        int removed = groups[(index + bufferSize) * 5 + 3];
+        bufferSize += removed;
+        if (table != null) {
+            for (int i = table.anchors.size() - 1; i >= 0; i--) {
+                Anchor anchor = (Anchor) table.anchors.get(i);
+                if (anchor.location >= index + removed) {
+                    anchor.location -= removed;
+                } else if (anchor.location >= index) {
+                    anchor.location = Integer.MIN_VALUE;
+                    table.anchors.remove(i);
+                }
+            }
+        }
+        if (gapStart > index) {
+            gapStart = Math.max(index, gapStart - removed);
+        }
+        if (gapEnd > index) {
+            gapEnd = Math.max(index, gapEnd - removed);
+        }
+    }
+
+    /** Moves the cursor past the group at it and the groups inside it; returns how many that is. */
+    public int skipGroup() {
+        int at = gapStart < groupGapStart ? gapStart : gapStart + bufferSize;
+        int skipped = groups[at * 5 + 3];
+        gapStart += skipped;
+        return skipped;
+    }
+
     /** Moves the gap so it starts at group index, the groups keeping their order. */
     private void moveGapTo(int index) {
         if (index < groupGapStart) {
