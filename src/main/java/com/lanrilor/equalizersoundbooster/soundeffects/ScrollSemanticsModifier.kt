@@ -1,11 +1,19 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState as ScrollPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.semantics.*
+
 internal class ScrollSemanticsModifier(
-    private var parent: SemanticsParent,
-    private var policy: ScrollPolicy,
+    internal var parent: SemanticsParent,
+    internal var policy: ScrollPolicy,
     private var orientation: Orientation,
     private var canScroll: Boolean,
-) : BaseDisplayNode(), SemanticsModifierNode {
+) : Modifier.Node(), SemanticsModifierNode {
 
     private lateinit var scrollAxisRange: ScrollAxisRange
     private var onScrollForward: ScrollActionLambda? = null
@@ -21,7 +29,7 @@ internal class ScrollSemanticsModifier(
 
     override fun SemanticsPropertyReceiver.applySemantics() {
         isTraversalGroup = true
-        scrollBy = scrollAction
+        indexForKey { scrollAction(it) as Int }
         if (orientation == Orientation.Vertical) {
             verticalScrollAxisRange = scrollAxisRange
         } else {
@@ -30,18 +38,18 @@ internal class ScrollSemanticsModifier(
 
         val scrollForwardAction = onScrollForward
         if (scrollForwardAction != null) {
-            scrollForward(scrollForwardAction)
+            scrollToIndex { scrollForwardAction(it) as Boolean }
         }
 
         // Backward scrolling is always exposed, unlike forward scrolling which depends on
         // canScroll.
-        scrollBackward(ValueLambdaAdapter(ScrollValueLambda(this@ScrollSemanticsModifier, 0), 5))
+        getScrollViewportLength(action = ScrollValueLambda(this@ScrollSemanticsModifier, 0))
 
         // The progress range is fixed at -1 to 1.
-        progressBarRangeInfo = ProgressRange(-1, 1)
+        collectionInfo = CollectionInfo(-1, 1)
     }
 
-    override fun mergesDescendants(): Boolean {
+    override val shouldAutoInvalidate: Boolean get() {
         return false
     }
 
