@@ -1,7 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package com.lanrilor.equalizersoundbooster.soundeffects
 
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.gestures.NestedScrollScope as WorkScope
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.ui.geometry.Offset
+import kotlin.jvm.internal.Ref.FloatRef as OffsetTarget
+
 class SoundEffectSyncJob(
-    private val thisRef: OffsetCalculator,
+    private val thisRef: ScrollingLogic,
     private val position: Long,
     private val target: OffsetTarget
 ) {
@@ -10,17 +19,11 @@ class SoundEffectSyncJob(
      * scope for the frame callback.
      */
     suspend fun sync(scope: WorkScope) {
-        val targetValue = thisRef.offsetFor(position)
+        val targetValue = with(thisRef) { Offset(position).toFloat() }
 
         val frameCallback = OffsetFrameCallback(target, thisRef, scope, 3)
 
         // Animates from 0 to the computed offset, passing every frame to the callback.
-        val velocity = FloatVector(0.0f)
-        AnimationRunner.runAnimation(
-            AnimationProgress(Converters.floatConverter, 0.0f, velocity, 56),
-            TargetAnimation(ContentBlock.defaultSpec(7, null), Converters.floatConverter, 0.0f, targetValue, velocity),
-            Long.MIN_VALUE,
-            FrameCallbackAdapter(frameCallback)
-        )
+        animate(0.0f, targetValue, 0.0f, spring(), frameCallback)
     }
 }
