@@ -41,11 +41,11 @@ internal class ScrollSemanticsModifier(
             scrollToIndex { scrollForwardAction(it) as Boolean }
         }
 
-        // Backward scrolling is always exposed, unlike forward scrolling which depends on
+        // The viewport length is always exposed, unlike scrolling to an index, which depends on
         // canScroll.
         getScrollViewportLength(action = ScrollValueLambda(this@ScrollSemanticsModifier, 0))
 
-        // The progress range is fixed at -1 to 1.
+        // The collection info is fixed: an unknown row count (-1) in one column.
         collectionInfo = CollectionInfo(-1, 1)
     }
 
