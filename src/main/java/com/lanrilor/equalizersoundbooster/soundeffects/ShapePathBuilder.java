@@ -17,8 +17,13 @@ public final class ShapePathBuilder extends BaseKeyframeAnimation {
     private final ShapeData shapeData = new ShapeData();
     private final Path path = new Path();
 
+    /** Finds the keyframe that holds the progress; null when there are no keyframes. */
+    private final KeyframeInterpolator keyframeFinder;
+
     public ShapePathBuilder(List keyframes) {
         super(keyframes);
+        keyframeFinder = keyframes.isEmpty() ? null
+                : keyframes.size() == 1 ? new SingleKeyframeInterpolator(keyframes) : new MultiKeyframeInterpolator(keyframes);
     }
 
     /** The path at the current progress, or null when there are no keyframes. */
@@ -28,19 +33,13 @@ public final class ShapePathBuilder extends BaseKeyframeAnimation {
 
     @Override
     public Object getValue() {
-        if (keyframes.isEmpty()) {
+        if (keyframeFinder == null) {
             return null;
         }
         // The keyframe whose range holds the progress; before the first or after the last one,
         // that keyframe is used.
-        Keyframe keyframe = (Keyframe) keyframes.get(0);
-        for (int i = keyframes.size() - 1; i >= 1; i--) {
-            Keyframe candidate = (Keyframe) keyframes.get(i);
-            if (progress >= candidate.getStartProgress()) {
-                keyframe = candidate;
-                break;
-            }
-        }
+        keyframeFinder.isDone(progress);
+        Keyframe keyframe = keyframeFinder.getCurrentKeyframe();
         float keyframeProgress = 0.0f;
         if (!keyframe.isStatic()) {
             float length = keyframe.getEndProgress() - keyframe.getStartProgress();
