@@ -30,14 +30,17 @@ class PaywallBuyTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300)); Thread.sleep(20)
     }
 
-    @Test
-    fun buyingOnThePaywallLeavesTheUserUnpaid() {
+    private fun openPaywall(): VslBillingActivity {
         TestMode.failLoads = true
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         idle()
         val intent = Intent(RuntimeEnvironment.getApplication(), VslBillingActivity::class.java).putExtra("source", "after_onboarding")
         val activity = Robolectric.buildActivity(VslBillingActivity::class.java, intent).setup().get()
         idle()
+        return activity
+    }
+
+    private fun tapContinue(activity: VslBillingActivity) {
         val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         val nodes = all((root as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode)
@@ -47,9 +50,25 @@ class PaywallBuyTest {
         }
         buy.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+    }
+
+    @Test
+    fun buyingOnThePaywallLeavesTheUserUnpaid() {
+        val activity = openPaywall()
+        tapContinue(activity)
         // no package came from remote config, so the stand-in has no product to sell
         assertEquals("Error: Product not found: ", ShadowToast.getTextOfLatestToast())
         assertFalse(PurchaseManager.getInstance().isPurchased)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun buyingWithTheBillingServiceGoneSaysThePaymentFailed() {
+        val activity = openPaywall()
+        // Play's billing service goes away before the tap
+        PurchaseManager.getInstance().billingClientStateListener.onBillingServiceDisconnected()
+        tapContinue(activity)
+        assertEquals("Payment failed", ShadowToast.getTextOfLatestToast())
+        assertFalse(PurchaseManager.getInstance().isPurchased)
     }
 }

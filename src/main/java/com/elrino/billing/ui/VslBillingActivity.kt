@@ -55,7 +55,7 @@ class VslBillingActivity : BaseEdgeToEdgeActivity()  {
             onNoConnectInternet = {
                 Toast.makeText(
                     this@VslBillingActivity,
-                    if (it) "Payment successful" else "Payment failed",
+                    if (it) "Payment failed" else "Payment successful",
                     Toast.LENGTH_SHORT
                 ).show()
             }
