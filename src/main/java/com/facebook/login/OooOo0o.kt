@@ -634,8 +634,8 @@ class OooOo0o(
                 val observerSet = OooOOOo as ObserverSet
                 val observers = observerSet.observers
                 val item = OooOOo0
-                // The item is removed here, and the returned disposer holds the same set and item.
-                observers.remove(item)
+                // The item is added here, and the returned disposer holds the same set and item.
+                observers.add(item)
                 EffectDisposer(2, observerSet, item)
             }
             15 -> {
