@@ -178,12 +178,11 @@ public abstract class AdSessionHolder {
             JsonBuilder.put(jSONObject2, "customReferenceData", str3);
         }
         JSONObject jSONObject6 = new JSONObject();
-        // Any verification entry makes this method throw ClassCastException, so it only completes
-        // when the list is empty.
+        // Later duplicate keys overwrite earlier ones.
         Iterator it = Collections.unmodifiableList(webCallback.verifications).iterator();
-        if (it.hasNext()) {
-            it.next().getClass();
-            throw new ClassCastException();
+        while (it.hasNext()) {
+            Verification2 verification = (Verification2) it.next();
+            JsonBuilder.put(jSONObject6, verification.key, verification.value);
         }
         JsBridge.call(getWebView(), "startSession", str, jSONObject2, jSONObject6, jSONObject);
     }
