@@ -372,10 +372,10 @@ public final class AdViewCommandHandler implements ResultListener<AdMessage> {
                 if (adContainerView6.matchesContainer(message6)) {
                     int id2 = message6.data.getInt("id");
                     View removedTextEntry = (View) adContainerView6.childViews.remove(Integer.valueOf(id2));
-                    // Unboxed without a null check, so an id that was never created throws here
-                    // before the failure report below can run.
+                    // A missing flag leaves removedTextView null, so an id that was never created
+                    // is reported as a failure below.
                     Boolean isEditable = (Boolean) adContainerView6.childLayouts.remove(Integer.valueOf(id2));
-                    TextView removedTextView = isEditable.booleanValue() ? (TextView) adContainerView6.childTextViews.remove(Integer.valueOf(id2)) : (TextView) adContainerView6.childButtons.remove(Integer.valueOf(id2));
+                    TextView removedTextView = isEditable == null ? null : isEditable.booleanValue() ? (TextView) adContainerView6.childTextViews.remove(Integer.valueOf(id2)) : (TextView) adContainerView6.childButtons.remove(Integer.valueOf(id2));
                     if (removedTextEntry == null || removedTextView == null) {
                         StateFlowFactory.controller().getSessionRegistry().getClass();
                         AdDestroyTracker.AdRegistry.reportFailure(message6.type, StringFormatter.concat(id2, ""));
