@@ -714,13 +714,14 @@ abstract class AnimatorListener : AnimationCallback {
             // below only runs for two or more.
             if (viewVisibleRects.isNotEmpty() && viewVisibleRects.size != 1) {
                 // split the remaining rects around each overlapping rect
-                for (visibleRect in viewVisibleRects) {
+                for (coveringRect in viewVisibleRects) {
                     // Works on a copy so pieces can be added to and removed from finalVisibleRects
                     // while the old list is walked.
                     tempRects.clear()
                     tempRects.addAll(finalVisibleRects)
                     for (i in 0 until tempRects.size) {
                         val alreadyVisibleRect = tempRects[i]
+                        val visibleRect = Rect(coveringRect)
                         // intersect() also clips visibleRect to alreadyVisibleRect, so the pieces
                         // are cut around the clipped overlap.
                         if (visibleRect.intersect(alreadyVisibleRect)) {
