@@ -26,7 +26,7 @@ public final class AppLifecycleTracker {
             if (instance.observing) {
                 instance.notifyStateChanged();
                 // The pending runner is touched only when the changes array exists.
-                if (((TrackerState) instance.changes) != null) {
+                if (instance.changes != null) {
                     if (!instance.backgrounded) {
                         DelayedRunner.instance.getClass();
                         // Returning to the foreground cancels the runner; going to the background
