@@ -4,7 +4,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 import java.util.Objects
-import kotlin.jvm.internal.Intrinsics
 
 /**
  * Load callback that stores a loaded app-open ad as the owner's splash ad.
@@ -14,8 +13,6 @@ class AppOpenLoadCallback(val owner: AppOpenManager2, val isPreload: Boolean) : 
         loadAdError.message
         val adType = AdFormat4.APP_OPEN
         loadAdError.message
-        // No ad unit is available here, so this check always fails.
-        Intrinsics.checkNotNullParameter(null, "adUnit")
         if (AdConfigManager.getInstance().isDebug) {
             Objects.toString(adType)
         }
@@ -27,16 +24,13 @@ class AppOpenLoadCallback(val owner: AppOpenManager2, val isPreload: Boolean) : 
         if (isPreload) {
             appOpenAd.adUnitId
             val adType = AdFormat4.BANNER
-            // A preload never reaches the splashAd assignment, because this branch throws first.
-            throw NullPointerException()
+            // A preload falls through to the splashAd assignment below.
         }
-        // The ad is stored and its load time stamped before the throw below, so both fields are
-        // already set when it propagates.
+        // The ad is stored and its load time stamped.
         owner.splashAd = appOpenAd
         appOpenAd.setOnPaidEventListener(PaidListener(this, appOpenAd, 5))
         owner.splashAdLoadTime = Date().time
         appOpenAd.adUnitId
         val adType = AdFormat4.BANNER
-        throw NullPointerException()
     }
 }
