@@ -4,19 +4,15 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 import java.util.Objects
-import kotlin.jvm.internal.Intrinsics
 
 class AppOpenTimedCallback(val owner: AppOpenManager2, val isPreload: Boolean) : AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         val owner = owner
-        // The loading flag is cleared first so it is already false when the failing check below
-        // throws.
+        // The loading flag is cleared first.
         owner.isLoadingAd = false
         loadAdError.message
         val adType = AdFormat4.APP_OPEN
         loadAdError.message
-        // No ad unit is available here, so this check always fails.
-        Intrinsics.checkNotNullParameter(null, "adUnit")
         if (AdConfigManager.getInstance().isDebug) {
             Objects.toString(adType)
         }
@@ -28,8 +24,7 @@ class AppOpenTimedCallback(val owner: AppOpenManager2, val isPreload: Boolean) :
      */
     override fun onAdLoaded(appOpenAd: AppOpenAd) {
         val owner = owner
-        // Cleared before the slot is chosen so the flag is already false when the throw below
-        // happens.
+        // Cleared before the slot is chosen so the flag is already false once the ad is stored.
         owner.isLoadingAd = false
         appOpenAd.adUnitId
         if (isPreload) {
@@ -41,8 +36,7 @@ class AppOpenTimedCallback(val owner: AppOpenManager2, val isPreload: Boolean) :
             appOpenAd.setOnPaidEventListener(PaidListener(this, appOpenAd, 0))
             owner.pendingAdLoadTime = Date().time
         }
-        // Logged after the slot and time are stored, so a failure here leaves the ad in place.
+        // Logged after the slot and time are stored, so the ad is already in place.
         AdLoadListener.logLoaded(null, appOpenAd.adUnitId, AdFormat4.APP_OPEN, appOpenAd.responseInfo)
-        throw NullPointerException()
     }
 }
