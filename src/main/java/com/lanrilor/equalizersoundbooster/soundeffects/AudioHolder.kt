@@ -5,6 +5,7 @@ import android.content.Context
 import android.media.AudioManager
 import android.media.MediaMetadata
 import android.media.session.MediaController
+import android.media.session.MediaSession
 import android.media.session.MediaSessionManager
 import android.media.session.PlaybackState
 import com.lanrilor.equalizersoundbooster.soundeffects.service.MediaNotificationListener
@@ -17,6 +18,7 @@ class AudioHolder {
 
     var controllers: List<MediaController>? = null
     val sessions = mutableMapOf<String, ControlState>()
+    private val callbacks = mutableMapOf<MediaSession.Token, Pair<MediaController, MediaSessionCallback>>()
 
     var listener: ((Map<String, ControlState>) -> Unit)? = null
 
@@ -25,6 +27,13 @@ class AudioHolder {
      * current map.
      */
     fun refreshSessions() {
+        controllers?.let { list ->
+            sessions.keys.retainAll(list.map { it.packageName }.toSet())
+            val tokens = list.map { it.sessionToken }.toSet()
+            callbacks.keys.filter { it !in tokens }.forEach { token ->
+                callbacks.remove(token)?.let { (c, cb) -> c.unregisterCallback(cb) }
+            }
+        }
         controllers?.forEach { controller ->
             val title = controller.metadata?.getString(MediaMetadata.METADATA_KEY_TITLE) ?: ""
             val artist = controller.metadata?.getString(MediaMetadata.METADATA_KEY_ARTIST) ?: ""
@@ -44,8 +53,12 @@ class AudioHolder {
                 icon = playArt
             )
 
-            // Registers a callback on every refresh.
-            controller.registerCallback(MediaSessionCallback(this, controller))
+            // Registers a callback once per session.
+            if (controller.sessionToken !in callbacks) {
+                val callback = MediaSessionCallback(this, controller)
+                controller.registerCallback(callback)
+                callbacks[controller.sessionToken] = controller to callback
+            }
         }
         listener?.invoke(sessions)
     }
