@@ -53,8 +53,9 @@ class BackPressedDispatcher(
 
     fun onBackCancelled() {
         if (activeCallback == null) {
-            callbacks.lastOrNull { it.isEnabled }
+            activeCallback = callbacks.lastOrNull { it.isEnabled }
         }
+        activeCallback?.handleOnBackCancelled()
         // Cleared so the next gesture picks a callback again.
         activeCallback = null
     }

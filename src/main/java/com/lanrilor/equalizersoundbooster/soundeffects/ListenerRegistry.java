@@ -30,4 +30,8 @@ public abstract class ListenerRegistry {
     /** The back gesture moved on; nothing by default. */
     public void handleOnBackProgressed(androidx.activity.BackEventCompat backEvent) {
     }
+
+    /** The back gesture was cancelled; nothing by default. */
+    public void handleOnBackCancelled() {
+    }
 }
