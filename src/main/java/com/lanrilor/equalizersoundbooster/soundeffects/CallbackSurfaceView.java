@@ -47,6 +47,8 @@ public final class CallbackSurfaceView extends BaseSurfaceView implements Surfac
                 it.remove();
             }
         }
+        this.holderCallback = new SurfaceHolderCallback(this);
+        CALLBACKS.add(this.holderCallback);
         holder.addCallback(this.holderCallback);
     }
 
