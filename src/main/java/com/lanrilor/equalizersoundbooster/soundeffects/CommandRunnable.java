@@ -369,6 +369,7 @@ public final class CommandRunnable implements Runnable {
                         adMessage9.reply(params16).send();
                     } else {
                         CoroutineLauncher.putBoolean(params16, "success", false);
+                        adMessage9.reply(params16).send();
                     }
                 } catch (Exception e8) {
                     CommonUtils.configureAndFlush(params16, "success", false, adMessage9, params16);
