@@ -176,6 +176,7 @@ class DefaultValue :
 
             if (current == null) {
                 val created = BoundarySettingBinding(0)
+                current = created
                 if (!CrashShieldHandler.isObjectCrashing(BoundarySettingBinding::class.java)) {
                     try {
                         BoundarySettingBinding.Companion.instance = created
@@ -186,8 +187,8 @@ class DefaultValue :
             }
 
             // The instance is read back after the store, so the caller gets whatever the companion
-            // now holds.
-            var result: BoundarySettingBinding? = null
+            // now holds, or the local instance when reads are skipped.
+            var result: BoundarySettingBinding? = current
             if (!CrashShieldHandler.isObjectCrashing(BoundarySettingBinding::class.java)) {
                 try {
                     result = BoundarySettingBinding.Companion.instance
