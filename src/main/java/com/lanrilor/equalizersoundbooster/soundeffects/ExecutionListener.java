@@ -10,6 +10,6 @@ public interface ExecutionListener extends androidx.work.impl.ExecutionListener 
 
     @Override
     default void onExecuted(WorkGenerationalId id, boolean needsReschedule) {
-        onExecutionFinished(id.getWorkSpecId(), needsReschedule);
+        onExecutionFinished(id.getWorkSpecId(), !needsReschedule);
     }
 }
