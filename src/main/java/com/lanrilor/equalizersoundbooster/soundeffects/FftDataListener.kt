@@ -11,7 +11,7 @@ class FftDataListener :Visualizer.OnDataCaptureListener{
     override fun onFftDataCapture(visualizer: Visualizer?, fft: ByteArray, samplingRate: Int) {
         // Holds one magnitude per bin. Bins from bandCount onward stay 0.
         val magnitudes = FloatArray(fft.size / 2 + 1)
-        magnitudes[0] = abs(fft[1].toFloat())
+        magnitudes[0] = abs(fft[0].toFloat())
         var k = 1
         var i = 2
         // Bytes i and i + 1 are one bin's real and imaginary parts. bandCount * 2 must not exceed

@@ -27,10 +27,10 @@ class AudioEffectConfigTest {
             }
         }
         AudioEffectConfig.start()
-        // A 1024-sample capture; bin 1 is (3, 4), magnitude 5; bin 2 is (60, 0), magnitude 60,
-        // above the full level 30.
+        // A 1024-sample capture; byte 0 is the DC bin, 9; bin 1 is (3, 4), magnitude 5; bin 2 is
+        // (60, 0), magnitude 60, above the full level 30.
         val fft = ByteArray(1024)
-        fft[1] = 9
+        fft[0] = 9
         fft[2] = 3
         fft[3] = 4
         fft[4] = 60
