@@ -36,7 +36,7 @@ internal class FileDataSource : RandomAccessSource {
 				// is hit before any byte; otherwise it returns the count, which may be below
 				// length.
 				while (totalRead < length) {
-					val read = (backing as RandomAccessFile).read(buffer, offset, length - totalRead)
+					val read = (backing as RandomAccessFile).read(buffer, offset + totalRead, length - totalRead)
 					if (read == -1) {
 						if (totalRead == 0) {
 							return@synchronized -1
