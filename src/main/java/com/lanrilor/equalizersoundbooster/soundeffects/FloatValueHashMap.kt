@@ -120,8 +120,8 @@ class FloatValueHashMap {
     }
 
     /**
-     * Looks each of this map's keys up in other; a key missing there throws
-     * NoSuchElementException.
+     * Looks each of this map's keys up in other; a key missing there makes the maps
+     * unequal.
      */
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -148,9 +148,7 @@ class FloatValueHashMap {
                             val value = values[index]
                             val otherIndex = other.findKeyIndex(key)
                             if (otherIndex < 0) {
-                                throw NoSuchElementException(
-                                    "There is no key $key in the map"
-                                )
+                                return false
                             }
                             if (value != other.values[otherIndex]) {
                                 return false
