@@ -85,18 +85,6 @@ public final class ForegroundDispatcher implements ConstraintsListener, Executio
 
     @Override
     public final void onAllConstraintsMet(ArrayList workSpecIds) {
-        if (workSpecIds.isEmpty()) {
-            return;
-        }
-        int size = workSpecIds.size();
-        // Each met id gets its own StopWorkRunnable, run on the task executor rather than inline.
-        for (int i = 0; i < size; i++) {
-            String workSpecId = (String) workSpecIds.get(i);
-            Logger.getInstance().debug();
-            WorkManagerImpl workManagerImpl = this.workManager;
-            WorkSpec running = workManagerImpl.getProcessor().getRunningWorkSpec(workSpecId);
-            if (running != null) workManagerImpl.getWorkTaskExecutor().executeOnTaskThread(new androidx.work.impl.utils.StopWorkRunnable(workManagerImpl.getProcessor(), new androidx.work.impl.StartStopToken(androidx.work.impl.model.WorkSpecKt.generationalId(running)), true));
-        }
     }
 
     public final void handleNotify(Intent intent) {
@@ -145,6 +133,18 @@ public final class ForegroundDispatcher implements ConstraintsListener, Executio
 
     @Override
     public final void onAllConstraintsNotMet(List workSpecs) {
+        if (workSpecs.isEmpty()) {
+            return;
+        }
+        int size = workSpecs.size();
+        // Each unmet work gets its own StopWorkRunnable, run on the task executor rather than inline.
+        for (int i = 0; i < size; i++) {
+            String workSpecId = ((WorkSpec) workSpecs.get(i)).id;
+            Logger.getInstance().debug();
+            WorkManagerImpl workManagerImpl = this.workManager;
+            WorkSpec running = workManagerImpl.getProcessor().getRunningWorkSpec(workSpecId);
+            if (running != null) workManagerImpl.getWorkTaskExecutor().executeOnTaskThread(new androidx.work.impl.utils.StopWorkRunnable(workManagerImpl.getProcessor(), new androidx.work.impl.StartStopToken(androidx.work.impl.model.WorkSpecKt.generationalId(running)), true));
+        }
     }
 
     @Override
