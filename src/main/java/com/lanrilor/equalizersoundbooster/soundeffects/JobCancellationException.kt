@@ -32,7 +32,7 @@ public class JobCancellationException public constructor(
             other.cause == cause
 
     override fun hashCode(): Int =
-        ((message!!.hashCode() * 31) + job.hashCode()) * 31 + cause.hashCode()
+        (((message?.hashCode() ?: 0) * 31) + job.hashCode()) * 31 + cause.hashCode()
 
     override fun toString(): String =
         "${super.toString()}; job=$job"
