@@ -11,7 +11,6 @@ class KeyStoreUpdater(private val value: Any?, private val key: PreferenceKey, p
             editor.put(key, value)
         } else {
             // Xóa giá trị cũ
-            editor.clear()
             editor.map.remove(key)
         }
         store.commit(editor)
