@@ -14,7 +14,7 @@ public final class KeyedMapBuilder extends MapBuilder {
         KeyedMap current = this.cachedMap;
         // The cache is keyed on node identity, so a map rebuilt with an equal but distinct node
         // still counts as changed.
-        if (currentNode != current.node) {
+        if (current == null || currentNode != current.node) {
             // A fresh store of size 10 is made on every rebuild, so state from the old map never
             // leaks into the new one.
             this.store = new PredictionStore(10);
