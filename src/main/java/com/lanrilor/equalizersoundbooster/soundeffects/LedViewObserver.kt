@@ -56,11 +56,13 @@ class LedViewObserver(
 
                 val binding = owner.binding
                 val ledLeft = binding.ledViewLeft
-                // Hiding happens only when dance mode is off and the views are still visible; in
-                // every other case the views are shown and given data.
-                if (!MusicDanceState.danceEnabled && ledLeft.visibility == View.VISIBLE) {
-                    binding.ledViewLeft.visibility = View.GONE
-                    binding.ledViewRight.visibility = View.GONE
+                // While dance mode is off the views are kept hidden; otherwise the views are shown
+                // and given data.
+                if (!MusicDanceState.danceEnabled) {
+                    if (ledLeft.visibility == View.VISIBLE) {
+                        binding.ledViewLeft.visibility = View.GONE
+                        binding.ledViewRight.visibility = View.GONE
+                    }
                 } else {
                     if (ledLeft.visibility == View.GONE) {
                         binding.ledViewLeft.visibility = View.VISIBLE
