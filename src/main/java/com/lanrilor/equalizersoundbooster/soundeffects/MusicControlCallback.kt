@@ -82,7 +82,7 @@ class MusicControlCallback(@JvmField val fragment: Fragment, @JvmField val kind:
                         musicFragment.titleView.text = matchState.metaInfo
                     }
                     // currentTitle receives the session's "title artist" line here, while the other
-                    // branches store the first session's line.
+                    // branches store the playing or first session's line.
                     musicFragment.currentTitle = matchState.metaInfo
                     musicFragment.controlState = matchState
                 } else if (musicFragment.currentTitle.isEmpty()) {
@@ -97,7 +97,7 @@ class MusicControlCallback(@JvmField val fragment: Fragment, @JvmField val kind:
                         musicFragment.currentTitle = title
                     }
                 } else if (stateMap.values.isNotEmpty()) {
-                    val title = (stateMap.values.firstOrNull() as ControlState?)?.metaInfo ?: musicFragment.getString(R.string.unknown)
+                    val title = (matchState ?: stateMap.values.firstOrNull() as ControlState?)?.metaInfo ?: musicFragment.getString(R.string.unknown)
                     if (title == "") {
                         musicFragment.titleView.text = musicFragment.resources.getString(R.string.click_open_music_player)
                     } else {
