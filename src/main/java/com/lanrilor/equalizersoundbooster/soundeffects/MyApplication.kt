@@ -142,7 +142,7 @@ open class MyApplication : BaseApplication() {
 
         AppLinks.placement = "off"
 
-        // Set last, so every later FailureState binding shows the ad unit toast.
-        AdConfigManager.getInstance().showDebugToast = true
+        // Set last, so no later FailureState binding shows the ad unit toast.
+        AdConfigManager.getInstance().showDebugToast = false
     }
 }
