@@ -267,10 +267,10 @@ class NativeAdHelper(
     fun loadAd(
         param: AdCallbacks
     ) {
-        // A ReadyState means a load is in flight, so the new request is dropped rather than
-        // queued.
+        // A ReadyState or PendingState means a load is in flight, so the new request is dropped
+        // rather than queued.
         when (stateFlow.value) {
-            is ReadyState -> {
+            is ReadyState, is PendingState -> {
                 "Previous request not finish, cancel new request".toLogMessage()
             }
             else -> {
