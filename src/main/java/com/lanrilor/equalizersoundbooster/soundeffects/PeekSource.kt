@@ -17,7 +17,7 @@ class PeekSource(private val upstream: BufferedSource) : Source {
      * -1 marks an upstream buffer that was empty at creation; segment stays null until data
      * arrives.
      */
-    private var segmentPos: Int = segment?.limit ?: -1
+    private var segmentPos: Int = segment?.pos ?: -1
     
     private var position = 0L
     
@@ -30,7 +30,7 @@ class PeekSource(private val upstream: BufferedSource) : Source {
         // the upstream buffer must not have been read since this source last looked at it
         check(
             segment.let{
-                it == null || it === buffer.head && segmentPos == buffer.head?.limit}
+                it == null || it === buffer.head && segmentPos == buffer.head?.pos}
         ) { "Peek source is invalid because upstream source was used" }
         
         if (byteCount == 0L) {
@@ -46,7 +46,7 @@ class PeekSource(private val upstream: BufferedSource) : Source {
         // segment to compare.
         if (segment == null && buffer.head != null) {
             segment = buffer.head
-            segmentPos = buffer.head!!.limit
+            segmentPos = buffer.head!!.pos
         }
         
         // Copies without consuming upstream bytes, e.g. position 10, size 30, byteCount 50 copies
