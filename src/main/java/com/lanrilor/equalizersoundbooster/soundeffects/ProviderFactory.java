@@ -6,11 +6,11 @@ public final class ProviderFactory implements Provider.Factory {
     public final Object delegate;
 
     /**
-     * Any variant other than 1 gets a PreloadSource delegate; 1 gets a CallbackWrapper.
+     * Variant 0 gets a PreloadSource delegate; any other variant gets a CallbackWrapper.
      */
     public ProviderFactory(int i) {
         this.variant = i;
-        if (i != 1) {
+        if (i == 0) {
             this.delegate = new PreloadSource(8);
         } else {
             this.delegate = new CallbackWrapper(27);
