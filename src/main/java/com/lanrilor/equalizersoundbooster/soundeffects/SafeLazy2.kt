@@ -14,7 +14,7 @@ internal class SafeLazy2<T> : Lazy<T>, Serializable {
     // The field name is looked up by valueUpdater.
     @Volatile
     @JvmField
-    var OooOOOo: Any? = null
+    var OooOOOo: Any? = DOMImplementationRegistry
 
     /**
      * Serializing forces initialization and writes an InitializedValue, so the initializer itself
