@@ -284,16 +284,23 @@ public final class SegmentBitSet implements GNk {
           if (((current = current + len) % 8192) == 0 || current == total - bits) {
             int pos = Long.valueOf(offs).intValue();
             pl0.config.Yy();
-            // A failed write of a chunk is skipped and the download goes on.
-            try {
-              out.seek(pos);
-              out.write(buf, 0, written);
-            } catch (Throwable ignored) {
-            }
+            // A failed write of a chunk fails the whole download.
+            out.seek(pos);
+            out.write(buf, 0, written);
 
             offs += written;
             written = 0;
           }
+        }
+
+        if (written > 0) {
+          out.seek(offs);
+          out.write(buf, 0, written);
+          offs += written;
+          written = 0;
+        }
+        if (body.Kjv() < 0) {
+          total = offs;
         }
 
         // The download is finished only if the file length equals the expected total.
