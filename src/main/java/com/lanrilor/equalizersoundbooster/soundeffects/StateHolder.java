@@ -28,6 +28,7 @@ public final class StateHolder implements StateOwner {
     public void set(int index, int offset) {
         ((IntValue) primary).setIntValue(index);
         ((IntValue) secondary).setIntValue(offset);
+        pending = null;
     }
 
     /** Publishes the ready flag into the observable state. */
