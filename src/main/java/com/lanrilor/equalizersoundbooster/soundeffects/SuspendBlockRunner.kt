@@ -52,6 +52,10 @@ internal class SuspendBlockRunner(private val block: SyncCollector, private val 
         {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
+        else
+        {
+            outcome.getOrThrow()
+        }
         return Unit
     }
 }
