@@ -12,7 +12,7 @@ internal class UnsafeLazyImpl : Lazy<Any?>, Serializable {
     @JvmField
     var initializer: (() -> Any?)? = null
     @JvmField
-    var storedValue: Any? = null
+    var storedValue: Any? = UninitializedValue
 
     override val value: Any?
         get() {
