@@ -71,9 +71,9 @@ public final class ZipExtraReader extends Lambda<Object> implements Function2<Ob
                 long j = longReference.value;
                 longReference.value = j == 4294967295L ? peekableSource.readLongLe() : j;
                 ElapsedTime longReference2 = this.uncompressedSize;
-                longReference2.value = longReference2.value == 4294967295L ? peekableSource.readLongLe() : 0L;
+                longReference2.value = longReference2.value == 4294967295L ? peekableSource.readLongLe() : longReference2.value;
                 ElapsedTime longReference3 = this.localHeaderOffset;
-                longReference3.value = longReference3.value == 4294967295L ? peekableSource.readLongLe() : 0L;
+                longReference3.value = longReference3.value == 4294967295L ? peekableSource.readLongLe() : longReference3.value;
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
