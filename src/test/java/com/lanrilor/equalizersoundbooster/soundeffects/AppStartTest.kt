@@ -157,4 +157,13 @@ class AppStartTest {
         assertNull(shadowOf(granted).lastRequestedPermission)
         assertNotNull(granted.findViewById<ViewPager2>(R.id.main_view_pager)!!.adapter)
     }
+
+    @Test
+    fun aCancelledNotificationRequestLeavesMainActivitySetUp() {
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO")
+        val main = open(Intent(app, MainActivity::class.java))
+        // a cancelled request answers with empty arrays
+        main.onRequestPermissionsResult(101, arrayOf(), IntArray(0))
+        assertNotNull(main.findViewById<ViewPager2>(R.id.main_view_pager)!!.adapter)
+    }
 }

@@ -92,6 +92,7 @@ class MainActivity : ThemedBaseActivity<ActivityMainBinding>() {
     var exitDialog: Dialog? = null
 
     var permissionHandled = false
+    private var pagerInitialized = false
     val REQ_CODE_SPEECH_INPUT = 111
     val viewPagerLazy = lazy(MainActivityLazyGetter<ViewPager2>(this, 26))
     val tabLayoutLazy = lazy(MainActivityLazyGetter<TabLayout>(this, 1))
@@ -380,10 +381,14 @@ class MainActivity : ThemedBaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * This can be called from more than one result path. Each call sets a new adapter, attaches
-     * another mediator and tab listener, and registers both receivers again.
+     * This can be called from more than one result path. Only the first call sets the adapter,
+     * attaches the mediator and tab listener, and registers both receivers; later calls return.
      */
     fun initViewPagerAndTabs() {
+        if (pagerInitialized) {
+            return
+        }
+        pagerInitialized = true
         (viewPagerLazy.value as ViewPager2).setAdapter(MusicPagerAdapter(this))
         (viewPagerLazy.value as ViewPager2).setUserInputEnabled(false)
         TabLayoutMediator(
@@ -667,7 +672,7 @@ class MainActivity : ThemedBaseActivity<ActivityMainBinding>() {
 
         // Only code 101, the notification request, goes on from here. Code 10001 has already been
         // handled above.
-        if (i != 101) {
+        if (i != 101 || iArr.isEmpty()) {
             return
         }
         if (iArr[0] != 0) {
