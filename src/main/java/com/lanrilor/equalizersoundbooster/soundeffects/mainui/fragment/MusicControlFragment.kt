@@ -104,15 +104,15 @@ class MusicControlFragment : BaseBindingFragment<MusicControlBinding>(R.layout.m
         super.onViewCreated(view, savedInstanceState)
         // Records whether the view is being rebuilt from saved state.
         restoredFromState = savedInstanceState != null
-        // Observed with the activity as owner, so the callbacks outlive this view; each time the
-        // view is created, another observer is added.
+        // Observed with the view lifecycle as owner, so the callbacks are removed when this view
+        // is destroyed.
         viewModel.showNotificationListenerLiveData.observe(
-            requireActivity(), MusicControlCallback(
+            viewLifecycleOwner, MusicControlCallback(
                 this, kind = 0
             )
         )
         viewModel.showMediaInfoLiveData.observe(
-            requireActivity(), MusicControlCallback(
+            viewLifecycleOwner, MusicControlCallback(
                 this, kind = 1
             )
         )
