@@ -413,30 +413,15 @@ class SettingActivity : ThemedBaseActivity<MainLayoutBinding>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Code 10001 arrives here from both the audio request and the fallback in
         // onActivityResult. A denial re-requests RECORD_AUDIO unless no rationale is offered for
-        // the media or storage permissions checked below, in which case the settings dialog is
-        // shown.
+        // RECORD_AUDIO, in which case the settings dialog is shown.
         if (requestCode == 10001) {
             if (grantResults.size > 0 && grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
-                // Without any rationale left to show, only the settings dialog can help
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
-                    val showAudioRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_AUDIO)
-                    val showImagesRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES)
-                    val showVideoRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_VIDEO)
-                    // All three must be false to open the dialog. If any one would still show a
-                    // rationale, the request is repeated instead.
-                    if (!showAudioRationale && !showImagesRationale && !showVideoRationale) {
-                        showStrPermissionDialog()
-                    } else {
-                        requestRecordAudioPermission()
-                    }
+                // Without any rationale left to show, only the settings dialog can help. If a
+                // rationale for RECORD_AUDIO would still show, the request is repeated instead.
+                if (!shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
+                    showStrPermissionDialog()
                 } else {
-                    val showWriteRationale = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    val showReadRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
-                    if (!showWriteRationale && !showReadRationale) {
-                        showStrPermissionDialog()
-                    } else {
-                        requestRecordAudioPermission()
-                    }
+                    requestRecordAudioPermission()
                 }
             } else if (!hasRequestedPermission) {
                 hasRequestedPermission = true
@@ -445,8 +430,8 @@ class SettingActivity : ThemedBaseActivity<MainLayoutBinding>() {
                 requestNotificationPermission()
             }
         } else if (requestCode == 101) {
-            // Zero is PERMISSION_GRANTED. This reads index 0 without a size check, so it relies on
-            // at least one result for code 101.
+            // Zero is PERMISSION_GRANTED. An empty result, from a cancelled request, is ignored.
+            if (grantResults.isEmpty()) return
             if (grantResults[0] == 0) {
                 onPermissionGranted()
             } else {
