@@ -17,10 +17,7 @@ class LedViewConfig() {
     var bangsHeight: Float = 113f
     var bangsTopRadius: Float = 54f
     var bangsBottomRadius: Float = 15f
-    /**
-     * This is the only val here, so it keeps 226f for the whole life of every instance.
-     */
-    val bangsBottomWidth: Float = 226f
+    var bangsBottomWidth: Float = 226f
 
     var holeCenterX: Float = 0.5f
     var holeCenterY: Float = 0.3f

@@ -459,6 +459,7 @@ class LedView : View {
             configuration.bangsHeight = bangsHeight
             configuration.bangsTopRadius = bangsTopRadius
             configuration.bangsBottomRadius = bangsBottomRadius
+            configuration.bangsBottomWidth = bangsBottomWidth
             configuration.holeCenterX = circlePointPercentX
             configuration.holeCenterY = circlePointPercentY
             configuration.holeWidth = holeWidth
