@@ -60,6 +60,8 @@ class BassBoostViewModel : BaseViewModel() {
             AppConstants.bassBoost?.release()
         } catch (ignored: Throwable) {
             ignored.printStackTrace()
+        } finally {
+            AppConstants.bassBoost = null
         }
     }
 
