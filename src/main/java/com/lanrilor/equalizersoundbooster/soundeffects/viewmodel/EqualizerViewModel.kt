@@ -201,6 +201,7 @@ class EqualizerViewModel : BaseViewModel() {
         } catch (ignored: Throwable) {
             ignored.printStackTrace()
         }
+        ViewFinder.equalizer = null
     }
 
     fun saveData() {
