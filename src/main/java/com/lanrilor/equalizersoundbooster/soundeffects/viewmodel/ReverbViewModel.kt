@@ -39,8 +39,8 @@ class ReverbViewModel : BaseViewModel() {
     }
 
     /**
-     * Keeps the released object in PreferenceUtils.reverb, so refresh and setEnable will not see
-     * null and will not recreate it.
+     * Clears PreferenceUtils.reverb after releasing it, so refresh and setEnable see null and
+     * recreate it.
      */
     fun release() {
         try {
@@ -48,6 +48,7 @@ class ReverbViewModel : BaseViewModel() {
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        PreferenceUtils.reverb = null
     }
 
     private fun getData() {
