@@ -621,35 +621,14 @@ class MainActivity : ThemedBaseActivity<ActivityMainBinding>() {
                 while (index < iArr.size) {
                     if (iArr[index] != 0) {
                         // Whether to request again or send the user to settings is decided from
-                        // the rationale flags of the media or storage permissions, not of
-                        // RECORD_AUDIO. When none of those flags is set, the settings dialog is
-                        // shown.
-                        if (Build.VERSION.SDK_INT > 32) {
-                            val audioRationale =
-                                shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_AUDIO")
-                            val imagesRationale =
-                                shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_IMAGES")
-                            val videoRationale =
-                                shouldShowRequestPermissionRationale("android.permission.READ_MEDIA_VIDEO")
-                            if (audioRationale || imagesRationale || videoRationale) {
-                                requestRecordAudioPermission()
-                                return@resultCheck
-                            } else {
-                                showStrPermissionDialog()
-                                return@resultCheck
-                            }
+                        // the rationale flag of RECORD_AUDIO. When it is not set, the settings
+                        // dialog is shown.
+                        if (shouldShowRequestPermissionRationale("android.permission.RECORD_AUDIO")) {
+                            requestRecordAudioPermission()
+                            return@resultCheck
                         } else {
-                            val writeRationale =
-                                shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")
-                            val readRationale =
-                                shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")
-                            if (!writeRationale && !readRationale) {
-                                showStrPermissionDialog()
-                                return@resultCheck
-                            } else {
-                                requestRecordAudioPermission()
-                                return@resultCheck
-                            }
+                            showStrPermissionDialog()
+                            return@resultCheck
                         }
                     } else {
                         index++
