@@ -104,6 +104,7 @@ class HomeViewModel : BaseViewModel() {
         } catch (ignored: Throwable) {
             ignored.printStackTrace()
         }
+        LoudnessEnhancerHolder.loudnessEnhancer = null
     }
 
     fun sendLoudnessProgressChange(currentLoudnessProgress: String) {
