@@ -113,7 +113,7 @@ class ActionClickListener(
                 val settingIntent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                 mainActivity.startActivity(settingIntent)
                 val audioManager = AudioHolder.audioManager
-                MediaPlayerHelper.togglePlayPause()
+                MediaPlayerHelper.playIfIdle()
             }
 
             5 -> {

@@ -113,9 +113,8 @@ class MediaPlayerHelper(val kind:Int) : PreloadCallback, ComponentFactory<Any>, 
 
 
         @JvmStatic
-        fun dispatchPreviousKey() {
+        fun dispatchPlayPauseKey() {
             try {
-                // Despite the method name, this sends PLAY_PAUSE, not a previous-track key.
                 val keyDown = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
                 val keyUp = KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)
                 val mAudioManager = AudioHolder.audioManager
@@ -127,11 +126,11 @@ class MediaPlayerHelper(val kind:Int) : PreloadCallback, ComponentFactory<Any>, 
         }
 
         @JvmStatic
-        fun togglePlayPause() {
+        fun playIfIdle() {
             try {
                 val am = AudioHolder.audioManager
                 // Only sends PLAY when nothing is playing; while music is active this does
-                // nothing, so it never pauses.
+                // nothing.
                 if (!am.isMusicActive) {
                     val keyDown = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY)
                     val keyUp = KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MEDIA_PLAY)

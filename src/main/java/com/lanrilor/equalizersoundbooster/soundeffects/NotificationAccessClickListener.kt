@@ -20,6 +20,6 @@ class NotificationAccessClickListener(
         // grant access.
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(hostActivity).sendBroadcast(LocalReceiver.createIntent())
         val audioManager = AudioHolder.audioManager
-        MediaPlayerHelper.togglePlayPause()
+        MediaPlayerHelper.playIfIdle()
     }
 }

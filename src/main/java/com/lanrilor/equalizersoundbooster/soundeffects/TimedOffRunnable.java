@@ -70,7 +70,7 @@ public final class TimedOffRunnable implements Runnable {
             case 1: {
                 if (MyApplication.getInstance().audioManager.isMusicActive()) {
                     AudioManager audioManager = AudioHolder.audioManager;
-                    MediaPlayerHelper.dispatchPreviousKey();
+                    MediaPlayerHelper.dispatchPlayPauseKey();
                 }
                 break;
             }

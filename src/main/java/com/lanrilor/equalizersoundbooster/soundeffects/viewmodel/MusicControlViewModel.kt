@@ -110,9 +110,9 @@ class MusicControlViewModel(application: Application) : BaseViewModel() {
         // With launch set, the pause key goes out directly and playerMusic is skipped, so it
         // cannot start the player instead.
         if (launch) {
-            MediaPlayerHelper.dispatchPreviousKey()
+            MediaPlayerHelper.dispatchPlayPauseKey()
         } else if (!playerMusic(currentSelectPackage)) {
-            MediaPlayerHelper.dispatchPreviousKey()
+            MediaPlayerHelper.dispatchPlayPauseKey()
         }
     }
 
