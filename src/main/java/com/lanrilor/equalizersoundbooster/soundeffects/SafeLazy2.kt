@@ -3,7 +3,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import java.io.Serializable
-import kotlin.UNINITIALIZED_VALUE as DOMImplementationRegistry
+import kotlin.UNINITIALIZED_VALUE
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 internal class SafeLazy2<T> : Lazy<T>, Serializable {
@@ -14,7 +14,7 @@ internal class SafeLazy2<T> : Lazy<T>, Serializable {
     // The field name is looked up by valueUpdater.
     @Volatile
     @JvmField
-    var OooOOOo: Any? = DOMImplementationRegistry
+    var storedValue: Any? = UNINITIALIZED_VALUE
 
     /**
      * Serializing forces initialization and writes an InitializedValue, so the initializer itself
@@ -26,9 +26,9 @@ internal class SafeLazy2<T> : Lazy<T>, Serializable {
 
     override val value: T
         get() {
-            val o = OooOOOo
-            val rn = DOMImplementationRegistry
-            // Any value other than DOMImplementationRegistry counts as already computed and is
+            val o = storedValue
+            val rn = UNINITIALIZED_VALUE
+            // Any value other than UNINITIALIZED_VALUE counts as already computed and is
             // returned without running the initializer.
             if (o !== rn) {
                 return o as T
@@ -48,10 +48,10 @@ internal class SafeLazy2<T> : Lazy<T>, Serializable {
                     }
                 } while (valueUpdater.get(this) === rn)
             }
-            return OooOOOo as T
+            return storedValue as T
         }
 
-    override fun isInitialized(): Boolean = OooOOOo !== DOMImplementationRegistry
+    override fun isInitialized(): Boolean = storedValue !== UNINITIALIZED_VALUE
 
     override fun toString(): String =
         if (isInitialized()) value.toString() else "Lazy value not initialized yet."
@@ -65,7 +65,7 @@ internal class SafeLazy2<T> : Lazy<T>, Serializable {
             AtomicReferenceFieldUpdater.newUpdater(
                 SafeLazy2::class.java,
                 Any::class.java,
-                "OooOOOo"
+                "storedValue"
             )
     }
 }

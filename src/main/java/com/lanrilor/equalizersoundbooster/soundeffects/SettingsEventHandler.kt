@@ -144,8 +144,8 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag,
         val instance = SettingsEventHandler()
 
         @JvmStatic
-        fun buildCacheFileName(url: String, ext: CacheExtension, isFinal: Boolean): String {
-            return "lottie_cache_${url.replace("\\W+".toRegex(), "")}${if (isFinal) ext.tempExtension() else ext.extension}"
+        fun buildCacheFileName(url: String, ext: CacheExtension, isTemp: Boolean): String {
+            return "lottie_cache_${url.replace("\\W+".toRegex(), "")}${if (isTemp) ext.tempExtension() else ext.extension}"
         }
 
         @JvmStatic
