@@ -30,8 +30,7 @@ import android.graphics.drawable.BitmapDrawable
 import com.elrino.billing.ui.VslBillingActivity
 import com.elrino.billing.ui.tools.VslToolsActivity
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
-import coil3.disk.DiskCache as AppState
-
+import coil3.disk.DiskCache
 /**
  * Each instance runs one fixed case chosen by caseIndex; capturedValue must be the type that case
  * casts to, or invoke throws ClassCastException. Any index outside 0 to 25 opens the billing
@@ -277,7 +276,7 @@ class ActionDispatcher(
                     else -> SingleLoadStrategy(fh.adUnit, fh.retryCount)
                 }
             }
-            14 -> { val storage = capturedValue as ViewModelHolder; storage.provider.stateLazy.value as AppState }
+            14 -> { val storage = capturedValue as ViewModelHolder; storage.provider.stateLazy.value as DiskCache }
             15 -> { capturedValue }
             16 -> { val b = capturedValue as ConfigProvider; ActivityLifecycleHolder.callback; Unit }
             17 -> { val observer = capturedValue as ActionDispatcher; observer(); Unit }

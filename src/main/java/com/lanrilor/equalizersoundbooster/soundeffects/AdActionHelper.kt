@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import android.content.Context
-import androidx.appcompat.app.AppCompatActivity as AdRequestHolder
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.lanrilor.equalizersoundbooster.soundeffects.AdRequestCounter as AdListenerHolder
 import kotlinx.coroutines.launch
@@ -338,7 +338,7 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
     }
 
     fun showAd(
-        activity: AdRequestHolder,
+        activity: AppCompatActivity,
         cachedAd: AdListenerHolder?,
         onAdClicked: () -> Unit = {},
         onAdImpression: () -> Unit = {},
@@ -363,7 +363,7 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
      * continues without an ad.
      */
     fun showInterstitialIfReady(
-        activity: AdRequestHolder,
+        activity: AppCompatActivity,
         canShow: Boolean,
         onNextAction: () -> Unit
     ) {
@@ -504,7 +504,7 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
     }
 
     suspend fun loadInterstitialSimple(
-        activity: AdRequestHolder,
+        activity: AppCompatActivity,
         it: String,
         afterAdapter: String
     ): Any? {
@@ -518,7 +518,7 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
     }
 
     suspend fun loadInterstitialWithRetry(
-        activity: AdRequestHolder,
+        activity: AppCompatActivity,
         usUnitId: String,
         afterAdapter: String,
         retryId: String

@@ -11,7 +11,7 @@ import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
 import androidx.appcompat.view.menu.MenuWrapperICS as ActionMenuWrapper
 import androidx.core.internal.view.SupportMenu as InitContext
 import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
-import java.util.HashMap as KeyedMap
+import java.util.HashMap
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
@@ -249,7 +249,7 @@ class AdSessionHelper : AnimatorCore, StateSource {
 
     fun createActionMenu(o0o: ModeKey, le: InitContext): Boolean {
         val pi = getOrCreateItem(o0o)
-        val e = payload as KeyedMap<InitContext?, Menu?>
+        val e = payload as HashMap<InitContext?, Menu?>
         var menu = e[le]
         // Menu wrappers are cached per context so repeated calls reuse the same wrapper.
         if (menu == null) {

@@ -36,7 +36,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.runtime.CompositionLocal as LocalKey
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode as LocalConsumerNode
 import androidx.compose.ui.node.currentValueOf
-import androidx.lifecycle.Lifecycle.State as Swipe
+import androidx.lifecycle.Lifecycle.State
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SavedStateHandle as StateHandle
 import androidx.lifecycle.SavedStateHandleAttacher
@@ -818,7 +818,7 @@ abstract class AnimatorListener : AnimationCallback {
         @JvmStatic
         fun enableSavedStateHandles(xr: OwnerContext) {
             val state = (xr.lifecycle as LifecycleRegistry).currentState
-            require(state == Swipe.INITIALIZED || state == Swipe.CREATED)
+            require(state == State.INITIALIZED || state == State.CREATED)
             // Registers the provider once, so repeat calls do nothing.
             if (xr.savedStateRegistry.getSavedStateProvider("androidx.lifecycle.internal.SavedStateHandlesProvider") == null) {
                 val bz1 = SavedStateHandlesProvider(xr.savedStateRegistry, xr as ViewModelOwner)

@@ -1,10 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import coil3.decode.DecodeResult as RequestResult
-import coil3.decode.Decoder as RequestRunner
-import coil3.decode.ExifOrientationStrategy as DataFetcher
-import coil3.decode.ImageSource as ConfigSource
-import coil3.request.Options as CacheStore
+import coil3.decode.DecodeResult
+import coil3.decode.Decoder
+import coil3.decode.ExifOrientationStrategy
+import coil3.decode.ImageSource
+import coil3.request.Options
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.sync.Mutex as RequestMutex
@@ -12,16 +12,16 @@ import kotlinx.coroutines.sync.Mutex as RequestMutexImpl
 
 class CoroutineRequestRunner(
     @JvmField
-    val configSource: ConfigSource,
+    val configSource: ImageSource,
     @JvmField
-    val cacheStore: CacheStore,
+    val cacheStore: Options,
     @JvmField
     val mutex: RequestMutex,
     @JvmField
-    val fetcher: DataFetcher,
-) : RequestRunner {
+    val fetcher: ExifOrientationStrategy,
+) : Decoder {
     // Runs the dispatcher while holding the mutex; the mutex is released on every path.
-    override suspend fun decode(): RequestResult {
+    override suspend fun decode(): DecodeResult {
         val lock = mutex
         // The lock is taken before the try block, so a failing lock() never reaches unlock in
         // finally.
@@ -31,7 +31,7 @@ class CoroutineRequestRunner(
                 EmptyCoroutineContext,
                 ActionDispatcher(this, 6)
             )
-            return result as RequestResult
+            return result as DecodeResult
         } finally {
             (lock as RequestMutexImpl).unlock()
         }

@@ -3,15 +3,14 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import androidx.compose.animation.core.AnimationScope
 import androidx.compose.animation.core.AnimationVector
 import kotlin.jvm.internal.Ref
-import androidx.compose.animation.core.Animation as TimeSpan
-import androidx.compose.animation.core.AnimationState as Listener
-
+import androidx.compose.animation.core.Animation
+import androidx.compose.animation.core.AnimationState
 // Hands each incoming time value on to AppLauncher together with the captured state.
 class DrawInvoker(
     val ref: Ref.ObjectRef<Any?>,
     val factor: Float,
-    val first: TimeSpan<Any?, AnimationVector>,
-    val second: Listener<Any?, AnimationVector>,
+    val first: Animation<Any?, AnimationVector>,
+    val second: AnimationState<Any?, AnimationVector>,
     val callback: (Any?)
     -> Any?,
 ) : Function1<Long, Any?> {

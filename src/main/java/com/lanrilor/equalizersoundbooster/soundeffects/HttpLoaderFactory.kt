@@ -1,8 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.content.Context
-import coil3.Uri as ImageRequest
-
+import coil3.Uri
 class HttpLoaderFactory(
     httpFetcher: LazyServiceFactory,
 ) : ProductKey {
@@ -16,7 +15,7 @@ class HttpLoaderFactory(
         params: DecodeParams,
         holder: ViewModelHolder,
     ): FetchResult? {
-        val request = data as ImageRequest
+        val request = data as Uri
 
         // Any non-HTTP scheme returns null so another factory can take the request.
         if (request.scheme != "http" && request.scheme != "https") return null

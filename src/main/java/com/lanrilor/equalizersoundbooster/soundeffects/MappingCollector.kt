@@ -2,13 +2,12 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
-import kotlinx.coroutines.flow.FlowCollector as oooo0Ooo
-
+import kotlinx.coroutines.flow.FlowCollector
 // Transforms or filters each value according to [kind] before handing it to [downstream].
 class MappingCollector(
-    private val downstream: oooo0Ooo<Any?>,
+    private val downstream: FlowCollector<Any?>,
     private val kind: Int,
-) : oooo0Ooo<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind) {
             MAP_PROTO_LANG -> {

@@ -4,7 +4,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.view.MotionEvent
 import android.view.View
-import com.facebook.appevents.codeless.CodelessLoggingEventListener as PreloadKeyChecker
+import com.facebook.appevents.codeless.CodelessLoggingEventListener
 import com.facebook.appevents.codeless.internal.EventBinding as EventMapping
 import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewListenerUtils
 
@@ -32,7 +32,7 @@ class OutsideTouchListener(
         // forwarded.
         if (root != null && host != null) {
             if (motionEvent.action == MotionEvent.ACTION_UP) {
-                PreloadKeyChecker.logEvent(mapping, root, host)
+                CodelessLoggingEventListener.logEvent(mapping, root, host)
             }
         }
 

@@ -1,9 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import androidx.compose.ui.text.Paragraph as o0O00OoO
-
+import androidx.compose.ui.text.Paragraph
 internal data class ParagraphInfo(
-    val paragraph: o0O00OoO,
+    val paragraph: Paragraph,
     val startIndex: Int,
     val endIndex: Int,
     val startLineIndex: Int,

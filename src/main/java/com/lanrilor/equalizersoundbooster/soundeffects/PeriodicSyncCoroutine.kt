@@ -2,11 +2,11 @@
 
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as ProductSource
-import androidx.compose.ui.input.pointer.PointerEvent as ProductList
-import androidx.compose.ui.input.pointer.PointerEventPass as ProductCategory
-import androidx.compose.ui.input.pointer.PointerId as ProductKey
-import androidx.compose.ui.input.pointer.PointerInputChange as ProductItem
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
 import java.util.ArrayList
 import kotlin.coroutines.Continuation as Continuation2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -28,14 +28,14 @@ class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (create(value as ProductSource, completion as Continuation2<Any?>) as PeriodicSyncCoroutine).invokeSuspend(Unit)
+        return (create(value as AwaitPointerEventScope, completion as Continuation2<Any?>) as PeriodicSyncCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
         var outcome = result
         val selector = scope
-        val source: ProductSource
+        val source: AwaitPointerEventScope
         // Resuming after a product list fetch continues directly in the polling loop.
         var resumedInLoop = false
         if (state != 0) {
@@ -43,16 +43,16 @@ class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation
                 if (state != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                source = adState as ProductSource
+                source = adState as AwaitPointerEventScope
                 outcome.throwOnFailure()
                 resumedInLoop = true
             } else {
-                source = adState as ProductSource
+                source = adState as AwaitPointerEventScope
                 outcome.throwOnFailure()
             }
         } else {
             outcome.throwOnFailure()
-            source = adState as ProductSource
+            source = adState as AwaitPointerEventScope
             adState = source
             state = 1
             // Setting state to 1 before the call means a suspended fetch resumes in the branch
@@ -63,26 +63,26 @@ class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation
             }
         }
         if (!resumedInLoop) {
-            val first = outcome as ProductItem
+            val first = outcome as PointerInputChange
             val id = first.id.value
-            selector.selectedId = ProductKey(id)
+            selector.selectedId = PointerId(id)
             selector.selectedInfo = first.position
             adState = source
             // State 2 marks that the next resume carries a product list and goes straight to the
             // loop.
             state = 2
-            outcome = ProductSources.fetchProducts(source, ProductCategory.Main, this)
+            outcome = ProductSources.fetchProducts(source, PointerEventPass.Main, this)
             if (outcome === coroutineSuspended) {
                 return coroutineSuspended
             }
         }
         do {
-            val list = (outcome as ProductList).changes
+            val list = (outcome as PointerEvent).changes
             val available = ArrayList<Any?>(list.size)
             val size = list.size
             for (i in 0 until size) {
                 val item = list[i]
-                if ((item as ProductItem).pressed) {
+                if ((item as PointerInputChange).pressed) {
                     available.add(item)
                 }
             }
@@ -95,7 +95,7 @@ class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation
                     break
                 }
                 match = available[index]
-                val id = (match as ProductItem).id.value
+                val id = (match as PointerInputChange).id.value
                 val current = selector.selectedId
                 // Keeps the previously selected product if it is still enabled; otherwise the
                 // first enabled one is chosen below.
@@ -104,12 +104,12 @@ class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation
                 }
                 index++
             }
-            var selected = match as ProductItem?
+            var selected = match as PointerInputChange?
             if (selected == null) {
-                selected = available.firstOrNull() as ProductItem?
+                selected = available.firstOrNull() as PointerInputChange?
             }
             if (selected != null) {
-                selector.selectedId = ProductKey(selected.id.value)
+                selector.selectedId = PointerId(selected.id.value)
                 selector.selectedInfo = selected.position
             }
             // With no enabled products the selection is cleared and polling ends; info from
@@ -120,7 +120,7 @@ class PeriodicSyncCoroutine(val scope: ProductSelector, completion: Continuation
             }
             adState = source
             state = 2
-            outcome = ProductSources.fetchProducts(source, ProductCategory.Main, this)
+            outcome = ProductSources.fetchProducts(source, PointerEventPass.Main, this)
         } while (outcome !== coroutineSuspended)
         return coroutineSuspended
     }

@@ -10,9 +10,9 @@ import java.util.concurrent.Executor
 import androidx.compose.ui.BiasAlignment as BiasPoint
 import androidx.compose.ui.BiasAlignment.Horizontal as HorizontalBias
 import androidx.compose.ui.BiasAlignment.Vertical as VerticalBias
-import androidx.compose.ui.platform.TextToolbar as ShownStateSource
-import androidx.compose.ui.platform.TextToolbarStatus as DisplayState
-import com.facebook.appevents.iap.InAppPurchaseSkuDetailsWrapper as BangsSettingBinding
+import androidx.compose.ui.platform.TextToolbar
+import androidx.compose.ui.platform.TextToolbarStatus
+import com.facebook.appevents.iap.InAppPurchaseSkuDetailsWrapper
 import com.facebook.appevents.iap.InAppPurchaseUtils as ReflectionHelper
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler as CrashGuard
 import com.google.firebase.annotations.concurrent.Background as ExecutorQualifier
@@ -40,8 +40,8 @@ class PreloadSource(
      * This constructor always sets type to 5 and keeps nothing of owner; the local state value is
      * never read.
      */
-    constructor(owner: ShownStateSource) : this(5) {
-        val state = DisplayState.Shown
+    constructor(owner: TextToolbar) : this(5) {
+        val state = TextToolbarStatus.Shown
     }
 
     companion object {
@@ -111,13 +111,13 @@ class PreloadSource(
         fun initBillingWrapper(context: Context): BillingWrapper? {
             // The binding is read and, when no cached one is available, created under the same
             // lock, so concurrent callers do not each build their own.
-            val binding = synchronized(BangsSettingBinding::class.java) {
-                val cached: BangsSettingBinding?
-                if (!CrashGuard.isObjectCrashing(BangsSettingBinding::class.java)) {
+            val binding = synchronized(InAppPurchaseSkuDetailsWrapper::class.java) {
+                val cached: InAppPurchaseSkuDetailsWrapper?
+                if (!CrashGuard.isObjectCrashing(InAppPurchaseSkuDetailsWrapper::class.java)) {
                     cached = try {
-                        BangsSettingBinding.getOrCreateInstance()
+                        InAppPurchaseSkuDetailsWrapper.getOrCreateInstance()
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(e, BangsSettingBinding::class.java)
+                        CrashGuard.handleThrowable(e, InAppPurchaseSkuDetailsWrapper::class.java)
                         null
                     }
                 } else {

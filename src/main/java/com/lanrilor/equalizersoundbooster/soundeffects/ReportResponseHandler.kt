@@ -1,7 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import com.facebook.GraphRequest.Callback as OooOooo
-import com.facebook.GraphResponse as Oooo0oo
+import com.facebook.GraphRequest.Callback
+import com.facebook.GraphResponse
 import com.facebook.internal.instrument.InstrumentUtility
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.internal.instrument.errorreport.ErrorReportHandler as ReportSender
@@ -13,8 +13,8 @@ import org.json.JSONException
  */
 class ReportResponseHandler(
     @JvmField val validReports: List<PendingReport>, @JvmField val kind: Int
-) : OooOooo {
-    override fun onCompleted(graphResponse: Oooo0oo) {
+) : Callback {
+    override fun onCompleted(graphResponse: GraphResponse) {
         when (kind) {
             // Kind 0 runs under CrashGuard, which reports any throwable. Other kinds run the same
             // removal without it.

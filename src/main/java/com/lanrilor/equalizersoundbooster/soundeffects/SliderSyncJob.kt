@@ -1,7 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.view.View
-import androidx.compose.runtime.Recomposer as ViewState
+import androidx.compose.runtime.Recomposer
 import androidx.lifecycle.LifecycleObserver as ViewLifecycleObserver
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import kotlin.jvm.internal.Ref.ObjectRef as SliderHolder
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.syncSliderState(
     sliderHolder: SliderHolder<*>,
-    viewState: ViewState,
+    viewState: Recomposer,
     lifecycleOwner: LifecycleHost,
     observer: ViewLifecycleObserver,
     rootView: View

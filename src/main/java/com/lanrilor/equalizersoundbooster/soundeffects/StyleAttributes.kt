@@ -1,8 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import androidx.compose.ui.text.PlatformParagraphStyle as ShadowStyle
-import androidx.compose.ui.text.style.LineHeightStyle as TextShadowStyle
-import androidx.compose.ui.text.style.TextIndent as DecorationStyle
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion as MotionStyle
 
 /**
@@ -14,9 +14,9 @@ class StyleAttributes(
     val fontWeight: Int,
     val textAlign: Int,
     val background: Long,
-    val decoration: DecorationStyle?,
-    val shadow: ShadowStyle?,
-    val textShadow: TextShadowStyle?,
+    val decoration: TextIndent?,
+    val shadow: PlatformParagraphStyle?,
+    val textShadow: LineHeightStyle?,
     val letterSpacing: Int,
     val height: Int,
     val textMotion: MotionStyle?,

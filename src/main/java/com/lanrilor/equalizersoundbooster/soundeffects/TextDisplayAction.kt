@@ -1,18 +1,17 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import androidx.compose.runtime.Composer as RecomposeScope
-import androidx.compose.ui.Modifier as Theme
-
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 class TextDisplayAction(
     private val text: String,
     private val duration: Long,
-    private val callback: Theme,
+    private val callback: Modifier,
     @Suppress("UNUSED_PARAMETER") changed: Int,
-) : (RecomposeScope, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The flags argument is ignored; a fixed flag of 1 is always passed on instead.
      */
-    override fun invoke(scope: RecomposeScope, flags: Int) {
+    override fun invoke(scope: Composer, flags: Int) {
         PayWallComponents.benefitItem(text, duration, callback, scope, FlagUtils.toFlagMask(1))
     }
 }

@@ -1,20 +1,19 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import androidx.compose.ui.graphics.Brush as RecyclerPoolSet
-import androidx.compose.ui.graphics.vector.PathNode as TextLayoutItem
-import com.lanrilor.equalizersoundbooster.soundeffects.VectorNode as LayoutBase
-
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.vector.PathNode
+import com.lanrilor.equalizersoundbooster.soundeffects.VectorNode
 /**
  * Value type compared field by field. equals and hashCode must cover the same fields, or equal
  * configs could land in different hash buckets.
  */
 class TextLayoutConfig(
     val name: String,
-    val items: List<TextLayoutItem>,
+    val items: List<PathNode>,
     val count: Int,
-    val primaryStyle: RecyclerPoolSet?,
+    val primaryStyle: Brush?,
     val primarySize: Float,
-    val secondaryStyle: RecyclerPoolSet?,
+    val secondaryStyle: Brush?,
     val secondarySize: Float,
     val spacing: Float,
     val lineCount: Int,
@@ -23,7 +22,7 @@ class TextLayoutConfig(
     val topPadding: Float,
     val rightPadding: Float,
     val bottomPadding: Float,
-) : LayoutBase() {
+) : VectorNode() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

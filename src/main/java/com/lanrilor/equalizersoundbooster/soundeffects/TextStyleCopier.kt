@@ -1,8 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import androidx.compose.ui.text.PlatformParagraphStyle as ShadowStyle
-import androidx.compose.ui.text.style.LineHeightStyle as TextShadowStyle
-import androidx.compose.ui.text.style.TextIndent as DecorationStyle
+import androidx.compose.ui.text.PlatformParagraphStyle
+import androidx.compose.ui.text.style.LineHeightStyle
+import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion as MotionStyle
 import com.lanrilor.equalizersoundbooster.soundeffects.CategoryMapper as MiscUtils
 
@@ -25,9 +25,9 @@ object TextStyleCopier {
         fontWeight: Int,
         textAlign: Int,
         background: Long,
-        decoration: DecorationStyle?,
-        shadow: ShadowStyle?,
-        textShadow: TextShadowStyle?,
+        decoration: TextIndent?,
+        shadow: PlatformParagraphStyle?,
+        textShadow: LineHeightStyle?,
         letterSpacing: Int,
         height: Int,
         textMotion: MotionStyle?

@@ -1,7 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import androidx.compose.runtime.Composer as RecomposeScope
-import androidx.compose.ui.Modifier as Theme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as BannerToolPresenter
 import com.elrino.billing.model.VslBannerToolConfig
 import com.elrino.billing.model.VslStyleConfig
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2
  * other value draws a VslBannerToolConfig item.
  */
 class ToolConfigClickHandler(
-    val receiver: Theme,
+    val receiver: Modifier,
     val target: Any?,
     val style: VslStyleConfig,
     val onClick: Function0<Unit>,
@@ -27,7 +27,7 @@ class ToolConfigClickHandler(
         when (kind) {
 
             0 -> {
-                p1 as RecomposeScope
+                p1 as Composer
                 val row = target as VslToolConfig
                 ListUtil.ToolItem(
                     receiver, row, style, onClick, p1, CoroutineScopeFactory.changedFlags(1),
@@ -37,7 +37,7 @@ class ToolConfigClickHandler(
 
             else -> {
                 // In this branch receiver has to be a BannerToolPresenter, or the cast throws.
-                p1 as RecomposeScope
+                p1 as Composer
                 val row = target as VslBannerToolConfig
                 ListUtil.BannerToolItem(
                     receiver as BannerToolPresenter, row, style, onClick, p1, CoroutineScopeFactory.changedFlags(1),

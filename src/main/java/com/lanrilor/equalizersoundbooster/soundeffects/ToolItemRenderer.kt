@@ -1,7 +1,7 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.compose.foundation.layout.height
-import androidx.compose.runtime.Composer as RecomposeScope
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.elrino.billing.model.VslBannerToolConfig
@@ -24,7 +24,7 @@ class ToolItemRenderer(
         p3: Any?
     ): Any? {
         // p2 is the composer scope and p3 carries the change flags.
-        val scope = p2 as RecomposeScope
+        val scope = p2 as Composer
         val flags = (p3 as Number).toInt()
         when (variant) {
             0 -> {

@@ -6,19 +6,19 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
 import androidx.compose.ui.graphics.vector.PathNode
 import kotlin.LazyThreadSafetyMode as LazyMode
-import androidx.compose.ui.graphics.Brush as FrameUpdater
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawScope as DrawTarget
 
 internal class TrimPathDrawable : ListenerHolder() {
 
-    var sourcePath: FrameUpdater? = null
+    var sourcePath: Brush? = null
     var sourceTrimStart = 0f
     var trimStart = 0f
     var trimOffset = 0f
     var pathDirty = false
     var cachedSegment: StrokeStyle? = null
 
-    var targetPath: FrameUpdater? = null
+    var targetPath: Brush? = null
     var sourceAlpha = 1f
 
     var trimEnd = 1f

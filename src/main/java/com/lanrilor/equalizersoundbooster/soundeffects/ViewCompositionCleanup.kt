@@ -1,10 +1,10 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import android.view.View
-import androidx.compose.runtime.Recomposer as ViewState
+import androidx.compose.runtime.Recomposer
 import androidx.compose.ui.platform.compositionContext
 
-suspend fun viewCompositionCleanup(compositionContext: ViewState, view: View) {
+suspend fun viewCompositionCleanup(compositionContext: Recomposer, view: View) {
     try {
         // collect suspends until the flow ends or is cancelled. The finally block runs in both
         // cases.

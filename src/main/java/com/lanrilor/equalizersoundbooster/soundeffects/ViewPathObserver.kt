@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.AdapterView
 import android.widget.ListView
 import com.facebook.FacebookSdk
-import com.facebook.appevents.codeless.CodelessLoggingEventListener as PreloadKeyChecker
+import com.facebook.appevents.codeless.CodelessLoggingEventListener
 import com.facebook.appevents.codeless.CodelessLoggingEventListener.AutoLoggingOnClickListener as AutoClickListener
 import com.facebook.appevents.codeless.CodelessLoggingEventListener.AutoLoggingOnItemClickListener as AutoItemClickListener
 import com.facebook.appevents.codeless.CodelessMatcher
@@ -64,11 +64,11 @@ class ViewPathObserver(
         // auto-logging one, so repeated layout passes don't wrap listeners again.
         if (!attachedListeners.contains(p.viewMapKey) && !assignedListener) {
             var autoLoggingListener: AutoClickListener? = null
-            if (!CrashShieldHandler.isObjectCrashing(PreloadKeyChecker::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(CodelessLoggingEventListener::class.java)) {
                 try {
                     autoLoggingListener = AutoClickListener(mapping, view, v)
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, PreloadKeyChecker::class.java)
+                    CrashShieldHandler.handleThrowable(e, CodelessLoggingEventListener::class.java)
                 }
             }
             v.setOnClickListener(autoLoggingListener)
@@ -83,11 +83,11 @@ class ViewPathObserver(
         val assignedListener = listener is AutoItemClickListener && listener.supportCodelessLogging
         if (!attachedListeners.contains(p.viewMapKey) && !assignedListener) {
             var autoLoggingListener: AutoItemClickListener? = null
-            if (!CrashShieldHandler.isObjectCrashing(PreloadKeyChecker::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(CodelessLoggingEventListener::class.java)) {
                 try {
                     autoLoggingListener = AutoItemClickListener(mapping, view, v)
                 } catch (e: Throwable) {
-                    CrashShieldHandler.handleThrowable(e, PreloadKeyChecker::class.java)
+                    CrashShieldHandler.handleThrowable(e, CodelessLoggingEventListener::class.java)
                 }
             }
             v.onItemClickListener = autoLoggingListener
