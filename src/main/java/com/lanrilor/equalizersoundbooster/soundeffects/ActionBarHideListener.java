@@ -33,9 +33,9 @@ public final class ActionBarHideListener extends AdFormat2 implements AnimationC
                         actionBarHost.containerView.setTranslationY(0.0F);
                     }
                 }
-                // 8 is View.GONE. The container is hidden and taken out of the transitioning state
-                // once the animation has finished.
-                actionBarHost.containerView.setVisibility(8);
+                // The container is hidden and taken out of the transitioning state once the
+                // animation has finished.
+                actionBarHost.containerView.setVisibility(View.GONE);
                 actionBarHost.containerView.setTransitioning(false);
                 actionBarHost.currentShowAnim = null;
                 androidx.appcompat.view.ActionMode.Callback actionModeCallback = actionBarHost.deferredModeDestroyCallback;

@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import android.graphics.PixelFormat;
 import android.animation.ValueAnimator;
 import android.graphics.Camera;
 import android.graphics.Canvas;
@@ -126,8 +127,7 @@ public abstract class AnimatedDrawable extends Drawable implements ValueAnimator
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT.
-        return -3;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

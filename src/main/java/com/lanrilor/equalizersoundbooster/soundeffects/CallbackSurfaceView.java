@@ -1,5 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects;
 
+import android.graphics.PixelFormat;
 import android.content.Context;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -36,8 +37,7 @@ public final class CallbackSurfaceView extends BaseSurfaceView implements Surfac
         // dropped once it is gone.
         this.controllerRef = new WeakReference(controller);
         SurfaceHolder holder = getHolder();
-        // -3 is PixelFormat.TRANSLUCENT.
-        holder.setFormat(-3);
+        holder.setFormat(PixelFormat.TRANSLUCENT);
         // drop callbacks whose target has already been collected
         Iterator it = CALLBACKS.iterator();
         while (it.hasNext()) {

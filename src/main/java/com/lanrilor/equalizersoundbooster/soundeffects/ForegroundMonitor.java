@@ -154,9 +154,8 @@ public class ForegroundMonitor implements Application.ActivityLifecycleCallbacks
             case 0: {
                 ActivityManager.RunningAppProcessInfo appProcessInfo = new ActivityManager.RunningAppProcessInfo();
                 ActivityManager.getMyMemoryState(appProcessInfo);
-                // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND, so any other importance
-                // counts as not visible.
-                boolean notVisible = appProcessInfo.importance != 100;
+                // Any importance other than foreground counts as not visible.
+                boolean notVisible = appProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
                 boolean noWindowFocus = true;
                 Collection adSessions = Collections.unmodifiableCollection(EventQueue.instance.listeners);
                 for (Iterator it = adSessions.iterator(); it.hasNext(); ) {

@@ -25,8 +25,7 @@ public final class LauncherAction implements Function0 {
         switch (this.index) {
             case 0: {
                 int i = LauncherActivity.$stable;
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, "Change to tester ad mode", 0).show();
+                Toast.makeText(activity, "Change to tester ad mode", Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             }
             case 1:

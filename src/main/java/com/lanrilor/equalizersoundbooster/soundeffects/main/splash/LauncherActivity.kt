@@ -130,10 +130,9 @@ class LauncherActivity : BaseActivity2() {
         if (!isTaskRoot && intent.hasCategory("android.intent.category.LAUNCHER") && intent.action != null && intent.action!!.startsWith("android.intent.action.MAIN")) {
             startActivity(
                 Intent(this, MainActivity::class.java).apply {
-                    // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK; without FLAG_ACTIVITY_NEW_TASK it
-                    // is ignored by startActivity, so the back stack is not cleared by this flag
-                    // alone.
-                    flags = 32768
+                    // Without FLAG_ACTIVITY_NEW_TASK, startActivity ignores FLAG_ACTIVITY_CLEAR_TASK,
+                    // so the back stack is not cleared by this flag alone.
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
                     // The relaunch is tagged with isFromNotification=true, so MainActivity treats
                     // it the same way as an entry from a notification.
                     putExtras(Bundle().apply { putBoolean("isFromNotification", true) })
@@ -145,10 +144,9 @@ class LauncherActivity : BaseActivity2() {
 
     override fun initViews(bundle: Bundle?) {
         window.statusBarColor = 0
-        // 1792 is LAYOUT_STABLE | LAYOUT_HIDE_NAVIGATION | LAYOUT_FULLSCREEN (256 + 512 + 1024),
-        // so the splash draws under the status and navigation bars; a status bar color of 0 keeps
+        // The splash draws under the status and navigation bars; a status bar color of 0 keeps
         // that area transparent.
-        window.decorView.systemUiVisibility = 1792
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         findViewById<ImageFilterView>(R.id.imgSplash).setOnClickListener(OoooO0O(this, 3))
     }
 

@@ -547,9 +547,8 @@ class MainActivity : ThemedBaseActivity<ActivityMainBinding>() {
                 requestRecordAudioPermission()
             }
         }
-        // -1 is RESULT_OK. A successful result for request code 1 that carries data closes the
-        // whole task.
-        if (i == 1 && intent != null && i2 == -1) {
+        // A successful result for request code 1 that carries data closes the whole task.
+        if (i == 1 && intent != null && i2 == RESULT_OK) {
             finishAffinity()
             finish()
         }
