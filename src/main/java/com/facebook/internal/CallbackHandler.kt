@@ -7,7 +7,7 @@ import android.os.Looper
 import android.os.Message
 import com.facebook.login.PlatformServiceConnection
 import com.lanrilor.equalizersoundbooster.soundeffects.AppSingleton
-import com.lanrilor.equalizersoundbooster.soundeffects.BroadcastRecord as CollectCommand
+import com.lanrilor.equalizersoundbooster.soundeffects.BroadcastRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.lanrilor.equalizersoundbooster.soundeffects.markCrashlyticsSessions
@@ -106,7 +106,7 @@ class CallbackHandler : Handler {
                         // are delivered in a later pass.
                         while (true) {
                             var count: Int
-                            var commands: Array<CollectCommand>
+                            var commands: Array<BroadcastRecord>
                             // Copy and clear happen under the lock, while onReceive runs outside
                             // it, so other threads are not blocked during delivery.
                             synchronized(appSigelton.lock) {

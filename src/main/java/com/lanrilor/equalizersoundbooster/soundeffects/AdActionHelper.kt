@@ -19,7 +19,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.view.inputmethod.InputConnection as EditorConnection
-import androidx.emoji2.text.EmojiSpan as AtomicSpan
+import androidx.emoji2.text.EmojiSpan
 import android.text.Selection
 import android.webkit.WebView
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
@@ -189,8 +189,8 @@ class AdActionHelper constructor(@JvmField val type: Int) : CodewordEncoder, Sca
                         length = Math.min(selectionEnd + afterLength, editable.length)
                     }
 
-                    val spans = editable.getSpans(selectionStart, length, AtomicSpan::class.java)
-                    // Text is deleted here only when an AtomicSpan overlaps the range. Otherwise
+                    val spans = editable.getSpans(selectionStart, length, EmojiSpan::class.java)
+                    // Text is deleted here only when an EmojiSpan overlaps the range. Otherwise
                     // false is returned and nothing is changed.
                     if (spans != null && spans.isNotEmpty()) {
                         // Widen the range so that touched spans are deleted as a whole

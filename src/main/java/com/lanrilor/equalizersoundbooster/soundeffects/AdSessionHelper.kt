@@ -5,11 +5,11 @@ import com.lanrilor.equalizersoundbooster.soundeffects.FloatAnimations as Compon
 import com.lanrilor.equalizersoundbooster.soundeffects.FloatAnimationModel as CallbackTarget
 import com.lanrilor.equalizersoundbooster.soundeffects.SessionOwner as Owner
 import kotlinx.coroutines.CompletableDeferred as Completable
-import kotlinx.coroutines.sync.Mutex as SessionHandle
+import kotlinx.coroutines.sync.Mutex
 import androidx.appcompat.view.ActionMode as ModeKey
 import androidx.appcompat.view.menu.MenuItemWrapperICS as MenuItemWrapper
 import androidx.appcompat.view.menu.MenuWrapperICS as ActionMenuWrapper
-import androidx.core.internal.view.SupportMenu as InitContext
+import androidx.core.internal.view.SupportMenu
 import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
 import java.util.HashMap
 import android.Manifest
@@ -247,9 +247,9 @@ class AdSessionHelper : AnimatorCore, StateSource {
         return vector
     }
 
-    fun createActionMenu(o0o: ModeKey, le: InitContext): Boolean {
+    fun createActionMenu(o0o: ModeKey, le: SupportMenu): Boolean {
         val pi = getOrCreateItem(o0o)
-        val e = payload as HashMap<InitContext?, Menu?>
+        val e = payload as HashMap<SupportMenu?, Menu?>
         var menu = e[le]
         // Menu wrappers are cached per context so repeated calls reuse the same wrapper.
         if (menu == null) {
@@ -426,7 +426,7 @@ class AdSessionHelper : AnimatorCore, StateSource {
         val completable = config as Completable<Unit>
         if (completable.isCompleted) return
 
-        val ah = source as SessionHandle
+        val ah = source as Mutex
         ah.lock()
 
         try {

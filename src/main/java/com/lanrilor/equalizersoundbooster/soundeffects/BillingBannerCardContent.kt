@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer as AppComposer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.ConstraintSet as ContentState
+import androidx.constraintlayout.compose.ConstraintSet
 import com.elrino.billing.model.VslBannerToolConfig
 import com.elrino.billing.model.VslStyleConfig
 
@@ -16,7 +16,7 @@ import com.elrino.billing.model.VslStyleConfig
  * once a scale is known.
  */
 class BillingBannerCardContent(
-    val contentState: ContentState,
+    val contentState: ConstraintSet,
     val onAction: () -> Unit,
     val bannerConfig: VslBannerToolConfig,
     val styleConfig: VslStyleConfig

@@ -3,7 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.graphics.PointF
 import android.graphics.Typeface
 import android.media.MediaMetadataRetriever
-import androidx.compose.ui.geometry.Rect as ContentValue
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
@@ -188,7 +188,7 @@ class ConfigHolder3 : TypefaceFactory, ValueParser,
         // 100 with margin 8 spans -8 to 108. size packs the width in its high 32 bits.
         val margin = with(density) { 30.dp.toPx() }
         val outline = WrappedValue(
-            ContentValue(-margin, 0.0f, Float.fromBits((size shr 32).toInt()) + margin, Float.fromBits(size.toInt()))
+            Rect(-margin, 0.0f, Float.fromBits((size shr 32).toInt()) + margin, Float.fromBits(size.toInt()))
         )
         return outline
     }

@@ -8,8 +8,7 @@ import kotlin.coroutines.Continuation as Continuation2
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-import kotlin.coroutines.jvm.internal.CompletedContinuation as Unintercepted
-
+import kotlin.coroutines.jvm.internal.CompletedContinuation
 abstract class Continuation3(
     completion: Continuation2<Any?>?,
     private val _context: CoroutineContext?
@@ -44,6 +43,6 @@ abstract class Continuation3(
         if (intercepted != null && intercepted !== this) {
             (context[ContinuationInterceptor]!! as CoroutineDispatcher).releaseInterceptedContinuation(intercepted)
         }
-        this.intercepted = Unintercepted
+        this.intercepted = CompletedContinuation
     }
 }

@@ -13,8 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties as SemanticsKeys
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 import androidx.compose.ui.semantics.isContainer
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.text.UrlAnnotation as StringAttribute
-import androidx.compose.ui.text.VerbatimTtsAnnotation as StringAnnotation
+import androidx.compose.ui.text.UrlAnnotation
+import androidx.compose.ui.text.VerbatimTtsAnnotation
 import androidx.compose.ui.unit.Dp as DpValue
 import androidx.compose.ui.unit.IntOffset as PackedIntOffset
 import androidx.compose.ui.unit.IntSize as PackedIntSize
@@ -46,10 +46,10 @@ class ConverterLambda(arity: Int, @JvmField val kind: Int) : LambdaBase(arity), 
                 return textUnit
             }
             1 -> {
-                return StringAnnotation((p1 as String?)!!)
+                return VerbatimTtsAnnotation((p1 as String?)!!)
             }
             2 -> {
-                return StringAttribute((p1 as String?)!!)
+                return UrlAnnotation((p1 as String?)!!)
             }
             3 -> return (p1 as SpanEntry).value
             4 -> {

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.Options as EncodeOptions
 import com.bumptech.glide.load.engine.Resource as BitmapResource
-import com.bumptech.glide.load.resource.gif.GifDrawable as GifState
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.util.ByteBufferUtil
 import com.facebook.appevents.codeless.CodelessMatcher.MatchedView as ResultMatch
 import com.facebook.appevents.codeless.CodelessMatcher.ViewMatcher as ViewPathFinder
@@ -142,7 +142,7 @@ class DefaultValue :
      * Returns false only when writing the frame buffer throws IOException.
      */
     public override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
-        val drawable: GifState = (data as BitmapResource<*>).get() as GifState
+        val drawable: GifDrawable = (data as BitmapResource<*>).get() as GifDrawable
         var result: Boolean = false
         try {
             // The read-only view has its own position, so writing it leaves the frame buffer's

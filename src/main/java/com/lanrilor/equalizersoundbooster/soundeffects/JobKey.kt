@@ -19,11 +19,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import com.facebook.FacebookSdk
 import com.google.zxing.BarcodeFormat as CodeFormat
 import com.google.zxing.EncodeHintType as EncodeHint
-import com.google.zxing.common.BitArray as Writer
+import com.google.zxing.common.BitArray
 import com.google.zxing.common.BitMatrix as BitGrid
 import com.facebook.appevents.internal.AppEventUtility
-import androidx.compose.ui.geometry.Rect as ContentValue
-
+import androidx.compose.ui.geometry.Rect
 /**
  * Each instance serves the interface selected by kind, and toString reports "EmptyAction" only for
  * kind 9.
@@ -54,7 +53,7 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, Releasable,
         val dimension = with(density) { OutlineDimens.verticalOffset.toPx() }
         // The rectangle runs from -dimension to height + dimension vertically, widening the
         // outline past both edges by the offset in pixels.
-        return WrappedValue(ContentValue(0.0f, -dimension, PixelConverter.width(size), PixelConverter.height(size) + dimension))
+        return WrappedValue(Rect(0.0f, -dimension, PixelConverter.width(size), PixelConverter.height(size) + dimension))
     }
 
     @Throws(JsonReadException::class)
@@ -245,7 +244,7 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, Releasable,
             tokens.addFirst(token)
             token = token.previous
         }
-        val bits = Writer()
+        val bits = BitArray()
         for (item in tokens) {
             item.appendTo(bits, text)
         }
@@ -257,7 +256,7 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, Releasable,
         var layers = 0
         var totalBitsInLayer = 0
         var wordSize = 0
-        var stuffedBits: Writer? = null
+        var stuffedBits: BitArray? = null
         if (userLayers == 0) {
             // Picks the smallest symbol that holds the data
             var found = false
@@ -307,8 +306,8 @@ class JobKey(@JvmField val kind: Int) : CancellableTask, Releasable,
         }
         val messageBits = AztecTextEncoder.generateCheckWords(stuffedBits!!, totalBitsInLayer, wordSize)
         var messageSizeInWords = stuffedBits.size / wordSize
-        val modeMessage = Writer()
-        val modeBits: Writer
+        val modeMessage = BitArray()
+        val modeBits: BitArray
         if (compact) {
             modeMessage.appendBits(layers - 1, 2)
             // Layers and word count are stored minus one, fitting 2 + 6 bits compact or 5 + 11

@@ -3,14 +3,14 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState as ScrollPolicy
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.semantics.*
 
 internal class ScrollSemanticsModifier(
     internal var parent: SemanticsParent,
-    internal var policy: ScrollPolicy,
+    internal var policy: LazyLayoutSemanticState,
     private var orientation: Orientation,
     private var canScroll: Boolean,
 ) : Modifier.Node(), SemanticsModifierNode {

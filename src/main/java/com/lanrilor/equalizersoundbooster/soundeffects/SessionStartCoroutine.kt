@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import com.google.firebase.sessions.api.SessionSubscriber.Name as DataCollectionType
+import com.google.firebase.sessions.api.SessionSubscriber
 
 /**
  * Collects the info for a session start event and logs it when session reporting is enabled.
@@ -25,7 +25,7 @@ class SessionStartCoroutine(
                         sessionDetails.sessionIndex,
                         sessionDetails.timestamp,
                         DataCollectionStatus(
-                                subscribers[DataCollectionType.PERFORMANCE].let {
+                                subscribers[SessionSubscriber.Name.PERFORMANCE].let {
                                     // A missing subscriber is reported as not installed, not
                                     // disabled.
                                     when {
@@ -34,7 +34,7 @@ class SessionStartCoroutine(
                                         else -> DataCollectionState.COLLECTION_DISABLED
                                     }
                                 },
-                                subscribers[DataCollectionType.CRASHLYTICS].let {
+                                subscribers[SessionSubscriber.Name.CRASHLYTICS].let {
                                     // Same three-way mapping as for PERFORMANCE, applied to the
                                     // CRASHLYTICS subscriber.
                                     when {

@@ -5,9 +5,9 @@ import android.os.Looper
 import android.os.SystemClock
 import android.util.Log
 import android.util.SparseArray
-import android.view.MenuItem as InitStage
+import android.view.MenuItem
 import android.view.accessibility.AccessibilityNodeInfo
-import androidx.appcompat.view.menu.MenuBuilder as InitContext
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.core.os.HandlerCompat
 import androidx.fragment.app.Fragment
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
@@ -252,8 +252,8 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag,
         return target
     }
     fun schedule(
-        current: InitContext?,
-        next: InitStage?
+        current: MenuBuilder?,
+        next: MenuItem?
     ) {
         val scheduler = target as InitScheduler
         val handler: Handler = scheduler.handler
@@ -285,7 +285,7 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag,
         // after now.
         scheduler.handler.postAtTime(task, current, uptimeMillis)
     }
-    fun cancel(initContext: InitContext?, stage: InitStage?) {
+    fun cancel(initContext: MenuBuilder?, stage: MenuItem?) {
         (target as InitScheduler).handler.removeCallbacksAndMessages(initContext)
     }
     fun notifyRecordUncaughtException(

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.Recomposer
 import androidx.lifecycle.LifecycleObserver as ViewLifecycleObserver
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
-import kotlin.jvm.internal.Ref.ObjectRef as SliderHolder
+import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun CoroutineScope.syncSliderState(
-    sliderHolder: SliderHolder<*>,
+    sliderHolder: ObjectRef<*>,
     viewState: Recomposer,
     lifecycleOwner: LifecycleHost,
     observer: ViewLifecycleObserver,

@@ -2,7 +2,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 import androidx.compose.foundation.gestures.awaitFirstDown as awaitFirstPress
 import androidx.compose.foundation.gestures.waitForUpOrCancellation as awaitRelease
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope as LaunchScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass as Phase
 import androidx.compose.ui.input.pointer.PointerInputChange as PointerInfo
 import com.lanrilor.equalizersoundbooster.soundeffects.SideEffectTarget.Companion.EMPTY
@@ -15,7 +15,7 @@ internal class StateRunCoroutine(
     private val callback: FontLoadAction,
     private val launchParam: SubscriptionOwner
 ) {
-    suspend fun LaunchScope.run() {
+    suspend fun AwaitPointerEventScope.run() {
         // This launch is not awaited; waiting for the press starts at once.
         launchScope.launch {
             launchParam.prepare()

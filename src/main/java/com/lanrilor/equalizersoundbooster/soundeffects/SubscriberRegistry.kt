@@ -1,6 +1,6 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import com.google.firebase.sessions.api.SessionSubscriber.Name as DataCollectionType
+import com.google.firebase.sessions.api.SessionSubscriber
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -8,12 +8,12 @@ import java.util.concurrent.ConcurrentHashMap
  * whether each of them collects data.
  */
 object SubscriberRegistry {
-    private val subscribers = ConcurrentHashMap<DataCollectionType, SessionSubscriberEntry>()
+    private val subscribers = ConcurrentHashMap<SessionSubscriber.Name, SessionSubscriberEntry>()
 
-    fun register(type: DataCollectionType, subscriber: SessionSubscriberEntry) {
+    fun register(type: SessionSubscriber.Name, subscriber: SessionSubscriberEntry) {
         subscribers[type] = subscriber
     }
 
     /** A copy of the subscribers registered so far. */
-    fun getSubscribers(): Map<DataCollectionType, SessionSubscriberEntry> = HashMap(subscribers)
+    fun getSubscribers(): Map<SessionSubscriber.Name, SessionSubscriberEntry> = HashMap(subscribers)
 }

@@ -3,8 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import androidx.constraintlayout.compose.ConstrainScope as ConstraintScope
 import androidx.constraintlayout.compose.ConstraintSetScope as ConstraintSetBuilder
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher as AppCoroutineElementA
-
+import kotlinx.coroutines.CoroutineDispatcher
 /**
  * One function object per behaviour, chosen by switching_field; an argument of the wrong type
  * throws ClassCastException from the cast in its branch.
@@ -84,9 +83,9 @@ class SwitchFunction1(@JvmField val switching_field: Int) : (Any?) -> Any? {
             }
             17 -> {
                 val element = obj as CoroutineContext.Element
-                // Returns the element only when it is an AppCoroutineElementA and null otherwise,
+                // Returns the element only when it is a CoroutineDispatcher and null otherwise,
                 // so this can act as a type filter over context elements.
-                if (element is AppCoroutineElementA) element else null
+                if (element is CoroutineDispatcher) element else null
             }
             18 -> {
                 val element = obj as CoroutineContext.Element

@@ -1,10 +1,9 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import androidx.compose.ui.geometry.Rect as ContentValue
-
+import androidx.compose.ui.geometry.Rect
 /**
  * An outline described by one rectangle.
  */
 abstract class ValueWrapper : ShapeOutline() {
-    abstract fun getValue(): ContentValue
+    abstract fun getValue(): Rect
 }

@@ -1,9 +1,8 @@
 package com.lanrilor.equalizersoundbooster.soundeffects
 
-import androidx.compose.ui.geometry.Rect as ContentValue
-
-class WrappedValue(private val value:ContentValue) : ValueWrapper() {
-    override fun getValue(): ContentValue {
+import androidx.compose.ui.geometry.Rect
+class WrappedValue(private val value:Rect) : ValueWrapper() {
+    override fun getValue(): Rect {
         return value
     }
 
