@@ -112,7 +112,6 @@ class ActionClickListener(
                 val mainActivity = payload as MainActivity
                 val settingIntent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
                 mainActivity.startActivity(settingIntent)
-                val audioManager = AudioHolder.audioManager
                 MediaPlayerHelper.playIfIdle()
             }
 

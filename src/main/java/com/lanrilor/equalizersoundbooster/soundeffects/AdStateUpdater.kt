@@ -2,7 +2,6 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 
 internal class AdStateUpdater(private val activity: LanguageBaseActivity) {
     fun update(item: LanguageItem) {
-        val DEFAULT_VARIANT = LanguageBaseActivity.DEFAULT_VARIANT
         val adapter = activity.adapterLazy.value
 
         // Selecting the item that is already selected returns early, so the list is only redrawn

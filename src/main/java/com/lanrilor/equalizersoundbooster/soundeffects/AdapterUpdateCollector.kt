@@ -4,7 +4,6 @@ class AdapterUpdateCollector(
     private val activityRef: LanguageBaseActivity
 ) {
     fun update(snapshot: List<LanguageItem>) {
-        val requiredVariant = LanguageBaseActivity.DEFAULT_VARIANT
         // Reading the lazy value creates the adapter on first update if it does not exist yet.
         val adapterRef = activityRef.adapterLazy.value
         adapterRef.submitList(snapshot)

@@ -23,7 +23,6 @@ class AppOpenLoadCallback(val owner: AppOpenManager2, val isPreload: Boolean) : 
         appOpenAd.adUnitId
         if (isPreload) {
             appOpenAd.adUnitId
-            val adType = AdFormat4.BANNER
             // A preload falls through to the splashAd assignment below.
         }
         // The ad is stored and its load time stamped.
@@ -31,6 +30,5 @@ class AppOpenLoadCallback(val owner: AppOpenManager2, val isPreload: Boolean) : 
         appOpenAd.setOnPaidEventListener(PaidListener(this, appOpenAd, 5))
         owner.splashAdLoadTime = Date().time
         appOpenAd.adUnitId
-        val adType = AdFormat4.BANNER
     }
 }

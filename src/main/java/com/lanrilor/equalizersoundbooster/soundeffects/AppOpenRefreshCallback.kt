@@ -26,7 +26,6 @@ class AppOpenRefreshCallback(val owner: AppOpenManager2, val isPreload: Boolean)
         appOpenAd.adUnitId
         if (isPreload) {
             appOpenAd.adUnitId
-            val adType = AdFormat4.BANNER
             // A preload never reaches the resumeAd assignment, because this branch throws first.
             throw NullPointerException()
         }
@@ -36,7 +35,6 @@ class AppOpenRefreshCallback(val owner: AppOpenManager2, val isPreload: Boolean)
         appOpenAd.setOnPaidEventListener(PaidListener(this, appOpenAd, 4))
         owner.resumeAdLoadTime = Date().time
         appOpenAd.adUnitId
-        val adType = AdFormat4.BANNER
         throw NullPointerException()
     }
 }

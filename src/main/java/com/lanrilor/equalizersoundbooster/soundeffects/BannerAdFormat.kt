@@ -15,7 +15,6 @@ object BannerAdFormat : BannerFormatBase() {
         // The cast requires a MaxBannerRequest; any other BannerRequest subtype throws
         // ClassCastException here.
         val maxRequest = request as MaxBannerRequest
-        val requestStartTime = System.currentTimeMillis()
 
         // Create banner view
         MaxAdView(null as String?, null as Context?)

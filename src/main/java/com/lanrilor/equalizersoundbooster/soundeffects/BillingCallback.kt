@@ -31,10 +31,6 @@ class BillingCallback(val listener: Any, val mode: Int) {
             else -> {
                 // Cast listener to VslBillingActivity
                 val activity = this.listener as VslBillingActivity
-                val viewCount = activity.viewCount
-
-                val logTag = "Debug_Paying"
-                val message = "Success in $activity - count view $viewCount"
 
                 // The flag is set before any work so a second success call does nothing and the
                 // activity is finished only once.

@@ -12,13 +12,11 @@ class InterstitialLoadCallback2(
         // The loaded ad is stored on the request before the request is published, so listeners see
         // it already filled in.
         request.interstitial = interstitialAd
-        val msg = "${banner.name} inters inters loaded"
         AdActionHelper.cachedAd = request
         banner.key.resumeSafely(request)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        val msg = "${banner.name} onAdFailedToLoad"
         // A failed load is reported under the same key with a null result, so waiters are notified
         // in both cases.
         banner.key.resumeSafely(null)

@@ -78,7 +78,6 @@ class KeyedStateQueue(
 
     // Debug output is only active when the tester flag is on.
     internal fun logEvent(msg: String) {
-        val message = "KEY[$key] $msg"
         if (AdConfigManager.getInstance().isDebug) {
             "FOR_TESTER_PRELOAD".uppercase()
         }
@@ -89,7 +88,6 @@ class KeyedStateQueue(
     }
 
     private fun logOperation(msg: String) {
-        val message = "KEY[$key] $msg"
         if (AdConfigManager.getInstance().isDebug) {
             "FOR_TESTER_PRELOAD".uppercase()
         }

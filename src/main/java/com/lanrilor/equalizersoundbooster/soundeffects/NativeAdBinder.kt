@@ -72,7 +72,6 @@ internal class NativeAdBinder(val adController: NativeAdHelper, completion: Cont
             // Both views must exist; with either missing, binding is skipped but the debug toast
             // and preload below still run.
             if (nativeContainer != null && controller.shimmerLayoutView != null) {
-                val adManager = AdConfigManager.getInstance()
                 val adResult = state.result.nativeAd
                 val shimmer = controller.shimmerLayoutView!!
 

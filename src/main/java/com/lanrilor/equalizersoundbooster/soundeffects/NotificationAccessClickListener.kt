@@ -19,7 +19,6 @@ class NotificationAccessClickListener(
         // The broadcast is sent right after launching settings, without waiting for the user to
         // grant access.
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(hostActivity).sendBroadcast(LocalReceiver.createIntent())
-        val audioManager = AudioHolder.audioManager
         MediaPlayerHelper.playIfIdle()
     }
 }

@@ -27,7 +27,6 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
-import java.nio.charset.Charset
 import java.util.Arrays
 import java.util.EnumSet
 import java.util.Locale
@@ -227,7 +226,6 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag,
         15 -> HandlerCompat.createAsync(Looper.getMainLooper())
         23 -> SparseArray<Any>(10)
         else -> {
-            val defaults = DefaultsHolder.DEFAULT
             var descriptorSource: MessageInfoSource = DEFAULT_INFO_SOURCE
             // When the descriptor factory class is not present, the built-in source stays in
             // place.
@@ -242,7 +240,6 @@ class SettingsEventHandler(@JvmField var target: Any?) : Tag,
             val sources = arrayOf<MessageInfoSource>(BuiltInInfoSources.GENERATED, descriptorSource)
             val composite = CompositeInfoSource()
             composite.sources = sources
-            val charset: Charset = ByteUtils.UTF8
             composite
         }
     })

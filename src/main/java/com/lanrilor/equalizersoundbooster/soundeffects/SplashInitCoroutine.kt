@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
  * preload follow-up ads, then wait for the app-open result and continue the splash flow.
  */
 internal suspend fun splashInitCoroutine(activity: LauncherActivity) {
-    val startTime = System.currentTimeMillis()
     // The interstitial deferred must finish before anything else here; every later step, including
     // the app-open start below, waits behind it.
     activity.interstitialDeferred.await()

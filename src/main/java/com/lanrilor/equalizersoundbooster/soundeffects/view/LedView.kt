@@ -268,8 +268,6 @@ class LedView : View {
 
             else -> {}
         }
-        val bangsCombinedWidth = min(bangsBottomWidth, bangsTopWidth)
-
 
         outlinePath.arcTo(topRightRect, -90f, 90f)
 
@@ -536,8 +534,6 @@ class LedView : View {
         )
 
 // Vẽ đáy của bangs (chiều rộng bằng effectiveBottomWidth)
-        val rect = bangsRect
-
         val notchRightStartX = notchLeftBottomX + effectiveBottomWidth
         lineTo(notchRightStartX, notchTopY)
 
