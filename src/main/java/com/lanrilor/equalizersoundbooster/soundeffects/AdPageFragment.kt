@@ -161,7 +161,7 @@ class AdPageFragment : OnboardingFragment3() {
         // The click listener is set after super.resetStartTime and replaces any earlier listener
         // on each call.
         requireView().findViewById<View>(R.id.btnNextOnboarding)
-            .setOnClickListener(com.facebook.internal.OoooO0O(this, 16))
+            .setOnClickListener(com.facebook.internal.ScreenClickListener(this, 16))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -59,7 +59,7 @@ class FullScreenAdOnboardingFragment : OnboardingNativeAdFragment2() {
     }
 
     override fun setNextButtonListener() {
-        requireView().findViewById<View?>(R.id.btnNextOnboarding)?.setOnClickListener(com.facebook.internal.OoooO0O(this, 12))
+        requireView().findViewById<View?>(R.id.btnNextOnboarding)?.setOnClickListener(com.facebook.internal.ScreenClickListener(this, 12))
     }
 
     override fun onBeforeAdLoad() {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.facebook.internal.OoooO0O
+import com.facebook.internal.ScreenClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -381,7 +381,7 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                 require(findViewById<View>(R.id.buttonLanguageNext) != null) { "Require id buttonLanguageNext as View for activity_language.xml" }
                 require(findViewById<View>(R.id.nativeAdView) != null) { "Require id nativeAdView as FrameLayout for activity_language.xml" }
                 require(findViewById<View>(R.id.shimmer_container_native) != null) { "Require id shimmer_container_native as ShimmerFrameLayout for activity_language.xml" }
-                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(OoooO0O(this, 6))
+                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(ScreenClickListener(this, 6))
                 // This collector runs alongside the one in initRecyclerView, so each new list is
                 // submitted to the adapter twice.
                 uiState.map { it.listLanguage }.distinctUntilChanged().onEach {
@@ -393,7 +393,7 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                 require(findViewById<View>(R.id.buttonLanguageNext) != null) { "Require id buttonLanguageNext as View for activity_language.xml" }
                 require(findViewById<View>(R.id.nativeAdView) != null) { "Require id nativeAdView as FrameLayout for activity_language.xml" }
                 require(findViewById<View>(R.id.shimmer_container_native) != null) { "Require id shimmer_container_native as ShimmerFrameLayout for activity_language.xml" }
-                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(OoooO0O(this, 11))
+                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(ScreenClickListener(this, 11))
                 uiState.map { it.listLanguage }.distinctUntilChanged().onEach {
                     (adapter as LanguageAdapter2).submitListCustomAd(it)
                 }.launchIn(lifecycleScope)
@@ -403,7 +403,7 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                 require(findViewById<View>(R.id.buttonLanguageNext) != null) { "Require id buttonLanguageNext as View for activity_language.xml" }
                 require(findViewById<View>(R.id.nativeAdView) != null) { "Require id nativeAdView as FrameLayout for activity_language.xml" }
                 require(findViewById<View>(R.id.shimmer_container_native) != null) { "Require id shimmer_container_native as ShimmerFrameLayout for activity_language.xml" }
-                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(OoooO0O(this, 14))
+                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(ScreenClickListener(this, 14))
                 uiState.map { it.listLanguage }.distinctUntilChanged().onEach {
                     (adapter as LanguageAdapter2).submitListCustomAd(it)
                 }.launchIn(lifecycleScope)
@@ -413,7 +413,7 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
                 require(findViewById<View>(R.id.buttonLanguageNext) != null) { "Require id buttonLanguageNext as View for activity_language.xml" }
                 require(findViewById<View>(R.id.nativeAdView) != null) { "Require id nativeAdView as FrameLayout for activity_language.xml" }
                 require(findViewById<View>(R.id.shimmer_container_native) != null) { "Require id shimmer_container_native as ShimmerFrameLayout for activity_language.xml" }
-                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(OoooO0O(this, 17))
+                findViewById<View>(R.id.buttonLanguageNext).setOnClickListener(ScreenClickListener(this, 17))
                 uiState.map { it.listLanguage }.distinctUntilChanged().onEach {
                     (adapter as LanguageAdapter2).submitListCustomAd(it)
                 }.launchIn(lifecycleScope)

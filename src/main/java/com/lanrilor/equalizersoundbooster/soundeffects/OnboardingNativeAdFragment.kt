@@ -67,7 +67,7 @@ internal class OnboardingNativeAdFragment : OnboardingFragment3() {
      */
     override fun resetStartTime() {
         super.resetStartTime()
-        requireView().findViewById<View>(R.id.btnNextOnboarding).setOnClickListener(com.facebook.internal.OoooO0O(this, 8))
+        requireView().findViewById<View>(R.id.btnNextOnboarding).setOnClickListener(com.facebook.internal.ScreenClickListener(this, 8))
     }
 
     override fun onPageVisible() {

@@ -157,7 +157,7 @@ class ScreenArgsFragmentB : OnboardingFragment3() {
         // Set after super.resetStartTime(); setOnClickListener replaces any earlier listener, so
         // the Next button calls onOnboardingPageNeedCloseAd.
         requireView().findViewById<View>(R.id.btnNextOnboarding)
-            .setOnClickListener(com.facebook.internal.OoooO0O(this, 13))
+            .setOnClickListener(com.facebook.internal.ScreenClickListener(this, 13))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

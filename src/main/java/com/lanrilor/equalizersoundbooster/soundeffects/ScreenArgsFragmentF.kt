@@ -3,7 +3,7 @@ package com.lanrilor.equalizersoundbooster.soundeffects
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
-import com.facebook.internal.OoooO0O
+import com.facebook.internal.ScreenClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
@@ -36,6 +36,6 @@ class ScreenArgsFragmentF : OnboardingFragment3() {
             "Require id btnNextOnboarding as View for fragment_onboarding.xml"
         }
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.btnNextOnboarding).setOnClickListener(OoooO0O(this, 19))
+        view.findViewById<View>(R.id.btnNextOnboarding).setOnClickListener(ScreenClickListener(this, 19))
     }
 }

@@ -45,7 +45,7 @@ class TextPageFragment : OnboardingNativeAdFragment2() {
     }
 
     override fun setNextButtonListener() {
-        requireView().findViewById<View?>(R.id.btnNextOnboarding)?.setOnClickListener(com.facebook.internal.OoooO0O(this, 15))
+        requireView().findViewById<View?>(R.id.btnNextOnboarding)?.setOnClickListener(com.facebook.internal.ScreenClickListener(this, 15))
     }
 
     override fun onBeforeAdLoad() {

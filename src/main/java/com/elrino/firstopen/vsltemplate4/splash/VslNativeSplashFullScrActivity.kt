@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import com.facebook.internal.OoooO0O
+import com.facebook.internal.ScreenClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.lanrilor.equalizersoundbooster.soundeffects.AdCallbacks
 import com.lanrilor.equalizersoundbooster.soundeffects.BaseActivity2
@@ -39,10 +39,10 @@ class VslNativeSplashFullScrActivity : BaseActivity2() {
             showShimmerEffect()
         }
         // Replaces the global close handler, so closing the ad, like Skip, leads on from the
-        // splash (OoooO0O case 10).
-        NativeFullScreenAdHolder.onAdClosed = { OoooO0O(this, 10).onClick(null) }
+        // splash (ScreenClickListener case 10).
+        NativeFullScreenAdHolder.onAdClosed = { ScreenClickListener(this, 10).onClick(null) }
         findViewById<TextView>(R.id.txtSkipAd).setOnClickListener {
-            OoooO0O(this, 10).onClick(it)
+            ScreenClickListener(this, 10).onClick(it)
         }
     }
 

@@ -15,7 +15,7 @@ import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language
 import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language14Activity
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
 import com.elrino.firstopen.vsltemplate4.splash.VslNativeSplashFullScrActivity
-import com.facebook.internal.OoooO0O
+import com.facebook.internal.ScreenClickListener
 import com.lanrilor.equalizersoundbooster.soundeffects.AdFullScreenResult
 import com.lanrilor.equalizersoundbooster.soundeffects.AdShowHelper
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
@@ -147,7 +147,7 @@ class LauncherActivity : BaseActivity2() {
         // The splash draws under the status and navigation bars; a status bar color of 0 keeps
         // that area transparent.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-        findViewById<ImageFilterView>(R.id.imgSplash).setOnClickListener(OoooO0O(this, 3))
+        findViewById<ImageFilterView>(R.id.imgSplash).setOnClickListener(ScreenClickListener(this, 3))
     }
 
     override fun attachBaseContext(context: Context?) {

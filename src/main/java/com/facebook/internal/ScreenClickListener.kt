@@ -47,22 +47,22 @@ import com.lanrilor.equalizersoundbooster.soundeffects.TriggerState
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
 
 /**
- * One click listener shared by many screens; OooOOOO picks the branch and fixes what type OooOOOo
+ * One click listener shared by many screens; kind picks the branch and fixes what type target
  * must be, so a mismatched pair fails with a cast exception on click.
  */
-class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnClickListener {
+class ScreenClickListener(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        when (OooOOOO) {
-            0 -> (OooOOOo as android.app.Dialog).cancel()
-            1 -> (OooOOOo as androidx.fragment.app.DialogFragment).dismiss()
+        when (kind) {
+            0 -> (target as android.app.Dialog).cancel()
+            1 -> (target as androidx.fragment.app.DialogFragment).dismiss()
             2 -> {
                 val instance = InterstitialNativeAdActivity.DEFAULT_INT
-                (OooOOOo as InterstitialNativeAdActivity).finish()
+                (target as InterstitialNativeAdActivity).finish()
             }
             3 -> {
                 val instance = LauncherActivity.DEFAULT_ROUTE
-                val activity = OooOOOo as LauncherActivity
+                val activity = target as LauncherActivity
                 val navigate = { activity.navigateNext() }
                 val manager = TriggerState.getInstance()
                 // Each click bumps pendingState; navigation fires once the count reaches
@@ -75,12 +75,12 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                     navigate()
                 }
             }
-            4 -> (OooOOOo as MaterialDatePicker<*>).view?.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle)?.performClick()
-            5 -> MaxNativeAdView.OooO00o(OooOOOo as MaxNativeAd, view)
+            4 -> (target as MaterialDatePicker<*>).view?.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle)?.performClick()
+            5 -> MaxNativeAdView.OooO00o(target as MaxNativeAd, view)
             6 -> {
                 // Cases 6, 11 and 14 differ only in which template stores the language and which
                 // screen follows.
-                val activity = OooOOOo as LanguageBaseActivity
+                val activity = target as LanguageBaseActivity
                 activity.loadLanguages()
                 val settings = AppContextHolder.preloadKeyChecker.getInstance()
                 // Stored before the selection is read; the selected language must be non-null here
@@ -94,16 +94,16 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 activity.startActivity(Intent(activity, VslFOOnboardingActivity::class.java))
                 activity.finish()
             }
-            7 -> ((OooOOOo as OnboardingFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
-            8 -> ((OooOOOo as OnboardingNativeAdFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
+            7 -> ((target as OnboardingFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
+            8 -> ((target as OnboardingNativeAdFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
             9 -> {
                 val instance = VslNativeFullScrReuseActivity.DEFAULT_INT
-                val activity = OooOOOo as VslNativeFullScrReuseActivity
+                val activity = target as VslNativeFullScrReuseActivity
                 activity.openNextScreen()
             }
             10 -> {
                 val instance = VslNativeSplashFullScrActivity.DEFAULT_INT
-                val activity = OooOOOo as VslNativeSplashFullScrActivity
+                val activity = target as VslNativeSplashFullScrActivity
                 // The paywall string is compared as remote config returns it, so a missing or
                 // unknown value falls through to normal navigation.
                 val prefs = RemoteConfigInstance.getInstance()
@@ -124,7 +124,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 activity.finish()
             }
             11 -> {
-                val activity = OooOOOo as LanguageBaseActivity
+                val activity = target as LanguageBaseActivity
                 activity.loadLanguages()
                 val settings = AppContextHolder.featureExtractor.getInstance()
                 settings.enableLfo()
@@ -142,10 +142,10 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 activity.startActivity(next)
                 activity.finish()
             }
-            12 -> ((OooOOOo as FullScreenAdOnboardingFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
-            13 -> ((OooOOOo as ScreenArgsFragmentB).getParentOnboarding() as OnboardingHost).goToNextPage()
+            12 -> ((target as FullScreenAdOnboardingFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
+            13 -> ((target as ScreenArgsFragmentB).getParentOnboarding() as OnboardingHost).goToNextPage()
             14 -> {
-                val activity = OooOOOo as LanguageBaseActivity
+                val activity = target as LanguageBaseActivity
                 activity.loadLanguages()
                 val settings = AppContextHolder.appConstants.getInstance()
                 settings.enableLfo()
@@ -162,10 +162,10 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 activity.startActivity(next)
                 activity.finish()
             }
-            15 -> ((OooOOOo as TextPageFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
-            16 -> ((OooOOOo as AdPageFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
+            15 -> ((target as TextPageFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
+            16 -> ((target as AdPageFragment).getParentOnboarding() as OnboardingHost).goToNextPage()
             17 -> {
-                val activity = OooOOOo as LanguageBaseActivity
+                val activity = target as LanguageBaseActivity
                 // The stored boolean and dispatcher action 22 are handed to the helper, which
                 // decides when and whether the action runs.
                 AdActionHelper.ZERO.showInterstitialIfReady(
@@ -175,7 +175,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 )
             }
             18 -> {
-                val screen = OooOOOo as OnboardingFragment
+                val screen = target as OnboardingFragment
                 val pairs = arrayOf(
                     "engagement_time" to (System.currentTimeMillis() - screen.startTimeMillis)
                 )
@@ -186,7 +186,7 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 (screen.getParentOnboarding() as OnboardingHost).goToNextPage()
             }
             19 -> {
-                val screen = OooOOOo as ScreenArgsFragmentF
+                val screen = target as ScreenArgsFragmentF
                 // Same as case 18 with the ob4_complete event.
                 val pairs = arrayOf(
                     "engagement_time" to (System.currentTimeMillis() - screen.startTime)
@@ -196,9 +196,9 @@ class OoooO0O(@JvmField val OooOOOo: Any, @JvmField val OooOOOO: Int) : View.OnC
                 tracker?.logEvent("ob4_complete", bundle)
                 (screen.getParentOnboarding() as OnboardingHost).goToNextPage()
             }
-            20 -> h1.OooO00o(OooOOOo as h1, view)
-            21 -> p1.OooO0oO(OooOOOo as p1, view)
-            else -> z0.OooO0o0(OooOOOo as z0, view)
+            20 -> h1.OooO00o(target as h1, view)
+            21 -> p1.OooO0oO(target as p1, view)
+            else -> z0.OooO0o0(target as z0, view)
         }
     }
 }
