@@ -4,7 +4,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import java.util.Date
 import java.util.Objects
-import kotlin.jvm.internal.Intrinsics
 
 /**
  * Load callback that stores a loaded app-open ad as the owner's resume ad.
@@ -14,8 +13,6 @@ class AppOpenRefreshCallback(val owner: AppOpenManager2, val isPreload: Boolean)
         loadAdError.message
         val adType = AdFormat4.APP_OPEN
         loadAdError.message
-        // No ad unit is available here, so this check always fails.
-        Intrinsics.checkNotNullParameter(null, "adUnit")
         if (AdConfigManager.getInstance().isDebug) {
             Objects.toString(adType)
         }
@@ -26,15 +23,12 @@ class AppOpenRefreshCallback(val owner: AppOpenManager2, val isPreload: Boolean)
         appOpenAd.adUnitId
         if (isPreload) {
             appOpenAd.adUnitId
-            // A preload never reaches the resumeAd assignment, because this branch throws first.
-            throw NullPointerException()
+            // A preload falls through to the resumeAd assignment below.
         }
-        // The ad is stored and its load time stamped before the throw below, so both fields are
-        // already set when it propagates.
+        // The ad is stored and its load time stamped.
         owner.resumeAd = appOpenAd
         appOpenAd.setOnPaidEventListener(PaidListener(this, appOpenAd, 4))
         owner.resumeAdLoadTime = Date().time
         appOpenAd.adUnitId
-        throw NullPointerException()
     }
 }
