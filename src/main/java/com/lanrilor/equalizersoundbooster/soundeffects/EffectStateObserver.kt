@@ -29,14 +29,13 @@ class EffectStateObserver(private val owner: EqualizerFragment, private val kind
                         return
                     }
                     val fftBuffer = data as FloatArray
-                    // Outside dance mode, visible LED views are hidden and this frame is skipped;
-                    // if they are already gone, they are shown again below.
+                    // Outside dance mode, visible LED views are hidden and every frame is skipped.
                     if (!MusicDanceState.danceEnabled) {
                         if (owner.binding.ledViewLeft.visibility == View.VISIBLE) {
                             owner.binding.ledViewLeft.visibility = View.GONE
                             owner.binding.ledViewRight.visibility = View.GONE
-                            return
                         }
+                        return
                     }
                     if (owner.binding.ledViewLeft.visibility == View.GONE) {
                         owner.binding.ledViewLeft.visibility = View.VISIBLE

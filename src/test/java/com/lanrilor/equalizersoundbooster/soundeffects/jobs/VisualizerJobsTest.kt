@@ -1,8 +1,11 @@
 package com.lanrilor.equalizersoundbooster.soundeffects.jobs
 
 import android.Manifest
+import android.media.AudioManager
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.lanrilor.equalizersoundbooster.soundeffects.AudioEffectConfig
+import com.lanrilor.equalizersoundbooster.soundeffects.EqualizerFragment
 import com.lanrilor.equalizersoundbooster.soundeffects.FftDataListener
 import com.lanrilor.equalizersoundbooster.soundeffects.MusicDanceState
 import com.lanrilor.equalizersoundbooster.soundeffects.R
@@ -70,5 +73,19 @@ class VisualizerJobsTest {
         FftDataListener().onFftDataCapture(null, fft, 44100)
         // (72 - 50) % 15
         assertEquals(7f, main.findViewById<LedView>(R.id.marqueeView)!!.speed, 0f)
+    }
+
+    @Test
+    fun outsideMusicDanceTheEqualizerLedsStayHiddenAndGetNoFrames() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<ViewPager2>(R.id.main_view_pager)!!.currentItem = 1
+        ShadowLooper.idleMainLooper()
+        val equalizer = main.supportFragmentManager.fragments.filterIsInstance<EqualizerFragment>().single()
+        shadowOf(app.getSystemService(AudioManager::class.java)).setIsMusicActive(true)
+
+        FftDataListener().onFftDataCapture(null, ByteArray(1024), 44100)
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, equalizer.binding.ledViewLeft.visibility)
+        assertEquals(0, equalizer.binding.ledViewLeft.mRawAudioBytes.size)
     }
 }
