@@ -355,14 +355,14 @@ abstract class LanguageBaseActivity(var variant: Int) : BaseActivity2() {
 
     fun navigateTo(clazz: Class<*>) {
         val intent = Intent(this, clazz)
+        // Extras of the current intent are copied first, so the selection and offset set below
+        // replace any older ones under the same keys.
+        intent.putExtras(getIntent())
         intent.putExtra("ARG_LFO_ITEM", _lfoLanguageData.value.languageSelected)
         // Reading the offset is wrapped so a failure only leaves the extra absent instead of
         // aborting navigation.
         val recyclerViewOffset = runCatching { recyclerView.computeVerticalScrollOffset() }.getOrNull()
         intent.putExtra("ARG_OFFSET_RECYCLER_VIEW", recyclerViewOffset)
-        // Extras of the current intent are copied last and overwrite the two just set if the same
-        // keys are already present, so an older selection or offset would win.
-        intent.putExtras(getIntent())
         startActivity(intent)
         // The activity finishes and the transition is disabled so the replacement screen appears
         // without animation in place of this one.
