@@ -63,12 +63,12 @@ open class PreloadBarcodeHelper(@JvmField val mode: Int) : BitmapPool, Component
         } else if (floorEnabled && !allPriceEnabled) {
             PreloadManager.getInstance().loadNativeAd(
                 activity,
-                VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE")
+                VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
             )
         } else if (!floorEnabled && allPriceEnabled) {
             PreloadManager.getInstance().loadNativeAd(
                 activity,
-                VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2")
+                VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE")
             )
         }
     }

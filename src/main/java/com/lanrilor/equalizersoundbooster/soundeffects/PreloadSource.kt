@@ -355,11 +355,11 @@ class PreloadSource(
         val primaryFlag = PrimaryAdFlag.INSTANCE
         if (!flags.isEnabled(primaryFlag) || !flags.isEnabled(SecondaryAdFlag.SHOW_LFO2_NATIVE)) {
             if (flags.isEnabled(primaryFlag) && !flags.isEnabled(SecondaryAdFlag.SHOW_LFO2_NATIVE)) {
-                companion.getInstance().loadNativeAd(activity, VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE"))
+                companion.getInstance().loadNativeAd(activity, VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2"))
                 return
             }
             if (!flags.isEnabled(primaryFlag) && flags.isEnabled(SecondaryAdFlag.SHOW_LFO2_NATIVE)) {
-                companion.getInstance().loadNativeAd(activity, VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2"))
+                companion.getInstance().loadNativeAd(activity, VslTemplate4Object.getNativeConfigFor("PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE"))
             }
             return
         }

@@ -8,9 +8,14 @@ import com.elrino.firstopen.vsltemplate4.language.language1.VslTemplate4Language
 import com.elrino.firstopen.vsltemplate4.onboarding.VslTemplate4OnboardingActivity
 import com.google.android.gms.ads.TestMode
 import com.lanrilor.equalizersoundbooster.soundeffects.AppContextHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.DefaultsHolder
+import com.lanrilor.equalizersoundbooster.soundeffects.LanguageItem
+import com.lanrilor.equalizersoundbooster.soundeffects.PreloadManager
+import com.lanrilor.equalizersoundbooster.soundeffects.VslLanguageItem
 import com.lanrilor.equalizersoundbooster.soundeffects.R
 import com.lanrilor.equalizersoundbooster.soundeffects.main.splash.LauncherActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import com.lanrilor.equalizersoundbooster.soundeffects.nextScreen
@@ -48,5 +53,33 @@ class Template4LanguageScreenTest {
         assertEquals(VslTemplate4OnboardingActivity::class.java.name, nextScreen().component!!.className)
         assertEquals("de", AppContextHolder.preloadVariant.getInstance().getSelectedLanguage())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    fun aNewChoiceReachesTheSecondLanguageScreenOverAnOlderOne() {
+        TestMode.failLoads = true
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val languageIntent = nextScreen().putExtra("ARG_LFO_ITEM", VslLanguageItem("English", null, "en-US"))
+        val activity = Robolectric.buildActivity(VslTemplate4Language14Activity::class.java, languageIntent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        activity.findViewById<RecyclerView>(R.id.recyclerViewLanguageList)!!
+            .findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        assertEquals("de", nextScreen().getParcelableExtra<LanguageItem>("ARG_LFO_ITEM")!!.languageCode)
+    }
+
+    @Test
+    fun withOnlyTheAllPriceFlagOnTheSecondScreensAllPriceAdIsPreloaded() {
+        TestMode.failLoads = true
+        DefaultsHolder.DEFAULT.preferences.edit().putBoolean("show_202_lfo2_n_native_high", false).commit()
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        val languageIntent = nextScreen()
+        PreloadManager.getInstance().queues.clear()
+        Robolectric.buildActivity(VslTemplate4Language14Activity::class.java, languageIntent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(PreloadManager.getInstance().hasEntry("PRELOAD_KEY_NATIVE_LFO2_ALL_PRICE"))
+        assertFalse(PreloadManager.getInstance().hasEntry("PRELOAD_KEY_NATIVE_LFO2_2FLOOR_2"))
     }
 }
