@@ -7,6 +7,7 @@ import com.lanrilor.equalizersoundbooster.soundeffects.AdConfigHolder
 import com.lanrilor.equalizersoundbooster.soundeffects.loadNativeAd
 import com.lanrilor.equalizersoundbooster.soundeffects.AdParcelable
 import com.lanrilor.equalizersoundbooster.soundeffects.AnalyticsHelper
+import com.lanrilor.equalizersoundbooster.soundeffects.AppConstants
 import com.lanrilor.equalizersoundbooster.soundeffects.LanguageBaseActivity
 import com.lanrilor.equalizersoundbooster.soundeffects.ConfigCasts
 import com.lanrilor.equalizersoundbooster.soundeffects.AppStartupHook
@@ -115,11 +116,10 @@ class VslTemplate2Language1Activity: LanguageBaseActivity(1) {
             // Inside the native-onboarding path, only the 2-floor flag leads on; without it
             // nothing is preloaded.
             if (isFloor2) {
-                preloadProvider.getPreloadManager()
                 val config = AppStartupHook.getConfig()
-                ConfigCasts.requireTemplate2(config)
-                // This branch always ends in an exception
-                throw NullPointerException()
+                val adIds = ConfigCasts.requireTemplate2(config).onboardingConfig.listOnboarding[0].nativeAd.nativeAdIds
+                // The first onboarding page's request, as the onboarding screen builds it.
+                preloadProvider.getPreloadManager().loadNativeAd(this, CloseableUtils.createAdRequest(0, AppConstants.resolveFlag(0), adIds))
             }
         } else {
             if (checker.isEnabled(OnboardingNativePreloadFlag)) {
