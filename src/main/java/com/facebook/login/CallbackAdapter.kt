@@ -263,8 +263,7 @@ class CallbackAdapter(val kind: Int, val firstArg: Any?, val secondArg: Any?) :
 			defaultMessage
 		}
 		ApiErrorType.UNKNOWN
-		EffectErrorException(statusCode!!, errorMessage, 0)
-		remoteConfigClient.propagateError()
+		remoteConfigClient.propagateError(EffectErrorException(statusCode!!, errorMessage, 0))
 	}
 
 	override fun accept(file: File) {
