@@ -361,10 +361,7 @@ class OooOo0o(
                     var matching = ArrayList<Any?>(fonts.size)
                     for (index in 0 until fonts.size) {
                         val font = fonts[index]
-                        // The style test does not depend on the font. When the request style is
-                        // not 0, no font matches here and the weight fallback below runs over
-                        // every font.
-                        if ((font as FontEntry).weight == weight && style == 0) {
+                        if ((font as FontEntry).weight == weight && font.style == style) {
                             matching.add(font)
                         }
                     }
@@ -372,7 +369,7 @@ class OooOo0o(
                         val styleMatching = ArrayList<Any?>(fonts.size)
                         for (index in 0 until fonts.size) {
                             val font = fonts[index]
-                            if (style == 0) {
+                            if ((font as FontEntry).style == style) {
                                 styleMatching.add(font)
                             }
                         }
