@@ -69,6 +69,12 @@ class DeferredCall(
                 } else {
                     inFragment.getEnterTransitionCallback()
                 }
+                // The callback hears that the shared elements, by name, have reached their end.
+                sharedElementsTransition?.onSharedElementEnd(
+                    ArrayList(transitionState.keys as Collection<String>),
+                    ArrayList(transitionState.values as Collection<android.view.View>),
+                    null
+                )
             }
             1 -> {
                 val input = third as Map<String, String>?
