@@ -55,15 +55,14 @@ public final class TypeAdapterFactoryImpl implements CallResultAdapter {
             }
         }
         if (this.useSingle) {
-            // The single, maybe and completable results are built without the observable, so the
-            // call is not wired into them.
-            return new SingleResult(0);
+            // The single, maybe and completable results take the call's observable as their source.
+            return new SingleResult(observable, 0);
         }
         if (this.useMaybe) {
-            return new MaybeResult(0);
+            return new MaybeResult(observable, 0);
         }
         if (this.useCompletable) {
-            return new CompletableResult();
+            return new CompletableResult(observable);
         }
         return observable;
     }
